@@ -23,26 +23,29 @@ public class PlaybackProgressTest {
         try (FakeEmby emby = new FakeEmby()) {
             Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-            String progress = await(emby, "\"IsPaused\":false");
+            String progress = await(emby, "\"IsPaused\":false", 50_000_000L);
             assertTrue(progress, progress.contains("\"ItemId\":\"item9\"") && ticks(progress) >= 50_000_000L);
 
             PlaybackControlsTest.press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
-            String pause = await(emby, "\"IsPaused\":true");
+            String pause = await(emby, "\"IsPaused\":true", ticks(progress));
             assertTrue(pause, ticks(pause) >= ticks(progress));
         }
     }
 
-    /** The first Sessions/Playing/Progress report holding part, waited for (the reports go out one at a time, off the main thread). */
-    private static String await(FakeEmby emby, String part) throws InterruptedException {
+    /**
+     * The first Sessions/Playing/Progress report holding part at minTicks or later, waited for while the player's clock
+     * moves (the reports go out one at a time, off the main thread, and the file loads when its answer comes).
+     */
+    private static String await(FakeEmby emby, String part, long minTicks) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             synchronized (emby.requests) {
                 for (String request : emby.requests) {
-                    if (request.startsWith("POST /emby/Sessions/Playing/Progress ") && request.contains(part)) {
+                    if (request.startsWith("POST /emby/Sessions/Playing/Progress ") && request.contains(part) && ticks(request) >= minTicks) {
                         return request;
                     }
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
         return "no progress report with " + part + ": " + emby.requests;
