@@ -44,7 +44,7 @@ public final class ActionTask2 implements Supplier2 {
      * The label comes from the caller. Its value must be one of run()'s cases, or the default
      * branch will cast these fields to the wrong types.
      */
-    public ActionTask2(CarouselState providerHandle, MutableValueHolder mutableValueHolder, Object obj, Object obj2, int i) {
+    public ActionTask2(HomeSettingsViewModel providerHandle, MutableValueHolder mutableValueHolder, Object obj, Object obj2, int i) {
         this.label = i;
         this.first = providerHandle;
         this.third = mutableValueHolder;
@@ -124,7 +124,7 @@ public final class ActionTask2 implements Supplier2 {
                 }
                 return unit;
             case 3:
-                CarouselState store = (CarouselState) this.first;
+                HomeSettingsViewModel store = (HomeSettingsViewModel) this.first;
                 MutableValueHolder pendingTwo = (MutableValueHolder) this.third;
                 CoroutineScope scope = (CoroutineScope) this.second;
                 PersistentValueState pendingOne = (PersistentValueState) this.fourth;

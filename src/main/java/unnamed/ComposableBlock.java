@@ -52,7 +52,7 @@ public final class ComposableBlock implements TriFunction {
         switch (mode) {
             case 0: {
                 ColumnScope column = (ColumnScope) first;
-                CarouselState itemsSpec = (CarouselState) second;
+                HomeSettingsViewModel itemsSpec = (HomeSettingsViewModel) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
                 ContentRepository contentRepository = (ContentRepository) fifth;
@@ -75,7 +75,7 @@ public final class ComposableBlock implements TriFunction {
             }
             case 1: {
                 String key = (String) first;
-                CarouselState itemsSpec = (CarouselState) second;
+                HomeSettingsViewModel itemsSpec = (HomeSettingsViewModel) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
                 ContentRepository contentRepository = (ContentRepository) fifth;

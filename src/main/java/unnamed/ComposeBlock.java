@@ -716,7 +716,7 @@ public final class ComposeBlock implements SuspendFunction2 {
             th2 onChange = (th2) fourth;
             UiComposer composer = (UiComposer) p1;
             ((Integer) p2).getClass();
-            MediaUiHelper.ResourceForm(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
+            MediaUiHelper.resourceSettingsItem(viewModel, scope, modifier, onChange, composer, ComposeUtils.updateChangedFlags(73));
             return unit;
          }
          case 23: {

@@ -123,8 +123,17 @@ class PlexClientCache(
         cache.clear()
     }
 
-    /** No lookup service is known for the server form: the query is reported as not found. */
-    override suspend fun lookup(query: String): LookupState = LookupError("No server found for \"" + query + "\"")
+    /** The media libraries of the resource whose id is query (the resource settings' My media rows), asked of its client. */
+    override suspend fun lookup(query: String): LookupState {
+        val client = synchronized(this) { cache[CacheKeyId(query)]?.client } ?: return LookupError("No server found for \"" + query + "\"")
+        return try {
+            LookupLoaded(client.libraries().map { MediaLibrary(query, it.id, it.name, it.type, it.key, it.parentId, it.imageUrl) })
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            LookupError(e.message ?: e.toString())
+        }
+    }
 
     fun getCounterValue(id: String, name: String): Long {
         // Unknown id and name pairs read as 0.

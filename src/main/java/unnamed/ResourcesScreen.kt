@@ -31,19 +31,27 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val routesFirst = remember { ComposeHelpers2.createState(false) }
     // Each opening of the form has its own form view model (the first commit's form keeps a loaded draft for the same id).
     val formCount = remember { ComposeHelpers2.createState(0) }
+    // The resource whose settings page (the row menu's Resource settings) is open.
+    val settingsFor = remember { ComposeHelpers2.createState(null) }
     val editingId = editing.value as String?
-    if (editingId != null) {
+    val settingsResource = settingsFor.value as MediaServerResource?
+    if (settingsResource != null) {
+        ResourceSettings(entry, container, library, settingsResource, formCount.value as Int) {
+            settingsFor.value = null; formCount.value = formCount.value as Int + 1
+        }
+    } else if (editingId != null) {
         ServerForm(entry, container, editingId, routesFirst.value == true, formCount.value as Int) {
             editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
         }
     } else {
-        ResourceList(container, library, { id -> editing.value = id }) { id -> routesFirst.value = true; editing.value = id }
+        ResourceList(container, library, { id -> editing.value = id }, { settingsFor.value = it }) { id -> routesFirst.value = true; editing.value = id }
     }
 }
 
 /** The resources, "Add resource" and the action menu of the resource it is open for. */
 @Composable
-private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit, onRoutes: (String) -> Unit) {
+private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit,
+        onSettings: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
     val resources = library.libraryItems.collectAsState().value
     val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
@@ -73,6 +81,12 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
         // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
         ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library, rh2 { Unit },
             toolbarScope, hiddenPrompt, hiddenPassword, message).e(LazyListLayout.ITEM_SCOPE, composer, 0)
+        // The toolbar's Hidden space while locked asks for the local PIN (J66): the PIN dialog (AppUtils2.kt's pinDialog,
+        // checking it), which unlocks the hidden resources and enters the hidden space.
+        if (hiddenPrompt.value == true) {
+            pinDialog(false, focus, rh2 { hiddenPrompt.value = false; Unit }, PinCheck(container.mediaRepository),
+                rh2 { hiddenPrompt.value = false; hiddenSpace.value = true; Unit }, composer as bj2, 0)
+        }
         if (resources.isEmpty()) {
             AppText(localizedString("还没有资源", "No resources yet"))
         }
@@ -100,7 +114,7 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
             val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState,
                 rh2 { menuFor.value = null; Unit },
                 th2 { onEdit((it as MediaServerResource).id); Unit },
-                th2 { Unit }, th2 { Unit },
+                th2 { Unit }, th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
                 hidePending, routesOpen, passwordOpen, newPassword, confirmPassword, deleteOpen, unhidePending, deletePending)
             AppColumn {
                 AppText(open.name, style = LocalAppTypography.current.labelMedium)
@@ -140,6 +154,43 @@ private fun ResourceStatus(library: LibraryManager, resource: MediaServerResourc
     LaunchedEffect(resource.id, config) { library.refreshStatistics(StatisticsRequest(resource.id, null, config, true)) }
     val state = if (stats == null || !stats.isLoaded) null else ServerState(stats.error == null)
     PlayerUiUtils.ServerInfoCard(resource, null, state, stats?.statistics as Counts?, false, appComposer, 0)
+}
+
+/**
+ * A resource's settings (J63, the row menu's Resource settings): the first commit's page (SettingsPageContent kind 2: the
+ * resource's card, its home display, aggregation and playback link rows over a form view model loaded with it, Save and
+ * Cancel); Save stores the resource and closes the page.
+ */
+@Composable
+private fun ResourceSettings(entry: NavEntry, container: AppContainer, library: LibraryManager, resource: MediaServerResource,
+        count: Int, onDone: () -> Unit) {
+    val composer = appComposer
+    val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-settings-$count",
+        container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
+    LaunchedEffect(resource.id) { form.load(resource.id) }
+    val formState = remember { ComposeHelpers2.createState(form.state.value) }
+    formState.value = form.state.collectAsState().value
+    val unlocked = remember { ComposeHelpers2.createState(false) }
+    unlocked.value = library.showHiddenFlow.collectAsState().value
+    val imageFailed = remember { ComposeHelpers2.createState(false) }
+    val scope = remember { EffectsKt.rememberScope(composer) }
+    val registry = remember { FocusRegistry() }
+    // Once the resource is loaded the page shows its rows and the focus enters them, on the first: the focus carousel
+    // switch (tagged "carousel" by HomeSettingsRenderer).
+    val loaded = (formState.value as ResourceFormState).loaded
+    FocusScopeContainer(if (loaded) "resource-settings" else "resource-settings-loading", registry, "carousel", false) {
+        SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, false, scope, registry,
+            th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)
+    }
+}
+
+/** The hidden space prompt's check of the PIN typed (a suspend call with the dialog's continuation): true unlocks. */
+private class PinCheck(private val repository: ResourceRepository) : ii2 {
+    override fun e(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val check: suspend () -> Any? = { repository.verifyPin(p1 as String) }
+        @Suppress("UNCHECKED_CAST")
+        return (check as (Any?) -> Any?)(p3)
+    }
 }
 
 /** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */

@@ -7,7 +7,7 @@ import java.util.List;
  * section at index of the edited home state, shown by its label.
  */
 public final class SectionEditContent implements TriFunction {
-    public final CarouselState carousel;
+    public final HomeSettingsViewModel carousel;
     public final int index;
     public final Object onClick;
     public final Object coroutineScope;
@@ -15,7 +15,7 @@ public final class SectionEditContent implements TriFunction {
     public final ValueState firstState;
     public final ValueState secondState;
 
-    public SectionEditContent(CarouselState carousel, int index, Object onClick, Object coroutineScope, Object contentRepository, ValueState firstState, ValueState secondState) {
+    public SectionEditContent(HomeSettingsViewModel carousel, int index, Object onClick, Object coroutineScope, Object contentRepository, ValueState firstState, ValueState secondState) {
         this.carousel = carousel;
         this.index = index;
         this.onClick = onClick;

@@ -29,7 +29,7 @@ public final class SettingsComposable implements ii2 {
      * Kind 0, the home-settings screen. Note that str is stored in dataSourceKey and carouselState
      * in sectionsState, not in the fields their names suggest.
      */
-    public SettingsComposable(rh2 supplier, CoroutineScope coroutineScope, CoroutineScope2 coroutineScope2, String str, CarouselState carouselState, Component component, d94 mutableValueHolder, String str2, String str3, String str4, d94 mutableValueHolder2, d94 mutableValueHolder3) {
+    public SettingsComposable(rh2 supplier, CoroutineScope coroutineScope, CoroutineScope2 coroutineScope2, String str, HomeSettingsViewModel carouselState, Component component, d94 mutableValueHolder, String str2, String str3, String str4, d94 mutableValueHolder2, d94 mutableValueHolder3) {
         this.kind = 0;
         this.owner = supplier;
         this.component = coroutineScope;
@@ -155,10 +155,10 @@ public final class SettingsComposable implements ii2 {
                             rh2 supplier2 = (rh2) rememberedValue;
                             // The confirm action also captures the carousel state, so a change
                             // there must rebuild it too.
-                            boolean changed2 = composer.j((CarouselState) obj5) | composer.j((CoroutineScope) obj11) | ((i3 & 0xe) == 4 || (i3 & 8) != 0 && composer.j(composableSingletons));
+                            boolean changed2 = composer.j((HomeSettingsViewModel) obj5) | composer.j((CoroutineScope) obj11) | ((i3 & 0xe) == 4 || (i3 & 8) != 0 && composer.j(composableSingletons));
                             Object rememberedValue2 = composer.P();
                             if (changed2 || rememberedValue2 == arrangementStrategy) {
-                                rememberedValue2 = new ActionTask2((CarouselState) obj5, mutableValueHolder, (CoroutineScope) obj11, composableSingletons, 3);
+                                rememberedValue2 = new ActionTask2((HomeSettingsViewModel) obj5, mutableValueHolder, (CoroutineScope) obj11, composableSingletons, 3);
                                 composer.n0(rememberedValue2);
                             }
                             // The sheet key is "component-restore:" followed by the data source
@@ -178,7 +178,7 @@ public final class SettingsComposable implements ii2 {
                                 rememberedValue3 = new CarouselToggleCallback((CoroutineScope) obj11, composableSingletons, 0);
                                 composer.n0(rememberedValue3);
                             }
-                            UiHelpers.renderStatus((CarouselState) obj5, (String) obj9, (CoroutineScope2) obj10, (String) obj8, (th2) rememberedValue3, composer, 520);
+                            UiHelpers.renderStatus((HomeSettingsViewModel) obj5, (String) obj9, (CoroutineScope2) obj10, (String) obj8, (th2) rememberedValue3, composer, 520);
                             composer.s(false);
                         } else {
                             composer.d0(253232766);
@@ -218,7 +218,7 @@ public final class SettingsComposable implements ii2 {
                             rememberedValue5 = new SwitchingCallable(1, supplier3);
                             composer.n0(rememberedValue5);
                         }
-                        Dialogs.ConfirmDialog(stringResource4, (rh2) rememberedValue5, null, cm0.W(606458549, new ComposableBlock(str2, (CarouselState) obj5, i4, supplier3, (CoroutineScope) obj11, composableSingletons, mutableValueHolder2, mutableValueHolder3, 1), composer), composer, 3072, 4);
+                        Dialogs.ConfirmDialog(stringResource4, (rh2) rememberedValue5, null, cm0.W(606458549, new ComposableBlock(str2, (HomeSettingsViewModel) obj5, i4, supplier3, (CoroutineScope) obj11, composableSingletons, mutableValueHolder2, mutableValueHolder3, 1), composer), composer, 3072, 4);
                         composer.s(false);
                         // The restore sheet and the status row repeat after the dialog, with the
                         // same constants as the other branch. Keep both copies in step.
@@ -234,10 +234,10 @@ public final class SettingsComposable implements ii2 {
                                 composer.n0(rememberedValue6);
                             }
                             rh2 supplier5 = (rh2) rememberedValue6;
-                            boolean changed7 = composer.j((CarouselState) obj5) | composer.j((CoroutineScope) obj11) | ((i3 & 0xe) == 4 || (i3 & 8) != 0 && composer.j(composableSingletons));
+                            boolean changed7 = composer.j((HomeSettingsViewModel) obj5) | composer.j((CoroutineScope) obj11) | ((i3 & 0xe) == 4 || (i3 & 8) != 0 && composer.j(composableSingletons));
                             Object rememberedValue7 = composer.P();
                             if (changed7 || rememberedValue7 == arrangementStrategy) {
-                                rememberedValue7 = new ActionTask2((CarouselState) obj5, mutableValueHolder, (CoroutineScope) obj11, composableSingletons, 3);
+                                rememberedValue7 = new ActionTask2((HomeSettingsViewModel) obj5, mutableValueHolder, (CoroutineScope) obj11, composableSingletons, 3);
                                 composer.n0(rememberedValue7);
                             }
                             UiComponents.showSheet(stringResource5, stringResource6, (CoroutineScope2) obj10, StringConcat.concat("component-restore:", (String) obj9), supplier5, (rh2) rememberedValue7, composer, 512);
@@ -254,7 +254,7 @@ public final class SettingsComposable implements ii2 {
                                 rememberedValue8 = new CarouselToggleCallback((CoroutineScope) obj11, composableSingletons, 0);
                                 composer.n0(rememberedValue8);
                             }
-                            UiHelpers.renderStatus((CarouselState) obj5, (String) obj9, (CoroutineScope2) obj10, (String) obj8, (th2) rememberedValue8, composer, 520);
+                            UiHelpers.renderStatus((HomeSettingsViewModel) obj5, (String) obj9, (CoroutineScope2) obj10, (String) obj8, (th2) rememberedValue8, composer, 520);
                             composer.s(false);
                         } else {
                             composer.d0(253232766);

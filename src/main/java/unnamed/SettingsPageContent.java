@@ -1578,7 +1578,7 @@ public final class SettingsPageContent implements ii2 {
                                     2);
                             composer2.n0(launchPlaybackAction);
                         }
-                        MediaUiHelper.ResourceForm(connectionViewModel, playerScope,
+                        MediaUiHelper.resourceSettingsItem(connectionViewModel, playerScope,
                                 playbackParams, (th2) launchPlaybackAction, composer2, 72);
                         composer2.s(false);
                     }

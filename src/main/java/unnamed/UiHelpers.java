@@ -80,7 +80,7 @@ public final class UiHelpers extends LocalProviders {
      * section being edited, by its typed title or else its data source, and the labels of the fields a save found
      * missing; choosing it hands the data source key to onFocus, which focuses that row.
      */
-    public static void renderStatus(CarouselState state, String dataSourceKey, CoroutineScope2 scope, String route, th2 onFocus,
+    public static void renderStatus(HomeSettingsViewModel state, String dataSourceKey, CoroutineScope2 scope, String route, th2 onFocus,
             Composer composer, int changed) {
         ComponentEditor editor = ((ComponentHomeState) state.state.getValue()).editor;
         composer.startReplaceGroup(-1170214300);
