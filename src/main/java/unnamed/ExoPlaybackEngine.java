@@ -339,6 +339,18 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       return true;
    }
 
+   /** Adds the file to the current item's subtitle configurations (the player takes external subtitles with its media item), keeping the position. */
+   @Override
+   public void addSubtitle(SubtitleSource source) {
+      PlaybackSession2 session = this.player;
+      Object item = session != null ? ListUtils.getOrNull(session.getCurrentMediaItemIndex(), this.playlist) : null;
+      if (item != null) {
+         ArrayList subtitles = new ArrayList(((PlaylistItem) item).externalSubtitles);
+         subtitles.add(new ExternalSubtitle(source.url, source.label, "", source.url.substring(source.url.lastIndexOf('.') + 1), source.url));
+         replaceMediaItem(PlaylistItem.copy((PlaylistItem) item, subtitles, null, 0L, 1408), session.getCurrentMediaItemIndex(), "subtitle added", true);
+      }
+   }
+
    /** Logs a line of the engine; it also goes to the playback log while one is attached. */
    public static void logEvent(ExoPlaybackEngine engine, String level, String message) {
       int priority = "ERROR".equals(level) ? Log.ERROR : "WARN".equals(level) ? Log.WARN : Log.INFO;
@@ -478,9 +490,9 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       }
    }
 
-   /** The player's item for a playlist entry: its address, keyed in the cache by its cache identity. */
+   /** The player's item for a playlist entry: its address, keyed in the cache by its cache identity, with its external subtitles. */
    public static MediaItem2 toMediaItem(PlaylistItem item) {
-      LocalConfiguration local = new LocalConfiguration(Uri.parse(item.url), null, item.videoCacheIdentity, Collections.emptyList(), Collections.emptyList(), item, ExoPlayerStandIn.TIME_UNSET);
+      LocalConfiguration local = new LocalConfiguration(Uri.parse(item.url), null, item.videoCacheIdentity, Collections.emptyList(), item.externalSubtitles, item, ExoPlayerStandIn.TIME_UNSET);
       String mediaId = item.episodeId != null ? item.episodeId : item.url;
       Bundle extras = new Bundle();
       extras.putString("capy_episode_id", item.episodeId);

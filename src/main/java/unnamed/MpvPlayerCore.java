@@ -390,6 +390,16 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
+    /** Adds the file as an external subtitle track through mpv's sub-add, which selects it; its failures are matched by its URL. */
+    @Override
+    public final void addSubtitle(SubtitleSource source) {
+        MPVLib mpv = this.mpvLib;
+        if (mpv != null) {
+            this.externalSubtitles.add(new SubtitleTrack(source.streamIndex, source.url, "", "", source.label));
+            mpv.command(new String[]{"sub-add", source.url, "select", source.label});
+        }
+    }
+
     @Override
     public final void setAspectMode(AspectMode mode) {
         MPVLib mpv = this.mpvLib;

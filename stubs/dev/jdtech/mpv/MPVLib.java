@@ -1,5 +1,5 @@
 // Stands in for libmpv's Android binding (dev.jdtech.mpv.MPVLib, native libmpv): options and properties in maps, a playback whose position advances with the clock, and events delivered to observers on an event thread.
-// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path, and aid/sid select among them.
+// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path and the subtitle files sub-add adds, and aid/sid select among them.
 package dev.jdtech.mpv;
 
 import android.content.Context;
@@ -156,6 +156,9 @@ public class MPVLib {
             case "seek":
                 seek(command);
                 break;
+            case "sub-add":
+                addSubtitle(command);
+                break;
             case "set":
                 if (command.length >= 3) {
                     setProperty(command[1], command[2]);
@@ -298,6 +301,35 @@ public class MPVLib {
         }
         properties.put("aid", aid);
         properties.put("sid", sid);
+    }
+
+    /** sub-add URL [FLAGS [TITLE [LANG]]]: the file joins the loaded file's tracks as an external subtitle track, selected unless FLAGS is auto or cached. */
+    private void addSubtitle(String[] command) {
+        if (command.length < 2 || properties.get("path") == null) {
+            return;
+        }
+        int id = 1;
+        for (int i = 0; i < tracks.length(); i++) {
+            org.json.JSONObject track = tracks.optJSONObject(i);
+            if ("sub".equals(track.optString("type"))) {
+                id = Math.max(id, track.optInt("id") + 1);
+            }
+        }
+        String url = command[1];
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String codec = "srt".equals(extension) ? "subrip" : "vtt".equals(extension) ? "webvtt" : extension;
+        try {
+            tracks.put(new org.json.JSONObject().put("id", id).put("type", "sub").put("title", command.length > 3 ? command[3] : name)
+                    .put("lang", command.length > 4 ? command[4] : "").put("codec", codec)
+                    .put("external", true).put("external-filename", url));
+        } catch (org.json.JSONException e) {
+            return;
+        }
+        if (command.length < 3 || "select".equals(command[2])) {
+            properties.put("sid", String.valueOf(id));
+        }
+        sendChanges();
     }
 
     /** mpv's track-list: the loaded file's streams, each marked selected when it is the one playing (vid, aid, sid). */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.json.JsonElement;
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
+import unnamed.MpvPlayerCore;
 import unnamed.SettingsSnapshot;
 
 /**
  * J69: Settings › Subtitles › Online subtitles: the subtitle search service's address and assrt.net token are stored
  * in the common settings; the player's "Search subtitles" then searches through that service (the fake assrt.net),
- * lists what it found, and downloads the one chosen.
+ * lists what it found, and downloads the one chosen, which then shows (J53).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleSearchServiceTest {
@@ -96,6 +98,16 @@ public class SubtitleSearchServiceTest {
                 shown = PlaybackControlsTest.screenText(player);
             }
             assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
+
+            // J53: the downloaded file joins mpv's tracks as an external subtitle (sub-add) and shows: the Subtitles panel lists it, chosen.
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            String tracks = mpv.getPropertyString("track-list");
+            assertTrue(tracks, tracks.contains("\"external\":true") && tracks.contains("\"id\":" + mpv.getPropertyString("sid") + ",") && tracks.contains("Big Buck Bunny 2008"));
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = PlaybackControlsTest.screenText(player);
+            assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(player, "Big Buck Bunny 2008"));
         }
     }
 }
