@@ -327,6 +327,8 @@ class AppContainer(
         )
         // Media server items play through SessionManager (binder "": every server).
         screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
+        // Component items play through their component's script (binder "widget:": every component).
+        screenFactory.binders["widget:"] = WidgetPlaybackResolver(content.mediaComponents!!, componentManager, scope)
         uiHost = PlaybackManager(context, screenFactory, scope, streamManager.updates, timeSource)
 
         val feedQuery = ContainerQuery(this, null)

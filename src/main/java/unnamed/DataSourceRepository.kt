@@ -170,6 +170,15 @@ class DataSourceRepository(
         }
     }
 
+    /** The components' state revision that a resolve is checked against: ComponentManager's, raised by each change of the installed components. */
+    fun componentRevision(componentId: String): String = componentStore.revisionState.value.toString()
+
+    /** Resolves item's stream through the component's stream data source with input (a link or id the item gave), under the revision read first. */
+    suspend fun resolveStream(componentId: String, item: MediaItem, input: String): ResolvedInput {
+        val revision = componentRevision(componentId)
+        return ResolvedInput(loadPlaybackResource(componentId, item, input).item, revision)
+    }
+
     fun requireLoadableComponent(dataSourceId: String): Component {
         // A deleted component is reported the same way as a missing one. An existing component
         // that is not enabled reports its status instead.

@@ -13,12 +13,11 @@ import java.util.Locale
 import kotlin.time.Duration.Companion.minutes
 
 class WidgetPlaybackResolver(
-    val store: RequestQueue,
     val repository: DataSourceRepository,
     val componentManager: ComponentManager,
     val scope: CoroutineScope,
 ) : StateBinder {
-    val inFlight = HashMap<InFlightKey, CacheRequest>()
+    val inFlight = HashMap<InFlightKey, NamedValue>()
     val entryCache = LruCache2<String, CachedResource>(0.75f, 16, 12, true)
     val resolvedCache = LruCache2<String, ResolvedEntry>(0.75f, 16, 13, true)
 
@@ -31,18 +30,16 @@ class WidgetPlaybackResolver(
     override fun detach(request: Timeline) = Unit
 
     override suspend fun load(state: LoadState): ResolvedPlayback {
-        val request = state.request
-        if (!MetadataParser.isComponentSource(request.sourceId)) {
+        val request = state.timeline
+        if (!isLocalResourceId(request.serverId)) {
             throw ApiErrorException(
                 ErrorDetails(ErrorCode2.UNSUPPORTED, "Not a component playback"),
             )
         }
 
-        val componentId = mf6.k0("widget:", request.sourceId)
-        // Lookup order is primary cache, repository, then fallback cache.
-        val item = store.lookup(componentId, request.itemId, store.primaryCache)
-            ?: store.repository.findItem(componentId, request.itemId)
-            ?: store.lookup(componentId, request.itemId, store.fallbackCache)
+        val componentId = mf6.k0("widget:", request.serverId)
+        // The item as the component's list or detail gave it (the repository's item cache).
+        val item = repository.findCachedDetail(componentId, request.itemId)
             ?: throw ApiErrorException(ErrorDetails(
                 ErrorCode2.UNSUPPORTED,
                 "The component item is no longer available. Go back and open it again.",
@@ -55,7 +52,7 @@ class WidgetPlaybackResolver(
 
         val componentKey = ComponentKeyMapper.keyOf(component)
         // Component, item and episode identify the remembered source variants.
-        val inputKey = componentId + "\u0000" + request.itemId + "\u0000" + (request.episodeId ?: "")
+        val inputKey = componentId + "\u0000" + request.itemId + "\u0000" + (request.episode ?: "")
 
         // An entry whose component key or item changed is replaced, which drops all remembered
         // variants.
@@ -67,36 +64,36 @@ class WidgetPlaybackResolver(
         // The selected id may be a version key; its parentId is then used to find the source in
         // the item.
         val variant = synchronized(resolvedCache) {
-            request.selectedSourceId?.let { entry.variants[it] }
+            request.mediaSourceId?.let { entry.variants[it] }
         }
 
-        val matchedSource = item.sources.firstOrNull {
-            it.id == (variant?.parentId ?: request.selectedSourceId)
+        val matchedSource = item.playSources.firstOrNull {
+            it.id == (variant?.parentId ?: request.mediaSourceId)
         }
         // A stale selection fails only when the item still lists sources; with no sources the
         // item-level URLs are used.
-        if (request.selectedSourceId != null && item.sources.isNotEmpty() && matchedSource == null) {
+        if (request.mediaSourceId != null && item.playSources.isNotEmpty() && matchedSource == null) {
             throw ApiErrorException(ErrorDetails(
                 ErrorCode2.UNSUPPORTED,
                 "Component version is no longer available; choose a source again",
             ))
         }
         val selectedSource = matchedSource
-            ?: item.sources.firstOrNull { it.isDefault }
-            ?: item.sources.firstOrNull()
+            ?: item.playSources.firstOrNull { it.isDefault }
+            ?: item.playSources.firstOrNull()
         val selectedUrl = selectedSource?.url?.trim().orEmpty()
-            .ifEmpty { item.playbackInfo?.url?.trim().orEmpty() }
+            .ifEmpty { item.widget?.videoUrl?.trim().orEmpty() }
         // A non-URL value is handed to the component to resolve.
         var resolverInput: String? = selectedUrl.takeIf { it.isNotEmpty() && !isAbsoluteUrl(it) }
         if (resolverInput == null) {
-            resolverInput = item.playbackInfo?.link?.trim().orEmpty()
+            resolverInput = item.widget?.link?.trim().orEmpty()
             if (selectedUrl.isNotEmpty() || isAbsoluteUrl(resolverInput)) {
                 resolverInput = null
             }
         }
         // Needs both a "stream" capability and non-empty input; otherwise the item is played as
         // stored.
-        val runResolver = component.capabilities.any { it.kind == "stream" } &&
+        val runResolver = component.dataSources.any { it.type == "stream" } &&
             !resolverInput.isNullOrEmpty()
 
         val entryKey = cacheKey(request)
@@ -107,19 +104,19 @@ class WidgetPlaybackResolver(
         }
 
         val playUrl = if (!runResolver) {
-            val url = item.playbackInfo?.url ?: ""
-            val link = if (item.metadata.kind == ContentKind.EPISODE) {
-                item.playbackInfo?.link ?: ""
+            val url = item.widget?.videoUrl ?: ""
+            val link = if (item.identity.kind == ContentKind.EPISODE) {
+                item.widget?.link ?: ""
             } else {
-                PlaybackUrls.build(item.copy(episodes = emptyList()), true)
+                PlayerUtils.resolveUrl(item, true)
             }
             // The first absolute value wins, in the order selected URL, stored URL, link.
             listOf(selectedUrl, url, link).firstOrNull { isAbsoluteUrl(it.trim()) } ?: ""
         } else {
-            resolvedItem.playbackInfo?.url ?: ""
+            resolvedItem.widget?.videoUrl ?: ""
         }
 
-        var candidates: List<SourceEntry> = resolvedItem.sources.filter {
+        var candidates: List<SourceEntry> = resolvedItem.playSources.filter {
             isAbsoluteUrl(it.url?.trim().orEmpty())
         }
         if (candidates.isEmpty()) {
@@ -153,7 +150,7 @@ class WidgetPlaybackResolver(
                 )
             }
         }
-        val headers = item.playbackInfo?.headers ?: emptyMap()
+        val headers = item.widget?.customHeaders as Map<String, String>? ?: emptyMap()
 
         val sources: List<SourceEntry>
         val chosen: SourceEntry
@@ -183,16 +180,16 @@ class WidgetPlaybackResolver(
                         headers = HeaderMaps.merge(
                             headers,
                             selectedSource.headers,
-                            resolvedItem.playbackInfo?.headers ?: emptyMap(),
+                            resolvedItem.widget?.customHeaders as Map<String, String>? ?: emptyMap(),
                             source.headers,
                         ),
                     )
                 }
             }
-            chosen = resolvedSources.firstOrNull { it.id == request.selectedSourceId }
+            chosen = resolvedSources.firstOrNull { it.id == request.mediaSourceId }
                 ?: resolvedSources.firstOrNull { it.isDefault }
                 ?: resolvedSources.first()
-            val otherSources = item.sources.filter { it.id != selectedSource.id }.map { source ->
+            val otherSources = item.playSources.filter { it.id != selectedSource.id }.map { source ->
                 val url = source.url?.trim()?.takeIf { isAbsoluteUrl(it) }
                 source.copy(url = url, headers = HeaderMaps.merge(headers, source.headers))
             }
@@ -201,7 +198,7 @@ class WidgetPlaybackResolver(
             val placeholders = synchronized(resolvedCache) {
                 entry.variants.entries.mapNotNull { (key, value) ->
                     if (key != value.parentId && value.parentId != selectedSource.id &&
-                        item.sources.any { it.id == value.parentId }
+                        item.playSources.any { it.id == value.parentId }
                     ) {
                         SourceEntry(id = key, title = value.title, url = null)
                     } else {
@@ -211,7 +208,7 @@ class WidgetPlaybackResolver(
             }
             // Resolved streams take the selected source's position, and each placeholder follows
             // its own parent.
-            sources = item.sources.flatMap { source ->
+            sources = item.playSources.flatMap { source ->
                 if (source.id == selectedSource.id) {
                     resolvedSources
                 } else {
@@ -226,9 +223,9 @@ class WidgetPlaybackResolver(
             val usable: List<SourceEntry> = if (runResolver) {
                 candidates
             } else {
-                item.sources.map { source ->
+                item.playSources.map { source ->
                     val url = source.url?.trim()?.takeIf { trimmed ->
-                        isAbsoluteUrl(trimmed) || component.capabilities.any { it.kind == "stream" }
+                        isAbsoluteUrl(trimmed) || component.dataSources.any { it.type == "stream" }
                     }
                     source.copy(url = url)
                 }.filter { !it.url.isNullOrEmpty() }
@@ -240,7 +237,7 @@ class WidgetPlaybackResolver(
             val candidateSources = candidates.map { source ->
                 val url = source.url?.takeIf { isAbsoluteUrl(it) }
                 val resolvedHeaders = if (runResolver) {
-                    resolvedItem.playbackInfo?.headers ?: emptyMap()
+                    resolvedItem.widget?.customHeaders as Map<String, String>? ?: emptyMap()
                 } else {
                     emptyMap()
                 }
@@ -248,7 +245,7 @@ class WidgetPlaybackResolver(
             }
             val placeholders = synchronized(resolvedCache) {
                 entry.variants.entries.mapNotNull { (key, value) ->
-                    if (key != value.parentId && item.sources.any { it.id == value.parentId }) {
+                    if (key != value.parentId && item.playSources.any { it.id == value.parentId }) {
                         SourceEntry(id = key, title = value.title, url = null)
                     } else {
                         null
@@ -257,7 +254,7 @@ class WidgetPlaybackResolver(
             }
             sources = candidateSources + placeholders
             // Only sources with a URL can be chosen; placeholders never are.
-            chosen = sources.firstOrNull { it.id == request.selectedSourceId && !it.url.isNullOrEmpty() }
+            chosen = sources.firstOrNull { it.id == request.mediaSourceId && !it.url.isNullOrEmpty() }
                 ?: sources.firstOrNull { it.isDefault && !it.url.isNullOrEmpty() }
                 ?: sources.firstOrNull { !it.url.isNullOrEmpty() }
                 ?: throw ApiErrorException(
@@ -270,15 +267,15 @@ class WidgetPlaybackResolver(
         val url = chosen.url!!
         val playbackUrl = if (url.startsWith("//")) "https:$url" else url
         val options = sources.map { source ->
-            SourceOption(source.id, source.title?.takeIf { !it.isBlank() } ?: source.id, source.url ?: "")
+            SourceOption(source, source.title?.takeIf { !it.isBlank() } ?: source.id)
         }
         return ResolvedPlayback(
-            request.copy(selectedSourceId = chosen.id, title = chosen.title ?: request.title),
+            request.copy(mediaSourceId = chosen.id, mediaSourceName = chosen.title ?: request.mediaSourceName),
             playbackUrl,
             chosen.headers,
-            sources,
+            sources.map { MediaVersion(it.id, it.format.orEmpty(), name = it.title, path = it.url, isDefault = it.isDefault, isRemote = true) },
             options,
-            emptyList(),
+            emptyList<Any?>(),
         )
     }
 
@@ -296,7 +293,7 @@ class WidgetPlaybackResolver(
             )
         }
         val revision = withContext(Dispatchers.IO) {
-            repository.database.componentRevision(componentId)
+            repository.componentRevision(componentId)
         }
         if (revision != resolved.revision) {
             throw ApiErrorException(
@@ -332,7 +329,7 @@ class WidgetPlaybackResolver(
             return awaitAndValidate(componentId, componentKey, resolved)
         }
         val revision = withContext(Dispatchers.IO) {
-            repository.database.componentRevision(componentId)
+            repository.componentRevision(componentId)
         }
         getCachedResult(entryKey, componentId, componentKey, input, item, revision)?.let { return it }
         val key = InFlightKey(entryKey, componentKey, input, item)
@@ -368,7 +365,7 @@ class WidgetPlaybackResolver(
                     }
                     resolved
                 }
-                CacheRequest(deferred).also { created ->
+                NamedValue(componentId, deferred).also { created ->
                     created.refCount = 1
                     inFlight[key] = created
                     deferred.invokeOnCompletion {
@@ -385,7 +382,7 @@ class WidgetPlaybackResolver(
             }
         }
         try {
-            val resolved = request.deferred.await()
+            val resolved = request.deferred.await() as ResolvedInput
             return awaitAndValidate(componentId, componentKey, resolved)
         } finally {
             synchronized(inFlight) {
@@ -411,10 +408,10 @@ class WidgetPlaybackResolver(
             ?.takeIf {
                 componentManager.findComponent(componentId)
                     ?.let { component -> ComponentKeyMapper.keyOf(component) } == componentKey &&
-                    it.componentKey == componentKey && it.input == input && it.item == item &&
-                    it.revision == revision &&
-                    System.currentTimeMillis() - it.createdAtMillis < 10.minutes.inWholeMilliseconds
-            }?.let { return it.result }
+                    it.component == componentKey && it.link == input && it.input == item &&
+                    it.stateIdentity == revision &&
+                    System.currentTimeMillis() - it.at < 10.minutes.inWholeMilliseconds
+            }?.let { return it.item }
         return null
     }
 
@@ -422,8 +419,8 @@ class WidgetPlaybackResolver(
         @JvmStatic
         fun cacheKey(request: Timeline): String? {
             // Null without an episode, so such requests are never stored in entryCache.
-            val episodeId = request.episodeId ?: return null
-            return mf6.k0("widget:", request.sourceId) + "\u0000" +
+            val episodeId = request.episode ?: return null
+            return mf6.k0("widget:", request.serverId) + "\u0000" +
                 request.itemId + "\u0000" +
                 episodeId
         }
@@ -457,9 +454,12 @@ class WidgetPlaybackResolver(
             return generateSequence(0) { it + 1 }
                 .map { index -> if (index == 0) base else "$base-$index" }
                 .first { candidate ->
-                    item.versions.none { it.id == candidate } &&
+                    item.playSources.none { it.id == candidate } &&
                         candidate !in entry.variants
                 }
         }
     }
 }
+
+/** A component item's play sources: its media sources, which the component mapper makes SourceEntry. */
+private val MediaItem.playSources: List<SourceEntry> get() = mediaSources.filterIsInstance<SourceEntry>()

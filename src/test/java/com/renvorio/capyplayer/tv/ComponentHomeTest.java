@@ -3,6 +3,8 @@ package com.renvorio.capyplayer.tv;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.Component;
+import unnamed.LoadState;
+import unnamed.PlaybackController;
+import unnamed.PlayerBackend;
+import unnamed.SearchOptions;
+import unnamed.Timeline;
+import unnamed.TrackAuto;
 import unnamed.ComponentManager;
 import unnamed.WidgetHomeCarousel;
 import unnamed.WidgetHomeConfig;
@@ -41,7 +49,7 @@ import unnamed.WidgetHomeConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHomeTest {
     /** The list a site serves, which the component's script fetches through the Widget API. */
-    static final String PICKS = "[{\"id\": \"p1\", \"type\": \"url\", \"title\": \"Alpha Voyage\", \"description\": \"A ship sails north.\"},"
+    static final String PICKS = "[{\"id\": \"p1\", \"type\": \"url\", \"title\": \"Alpha Voyage\", \"link\": \"alpha\", \"description\": \"A ship sails north.\"},"
             + " {\"id\": \"p2\", \"type\": \"url\", \"title\": \"Beta Harbour\"}]";
 
     private HttpServer site;
@@ -64,18 +72,54 @@ public class ComponentHomeTest {
         site.stop(0);
     }
 
-    /** The component: one home section, whose async function awaits the site's list (Widget.http.get). */
+    /**
+     * The component: one home section, whose async function awaits the site's list (Widget.http.get), and a stream
+     * module that turns an item's link into the site's address of its video.
+     */
     private String script() {
+        String site = "http://127.0.0.1:" + this.site.getAddress().getPort();
         return "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0',"
-                + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []}]};\n"
+                + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []},"
+                + " {id: 'play', title: 'Play', type: 'stream', functionName: 'loadStream', params: [{name: 'link', type: 'input'}]}]};\n"
                 + "async function loadPicks(params) {\n"
-                + "  const res = await Widget.http.get('http://127.0.0.1:" + site.getAddress().getPort() + "/picks');\n"
+                + "  const res = await Widget.http.get('" + site + "/picks');\n"
                 + "  return res.data;\n"
+                + "}\n"
+                + "async function loadStream(params) {\n"
+                + "  return [{title: 'Main', url: '" + site + "/video/' + params.link + '.mp4'}];\n"
                 + "}\n";
     }
 
     @Test
     public void aChosenComponentsHomeSectionShowsItsItems() throws Exception {
+        openAlphaVoyage();
+    }
+
+    /**
+     * J37: a play session for the component item the home showed resolves its address through the component's stream
+     * module (binder "widget:"). The player activity itself is not started: PlayerMedia needs a media server resource,
+     * which a component item has none of.
+     */
+    @Test
+    public void aComponentItemsSessionResolvesTheAddressItsScriptGives() throws Exception {
+        openAlphaVoyage();
+        AppContainer container = AppRun.container();
+        Timeline item = new Timeline("widget:demo.home", "p1", null, null, null, null, null, null, null, 0L, null, null, null,
+                TrackAuto.INSTANCE, TrackAuto.INSTANCE);
+        PlaybackController session = (PlaybackController) AppRun.await((scope, c) ->
+                container.getUiHost().obtainSession("component-play", new LoadState(item, "mpv"), PlayerBackend.MPV, c));
+        SearchOptions stream = null;
+        for (int i = 0; i < 500 && stream == null && session.getError().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            stream = (SearchOptions) session.getResolved().getValue();
+            Thread.sleep(10);
+        }
+        assertNotNull("not resolved: " + session.getError().getValue(), stream);
+        assertEquals("http://127.0.0.1:" + site.getAddress().getPort() + "/video/alpha.mp4", stream.url);
+    }
+
+    /** From the start: the component chosen in the bar, its row's first card opened; the detail page. */
+    private MainActivity openAlphaVoyage() throws Exception {
         install(AppRun.container());
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -99,6 +143,7 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "A ship sails north.");
         assertTrue(shown, shown.contains("A ship sails north."));
+        return activity;
     }
 
     /**
