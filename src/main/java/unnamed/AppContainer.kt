@@ -330,6 +330,8 @@ class AppContainer(
         screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
         // The sessions follow the stored player settings (the default engine, the skip mode, the subtitle style...).
         scope.launch { host.commonConfig.collect { screenFactory.playerSettings.value = PlayerSettings.getSettingsMap(it) } }
+        // Component items play through their component's script (binder "widget:": every component).
+        screenFactory.binders["widget:"] = WidgetPlaybackResolver(content.mediaComponents!!, componentManager, scope)
         uiHost = PlaybackManager(context, screenFactory, scope, streamManager.updates, timeSource)
 
         val feedQuery = ContainerQuery(this, null)
