@@ -633,48 +633,6 @@ abstract class MediaUiHelper {
         }
 
         /**
-         * The media server form (SettingsPageContent's server page; ComposeBlock kind 22 is its
-         * restart): the draft's name and address fields, the form's message, and Save, which
-         * validates and stores the resource and passes its id to [onSaved]. Nothing can be edited
-         * or saved while the form is busy.
-         */
-        @JvmStatic
-        fun ResourceForm(viewModel: ConnectionViewModel, scope: CoroutineScope2, modifier: la3, onSaved: th2, composer: bj2, changed: Int) {
-            composer.e0(-1125334475)
-            val formState = nl0.r(viewModel.state, composer, 0)
-            ScrollableContainer.column(modifier, null, { _: Any?, c: Any?, _: Any? ->
-                val form = formState.value as ResourceFormState
-                val inner = c as Composer
-                UiComponents.showDetailText(
-                    LocalizedStrings.stringResource("名称", "Name", inner), form.draft.name,
-                    th2 { viewModel.setName(it as String); Unit }, DefaultModifier.instance,
-                    false, false, true, !form.busy, null, null, inner, 0, 0
-                )
-                UiComponents.showDetailText(
-                    LocalizedStrings.stringResource("地址", "Address", inner), form.address,
-                    th2 { text -> viewModel.update { it.copy(address = text as String) }; Unit }, DefaultModifier.instance,
-                    false, false, true, !form.busy, null, null, inner, 0, 0
-                )
-                val message = form.message
-                if (message != null) {
-                    MediaUtils.statusLabel(message, form.error, inner, 0, 0)
-                }
-                ActionButton.show(LocalizedStrings.stringResource("保存", "Save", inner), {
-                    viewModel.save { id -> onSaved.invoke(id) }
-                    Unit
-                }, DefaultModifier.instance, !form.busy, true, null, null, inner, 0, 0)
-                Unit
-            }, composer, 0, 1)
-            val endRestartGroup = composer.v()
-            if (endRestartGroup != null) {
-                endRestartGroup.updateScope { c: Any?, _: Any? ->
-                    ResourceForm(viewModel, scope, modifier, onSaved, c as bj2, changed or 1)
-                    Unit
-                }
-            }
-        }
-
-        /**
          * Text field dialog; the text resets whenever [key] changes.
          */
         @JvmStatic
