@@ -14,17 +14,19 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import unnamed.JsonUtils.createJsonObject
+import unnamed.JsonUtils.getLocalizedString
 
 internal class BadgeImportService(
     private val api: BadgeRepository,
     private val iconApi: ListOwner
 ) {
     var scope: PhoneScope? = null
-    private var preview: ConfigRepository? = null
+    private var preview: BadgePreview? = null
     private val mutex = Mutex()
     private val lock = Any()
 
-    private suspend fun loadPack(vn: ConfigRepository) {
+    private suspend fun loadPack(vn: BadgePreview) {
         // `retain` becomes true only once the active preview has taken ownership of the pack. In
         // every other case (replaced preview, cancellation, failure after loading) the finally
         // block releases it.
@@ -63,7 +65,7 @@ internal class BadgeImportService(
         }
     }
 
-    private suspend fun downloadImages(vn: ConfigRepository, pack: BadgePack) {
+    private suspend fun downloadImages(vn: BadgePreview, pack: BadgePack) {
         try {
             // The download runs on the Default dispatcher. Only the result is brought back to this
             // coroutine.
@@ -96,7 +98,7 @@ internal class BadgeImportService(
      * Callers hold `lock`, so the state, pack and result read here stay consistent with each
      * other.
      */
-    private fun toPreviewMap(vn: ConfigRepository): JsonObject {
+    private fun toPreviewMap(vn: BadgePreview): JsonObject {
         val pack = vn.pack
         val result = vn.result
         val failures = result?.failures.orEmpty()
@@ -149,7 +151,7 @@ internal class BadgeImportService(
     /**
      * Only the active preview is marked failed. A replaced preview's error is dropped.
      */
-    private fun markFailed(vn: ConfigRepository, exception: Exception) {
+    private fun markFailed(vn: BadgePreview, exception: Exception) {
         synchronized(lock) {
             if (preview === vn) {
                 vn.state = "failed"
@@ -280,7 +282,7 @@ internal class BadgeImportService(
                 requireNotNull(currentPreview)
             } else {
                 clearPreview()
-                ConfigRepository(previewId = UUID.randomUUID().toString(), url = url, options = options).also {
+                BadgePreview(previewId = UUID.randomUUID().toString(), url = url, options = options).also {
                     preview = it
                     // The job starts lazily so that `preview` and `job` are assigned before
                     // `loadPack` can run. It is started after `lock` is released.
@@ -369,7 +371,7 @@ internal class BadgeImportService(
      * Only the single active preview can be found. Any other id, including null, gives a CONFLICT
      * asking to preview again.
      */
-    private fun getPreview(previewId: String?): ConfigRepository {
+    private fun getPreview(previewId: String?): BadgePreview {
         val currentPreview = preview
         if (currentPreview != null && currentPreview.previewId == previewId) {
             return currentPreview

@@ -10,7 +10,7 @@ public final class BadgePackRecord {
     public final String url;
     public final String rawJson;
     public final int parserVersion;
-    public final Map options;
+    public final Map<String, String> options;
     /**
      * Only the fourth property, options, needs an explicit serializer. The other slots stay null.
      */

@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.KSerializer
@@ -82,6 +90,89 @@ class BadgeRepository {
      */
     suspend fun load(holder: MediaItemHolder, key: String): List<String> =
         matchBadges(key, holder.item.identity?.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES)
+
+    /** The store the imported packs and their settings are kept in (the settings' view model gives its own). */
+    @JvmField var store: DataStore<Preferences>? = null
+
+    /** The imported packs and their settings, as stored. */
+    class Snapshot(val packs: List<BadgePack>, val preferences: PackSettings)
+
+    suspend fun loadInitialState(): Snapshot {
+        val prefs = requireNotNull(store).data.first()
+        val (packs, settings) = restoreState(this, prefs[packPrefs], prefs[settingsPrefs])
+        return Snapshot(packs, settings)
+    }
+
+    /**
+     * A badge pack's preview: the pack at url (with BetterFormatter options) is loaded, then its
+     * images are downloaded; onProgress hears how far they got. A bad address fails.
+     */
+    suspend fun matchRules(url: String, options: Map<String, String>?, onProgress: (BadgeResult) -> Unit): BadgePack {
+        val pack = BadgePackFetcher(url, options, this, { _, _ -> Unit }, StarredState()).invoke(CoroutineScope(currentCoroutineContext()))
+            ?: throw IllegalArgumentException(Localization.text("请输入 HTTP/HTTPS 徽章包地址", "Enter an HTTP/HTTPS badge pack URL"))
+        onProgress(downloadMissing(pack, onProgress))
+        return pack
+    }
+
+    /** Downloads the pack's images that are not on disk yet; a failed one is listed, the others go on. */
+    suspend fun downloadMissing(pack: BadgePack, onProgress: (BadgeResult) -> Unit): BadgeResult {
+        val failures = ArrayList<ImageFailure>()
+        var ready = 0
+        for (source in pack.images) {
+            currentCoroutineContext().ensureActive()
+            val file = imageFile(pack, source)
+            if (!file.isFile || file.length() <= 0L) {
+                try {
+                    val bytes = httpClient.fetch(source.url, 4194304, RequestPolicies.DEFAULT, null, null)
+                    if (bytes.isEmpty()) throw java.io.IOException("Empty image")
+                    file.parentFile?.mkdirs()
+                    val part = File(file.path + ".part")
+                    part.writeBytes(bytes)
+                    part.renameTo(file)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    failures.add(ImageFailure(source.url, source.key, e.message ?: e.javaClass.simpleName))
+                    continue
+                }
+            }
+            ready++
+            onProgress(BadgeResult(ready, pack.images.size, failures.toList()))
+        }
+        return BadgeResult(ready, pack.images.size, failures)
+    }
+
+    /** Drops a loaded pack that was not saved (a preview that ended). */
+    fun release(pack: BadgePack) {
+        synchronized(registered) { if (registered[pack.id] === pack) registered.remove(pack.id) }
+        packs.remove(pack)
+    }
+
+    /** Saves the pack among the imported ones (one with the same address is replaced). */
+    suspend fun applyPack(pack: BadgePack) {
+        requireNotNull(store).edit { prefs ->
+            val (stored, _) = restoreState(this, prefs[packPrefs], null)
+            prefs[packPrefs] = encodeRecords(stored.map { it.record }.filter { it.url != pack.record.url } + pack.record)
+        }
+    }
+
+    /** Deletes the imported pack at url with its images; it is no longer selected. */
+    suspend fun removePack(url: String) {
+        requireNotNull(store).edit { prefs ->
+            val (stored, settings) = restoreState(this, prefs[packPrefs], prefs[settingsPrefs])
+            prefs[packPrefs] = encodeRecords(stored.map { it.record }.filter { it.url != url })
+            if (settings.selectedPackUrl == url) {
+                @Suppress("UNCHECKED_CAST")
+                prefs[settingsPrefs] = AppServices.json.encodeToString(PackSettingsSerializer.INSTANCE as KSerializer<PackSettings>,
+                    PackSettings.copy(settings, false, false, false, false, null, 47))
+            }
+        }
+        File(imageDir, sha1(url)).deleteRecursively()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun encodeRecords(records: List<BadgePackRecord>): String =
+        AppServices.json.encodeToString(ListSerializer(BadgePackRecord.Companion.serializer() as KSerializer<BadgePackRecord>), records)
 
     companion object {
         /**

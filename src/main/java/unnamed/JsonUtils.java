@@ -51,6 +51,15 @@ public final class JsonUtils {
         return new JsonObject(content);
     }
 
+    /** The same, from Kotlin's pairs (BadgeImportService's answers). */
+    public static JsonObject createJsonObject(kotlin.Pair<String, ?>... pairs) {
+        Pair2[] converted = new Pair2[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            converted[i] = new Pair2(pairs[i].getFirst(), pairs[i].getSecond());
+        }
+        return createJsonObject(converted);
+    }
+
     private static JsonElement toJson(Object value) {
         if (value == null) {
             return JsonNull.INSTANCE;

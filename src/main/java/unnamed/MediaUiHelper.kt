@@ -311,9 +311,9 @@ abstract class MediaUiHelper {
                 val toastsState = nl0.r(viewModel.toasts, composer, 0)
                 val availableState = nl0.r(viewModel.available, composer, 0)
                 val isLoading = (overridesState.value as Boolean) || (unitsState.value as Boolean) || (pinnedState.value as Boolean)
-                // Import needs a last pack and a non-null badge result with at least one badge.
+                // Retrying (the preview's "Retry failed images") needs a last pack whose images failed.
                 val canImport = lastPackState.value as BadgePack? != null &&
-                    (loadingState.value as BadgeResult?).let { it != null && it.total > 0 }
+                    (loadingState.value as BadgeResult?).let { it != null && !it.failures.isEmpty() }
                 val empty = pt0.a
 
                 var importText = composer.P()

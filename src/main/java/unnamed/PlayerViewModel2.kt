@@ -157,8 +157,98 @@ class PlayerViewModel2(
         get() = ((preferences.app.appState.value as com.renvorio.capyplayer.tv.CapyApplication.ReadyState).container).updateChecker
     // The settings store as the settings' editors write it (ActionContinuation kinds 17 and 18).
     val settingsPreferences: SettingsPreferences by lazy { SettingsPreferences(preferences.app.settingsStore) }
-    @JvmField val mutableAvailable = MutableStateFlow<List<BadgePack>>(emptyList())
+    /** The rules of the loaded pack that match the dialog's media facts (its match preview). */
+    @JvmField val mutableAvailable = MutableStateFlow<List<BadgeRule>>(emptyList())
     val available = mutableAvailable.asStateFlow()
+    // The badge import dialog's work (BadgePreviewContent): the pack's load with its images
+    // (loadingOverrides while it runs), the sample's match (loadingPinned) and the save (loadingUnits).
+    private var badgeJob: Job? = null
+    private var matchJob: Job? = null
+
+    init {
+        downloadManager.store = preferences.app.settingsStore
+    }
+
+    /** Loads the pack at url (with its BetterFormatter options) and downloads its images; a pack loaded before is dropped. */
+    fun previewBadgePack(url: String, options: Map<String, String>?) {
+        badgeJob?.cancel()
+        mutableLastPack.value?.let { downloadManager.release(it) }
+        mutableLastPack.value = null
+        mutableBadgeResult.value = null
+        mutableAvailable.value = emptyList()
+        mutableToasts.value = null
+        runBadgeJob { mutableLastPack.value = downloadManager.matchRules(url.trim(), options?.ifEmpty { null }) { mutableBadgeResult.value = it } }
+    }
+
+    /** Downloads the images of the loaded pack that failed before. */
+    fun retryBadgeImages() {
+        val pack = mutableLastPack.value ?: return
+        mutableToasts.value = null
+        runBadgeJob { mutableBadgeResult.value = downloadManager.downloadMissing(pack) { mutableBadgeResult.value = it } }
+    }
+
+    /** Stops the pack's load or its image download. */
+    fun cancelBadgePreview() {
+        badgeJob?.cancel()
+    }
+
+    private fun runBadgeJob(block: suspend () -> Unit) {
+        mutableLoadingOverrides.value = true
+        badgeJob = viewModelScope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableToasts.value = e.message ?: e.javaClass.simpleName
+            } finally {
+                mutableLoadingOverrides.value = false
+            }
+        }
+    }
+
+    /** Matches the loaded pack's rules against the media facts typed (the dialog's match preview); again, it stops. */
+    fun matchBadgePreview(facts: String) {
+        val running = matchJob
+        if (running != null && running.isActive) {
+            running.cancel()
+            return
+        }
+        val pack = mutableLastPack.value ?: return
+        mutableLoadingPinned.value = true
+        matchJob = viewModelScope.launch {
+            try {
+                mutableAvailable.value = withContext(WorkDispatcher.instance) {
+                    pack.rules.filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(facts) }
+                }
+            } finally {
+                mutableLoadingPinned.value = false
+            }
+        }
+    }
+
+    /** Saves the loaded pack among the imported ones, then done runs (the dialog closes). */
+    fun saveBadgePack(done: () -> Unit) {
+        val pack = mutableLastPack.value ?: return
+        mutableLoadingUnits.value = true
+        viewModelScope.launch {
+            try {
+                downloadManager.applyPack(pack)
+                downloadManager.release(pack)
+                mutableLastPack.value = null
+                mutableBadgeResult.value = null
+                mutableAvailable.value = emptyList()
+                done()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableToasts.value = e.message ?: e.javaClass.simpleName
+            } finally {
+                mutableLoadingUnits.value = false
+            }
+        }
+    }
+
     /** The badge formatter's options changed in the preview form (SuspendActionContinuation label 20): the form's save reads this. */
     @JvmField val mutableSavePending = MutableStateFlow(false)
 

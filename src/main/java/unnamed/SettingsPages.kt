@@ -18,7 +18,7 @@ data object FeedbackPage : SectionItem("feedback")
 /** The TMDB configuration page (ConfigApplier kind 5). */
 data object TmdbPage : SectionItem("tmdb-config")
 
-/** The advanced display page (the display category's onNavigate). */
+/** The badge settings page (the display category's onNavigate: its Badges row). */
 data object AdvancedPage : SectionItem("advanced")
 
 /** A page of the playback settings (PlaybackSectionsKt.renderScalingSettings shows it). */

@@ -140,9 +140,44 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** The advanced display page (AdvancedPage). */
+    /**
+     * The badge settings page (AdvancedPage): ScreenLambda2 kind 0 (Import badge pack, the badge switches, the packs with
+     * Delete, the selected pack's preview) over the stored packs, a focus group of the settings' registry; its import
+     * dialog (MediaUiHelper.importBadgePack, closed by closeImport) and the confirm of a pack's delete.
+     */
     public static void AdvancedSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
-        page(LocalizedStrings.stringResource("高级", "Advanced", composer), onBack, null, composer);
+        composer.startReplaceGroup(-358536280);
+        MutableValueHolder badges = SettingsRowStatesKt.rememberBadgeState(viewModel, composer, 0);
+        MutableValueHolder preview = StateCollectors.collectAsState(viewModel.getPreviewState(), composer, 0);
+        MutableValueHolder message = StateCollectors.collectAsState(viewModel.getToasts(), composer, 0);
+        Object holders = composer.rememberedValue();
+        if (holders == ComposerEmptyValue.EMPTY) {
+            holders = new MutableValueHolder[] {StateUtils.createMutableState(Boolean.FALSE), StateUtils.createMutableState(null)};
+            composer.updateRememberedValue(holders);
+        }
+        MutableValueHolder importDialog = ((MutableValueHolder[]) holders)[0];
+        MutableValueHolder deleteTarget = ((MutableValueHolder[]) holders)[1];
+        ScreenLambda2 body = new ScreenLambda2(viewModel, badges, deleteTarget, importDialog, preview, message, 0);
+        page(LocalizedStrings.stringResource("徽章", "Badges", composer), onBack, (TriFunction) (scope, c, flags) -> {
+            FocusRegistry.renderFocusSection("badges", registry, "badge-import", true, (Function3) (group, inner, innerFlags) -> {
+                body.invoke(lm0.a, inner, 0);
+                return Unit.INSTANCE;
+            }, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        if (Boolean.TRUE.equals(importDialog.getValue())) {
+            MediaUiHelper.importBadgePack(viewModel, (SettingsFocus) registry,
+                    dismiss(new PageActionFunction(viewModel, importDialog, (SettingsFocus) registry, (SettingsFocus) registry)), (bj2) composer, 0);
+        }
+        String target = (String) deleteTarget.getValue();
+        if (target != null) {
+            UiComponents.showConfirmDialog(LocalizedStrings.stringResource("删除徽章包", "Delete badge pack", composer), target,
+                    (SettingsFocus) registry, "badge-delete", () -> {
+                        deleteTarget.setValue(null);
+                        return Unit.INSTANCE;
+                    }, new StateActionRunner(viewModel, target, (d94) deleteTarget, (SettingsFocus) registry, registry, 2), composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /** A danmaku section's page (DanmakuSectionKey). */
@@ -187,10 +222,13 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** The display category of the root list: one row a section of the display settings, opened through openSection. */
+    /** The display category of the root list: the badges row (on or off; onNavigate opens their page), then one row a section of the display settings, opened through openSection. */
     public static void displaySection(PlayerState settings, SettingsState display, boolean badgesEnabled, PlayerViewModel2 viewModel,
             Supplier2 onNavigate, Supplier2 onUpdates, Callback openSection, Composer composer, int changed) {
         composer.startReplaceGroup(466490900);
+        SettingsItemKt.select(LocalizedStrings.stringResource("徽章", "Badges", composer), badgesEnabled
+                ? LocalizedStrings.stringResource("已启用", "On", composer) : LocalizedStrings.stringResource("已关闭", "Off", composer),
+                onNavigate, RememberIconPainter.tagged(IconSet.fillWidth, "badges", null, composer, 54, 2), false, true, composer, 0, 0);
         for (ItemSelector section : ItemSelector.values()) {
             SettingsItemKt.select(displaySectionTitle(section, composer), null, () -> {
                 openSection.invoke(section);

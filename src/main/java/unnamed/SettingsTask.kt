@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,14 +13,14 @@ import kotlin.coroutines.cancellation.CancellationException
 /**
  * The settings screen's test of the subtitle search service (kind 6, its Test button): the saved
  * service (settings "subtitle_search": baseUrl, appId) is asked once and the answer shown as a toast.
- * Kind 1 imports the badge pack at an address.
+ * Kind 1 deletes the imported badge pack at an address.
  */
 class SettingsTask(
     private val viewModel: PlayerViewModel2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend () -> Unit {
-    /** Kind 1's badge pack address (StateActionRunner kind 2, the badge import dialog's confirm). */
+    /** Kind 1's badge pack address (StateActionRunner kind 2, the confirm of the badge page's Delete). */
     private var source: String? = null
 
     constructor(viewModel: PlayerViewModel2, source: String?, completion: Continuation<*>?, kind: Int) : this(viewModel, completion, kind) {
@@ -30,7 +29,7 @@ class SettingsTask(
 
     override suspend fun invoke() {
         if (kind == 1) {
-            importPack(source.orEmpty())
+            viewModel.downloadManager.removePack(source.orEmpty())
             return
         }
         val section = viewModel.repository.items.value["subtitle_search"] as? JsonObject
@@ -49,26 +48,6 @@ class SettingsTask(
             } catch (e: Exception) {
                 "Subtitle service unreachable: " + (e.message ?: e.javaClass.simpleName)
             }
-        }
-    }
-
-    /** Kind 1: the badge pack at address is fetched (BadgePackFetcher) and becomes the last pack and one of the available packs. */
-    private suspend fun importPack(address: String) {
-        val sink = StarredState()
-        try {
-            coroutineScope { BadgePackFetcher(address, null, viewModel.downloadManager, { _, _ -> Unit }, sink).invoke(this) }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A malformed address or a failed download leaves the packs as they were; the toast says why.
-            viewModel.mutableToasts.value = "Badge pack import failed: " + (e.message ?: e.javaClass.simpleName)
-            return
-        }
-        val pack = sink.value as? BadgePack ?: return
-        viewModel.mutableLastPack.value = pack
-        val available = viewModel.mutableAvailable.value
-        if (pack !in available) {
-            viewModel.mutableAvailable.value = available + pack
         }
     }
 }

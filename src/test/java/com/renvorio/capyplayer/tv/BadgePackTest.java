@@ -1,0 +1,73 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.type;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J91: Settings › Display › Badges › Import badge pack loads a pack by its address from a pack host on this
+ * machine (its JSON and the images its rules name) and previews its valid and skipped rules and the download of
+ * its images.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BadgePackTest {
+
+    @Test
+    public void aPackIsPreviewed() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/packs/pack.json")
+                    ? ("{\"rules\":[{\"name\":\"4K\",\"pattern\":\"2160p\",\"image\":\"img/4k.png\"},"
+                            + "{\"name\":\"HDR\",\"pattern\":\"(?i)hdr\",\"image\":\"img/hdr.png\"},{\"name\":\"broken\",\"pattern\":\"(\"}]}")
+                            .getBytes(StandardCharsets.UTF_8)
+                    : path.startsWith("/packs/img/") ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
+            }
+        });
+        host.start();
+        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
+        try {
+            MainActivity activity = openSettings();
+            focus(activity, "] Display");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            focus(activity, "Badges");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Import badge pack");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Badge JSON / BetterFormatter URL");
+            System.out.println("== dialog\n" + shown);
+
+            type(activity, url);
+            focus(activity, "Load preview");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Badge images ready 2 / 2");
+            System.out.println("== preview\n" + shown);
+            assertTrue(shown, shown.contains("Valid rules \u00b7 2") && shown.contains("Skipped invalid rules: broken")
+                    && shown.contains("Badge images ready 2 / 2"));
+        } finally {
+            host.stop(0);
+        }
+    }
+}
