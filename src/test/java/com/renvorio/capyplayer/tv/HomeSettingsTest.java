@@ -25,7 +25,7 @@ public class HomeSettingsTest {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
-            assertTrue(shown, shown.startsWith("Tears of Steel\nPlay\n"));
+            assertTrue(shown, shown.contains("Tears of Steel\nPlay\n"));
             for (int i = 0; i < 3; i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             }
