@@ -77,9 +77,9 @@ public final class ControllerInvoker extends ti2 implements TriFunction {
                     MediaServerResource resource = media.resource;
                     context.getClass();
                     item.getClass();
-                    resource.getClass();
-                    // Events for widget contexts are neither recorded nor synced.
+                    // Events for widget contexts are neither recorded nor synced (and have no resource).
                     if (!MetadataParser.isWidgetId(context.serverId)) {
+                        resource.getClass();
                         long nanoTime = System.nanoTime();
                         WatchUpdate record = new WatchUpdate(context, target, nanoTime, resource);
                         // The record is launched and enqueued before any sync work, so it does not

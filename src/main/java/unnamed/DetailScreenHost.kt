@@ -180,9 +180,11 @@ object DetailScreenHost {
             if (played is String) return@Callback Unit
             val media = (played as? MediaItem) ?: item
             val source = (media?.identity ?: identity).source
-            if (media != null && source is ConnectedSource) {
+            // A component item plays through its component's script (the resolver bound to "widget:" ids).
+            val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
+            if (media != null && serverId != null) {
                 val timeline = Timeline(
-                    serverId = source.id,
+                    serverId = serverId,
                     itemId = media.identity.originalItemId,
                     seriesId = media.seriesId,
                     seasonNumber = media.seasonNumber,

@@ -13,7 +13,7 @@ object MediaResolver {
     fun resolve(app: CapyApplication, media: PlayerMedia, mediaId: String, logDir: File): SearchOptions {
         runCatching {
             logDir.mkdirs()
-            File(logDir, "last-media.txt").writeText("$mediaId ${media.resource.id}\n")
+            File(logDir, "last-media.txt").writeText("$mediaId ${media.resource?.id}\n")
         }
         return media.resolved
     }

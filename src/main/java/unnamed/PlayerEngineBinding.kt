@@ -84,7 +84,7 @@ object PlayerEngineBinding {
         // An episode's series: its episodes, in order, are the player's episode list (the next one plays at the end).
         val seriesId = resolved.request.seriesId ?: item.seriesId
         if (seriesId != null && (controller.state.value as PlayerUiState).episodes.isEmpty()) {
-            val series = MediaIdentity(ConnectedSource(resolved.request.serverId), seriesId, ContentKind.SERIES)
+            val series = MediaIdentity(resolved.request.toSourceRef(), seriesId, ContentKind.SERIES)
             val episodes = try {
                 controller.resolver.contentRepository.fetchEpisodes(series)
             } catch (e: CancellationException) {
@@ -105,7 +105,7 @@ object PlayerEngineBinding {
 
     /** The item the request plays, with its details from its source; a bare item named by its id when the source has none. */
     private suspend fun loadItem(controller: PlaybackController, request: Timeline): MediaItem {
-        val identity = MediaIdentity(ConnectedSource(request.serverId), request.itemId, ContentKind.MOVIE)
+        val identity = MediaIdentity(request.toSourceRef(), request.itemId, ContentKind.MOVIE)
         return try {
             controller.resolver.provider.loadDetails(identity).item
         } catch (e: CancellationException) {

@@ -12,12 +12,12 @@ public final class PlayerMedia {
 
     public final SearchOptions resolved;
 
+    /** The media server played from; null for a component item, which has none. */
     public final MediaServerResource resource;
 
     public PlayerMedia(MediaItem item, SearchOptions resolved, MediaServerResource resource) {
         item.getClass();
         resolved.getClass();
-        resource.getClass();
         this.item = item;
         this.resolved = resolved;
         this.resource = resource;
@@ -32,7 +32,6 @@ public final class PlayerMedia {
         MediaServerResource resource = source.resource;
         source.getClass();
         item.getClass();
-        resource.getClass();
         return new PlayerMedia(item, newResolved, resource);
     }
 
@@ -306,7 +305,7 @@ public final class PlayerMedia {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal objects hash alike.
-        return ((this.item.hashCode() * 31 + this.resolved.hashCode()) * 31) + this.resource.hashCode();
+        return ((this.item.hashCode() * 31 + this.resolved.hashCode()) * 31) + (this.resource == null ? 0 : this.resource.hashCode());
     }
 
     @Override

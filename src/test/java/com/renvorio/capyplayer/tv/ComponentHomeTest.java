@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -31,18 +32,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.Component;
-import unnamed.LoadState;
-import unnamed.PlaybackController;
-import unnamed.PlayerBackend;
-import unnamed.SearchOptions;
-import unnamed.Timeline;
-import unnamed.TrackAuto;
 import unnamed.ComponentManager;
+import unnamed.ExoPlaybackEngine;
+import unnamed.Finisher;
+import unnamed.PlaylistItem;
 import unnamed.WidgetHomeCarousel;
 import unnamed.WidgetHomeConfig;
 
 /**
- * J20, J81: an installed component chosen in the navigation bar is what the home browses: its home section runs the
+ * J20, J81 (J37 below): an installed component chosen in the navigation bar is what the home browses: its home section runs the
  * component's script (an async function awaiting the Widget API's http, as component scripts are written) and the
  * items it fetched show as the section's row; the centre key on one opens its details.
  */
@@ -96,26 +94,35 @@ public class ComponentHomeTest {
     }
 
     /**
-     * J37: a play session for the component item the home showed resolves its address through the component's stream
-     * module (binder "widget:"). The player activity itself is not started: PlayerMedia needs a media server resource,
-     * which a component item has none of.
+     * J37: Play on the component item's detail page starts the player, whose play session resolves the address
+     * through the component's stream module (binder "widget:"); the engine opens the address the script gives, and
+     * the player shows the item's title.
      */
     @Test
-    public void aComponentItemsSessionResolvesTheAddressItsScriptGives() throws Exception {
-        openAlphaVoyage();
-        AppContainer container = AppRun.container();
-        Timeline item = new Timeline("widget:demo.home", "p1", null, null, null, null, null, null, null, 0L, null, null, null,
-                TrackAuto.INSTANCE, TrackAuto.INSTANCE);
-        PlaybackController session = (PlaybackController) AppRun.await((scope, c) ->
-                container.getUiHost().obtainSession("component-play", new LoadState(item, "mpv"), PlayerBackend.MPV, c));
-        SearchOptions stream = null;
-        for (int i = 0; i < 500 && stream == null && session.getError().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            stream = (SearchOptions) session.getResolved().getValue();
+    public void playOnAComponentItemPlaysTheAddressItsScriptGives() throws Exception {
+        MainActivity activity = openAlphaVoyage();
+        waitFor(activity, "[focused] Play");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(10);
         }
-        assertNotNull("not resolved: " + session.getError().getValue(), stream);
-        assertEquals("http://127.0.0.1:" + site.getAddress().getPort() + "/video/alpha.mp4", stream.url);
+        assertNotNull("no player started: " + screenText(activity), started);
+        Finisher player = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Finisher.class), started)
+                .setup().get();
+        String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/video/alpha.mp4";
+        String path = null;
+        for (int i = 0; i < 300 && !url.equals(path); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            ExoPlaybackEngine engine = player.controller == null ? null : (ExoPlaybackEngine) player.controller.player;
+            path = engine == null || engine.player == null || engine.playlist.isEmpty() ? null : ((PlaylistItem) engine.playlist.get(0)).url;
+        }
+        assertEquals(url, path);
+        String shown = PlaybackControlsTest.screenText(player);
+        assertTrue(shown, shown.startsWith("Alpha Voyage"));
     }
 
     /** From the start: the component chosen in the bar, its row's first card opened; the detail page. */
