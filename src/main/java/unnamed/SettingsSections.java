@@ -437,13 +437,14 @@ public final class SettingsSections {
 
     /**
      * The settings screen's focus registry. The settings pages written in Kotlin (MediaUiHelper's
-     * Trakt and TMDB pages) take it typed as their CoroutineScope2, so it is one, on the main thread;
+     * Trakt and TMDB pages) take it typed as their CoroutineScope2, so it is one, on the main thread
+     * with the UI's frame clock, as a composition's remembered scope (focus steps await a frame);
      * the screen's frame (CacheSettingsContent) is composed with it as its PersistentValueState.
      */
     public static final class SettingsFocus extends PersistentValueState implements CoroutineScope2 {
         @Override
         public ExecutionContext getCoroutineContext() {
-            return CoroutineContext.of(Dispatchers.getMain());
+            return CoroutineContext.of(Dispatchers.getMain().plus(FrameClock.INSTANCE));
         }
     }
 

@@ -66,6 +66,24 @@ public class BadgePackTest {
             System.out.println("== preview\n" + shown);
             assertTrue(shown, shown.contains("Valid rules \u00b7 2") && shown.contains("Skipped invalid rules: broken")
                     && shown.contains("Badge images ready 2 / 2"));
+
+            focus(activity, "Match preview");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "4K \u00b7 HDR");
+            assertTrue(shown, shown.contains("4K \u00b7 HDR"));
+
+            // Save lists the pack on the badge page; its Delete, confirmed, takes it off.
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Delete badge pack");
+            System.out.println("== saved\n" + shown);
+            assertTrue(shown, shown.contains(url) && !shown.contains("Saving badge pack"));
+            focus(activity, "Delete badge pack");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Confirm");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Import a badge pack to enable badges.");
+            assertTrue(shown, shown.contains("Import a badge pack to enable badges.") && !shown.contains(url));
         } finally {
             host.stop(0);
         }
