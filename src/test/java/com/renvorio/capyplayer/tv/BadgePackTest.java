@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J91: Settings › Display › Badges › Import badge pack loads a pack by its address from a pack host on this
  * machine (its JSON and the images its rules name) and previews its valid and skipped rules and the download of
- * its images.
+ * its images; Match preview shows the rules the media facts match, Save lists the pack on the badge page (the
+ * dialog closing does not end the app), and its Delete, confirmed, takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BadgePackTest {
