@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is loaded or decoded: items are ready at once, their duration is unknown unless their clipping ends them, and they have no tracks.
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it, and it has no tracks.
 package unnamed;
 
 import android.content.Context;
@@ -37,6 +37,14 @@ public class ExoPlayerStandIn {
     private boolean deliveringEvents;
     private final Runnable readyTask = this::onReady;
     private final Runnable endTask = this::onItemEnd;
+    /** Makes the media source that loads an item (Media3's MediaSource.Factory); no factory, or no source from it: the item needs no loading. */
+    public java.util.function.Function<MediaItem2, BaseSource> mediaSourceFactory;
+    /** The source of the current item, and whether it has published its timeline. */
+    public BaseSource currentSource;
+    private MediaItem2 currentSourceItem;
+    private boolean sourceReady;
+    private final ResultConsumer sourceListener = this::onSourceInfo;
+    private final Runnable sourceCheck = this::checkSource;
 
     public ExoPlayerStandIn(Context context, Looper applicationLooper) {
         this.context = context;
@@ -265,6 +273,7 @@ public class ExoPlayerStandIn {
         setPosition(getCurrentPosition());
         released = true;
         handler.removeCallbacksAndMessages(null);
+        releaseSource();
         playbackState = STATE_IDLE;
         listeners.clear();
         pendingEvents.clear();
@@ -273,7 +282,64 @@ public class ExoPlayerStandIn {
     private void startLoading() {
         handler.removeCallbacks(readyTask);
         setState(STATE_BUFFERING);
-        handler.post(readyTask);
+        if (!prepareSource()) {
+            handler.post(readyTask);
+        }
+    }
+
+    /** Prepares the current item's source when it has one that has not published its timeline yet; false when the item is ready to play. */
+    private boolean prepareSource() {
+        MediaItem2 item = getCurrentItem();
+        if (item != currentSourceItem) {
+            releaseSource();
+            currentSourceItem = item;
+            currentSource = item == null || mediaSourceFactory == null ? null : mediaSourceFactory.apply(item);
+            if (currentSource != null) {
+                currentSource.prepareSource(sourceListener, null);
+            }
+        }
+        if (currentSource == null || sourceReady) {
+            return false;
+        }
+        handler.removeCallbacks(sourceCheck);
+        handler.postDelayed(sourceCheck, 100L);
+        return true;
+    }
+
+    private void releaseSource() {
+        handler.removeCallbacks(sourceCheck);
+        if (currentSource != null) {
+            currentSource.releaseSource(sourceListener);
+        }
+        currentSource = null;
+        currentSourceItem = null;
+        sourceReady = false;
+    }
+
+    private void onSourceInfo(BaseSource source, Timeline4 timeline) {
+        if (source == currentSource && !released) {
+            sourceReady = true;
+            handler.removeCallbacks(sourceCheck);
+            onReady();
+        }
+    }
+
+    /** While the current source prepares, its failure (maybeThrowSourceInfoRefreshError) stops the player with an error. */
+    private void checkSource() {
+        if (released || currentSource == null || sourceReady || playbackState != STATE_BUFFERING) {
+            return;
+        }
+        try {
+            currentSource.maybeThrowSourceInfoRefreshError();
+        } catch (Exception error) {
+            PlaybackException failure = PlaybackException.createForSource(error, 2000);
+            releaseSource();
+            event(listener -> listener.onPlayerError(failure));
+            setState(STATE_IDLE);
+            flushEvents();
+            return;
+        }
+        handler.postDelayed(sourceCheck, 100L);
     }
 
     private void onReady() {

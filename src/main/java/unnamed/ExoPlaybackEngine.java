@@ -452,11 +452,24 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       PlaybackSession2 session = new PlaybackSession2(this.appContext, Looper.getMainLooper());
       session.audioMode = computeAudioMode();
       session.trackSelector = picker;
+      session.mediaSourceFactory = this::createDiscSource;
       this.trackController = new TrackManager(session, picker);
       if (this.surface != null) {
          session.setVideoOutput(this.surface);
       }
       return session;
+   }
+
+   /**
+    * The source of an item played as a disc image (sourceKind discIso: a Blu-ray or DVD ISO, local or over http): it opens the
+    * image and plays its main title. Other items need no source of their own.
+    */
+   public BaseSource createDiscSource(MediaItem2 item) {
+      Object tag = item.localConfiguration != null ? item.localConfiguration.tag : null;
+      if (!(tag instanceof PlaylistItem) || !"discIso".equals(((PlaylistItem) tag).sourceKind)) {
+         return null;
+      }
+      return new DiscMediaSource(new DiscConfig(((PlaylistItem) tag).url), item, new SourceFactoryProvider(getDataSourceFactory(), new TypedHolder(17)), null, new wy0(11));
    }
 
    /** Builds a new player for the current playlist and resumes its current item at positionMs. */

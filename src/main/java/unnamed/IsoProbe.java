@@ -230,30 +230,30 @@ public final class IsoProbe {
                 if (sample[first + 6] == 1) {
                     switch (str.hashCode()) {
                         case 63071967:
-                            if (str.equals("") && sample[first] == 0) {
+                            if (str.equals("BEA01") && sample[first] == 0) {
                                 markers.add("" + ((first / 2048L) + 16));
                                 sequenceOpen = 1;
                             }
                             break;
                         case 63949360:
-                            if (str.equals("")) {
+                            if (str.equals("CD001")) {
                                 markers.add("ISO9660@" + ((first / 2048L) + 16));
                             }
                             break;
                         case 74587631:
-                            if (str.equals("") && sample[first] == 0) {
+                            if (str.equals("NSR02") && sample[first] == 0) {
                                 udfWithBridge = udfWithBridge || sequenceOpen != 0;
                                 markers.add(str + "@" + ((first / 2048L) + 16));
                             }
                             break;
                         case 74587632:
-                            if (str.equals("") && sample[first] == 0) {
+                            if (str.equals("NSR03") && sample[first] == 0) {
                                 udfWithBridge = udfWithBridge || sequenceOpen != 0;
                                 markers.add(str + "@" + ((first / 2048L) + 16));
                             }
                             break;
                         case 79695345:
-                            if (str.equals("") && sample[first] == 0) {
+                            if (str.equals("TEA01") && sample[first] == 0) {
                                 sequenceOpen = 0;
                             }
                             break;

@@ -155,9 +155,11 @@ object PlayerEngineBinding {
                 mpv.setPropertyBoolean("pause", false)
             }
             is ExoPlaybackEngine -> {
+                // The item's kind of source (discIso for a disc image) says how the engine reads it.
+                val sourceKind = media.buildMediaItem(PlayerState2(emptyMap<String, Any?>()), false).sourceKind
                 engine.playlist = listOf(
                     PlaylistItem(resolved.url, resolved.headers, null, resolved.request.itemId, emptyList<Any?>(), null, media.item.durationMs,
-                        resolved.url, null),
+                        resolved.url, sourceKind),
                 )
                 engine.rebuildPlayer(startMs, true)
             }

@@ -49,6 +49,16 @@ final class AppRun {
         return job.getCompleted();
     }
 
+    /**
+     * The host has the app's native media extension (capy_media3ext: its disc readers are the stand-ins in stubs/), which
+     * a JVM cannot load as a library: the app's check of it (SharedConfigHolder.config) answers yes.
+     */
+    static void mediaExtension() throws Exception {
+        java.lang.reflect.Field value = unnamed.LazyValue.class.getDeclaredField("value");
+        value.setAccessible(true);
+        value.set(unnamed.SharedConfigHolder.config, Boolean.TRUE);
+    }
+
     static AppContainer container() throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
         return (AppContainer) await((scope, c) -> app.awaitStartup(c));

@@ -29,6 +29,8 @@ import unnamed.ServerType;
  */
 final class FakeEmby implements AutoCloseable {
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** J38: the disc image the movie disc1 "Disc Movie" streams (container iso), served in the ranges asked for. */
+    volatile byte[] disc = new byte[0];
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -40,6 +42,18 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
+            if (path.contains("/Videos/disc1/stream")) {
+                String range = String.valueOf(exchange.getRequestHeaders().getFirst("Range"));
+                long from = range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0L;
+                String end = range.startsWith("bytes=") ? range.substring(range.indexOf('-') + 1) : "";
+                long to = end.isEmpty() ? disc.length - 1 : Math.min(Long.parseLong(end), disc.length - 1);
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + disc.length);
+                exchange.sendResponseHeaders(range.startsWith("bytes=") ? 206 : 200, to - from + 1);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(disc, (int) from, (int) (to - from + 1));
+                }
+                return;
+            }
             String body = series(path, query) != null ? series(path, query)
                     : people(path, query) != null ? people(path, query)
                     : favorites(query) != null ? favorites(query)
@@ -61,6 +75,8 @@ final class FakeEmby implements AutoCloseable {
                             + "\"Chapters\":[{\"StartPositionTicks\":0,\"Name\":\"Intro\",\"MarkerType\":\"IntroStart\"},"
                             + "{\"StartPositionTicks\":600000000,\"Name\":\"Story\",\"MarkerType\":\"IntroEnd\"}]}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
+                    : path.endsWith("/Items/disc1") ? "{\"Id\":\"disc1\",\"Name\":\"Disc Movie\",\"Type\":\"Movie\"}"
+                    : path.endsWith("/Items/disc1/PlaybackInfo") ? "{\"PlaySessionId\":\"ps2\",\"MediaSources\":[{\"Id\":\"ms2\",\"Name\":\"Disc\",\"Container\":\"iso\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")

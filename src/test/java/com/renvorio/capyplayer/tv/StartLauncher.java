@@ -58,6 +58,7 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        AppRun.mediaExtension();
         String media = System.getProperty("start.server");
         com.renvorio.capyplayer.tv.stub.EmbyServer server = null;
         if (media != null && !media.isEmpty()) {

@@ -1,0 +1,76 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.DiscMediaSource;
+import unnamed.ExoPlaybackEngine;
+import unnamed.Finisher;
+
+/**
+ * J38: a Blu-ray image on the server (container iso) plays on the Exo player: its disc source fetches the image over
+ * http, sees the ISO 9660 volume, and plays the main title, the largest clip of BDMV/STREAM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscPlaybackTest {
+    @Test
+    public void aBluRayImagePlaysItsMainTitle() throws Exception {
+        AppRun.mediaExtension();
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.disc = bluray();
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "disc1", "Disc Movie");
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;
+            assertTrue("the disc source did not open", engine.player.currentSource instanceof DiscMediaSource);
+            DiscMediaSource source = (DiscMediaSource) engine.player.currentSource;
+            assertEquals("capydisc://bluray/2", source.mediaSource.getMediaItem().localConfiguration.uri.toString());
+            assertTrue("the player does not play", engine.player.isPlaying());
+        }
+    }
+
+    /** An ISO 9660 image of a Blu-ray: BDMV/STREAM holds a short clip 00001 and the main clip 00002. */
+    private static byte[] bluray() {
+        byte[] image = new byte[24 * 2048];
+        descriptor(image, 16, 1);
+        record(image, 16 * 2048 + 156, "\0", 18, 2048, true);
+        descriptor(image, 17, 255);
+        directory(image, 18, "BDMV", 19, 2048, true);
+        directory(image, 19, "STREAM", 20, 2048, true);
+        int at = directory(image, 20, "00001.M2TS;1", 21, 2048, false);
+        record(image, at, "00002.M2TS;1", 22, 4096, false);
+        for (int i = 21 * 2048 + 4; i < image.length; i += 192) {
+            image[i] = 0x47;
+        }
+        return image;
+    }
+
+    private static void descriptor(byte[] image, int sector, int type) {
+        image[sector * 2048] = (byte) type;
+        System.arraycopy("CD001".getBytes(StandardCharsets.US_ASCII), 0, image, sector * 2048 + 1, 5);
+        image[sector * 2048 + 6] = 1;
+    }
+
+    /** A directory at sector: its "." and ".." entries and one entry named name; the offset after them. */
+    private static int directory(byte[] image, int sector, String name, int extent, int size, boolean isDirectory) {
+        int at = record(image, sector * 2048, "\0", sector, 2048, true);
+        at = record(image, at, "\1", sector, 2048, true);
+        return record(image, at, name, extent, size, isDirectory);
+    }
+
+    private static int record(byte[] image, int at, String name, int extent, int size, boolean isDirectory) {
+        int length = 33 + name.length() + (name.length() % 2 == 0 ? 1 : 0);
+        image[at] = (byte) length;
+        for (int i = 0; i < 4; i++) {
+            image[at + 2 + i] = (byte) (extent >>> (8 * i));
+            image[at + 10 + i] = (byte) (size >>> (8 * i));
+        }
+        image[at + 25] = (byte) (isDirectory ? 2 : 0);
+        image[at + 32] = (byte) name.length();
+        System.arraycopy(name.getBytes(StandardCharsets.US_ASCII), 0, image, at + 33, name.length());
+        return at + length;
+    }
+}
