@@ -13,8 +13,8 @@ import unnamed.ExoPlaybackEngine;
 import unnamed.Finisher;
 
 /**
- * J38: a Blu-ray image on the server (container iso) plays on the Exo player: its disc source fetches the image over
- * http, sees the ISO 9660 volume, and plays the main title, the largest clip of BDMV/STREAM.
+ * J38: a disc image on the server (container iso) plays on the Exo player: its disc source fetches the image over
+ * http, sees the ISO 9660 volume, and plays the main title (a Blu-ray's largest clip, a DVD's largest title set).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscPlaybackTest {
@@ -32,17 +32,40 @@ public class DiscPlaybackTest {
         }
     }
 
+    /** A DVD-Video image: its main title is the title set with the most bytes, however many VOB files hold it. */
+    @Test
+    public void aDvdImagePlaysItsLargestTitleSet() throws Exception {
+        AppRun.mediaExtension();
+        try (FakeEmby emby = new FakeEmby()) {
+            byte[] image = image(20, 5);
+            directory(image, 18, "VIDEO_TS", 19, true);
+            int at = directory(image, 19, "VTS_01_1.VOB;1", 20, false, 4096);
+            at = record(image, at, "VTS_02_1.VOB;1", 22, 2048, false);
+            record(image, at, "VTS_02_2.VOB;1", 23, 4096, false);
+            emby.disc = image;
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "disc1", "Disc Movie");
+            DiscMediaSource source = (DiscMediaSource) ((ExoPlaybackEngine) player.controller.player).player.currentSource;
+            assertEquals("capydisc://dvd/2", source.mediaSource.getMediaItem().localConfiguration.uri.toString());
+        }
+    }
+
     /** An ISO 9660 image of a Blu-ray: BDMV/STREAM holds a short clip 00001 and the main clip 00002. */
     private static byte[] bluray() {
-        byte[] image = new byte[24 * 2048];
+        byte[] image = image(21, 3);
+        directory(image, 18, "BDMV", 19, true);
+        directory(image, 19, "STREAM", 20, true);
+        int at = directory(image, 20, "00001.M2TS;1", 21, false, 2048);
+        record(image, at, "00002.M2TS;1", 22, 4096, false);
+        return image;
+    }
+
+    /** An image with a volume descriptor at sector 16 (its root directory at sector 18), and files of MPEG packets in the sectors from data on. */
+    private static byte[] image(int data, int dataSectors) {
+        byte[] image = new byte[(data + dataSectors) * 2048];
         descriptor(image, 16, 1);
         record(image, 16 * 2048 + 156, "\0", 18, 2048, true);
         descriptor(image, 17, 255);
-        directory(image, 18, "BDMV", 19, 2048, true);
-        directory(image, 19, "STREAM", 20, 2048, true);
-        int at = directory(image, 20, "00001.M2TS;1", 21, 2048, false);
-        record(image, at, "00002.M2TS;1", 22, 4096, false);
-        for (int i = 21 * 2048 + 4; i < image.length; i += 192) {
+        for (int i = data * 2048 + 4; i < image.length; i += 192) {
             image[i] = 0x47;
         }
         return image;
@@ -55,7 +78,11 @@ public class DiscPlaybackTest {
     }
 
     /** A directory at sector: its "." and ".." entries and one entry named name; the offset after them. */
-    private static int directory(byte[] image, int sector, String name, int extent, int size, boolean isDirectory) {
+    private static int directory(byte[] image, int sector, String name, int extent, boolean isDirectory) {
+        return directory(image, sector, name, extent, isDirectory, 2048);
+    }
+
+    private static int directory(byte[] image, int sector, String name, int extent, boolean isDirectory, int size) {
         int at = record(image, sector * 2048, "\0", sector, 2048, true);
         at = record(image, at, "\1", sector, 2048, true);
         return record(image, at, name, extent, size, isDirectory);
