@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** A target language of live AI subtitle translation: its code (the focus key "ai-lang:" + code) and its label. */
-public final class AiLanguage {
+/** A target language of AI subtitle translation (the options a translated subtitle is made with): its code (the focus key "ai-lang:" + code) and its label. */
+public final class AiLanguage extends LoadOptions {
     public static final List ALL = Arrays.asList(
             new AiLanguage("zh-CN", "\u7b80\u4f53\u4e2d\u6587"),
             new AiLanguage("zh-TW", "\u7e41\u9ad4\u4e2d\u6587"),
@@ -13,11 +13,10 @@ public final class AiLanguage {
             new AiLanguage("ko", "\ud55c\uad6d\uc5b4"));
 
     public final String code;
-    public final String label;
 
     public AiLanguage(String code, String label) {
+        super(code, label);
         this.code = code;
-        this.label = label;
     }
 
     @Override

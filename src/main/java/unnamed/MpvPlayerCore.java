@@ -400,6 +400,19 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
+    /** The external subtitle track of mpv's track id, as mpv's track list names it: its file (external-filename) and title. */
+    @Override
+    public final SubtitleSource findTrackSource(Integer streamIndex) {
+        org.json.JSONArray tracks = this.trackList;
+        for (int i = 0; tracks != null && streamIndex != null && i < tracks.length(); i++) {
+            org.json.JSONObject track = tracks.optJSONObject(i);
+            if (track != null && "sub".equals(track.optString("type")) && track.optInt("id") == streamIndex && track.optBoolean("external")) {
+                return new SubtitleSource(streamIndex, track.optString("external-filename"), track.optString("title", ""));
+            }
+        }
+        return null;
+    }
+
     @Override
     public final void setAspectMode(AspectMode mode) {
         MPVLib mpv = this.mpvLib;

@@ -311,12 +311,14 @@ class PlaybackController(
         if (key == "play") toggle() else showPanel(key)
     }
 
-    /** What AI subtitles offer here: no translation provider is set up in this player, so none. */
-    fun aiSubtitleMode(): AiSubtitleMode = AiSubtitleMode.UNAVAILABLE
+    /** What AI subtitles offer for the subtitle shown: an external (file) subtitle chosen is translated as a file; live translation is not offered here. */
+    fun aiSubtitleMode(): AiSubtitleMode =
+        if (uiValue().tracks.subtitleTracks.any { (it as UnifiedSubtitleTrack).selected && it.external }) AiSubtitleMode.TRANSLATE_FILE
+        else AiSubtitleMode.UNAVAILABLE
 
-    /** The AI entry of the subtitle panel: live translation opens its language panel. */
+    /** The AI entry of the subtitle panel: it opens the target language panel (back leads to the subtitle panel). */
     fun requestAiSubtitles() {
-        if (aiSubtitleMode() == AiSubtitleMode.LIVE) showPanel("subtitle-ai")
+        if (aiSubtitleMode() != AiSubtitleMode.UNAVAILABLE) openSection("subtitle-ai", "subtitle")
     }
 
     fun setAiLanguage(language: AiLanguage?) = updateState(PlayerUiState.AI_LANGUAGE, language)
@@ -662,11 +664,24 @@ class PlaybackController(
         jobs[key] = scope.launch { block() }
     }
 
-    /** The AI providers set up and the chosen one (none: this player keeps no provider settings). */
-    @JvmField val aiProviders: StateFlow<ClockImpl?> = MutableStateFlow(null)
+    private val container: AppContainer? get() = (playbackManager.app.appState.value as? com.renvorio.capyplayer.tv.CapyApplication.ReadyState)?.container
 
-    /** The service AI subtitles are made by (none here). */
-    @JvmField val aiService: AiSubtitleService? = null
+    /**
+     * The AI providers of Settings › AI services and the one chosen for subtitle translation, as ActionRunner kind 21
+     * reads them: each provider by id and name, its address only when it can be called (address, key and model set).
+     */
+    @JvmField val aiProviders: StateFlow<ClockImpl?> = (resolver.aiServices as? CompositeStore)?.let { store ->
+        @Suppress("UNCHECKED_CAST") val settings = store.fourth as StateFlow<Any?>
+        fun providers(state: Any?) = aiServicesSettings(state).let { ai ->
+            ClockImpl(ai.providers.map { (it as AiProvider).let { p -> FileRequest(p.id, p.name, if (p.isComplete) p.baseUrl else "") } }, ai.subtitleTranslationProviderId)
+        }
+        settings.map { providers(it) }.stateIn(scope, SharingStarted.Eagerly, providers(settings.value))
+    } ?: MutableStateFlow(null)
+
+    /** The service AI subtitles are made by: the chosen provider translates subtitle files into the cache's subtitles folder. */
+    @JvmField val aiService: AiSubtitleService? = container?.let {
+        SubtitleTranslationService(it.aiServicesStore.fourth as StateFlow<*>, it.tmdbHttpClient, java.io.File(playbackManager.app.cacheDir, "subtitles"))
+    }
 
     /** The live subtitle translation running, while one runs. */
     @JvmField var subtitleLoader: Translator? = null

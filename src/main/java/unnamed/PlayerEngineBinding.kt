@@ -179,7 +179,7 @@ object PlayerEngineBinding {
                 "audio" -> audio.add(AudioTrack(id, title, language, codec, track.optInt("demux-channel-count", 0), track.optBoolean("selected")))
                 "sub" -> subtitles.add(
                     UnifiedSubtitleTrack(id, title, language, codec, track.optBoolean("selected"),
-                        track.optBoolean("external"), null, "", "", 0),
+                        track.optBoolean("external"), if (track.optBoolean("external")) id else null, "", "", 0),
                 )
             }
         }

@@ -27,7 +27,8 @@ class ReloadCoroutine(
             val player = this.viewModel.player ?: return
             this.viewModel.stopSubtitleLoader()
             player.addSubtitle(stream)
-            player.selectSubtitle(stream.streamIndex, false)
+            // The engine chooses a file as it adds it; a stream index names a track it already has.
+            if (stream.streamIndex >= 0) player.selectSubtitle(stream.streamIndex, false)
         } catch (error: CancellationException) {
             // Rethrow so that cancellation is not reported as a reload failure.
             throw error
@@ -41,6 +42,8 @@ class ReloadCoroutine(
             if (this.requestId == this.viewModel.sessionId) {
                 // Only a loading status is cleared, so a failure's status survives.
                 if (this.viewModel.subtitleStatus == StatusLoading) this.viewModel.setSubtitleStatus(StatusIdle)
+                // The subtitle panel's AI entry stops showing "Translating…" (ActionRunner kind 21 set it).
+                this.viewModel.updateState(34, false)
             }
         }
     }

@@ -31,8 +31,8 @@ public final class SelectionAction implements Supplier2 {
         PlaybackSession player = controller.player;
         switch (kind) {
             case 21:
-                controller.setAiLanguage((AiLanguage) value);
-                break;
+                // The language runs the AI subtitle command (ActionRunner kind 21), which closes the panel itself.
+                return new ActionRunner(controller, value, (Supplier2) onClose::invoke, 21).invoke();
             case 22:
                 if (player != null) {
                     player.selectSubtitle(((UnifiedSubtitleTrack) value).index, false);

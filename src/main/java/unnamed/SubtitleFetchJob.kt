@@ -3,7 +3,7 @@ package unnamed
 import java.security.MessageDigest
 
 internal suspend fun fetchSubtitle(
-    source: PlayerViewModel2,
+    source: SubtitleTranslationService,
     item: MediaItem,
     cacheSeed: String,
     options: LoadOptions,

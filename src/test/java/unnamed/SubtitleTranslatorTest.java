@@ -41,4 +41,14 @@ public class SubtitleTranslatorTest {
         assertEquals(Arrays.asList("HELLO", "  ", "HELLO", "WORLD"), result);
         assertEquals(Arrays.asList("[\"hello\",\"world\"]", "[\"hello\"]", "[\"world\"]"), requests);
     }
+
+    /** WebVTT cues come in SubRip's timing form (header and NOTE blocks skipped); an ASS script is no plain-text subtitle. */
+    @Test
+    public void webVttCuesAreReadAndAssIsRefused() {
+        List<kotlin.Pair<String, String>> cues = SubtitleTranslationServiceKt.parseCues(
+                "WEBVTT\n\nNOTE made by hand\n\ncue-1\n01:02.500 --> 01:04.000 align:start\nHello\nthere\n\n00:01:05.000 --> 00:01:06.000\nBye\n");
+        assertEquals(Arrays.asList(new kotlin.Pair<>("00:01:02,500 --> 00:01:04,000", "Hello\nthere"),
+                new kotlin.Pair<>("00:01:05,000 --> 00:01:06,000", "Bye")), cues);
+        assertEquals(null, SubtitleTranslationServiceKt.parseCues("[Script Info]\nTitle: x\n\n[Events]\nDialogue: 0,0:00:01.00,0:00:02.00,Default,,0,0,0,,Hi\n"));
+    }
 }

@@ -1,0 +1,130 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import com.sun.net.httpserver.HttpServer;
+import dev.jdtech.mpv.MPVLib;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AiProvider;
+import unnamed.AiServicesSettings;
+import unnamed.AiServicesSettingsSerializer;
+import unnamed.AiServicesState;
+import unnamed.AppServices;
+import unnamed.MpvPlayerCore;
+
+/**
+ * J54: with a provider chosen for subtitle translation (Settings › AI services), the subtitle panel's "AI translate
+ * subtitles" and a target language translate the external SRT subtitle shown through the provider's /chat/completions
+ * (a fake OpenAI-compatible service on this machine), and the player loads the translated file and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleTranslateTest {
+    @After
+    public void forgetTracks() {
+        MPVLib.FILE_TRACKS.clear();
+    }
+
+    @Test
+    public void theShownSubtitleIsTranslatedAndLoaded() throws Exception {
+        File srt = new File(Files.createTempDirectory("subs").toFile(), "bunny.srt");
+        Files.write(srt.toPath(), "1\r\n00:00:01,000 --> 00:00:02,500\r\n\u4f60\u597d\r\n\r\n2\r\n00:00:03,000 --> 00:00:04,000\r\n\u518d\u89c1\r\n\u670b\u53cb\r\n"
+                .getBytes(StandardCharsets.UTF_8));
+        MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
+                + "{\"id\":1,\"type\":\"sub\",\"title\":\"Chinese\",\"lang\":\"chi\",\"codec\":\"subrip\",\"default\":true,\"external\":true,"
+                + "\"external-filename\":\"" + srt.toURI() + "\"}]");
+        // The fake service answers each request with its lines as "EN:" + line, as a JSON array.
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer ai = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ai.createContext("/v1/chat/completions", exchange -> {
+            JSONObject body;
+            String reply;
+            try {
+                body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                asked.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + body);
+                String user = body.getJSONArray("messages").getJSONObject(1).getString("content");
+                JSONArray lines = new JSONArray(user.substring(user.lastIndexOf("Translate:\n") + 1).replaceFirst("^[^\\[]*", ""));
+                JSONArray out = new JSONArray();
+                for (int i = 0; i < lines.length(); i++) {
+                    out.put("EN:" + lines.getString(i));
+                }
+                reply = new JSONObject().put("choices", new JSONArray().put(new JSONObject().put("message",
+                        new JSONObject().put("role", "assistant").put("content", out.toString())))).toString();
+            } catch (org.json.JSONException e) {
+                reply = "{}";
+            }
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        ai.start();
+        try (FakeEmby emby = new FakeEmby()) {
+            AiServicesSettings settings = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "Local AI",
+                    "http://127.0.0.1:" + ai.getAddress().getPort() + "/v1", "sk-test", "model-x")), "p1");
+            ((MutableStateFlow) AppRun.container().getAiServicesStore().fourth).setValue(
+                    new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, settings)));
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "AI translate subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "English");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String tracks = mpv.getPropertyString("track-list");
+            for (int i = 0; i < 50 && !tracks.contains("Chinese (English)"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                tracks = mpv.getPropertyString("track-list");
+            }
+            System.out.println("== translated\n" + tracks + "\n" + asked);
+            assertTrue(tracks + asked, asked.size() == 1 && asked.get(0).startsWith("Bearer sk-test ")
+                    && asked.get(0).contains("into English") && asked.get(0).contains("\"model\":\"model-x\""));
+
+            // The translated file is the track mpv shows now, in SubRip form with each cue's timing.
+            JSONArray list = new JSONArray(tracks);
+            JSONObject translated = null;
+            for (int i = 0; i < list.length(); i++) {
+                if ("Chinese (English)".equals(list.getJSONObject(i).optString("title"))) {
+                    translated = list.getJSONObject(i);
+                }
+            }
+            assertTrue(tracks, translated != null && String.valueOf(translated.getInt("id")).equals(mpv.getPropertyString("sid")));
+            String text = new String(Files.readAllBytes(new File(URI.create(translated.getString("external-filename"))).toPath()),
+                    StandardCharsets.UTF_8);
+            assertTrue(text, text.equals("1\n00:00:01,000 --> 00:00:02,500\nEN:\u4f60\u597d\n\n2\n00:00:03,000 --> 00:00:04,000\nEN:\u518d\u89c1\n\u670b\u53cb\n"));
+
+            // The panel's AI entry is free again once the file is loaded.
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(player);
+            assertTrue(shown, shown.contains("Chinese (English)") && !shown.contains("Translating"));
+        } finally {
+            ai.stop(0);
+        }
+    }
+}
