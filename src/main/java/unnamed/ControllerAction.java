@@ -96,8 +96,8 @@ public final class ControllerAction implements rh2 {
                 controller.setSetting("subtitlePosition", 95);
                 break;
             case 28:
-                // Finding the title's sources again resolves the request anew.
-                controller.reloadSource();
+                // Finding the title on the other servers again.
+                controller.findSources();
                 break;
             default:
                 throw new IllegalStateException("No controller action of kind " + kind);

@@ -2,14 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable blocks of the player panels, by kind: 7 the aspect panel's restart block
  * (PlayerPanelsKt.aspectPanel again with the caller's arguments), 6 the supporting line of a
  * sources panel row (the matching media source's description, or that none matched).
  */
-public final class PanelLambdas implements Function2 {
+public final class PanelLambdas implements SuspendFunction2 {
     public final int kind;
     public final PlaybackController controller;
     public final Function0 onClose;

@@ -476,12 +476,44 @@ class PlaybackController(
         reloadSource()
     }
 
-    /** Plays the item from another server's copy (a sources panel candidate). */
-    fun selectSource(resource: MediaServerResource, mediaSourceId: String?) {
+    /** Plays the item from another server's copy (a sources panel candidate: the item's id there and its version), from where it is now. */
+    fun selectSource(resource: MediaServerResource, itemId: String, mediaSourceId: String?) {
         request = request.copy(
-            timeline = request.timeline.copy(serverId = resource.id, mediaSourceId = mediaSourceId, startPosition = getPositionMs()),
+            timeline = request.timeline.copy(serverId = resource.id, itemId = itemId, mediaSourceId = mediaSourceId, startPosition = getPositionMs()),
         )
         reloadSource()
+    }
+
+    /**
+     * Finds the item playing on the servers that aggregate (J26's matching, by provider ids or by name): while it looks,
+     * the sources panel says so; each server then with the item's copy there and its first version (none: no matching
+     * version), the server playing now chosen. The Sources button shows once another server has a copy.
+     */
+    fun findSources() {
+        val item = uiValue().media?.item ?: return
+        val matcher = CoroutineDispatchers((container ?: return).mediaRepository)
+        updateState(PlayerUiState.FINDING_SOURCES, true)
+        loadList("sources", null) {
+            try {
+                matcher.match(item).collect { found ->
+                    val matched = (found as List<*>).map { match ->
+                        val copy = ((match as Item).candidates as List<*>).firstOrNull() as MediaItem?
+                        SourceCandidate(match.request, copy?.identity?.originalItemId, copy?.mediaSources?.firstOrNull() as MediaVersion?,
+                            match.request.id == request.timeline.serverId)
+                    }
+                    // The server playing leads the list (the panel's focus starts on it), also when it takes no part in aggregation.
+                    val playing = resource?.takeIf { own -> matched.none { it.resource.id == own.id } }?.let { own ->
+                        val versions = item.mediaSources.filterIsInstance<MediaVersion>()
+                        SourceCandidate(own, request.timeline.itemId, versions.firstOrNull { it.id == request.timeline.mediaSourceId } ?: versions.firstOrNull(), true)
+                    }
+                    val candidates = listOfNotNull(playing) + matched
+                    updateState(PlayerUiState.SOURCES, candidates)
+                    updateState(PlayerUiState.HAS_SOURCES, candidates.count { it.mediaSource != null && !it.selected } > 0)
+                }
+            } finally {
+                updateState(PlayerUiState.FINDING_SOURCES, false)
+            }
+        }
     }
 
     /** Connects to the server through another of its routes, then resolves the request again. */

@@ -81,6 +81,7 @@ object PlayerEngineBinding {
         val media = PlayerMedia(item, resolved, controller.resource)
         controller.updateState(MEDIA, media)
         controller.updateState(LOADING, false)
+        controller.findSources()
         // An episode's series: its episodes, in order, are the player's episode list (the next one plays at the end).
         val seriesId = resolved.request.seriesId ?: item.seriesId
         if (seriesId != null && (controller.state.value as PlayerUiState).episodes.isEmpty()) {

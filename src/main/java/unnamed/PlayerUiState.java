@@ -37,7 +37,9 @@ public final class PlayerUiState extends PlayerStateValue {
     public static final int PENDING_PROMPT = 13;
     public static final int EXIT_PENDING = 41;
     public static final int AI_LANGUAGE = 14;
+    public static final int HAS_SOURCES = 15;
     public static final int FINDING_SOURCES = 16;
+    public static final int SOURCES = 17;
     public static final int SPEED = 6;
     public static final int DANMAKU_SEARCH = 27;
     public static final int SUBTITLE_SEARCHING = 29;

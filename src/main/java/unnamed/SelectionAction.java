@@ -52,7 +52,7 @@ public final class SelectionAction implements Supplier2 {
             case 26: {
                 SourceCandidate candidate = (SourceCandidate) value;
                 if (!candidate.selected) {
-                    controller.selectSource(candidate.resource, candidate.mediaSource != null ? candidate.mediaSource.id : null);
+                    controller.selectSource(candidate.resource, candidate.itemId, candidate.mediaSource != null ? candidate.mediaSource.id : null);
                 }
                 break;
             }

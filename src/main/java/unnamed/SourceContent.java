@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /** The leading mark of a sources panel row (kind 17): the candidate's server type. */
-public final class SourceContent implements Function2 {
+public final class SourceContent implements SuspendFunction2 {
     public final int kind;
     public final SourceCandidate candidate;
 

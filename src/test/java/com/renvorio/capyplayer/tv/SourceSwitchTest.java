@@ -1,0 +1,61 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
+import unnamed.MpvPlayerCore;
+
+/**
+ * J56: while Den's m1 plays, the player finds the same title on the other servers (Attic's m1, by its IMDb id); the
+ * Sources panel lists Attic with its version, and choosing it plays Attic's stream from where the playback is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SourceSwitchTest {
+    @Test
+    public void theSourcesPanelSwitchesToTheOtherServer() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(den, "mpv", MpvActivity.class, "m1", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            assertTrue(mpv.getPropertyString("path"), mpv.getPropertyString("path").startsWith(den.address()));
+
+            String shown = screenText(player);
+            for (int i = 0; i < 50 && !shown.contains("Sources"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = screenText(player);
+            }
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Sources");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The panel opens on the server playing; Down goes to Attic's copy.
+            shown = screenText(player);
+            assertTrue(shown, shown.contains("[focused] Den\n1920×1080"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Attic");
+            shown = screenText(player);
+            System.out.println("== sources\n" + shown);
+            assertTrue(shown, shown.contains("[focused] Attic\n1920×1080"));
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+
+            String path = mpv.getPropertyString("path");
+            for (int i = 0; i < 50 && !path.startsWith(attic.address()); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                path = mpv.getPropertyString("path");
+            }
+            assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
+        }
+    }
+}
