@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 // The item detail page as the navigation graph shows it for a ShowRoute (the route the home rows,
 // lists and search open an item with): it loads the item through the app's content repository,
@@ -133,11 +134,20 @@ object DetailScreenHost {
         // The page's states, kept while the route's entry is shown.
         val states = remember(identity) { Array(20) { StateUtils.mutableOf(null) as MutableValueHolder } }
         // The actions read states[14] as whether the page's sheet saves (a flag); the More menu reads states[18] as the
-        // MoviePilot state (not set up here: no Subscribe) and states[19] as the Trakt connection (its calendar entry).
+        // MoviePilot state (its Subscribe while an account is saved) and states[19] as the Trakt connection (its calendar entry).
         remember(identity) {
             states[14].value = java.lang.Boolean.FALSE
             states[18].value = MoviePilotState(null, emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), false, false, false, null)
             states[19].value = container.traktRepository.snapshot.value
+        }
+        // J31: the MoviePilot account saved in the settings, with its subscription list.
+        val moviePilot = remember(identity) {
+            MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope)
+        }
+        LaunchedEffect(moviePilot) {
+            moviePilot.restore()
+            runCatching { moviePilot.refreshSubscriptions() }
+            moviePilot.uiState.collect { states[18].value = it }
         }
         val detailState = remember(identity) {
             StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
@@ -208,7 +218,14 @@ object DetailScreenHost {
             val relatedIdentity = (related as MediaItem).identity
             open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
         }
-        val onSelect = th2 { Unit }
+        // The page's panels hand their entries here: the subscription panel's (J31) subscribes the item, or a season of
+        // it, in MoviePilot.
+        val onSelect = th2 { entry ->
+            if (entry is SubscriptionKey && item != null) {
+                container.scope.launch { runCatching { moviePilot.subscribe(item, entry.season) } }
+            }
+            Unit
+        }
         // The sources panel's Play (J26): the version chosen, from the server that has it.
         val sourceActions = object : DetailActions {
             override fun play(entry: Any?) {

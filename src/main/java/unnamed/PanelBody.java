@@ -7,7 +7,8 @@ import java.util.List;
  * "source-actions" step, the chosen source's actions (play; shuffle when the options allow it);
  * otherwise the page's entries, the sources (items) on "versions" and the tab's own entries
  * (extraItems) on the other tabs. Choosing a source opens its actions; choosing another entry hands
- * it to the page callback.
+ * it to the page callback. On "subscription" (J31) the entries are the item's MoviePilot subscription (a series' one a
+ * season), each marked once subscribed; choosing one hands its key to the page callback, which subscribes it.
  */
 public final class PanelBody implements hi2 {
     private final MutableValueHolder tab;
@@ -18,6 +19,8 @@ public final class PanelBody implements hi2 {
     private final List extraItems;
     private final DetailOptions options;
     private final DetailActions actions;
+    private final MediaItem item;
+    private final MutableValueHolder moviePilot;
 
     public PanelBody(MutableValueHolder tab, MediaItem item, List items, th2 pageCallback, PlayerViewModel controller,
             MutableValueHolder step, MutableValueHolder loading, FlagState focusTarget, MutableValueHolder selectedSource,
@@ -32,6 +35,8 @@ public final class PanelBody implements hi2 {
         this.extraItems = extraItems;
         this.options = options;
         this.actions = actions;
+        this.item = item;
+        this.moviePilot = playerState;
     }
 
     @Override
@@ -51,6 +56,8 @@ public final class PanelBody implements hi2 {
                         return kotlin.Unit.INSTANCE;
                     }, c);
                 }
+            } else if ("subscription".equals(tab.getValue())) {
+                subscriptionEntries(c);
             } else {
                 boolean sources = "versions".equals(tab.getValue());
                 for (Object listed : sources ? items : extraItems) {
@@ -76,6 +83,42 @@ public final class PanelBody implements hi2 {
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The subscription panel: the movie, or each season of a series (season 1 when none is listed), with the last error. */
+    private void subscriptionEntries(Composer c) {
+        MoviePilotState state = (MoviePilotState) moviePilot.getValue();
+        java.util.List<Integer> seasons = new java.util.ArrayList<>();
+        if (item.identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES) {
+            for (Object season : item.seasons != null ? item.seasons : java.util.List.of()) {
+                if (season instanceof Season) {
+                    seasons.add(((Season) season).seasonNumber);
+                }
+            }
+            if (seasons.isEmpty()) {
+                seasons.add(1);
+            }
+        } else {
+            seasons.add(null);
+        }
+        for (Integer season : seasons) {
+            MoviePilotKey key = SubscriptionKeyKt.subscriptionKeyOf(item, season);
+            if (key == null) {
+                SheetHost.text(LocalizedStrings.stringResource("\u4f5c\u54c1\u7f3a\u5c11 TMDB\uff0f\u8c46\u74e3 ID", "The title has no TMDB / Douban ID", c), c);
+                break;
+            }
+            String label = season == null ? LocalizedStrings.stringResource("\u8ba2\u9605", "Subscribe", c)
+                    : LocalizedStrings.formattedStringResource("\u8ba2\u9605\u7b2c {0} \u5b63", "Subscribe season {0}", new Object[]{season}, c);
+            String mark = state.subscribed.contains(key) ? LocalizedStrings.stringResource("\u5df2\u8ba2\u9605", "Subscribed", c)
+                    : state.pending.contains(key) ? LocalizedStrings.stringResource("\u8ba2\u9605\u4e2d\u2026", "Subscribing\u2026", c) : null;
+            SheetHost.action(key.hashCode(), mark == null ? label : label + " \u00b7 " + mark, () -> {
+                pageCallback.a(key);
+                return kotlin.Unit.INSTANCE;
+            }, null, c);
+        }
+        if (state.error != null) {
+            SheetHost.text(state.error.message, c);
+        }
     }
 
     /** An entry's line: a version's label, an item's title, else its text. */

@@ -1,0 +1,75 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppContainer;
+import unnamed.CapyPreferencesStore;
+import unnamed.MoviePilotApi;
+import unnamed.AuthMode;
+import unnamed.MoviePilotForm;
+import unnamed.MoviePilotSubscriptionStore;
+
+/**
+ * J31: with a MoviePilot account saved, a movie's detail page offers More › Subscribe; its entry subscribes the
+ * movie by its TMDB id, and the entry is then marked subscribed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoviePilotSubscribeTest {
+
+    @Test
+    public void moreSubscribeSubscribesTheMovieInMoviePilot() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            MoviePilotSubscriptionStore settings = new MoviePilotSubscriptionStore(app, new MoviePilotApi(new okhttp3.OkHttpClient()),
+                    new CapyPreferencesStore(app), container.getScope());
+            AppRun.await((scope, c) -> settings.connect(new MoviePilotForm(emby.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
+
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Sintel");
+            assertTrue(focusNode(activity, "Sintel"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            moveRightTo(activity, "More");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The menu's Subscribe opens the subscription panel, whose entry subscribes the movie.
+            waitFor(activity, "Subscribe");
+            focus(activity, "Subscribe");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Subscribe");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Subscribed");
+            assertTrue(shown, shown.contains("Subscribe \u00b7 Subscribed"));
+            String sent = emby.find("POST /api/v1/subscribe/");
+            assertTrue(sent, sent.contains("\"tmdbid\":45745") && sent.contains("\"name\":\"Sintel\""));
+        }
+    }
+
+    private static void moveRightTo(MainActivity activity, String label) {
+        for (int i = 0; i < 6 && !Tv.focusedLine(activity).contains(label); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains(label));
+    }
+}
