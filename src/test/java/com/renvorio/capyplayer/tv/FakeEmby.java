@@ -61,6 +61,8 @@ final class FakeEmby implements AutoCloseable {
                             + "\"Chapters\":[{\"StartPositionTicks\":0,\"Name\":\"Intro\",\"MarkerType\":\"IntroStart\"},"
                             + "{\"StartPositionTicks\":600000000,\"Name\":\"Story\",\"MarkerType\":\"IntroEnd\"}]}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
+                    : path.endsWith("/m1/PlaybackInfo") // J56: m1 plays in two versions
+                            ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")

@@ -19,7 +19,8 @@ import unnamed.MpvPlayerCore;
 
 /**
  * J56: while Den's m1 plays, the player finds the same title on the other servers (Attic's m1, by its IMDb id); the
- * Sources panel lists Attic with its version, and choosing it plays Attic's stream from where the playback is.
+ * Sources panel lists Attic with its version, and choosing it plays Attic's stream from where the playback is; the Video
+ * panel then plays Attic's other version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourceSwitchTest {
@@ -56,6 +57,18 @@ public class SourceSwitchTest {
                 path = mpv.getPropertyString("path");
             }
             assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
+
+            // The Video panel lists Attic's versions; the 4K one plays from there.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Video");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "4K");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 50 && !path.contains("MediaSourceId=ms2"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                path = mpv.getPropertyString("path");
+            }
+            assertTrue(path, path.startsWith(attic.address()) && path.contains("MediaSourceId=ms2"));
         }
     }
 }
