@@ -88,6 +88,8 @@ class AppContainer(
     @JvmField val searchModule = SearchModule()
     /** The app's version, which components name as their minAppVersion (ComponentVersions). */
     @JvmField val config = ValueRef().also { it.value = ComponentVersions.APP_VERSION }
+    /** The installed icon packs (table icon_packs), read once at the start (J78's icon settings list them). */
+    @JvmField val iconPacks = IconPackRepository(database.iconPackDao()).also { scope.launch { it.reload() } }
 
     init {
         val context = application

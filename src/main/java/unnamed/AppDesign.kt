@@ -168,13 +168,14 @@ fun UrlInputDialog(
 ) {
     val text = remember(value) { androidx.compose.runtime.mutableStateOf(value) }
     val error = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
-    FocusScopeContainer(focusKey, focusHandle, "confirm", false) {
+    FocusScopeContainer(focusKey, focusHandle, "url", false) {
         AppDialog(
             title = title,
             onDismissRequest = onDismiss,
             content = {
-                AppText(label, style = LocalAppTypography.current.labelMedium)
-                AppText(text.value)
+                ActionButton.textField(label, text.value, { value: Any? -> text.value = value as String },
+                    RememberIconPainter.focusTag(DefaultModifier.instance, "url", null, appComposer, 0, 2),
+                    false, false, true, true, null, null, appComposer, 0, 0)
                 error.value?.let { AppText(it, color = LocalAppColors.current.error()) }
             },
             dismissButton = { AppAction(localizedString("取消", "Cancel"), onDismiss) },

@@ -53,6 +53,9 @@ class ConnectionViewModel(
     override val isBusy = state.map { formState -> formState.busy }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /** The icon settings' editor of the resource's icon (the resources screen hands it over); its image is the draft's accessKey. */
+    var iconEditor: HeaderController? = null
+
     private val mutableLookupState = MutableStateFlow<LookupState>(LookupLoading)
     val lookupState = mutableLookupState.asStateFlow()
 

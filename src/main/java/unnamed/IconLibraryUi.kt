@@ -145,10 +145,10 @@ fun AddLibraryContent(
 ) {
     val selected = selectedLibrary.value
     if (selected != null) {
-        // An open pack lists its icons; picking one hands its URL on.
+        // An open pack lists its icons; picking one makes its URL the custom image and hands it on.
         AppText(selected.name, style = LocalAppTypography.current.titleMedium)
         for (icon in selected.icons as List<IconEntry>) {
-            AppAction(icon.name) { onImageSelected(icon.url) }
+            AppAction(icon.name) { viewModel.setCustomImageUrl(icon.url); onImageSelected(icon.url) }
         }
         AppAction(localizedString("返回", "Back")) { selectedLibrary.value = null }
         return
@@ -203,7 +203,9 @@ fun CustomImageContent(
     showUrlDialog: MutableState<Boolean>,
     currentIcon: bs0?,
 ) {
-    if (currentIcon != null) (currentIcon as (Any?, Any?) -> Any?).invoke(appComposer, 0)
+    // A resource's icon takes its modifier (ContentLambda4 kind 4); a component's title is composed as it is.
+    if ((currentIcon as? ComposableLambdaImpl)?.block is TriFunction) currentIcon.invoke(DefaultModifier.instance, appComposer, 0)
+    else if (currentIcon != null) (currentIcon as (Any?, Any?) -> Any?).invoke(appComposer, 0)
     if (customImageUrl.value.isNotEmpty()) AppText(customImageUrl.value)
     AppAction(localizedString("输入图片地址", "Enter image URL")) { showUrlDialog.value = true }
     AppAction(localizedString("从图标库选择", "Choose from icon libraries") + " (${libraries.value.size})") {

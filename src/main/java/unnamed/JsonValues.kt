@@ -46,3 +46,8 @@ fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pair
         else -> JsonPrimitive(value.toString())
     }
 })
+
+/** The same as receiver calls (IconPackLoader's `.stringField(...)` and `.arrayField(...)`). */
+fun JsonObject.stringField(key: String): String? = jsonString(this, key)
+
+fun JsonObject.arrayField(key: String): List<JsonElement> = arrayElements(this, key)

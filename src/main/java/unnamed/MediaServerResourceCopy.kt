@@ -36,6 +36,7 @@ fun MediaServerResource.copy(
     options: List<*> = this.options,
     idSource: IdSource = this.idSource,
     type: ServerType = this.type,
+    accessKey: String? = this.accessKey,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, routeOrder, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,

@@ -33,9 +33,16 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val formCount = remember { ComposeHelpers2.createState(0) }
     // The resource whose settings page (the row menu's Resource settings) is open.
     val settingsFor = remember { ComposeHelpers2.createState(null) }
+    // The resource whose icon settings (the row menu's Icon settings) are open.
+    val iconsFor = remember { ComposeHelpers2.createState(null) }
     val editingId = editing.value as String?
     val settingsResource = settingsFor.value as MediaServerResource?
-    if (settingsResource != null) {
+    val iconsResource = iconsFor.value as MediaServerResource?
+    if (iconsResource != null) {
+        ResourceIcons(entry, container, library, iconsResource, formCount.value as Int) {
+            iconsFor.value = null; formCount.value = formCount.value as Int + 1
+        }
+    } else if (settingsResource != null) {
         ResourceSettings(entry, container, library, settingsResource, formCount.value as Int) {
             settingsFor.value = null; formCount.value = formCount.value as Int + 1
         }
@@ -44,14 +51,16 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
             editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
         }
     } else {
-        ResourceList(container, library, { id -> editing.value = id }, { settingsFor.value = it }) { id -> routesFirst.value = true; editing.value = id }
+        ResourceList(container, library, { id -> editing.value = id }, { settingsFor.value = it }, { iconsFor.value = it }) { id ->
+            routesFirst.value = true; editing.value = id
+        }
     }
 }
 
 /** The resources, "Add resource" and the action menu of the resource it is open for. */
 @Composable
 private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit,
-        onSettings: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
+        onSettings: (MediaServerResource) -> Unit, onIcons: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
     val resources = library.libraryItems.collectAsState().value
     val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
@@ -114,7 +123,8 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
             val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState,
                 rh2 { menuFor.value = null; Unit },
                 th2 { onEdit((it as MediaServerResource).id); Unit },
-                th2 { Unit }, th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
+                th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit },
+                th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
                 hidePending, routesOpen, passwordOpen, newPassword, confirmPassword, deleteOpen, unhidePending, deletePending)
             AppColumn {
                 AppText(open.name, style = LocalAppTypography.current.labelMedium)
@@ -180,6 +190,40 @@ private fun ResourceSettings(entry: NavEntry, container: AppContainer, library: 
     val loaded = (formState.value as ResourceFormState).loaded
     FocusScopeContainer(if (loaded) "resource-settings" else "resource-settings-loading", registry, "carousel", false) {
         SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, false, scope, registry,
+            th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)
+    }
+}
+
+/**
+ * A resource's icon settings (J78, the row menu's Icon settings): the first commit's settings page in its icon form
+ * (SettingsPageContent kind 2, compact: the resource's card with its icon, the custom image input with the icon libraries,
+ * Save and Cancel) over a form view model loaded with the resource and the icon editing view model, whose image starts as
+ * the resource's and goes into the form's draft (its accessKey, serialized as serverLogoImageUrl), which Save stores.
+ */
+@Composable
+private fun ResourceIcons(entry: NavEntry, container: AppContainer, library: LibraryManager, resource: MediaServerResource,
+        count: Int, onDone: () -> Unit) {
+    val composer = appComposer
+    val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-icons-$count",
+        container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
+    val icons = ViewModels.viewModel(ClassRefs.kotlinClass(TextFieldViewModel::class.java), entry, "resource-icon-editor-$count",
+        container.viewModelFactory, entry.creationExtras(), composer) as TextFieldViewModel
+    form.iconEditor = icons
+    LaunchedEffect(resource.id) { form.load(resource.id); icons.setCaption(resource.accessKey ?: "") }
+    val formState = remember { ComposeHelpers2.createState(form.state.value) }
+    formState.value = form.state.collectAsState().value
+    val unlocked = remember { ComposeHelpers2.createState(false) }
+    unlocked.value = library.showHiddenFlow.collectAsState().value
+    val imageFailed = remember { ComposeHelpers2.createState(false) }
+    val scope = remember { EffectsKt.rememberScope(composer) }
+    val registry = remember { FocusHandle() }
+    val loaded = (formState.value as ResourceFormState).loaded
+    val image = icons.customImageUrl.collectAsState().value
+    LaunchedEffect(loaded, image) {
+        if (loaded && image != (form.state.value.draft.accessKey ?: "")) form.updateResource { it.copy(accessKey = image.ifEmpty { null }) }
+    }
+    FocusScopeContainer(if (loaded) "resource-icons" else "resource-icons-loading", registry, "save", false) {
+        SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, true, scope, registry,
             th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)
     }
 }

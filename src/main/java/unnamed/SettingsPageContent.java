@@ -1554,12 +1554,12 @@ public final class SettingsPageContent implements ii2 {
                             composer2.n0(launchPlaybackDialog);
                         }
                         // The icon input of the resource (IconPackHelpersKt's, as the component icon settings show it):
-                        // its view model is the icon editing one and its focus the page's focus scope.
+                        // its view model is the form's icon editing one and its focus the page's focus registry.
                         IconPackHelpersKt.CustomImageUrlInput(
-                                (HeaderController) category,
+                                connectionViewModel.getIconEditor(),
                                 selectedConnectionId,
                                 connectionActionDialog,
-                                (FocusHandle) playerScope,
+                                (FocusHandle) onPrefixChange,
                                 playbackParams,
                                 (th2) launchPlaybackDialog,
                                 composer2,

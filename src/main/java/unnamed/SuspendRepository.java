@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendRepository {
+public final class SuspendRepository implements IconPackDao {
     public final ChannelRef dataSource;
     public final CacheStore cache;
 
@@ -32,5 +32,17 @@ public final class SuspendRepository {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /** IconPackDao.upsert: the one pack, as saveAll writes each. */
+    @Override
+    public final Object upsert(IconPackEntity entity, Continuation continuation) {
+        return saveAll(java.util.Collections.singletonList(entity), continuation);
+    }
+
+    /** IconPackDao.delete: DELETE FROM icon_packs WHERE id = ? (DatabaseAction kind 22). */
+    @Override
+    public final Object delete(String id, Continuation continuation) {
+        return CoroutinesKt.perform(continuation, new DatabaseAction(id, 22), this.dataSource, false, true);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The component address field's jobs (TextFieldViewModel.launchTask runs them; invoked with the
- * caller's continuation, as a suspend block): kind 1 previews what the address holds (a component
- * or a catalog, ComponentManager.installFromUrl) into the result state; kind 0 installs the
- * previewed one (a catalog from the address given, else its own).
+ * The icon editing view model's jobs (TextFieldViewModel.launchTask runs them; invoked with the
+ * caller's continuation, as a suspend block): kind 1 installs, or updates, the icon pack whose JSON
+ * the URL serves (IconPackLoader keeps the id of a pack already installed from it); kind 0 removes
+ * the installed pack with the id. Either way the installed packs are read again.
  */
 class TextFieldAction(
     private val viewModel: TextFieldViewModel,
@@ -16,15 +16,13 @@ class TextFieldAction(
     private val kind: Int,
 ) : Callback {
     private suspend fun run() {
-        val manager = viewModel.repository
+        val packs = viewModel.scope
         if (kind == 1) {
-            viewModel.resultState.value = manager.installFromUrl(text!!)
-            return
-        }
-        when (val preview = viewModel.resultState.value) {
-            is SingleComponentState -> manager.installComponent(preview.component, false)
-            is CatalogRef -> manager.installCatalog(text ?: preview.sourceRef) { _, _ -> }
-            else -> error("Nothing to install")
+            val url = text!!.trim()
+            IconPackLoader(packs, url, JsonHttpClient().request(url)).loadIconPack()
+            packs.reload()
+        } else {
+            packs.remove(text!!)
         }
     }
 

@@ -37,11 +37,16 @@ public final class TextFieldViewModel extends ViewModelBase implements HeaderCon
         // 14 variant before starting work.
         this.errorState = MediaUiUtils2.stateOf(new TextFieldState(null, 15));
         this.error = UiHelpers.readOnly(this.errorState);
-        this.suggestions = TextItems.PredefinedMessages;
+        this.suggestions = IconRepository.iconSources;
         this.loadingState = MediaUiUtils2.stateOf(falseValue);
         this.loading = UiHelpers.readOnly(this.loadingState);
         this.resultState = MediaUiUtils2.stateOf(null);
         this.result = UiHelpers.readOnly(this.resultState);
+    }
+
+    /** As the container's view model factory makes it: the component manager and the installed icon packs. */
+    public TextFieldViewModel(AppContainer app) {
+        this(app.getNavigationController().componentApi.getManager(), app.iconPacks);
     }
 
     @Override
