@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One action class for many screens; index picks the behavior, and the roles of receiver, argument
  * and stateHolder differ per case.
  */
-public final class ActionLambda implements Supplier2 {
+public final class ActionLambda implements rh2 {
     public final int index;
     public final Object receiver;
     public final Object stateHolder;
@@ -62,7 +62,7 @@ public final class ActionLambda implements Supplier2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         int index = this.index;
         long defaultPosition = 0L;
         int position = 0;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /**
  * The installed component's screen content (ComposeHelpers3.RenderComponentItem): the component's
- * name, state and details, the screen's message, and its actions one under another: enable or
- * disable, details, the four actions the caller gives (settings, home layout, logs, data sources),
- * hide or show (through the hide/show dialog's pending value) and delete (through the delete
- * dialog).
+ * name, state and description, the screen's message, and its action rows (ModuleSettingsContent):
+ * use (onAction after it), home settings (onSecondAction), icon settings (onThirdAction), enable or
+ * disable, update, logs (onFourthAction), move, hide or show (through the hide/show dialog's pending
+ * value, onBack once hidden) and delete (through the delete dialog).
  */
 public final class ComponentContent implements hi2 {
     public final String name;
@@ -24,7 +24,7 @@ public final class ComponentContent implements hi2 {
     public final boolean statusEnabled;
     public final rh2 onSecondAction;
     public final rh2 onThirdAction;
-    public final boolean expanded;
+    public final boolean updating;
     public final rh2 onFourthAction;
     public final int position;
     public final ArrayList sameGroup;
@@ -35,7 +35,7 @@ public final class ComponentContent implements hi2 {
 
     public ComponentContent(String name, ud2 dialogState, g11 scope, m27 scrollValue, float spacingPx, aw5 scrollState, String iconUrl,
             Component component, d94 messageState, ComponentScreenViewModel viewModel, rh2 onAction, boolean statusEnabled,
-            rh2 onSecondAction, rh2 onThirdAction, boolean expanded, rh2 onFourthAction, int position, ArrayList sameGroup,
+            rh2 onSecondAction, rh2 onThirdAction, boolean updating, rh2 onFourthAction, int position, ArrayList sameGroup,
             d94 resultState, rh2 onBack, d94 pending, d94 showDeleteDialog) {
         this.name = name;
         this.dialogState = dialogState;
@@ -51,7 +51,7 @@ public final class ComponentContent implements hi2 {
         this.statusEnabled = statusEnabled;
         this.onSecondAction = onSecondAction;
         this.onThirdAction = onThirdAction;
-        this.expanded = expanded;
+        this.updating = updating;
         this.onFourthAction = onFourthAction;
         this.position = position;
         this.sameGroup = sameGroup;
@@ -83,40 +83,13 @@ public final class ComponentContent implements hi2 {
             if (sameGroup.size() > 1 && position >= 0) {
                 SheetHost.text((position + 1) + " / " + sameGroup.size(), inner);
             }
-            if (expanded) {
-                SheetHost.text(component.author, inner);
-                SheetHost.text(component.url, inner);
-            }
             Object message = messageState.getValue();
             if (message != null) {
                 SheetHost.text(String.valueOf(message), inner);
             }
-            SheetHost.action(statusEnabled ? LocalizedStrings.localized("\u505c\u7528", "Disable", inner)
-                    : LocalizedStrings.localized("\u542f\u7528", "Enable", inner), () -> {
-                viewModel.setEnabled(name, !statusEnabled);
-                return kotlin.Unit.INSTANCE;
-            }, inner);
-            SheetHost.action(expanded ? LocalizedStrings.localized("\u6536\u8d77", "Less", inner)
-                    : LocalizedStrings.localized("\u8be6\u60c5", "Details", inner), () -> {
-                viewModel.toggleExpanded(name);
-                return kotlin.Unit.INSTANCE;
-            }, inner);
-            SheetHost.action(LocalizedStrings.localized("\u8bbe\u7f6e", "Settings", inner), onAction, inner);
-            SheetHost.action(LocalizedStrings.localized("\u9996\u9875\u5e03\u5c40", "Home layout", inner), onSecondAction, inner);
-            SheetHost.action(LocalizedStrings.localized("\u65e5\u5fd7", "Logs", inner), onThirdAction, inner);
-            SheetHost.action(LocalizedStrings.localized("\u6570\u636e\u6e90", "Data sources", inner), onFourthAction, inner);
-            SheetHost.action(component.isHidden ? LocalizedStrings.localized("\u53d6\u6d88\u9690\u85cf", "Unhide", inner)
-                    : LocalizedStrings.localized("\u9690\u85cf", "Hide", inner), () -> {
-                pending.setValue(!component.isHidden);
-                return kotlin.Unit.INSTANCE;
-            }, inner);
-            if (!component.isBuiltin) {
-                SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", inner), () -> {
-                    showDeleteDialog.setValue(Boolean.TRUE);
-                    return kotlin.Unit.INSTANCE;
-                }, inner);
-            }
-            SheetHost.action(LocalizedStrings.localized("\u8fd4\u56de", "Back", inner), onBack, inner);
+            // The component's action rows: use, home and icon settings, enable or disable, update, logs, move, hide, delete.
+            new ModuleSettingsContent(viewModel, name, onAction, statusEnabled, onSecondAction, onThirdAction, component, updating,
+                    onFourthAction, position, sameGroup, (FlowProperty) resultState, scope, onBack, pending, showDeleteDialog).e(null, inner, 0);
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;

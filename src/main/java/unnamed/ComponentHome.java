@@ -8,6 +8,10 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class ComponentHome {
     public final String componentId;
 
+    public ComponentHome(String componentId) {
+        this.componentId = componentId;
+    }
+
     /** Deserialization constructor: seenFields marks the fields read; the required ones must all be there. */
     public ComponentHome(String componentId, int seenFields) {
         if (1 != (seenFields & 1)) {
@@ -15,5 +19,10 @@ public final class ComponentHome {
             throw null;
         }
         this.componentId = componentId;
+    }
+
+    @Override
+    public String toString() {
+        return "ComponentHome(componentId=" + this.componentId + ")";
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -35,7 +36,7 @@ class ComponentManager(
     val notifier: MediaContentParser,
     scope: CoroutineScope,
     options: Flow<ApiOptions>
-) {
+) : HomeSnapshotStore {
     val hook: ComponentHook = DefaultComponentHook
 
     val componentsKey = PreferenceKey("widget_system_components_v3")
@@ -145,6 +146,14 @@ class ComponentManager(
         val state = UiUtils.resolveSources(comp, stored ?: UiUtils.buildSources(comp))
         runtimeCache[id] = CachedConfig(comp, raw, state)
         return state
+    }
+
+    /** A component's home (carousel and sections) as its home settings edit it; null when it is not installed. */
+    override fun find(componentId: String): HomeSnapshot? = getRuntime(componentId)?.let { HomeSnapshot(it.carousel, it.sections) }
+
+    /** The home settings' Save: the carousel and sections become the component's home, checked as activate checks them. */
+    override fun save(componentId: String, snapshot: HomeSnapshot) = runBlocking {
+        activate(componentId, WidgetHomeConfig(snapshot.layout, snapshot.components, getRuntime(componentId)?.iconUrl))
     }
 
     /**

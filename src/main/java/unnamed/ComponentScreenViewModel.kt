@@ -13,12 +13,15 @@ import kotlinx.coroutines.launch
  * the manager's calls take the id, looked up here.
  */
 class ComponentScreenViewModel(@JvmField val manager: ComponentManager) : ViewModel() {
+    constructor(container: AppContainer) : this(container.navigationController.componentApi!!.manager)
+
     @JvmField
     val loadingFlow: StateFlow<List<Component>> = manager.componentsState
 
     @JvmField
     val searchState = MutableStateFlow<Map<String, WidgetHomeConfig>>(emptyMap())
 
+    /** The names of the components being updated (their Update row shows "Updating…"). */
     @JvmField
     val errorState = MutableStateFlow<Set<String>>(emptySet())
 
@@ -33,11 +36,6 @@ class ComponentScreenViewModel(@JvmField val manager: ComponentManager) : ViewMo
 
     fun setHomeConfig(name: String, config: WidgetHomeConfig) {
         searchState.value = searchState.value + (name to config)
-    }
-
-    fun toggleExpanded(name: String) {
-        val current = errorState.value
-        errorState.value = if (name in current) current - name else current + name
     }
 
     fun clearMessage() {
@@ -67,6 +65,27 @@ class ComponentScreenViewModel(@JvmField val manager: ComponentManager) : ViewMo
         val id = idOf(name) ?: return
         viewModelScope.launch {
             runCatching { manager.restartComponent(id, enabled) }.onFailure { messageState.value = it.message }
+        }
+    }
+
+    /** Fetches the component again from its address (the Update row, MoveAction kind 0). */
+    fun update(name: String) {
+        val id = idOf(name) ?: return
+        errorState.value = errorState.value + name
+        viewModelScope.launch {
+            runCatching { manager.updateComponent(id) }
+                .onSuccess { messageState.value = "Component updated" }
+                .onFailure { messageState.value = it.message }
+            errorState.value = errorState.value - name
+        }
+    }
+
+    /** Moves the component one place up (step -1) or down (step 1) among those shown the same way (MoveAction). */
+    fun move(name: String, step: Int) {
+        val id = idOf(name) ?: return
+        viewModelScope.launch {
+            runCatching { manager.reloadComponents(ComponentMove(step, id, manager.getInstalled(id).hidden)) }
+                .onFailure { messageState.value = it.message }
         }
     }
 

@@ -28,9 +28,11 @@ public final class DeleteAction implements rh2 {
                 break;
             case 4:
             case 8:
+            case 15:
             case 25:
                 // The AI provider editor's "Delete provider" (kind 4), ScreenLambda2's "Import badge pack" (kind 0) and
-                // "Add backup route" (the route actions) open their dialogs.
+                // "Add backup route" (the route actions) open their dialogs; kind 15 is a component's Delete
+                // (ModuleSettingsContent), which opens ComposeHelpers3's delete dialog.
                 state.setValue(Boolean.TRUE);
                 break;
             case 3:

@@ -27,7 +27,7 @@ public final class ModuleSettingsContent implements ii2 {
     public final rh2 clickAction;
     public final boolean enabled;
 
-    public ModuleSettingsContent(SaveState saveState, boolean enabled, SettingsModel settingsModel, d94 visibilityState, d94 deleteState, d94 iconAction, d94 logsAction, d94 hideAction, SettingsConfig settingsConfig, int position, ii2 content, boolean updating, String moduleId, List list, String config, rh2 clickAction) {
+    public ModuleSettingsContent(SaveState saveState, boolean enabled, DanmakuSource settingsModel, d94 visibilityState, d94 deleteState, d94 iconAction, d94 logsAction, d94 hideAction, SettingsConfig settingsConfig, int position, ii2 content, boolean updating, String moduleId, List list, String config, rh2 clickAction) {
         // stateIndex 1 selects the default branch of e(), which draws the save and cancel buttons.
         this.stateIndex = 1;
         this.input = saveState;
@@ -101,8 +101,8 @@ public final class ModuleSettingsContent implements ii2 {
                         useAction = new ActionLambda(14, moduleInfo, this.moduleId, this.clickAction, false);
                         composer.n0(useAction);
                     }
-                    IconSource icons = IconSet.INSTANCE;
-                    IconPainter useIcon = RememberIconPainter.remember(icons, "use", null, composer, 54, 2);
+                    Modifier2 icons = IconSet.DEFAULT;
+                    Modifier2 useIcon = RememberIconPainter.remember(icons, "use", null, composer, 54, 2);
                     String useHint;
                     // Both branches call d0 with their own constant and end with s(false). Keep
                     // that pairing if a branch gains or loses rows.
@@ -143,7 +143,7 @@ public final class ModuleSettingsContent implements ii2 {
                             updateAction = new MoveAction(moduleInfo, this.moduleId, 0);
                             composer.n0(updateAction);
                         }
-                        IconPainter updateIcon = RememberIconPainter.remember(icons, "update", null, composer, 54, 2);
+                        Modifier2 updateIcon = RememberIconPainter.remember(icons, "update", null, composer, 54, 2);
                         String updateHint;
                         if (this.updating) {
                             composer.d0(1104423787);
@@ -210,7 +210,7 @@ public final class ModuleSettingsContent implements ii2 {
             default: {
                 // Save and cancel buttons
                 SaveState saveState = (SaveState) this.input;
-                SettingsModel settingsModel = (SettingsModel) this.model;
+                DanmakuSource settingsModel = (DanmakuSource) this.model;
                 d94 iconState = (d94) this.iconAction;
                 d94 logsState = (d94) this.logsAction;
                 d94 hideState = (d94) this.hideAction;
@@ -236,7 +236,7 @@ public final class ModuleSettingsContent implements ii2 {
                     }
                     composer.s(false);
                     IconLibrary icons = IconLibrary.INSTANCE;
-                    IconPainter saveIcon = RememberIconPainter.remember(icons, "save", null, composer, 54, 2);
+                    Modifier2 saveIcon = RememberIconPainter.remember(icons, "save", null, composer, 54, 2);
                     // A null saveState counts as busy, just like SAVE. This is the value passed on
                     // to the save button.
                     boolean busy = saveState == null || saveState == saving;
@@ -246,10 +246,10 @@ public final class ModuleSettingsContent implements ii2 {
                     boolean saveChanged = composer.i(this.enabled) | composer.j(settingsModel) | composer.h(this.visibilityState) | composer.h(this.deleteState) | composer.h(iconState) | composer.h(logsState) | composer.h(hideState) | composer.h(settingsConfig) | composer.f(this.position) | composer.h(content) | composer.i(this.updating) | composer.h(this.moduleId) | composer.j(list) | composer.h(configValue) | composer.h(this.clickAction);
                     Object saveAction = composer.P();
                     if (saveChanged || saveAction == pt0.a) {
-                        saveAction = new SaveAction(this.enabled, settingsModel, this.position, content, this.clickAction, this.visibilityState, this.deleteState, iconState, logsState, hideState, settingsConfig, this.updating, list, this.moduleId, configValue);
+                        saveAction = new SaveSettingsAction(this.enabled, settingsModel, this.position, content, this.clickAction, this.visibilityState, this.deleteState, iconState, logsState, hideState, (Counter) settingsConfig, this.updating, list, this.moduleId, configValue);
                         composer.n0(saveAction);
                     }
-                    ActionButton.showTitleWithSubtitle(saveLabel, (rh2) saveAction, saveIcon, busy, true, null, null, composer, 24576, 96);
+                    ActionButton.showTitleWithSubtitle(saveLabel, (Supplier2) saveAction, saveIcon, busy, true, null, null, composer, 24576, 96);
                     // The cancel button uses this.clickAction directly, so no lambda is cached for
                     // it.
                     ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("取消", "Cancel", composer), this.clickAction, RememberIconPainter.remember(icons, "cancel", null, composer, 54, 2), !this.enabled, false, null, null, composer, 0, 112);

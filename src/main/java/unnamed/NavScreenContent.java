@@ -45,9 +45,11 @@ public final class NavScreenContent implements TriFunction {
         if (kind == 9) {
             // The sources route is the resources screen: the media server resources, their menus and the server form.
             composer.startReplaceGroup(-1436002391 + kind);
-            // Its "Add component" opens the component install route.
+            // Its "Add component" opens the component install route, a component's row its actions route.
             Supplier2 openInstall = () -> go(navController, ComponentInstall.INSTANCE);
-            LocalProviders.provideAll(new ec5[] {(ec5) ComponentInstallScreen.LocalOpenComponentInstall.provides(openInstall)}, (Function2) (c, ch) -> {
+            Callback openActions = id -> go(navController, new ComponentActions((String) id));
+            LocalProviders.provideAll(new ec5[] {(ec5) ComponentInstallScreen.LocalOpenComponentInstall.provides(openInstall),
+                    (ec5) ComponentScreens.LocalOpenComponentActions.provides(openActions)}, (Function2) (c, ch) -> {
                 ResourcesScreen.ResourcesScreenContent((NavEntry) entry, container, (UiComposer) c, 0);
                 return Unit.INSTANCE;
             }, composer, 0);
@@ -58,6 +60,17 @@ public final class NavScreenContent implements TriFunction {
             // The component install route (navigation.ComponentInstall): the "Add component" sheet.
             composer.startReplaceGroup(-1436002391 + kind);
             ComponentInstallScreen.ComponentInstallContent((NavEntry) entry, container, navController, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
+        if (kind == 12 || kind == 13) {
+            // A component's actions (navigation.ComponentActions) and its home settings (navigation.ComponentHome).
+            composer.startReplaceGroup(-1436002391 + kind);
+            if (kind == 12) {
+                ComponentScreens.ComponentActionsContent((NavEntry) entry, container, navController, composer, 0);
+            } else {
+                ComponentScreens.ComponentHomeContent((NavEntry) entry, container, navController, composer, 0);
+            }
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }

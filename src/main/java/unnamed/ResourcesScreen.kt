@@ -95,9 +95,11 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
             AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
             ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
         }
-        // The installed components (J79: an installed one "was added to Resources"), then "Add component".
+        // The installed components (J79: an installed one "was added to Resources"), each opening its actions (J80), then
+        // "Add component".
+        val openActions = composer.consume(LocalOpenComponentActions) as Callback
         for (component in components) {
-            AppText(component.name + " · " + localizedString("组件", "Component"))
+            AppAction(component.name + " · " + localizedString("组件", "Component")) { openActions.invoke(component.id) }
         }
         val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
         AppAction(localizedString("添加组件", "Add component")) { openInstall.invoke() }

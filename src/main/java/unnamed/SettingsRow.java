@@ -18,6 +18,26 @@ public final class SettingsRow {
     }
 
     /**
+     * A settings action row with its icon (ModuleSettingsContent, a component's actions): the label, and the hint as a second
+     * line when one is given; a click runs onClick. Bits of defaults: 0x10 enabled, 0x40 no hint.
+     */
+    public static void render(String label, rh2 onClick, Modifier2 modifier, RowIcon icon, boolean enabled, Object primary,
+            String hint, Object trailing, bj2 composer, int changed, int defaults) {
+        boolean isEnabled = (defaults & 0x10) != 0 || enabled;
+        if ((defaults & 0x40) == 0 && hint != null) {
+            UiComponents.showLabeledButton(label, onClick, modifier, isEnabled, hint, null, null, (Composer) composer, 0);
+        } else {
+            MaterialIcon symbol = null;
+            for (MaterialIcon candidate : MaterialIcon.values()) {
+                if (candidate.name().equals(icon.name())) {
+                    symbol = candidate;
+                }
+            }
+            UiComponents.showTitleWithSubtitle(label, onClick, modifier, isEnabled, false, symbol, null, (Composer) composer, 0, 0);
+        }
+    }
+
+    /**
      * A home category card (CategoryRowComposable): its image (image, a composable of the card's column) with the title under
      * it, on the palette's background; a click runs onClick.
      */

@@ -354,6 +354,12 @@ implements UnaryFunction {
                         // The component install screen (navigation.ComponentInstall), which the resources screen opens.
                         TrackedComposableLambda installBody = new TrackedComposableLambda(-959996152, true, new NavScreenContent(container, navController, 11));
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentInstall.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, installBody)));
+                        // A component's actions (navigation.ComponentActions), which the resources screen's component rows open,
+                        // and its home settings (navigation.ComponentHome), which the actions' Home settings open.
+                        TrackedComposableLambda actionsBody = new TrackedComposableLambda(-959996153, true, new NavScreenContent(container, navController, 12));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentActions.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, actionsBody)));
+                        TrackedComposableLambda componentHomeBody = new TrackedComposableLambda(-959996154, true, new NavScreenContent(container, navController, 13));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentHome.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, componentHomeBody)));
                         // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
                         NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);

@@ -16,15 +16,24 @@ import kotlinx.coroutines.launch
 class VisibilityAction private constructor(
     private val onUpdate: ClickAction2?,
     private val downloader: UpdateDownloader?,
-    private val context: Context,
+    private val context: Context?,
     private val first: String?,
     private val second: String?,
     private val onInstall: ClickAction2?,
     private val scope: CoroutineScope2?,
     private val state: State<*>,
     private val message: MutableState<Any?>,
-) : ClickAction2 {
+) : rh2 {
     private var job: Job? = null
+    private var component: Component? = null
+
+    /** A component's Hide/Unhide: confirming is the value being confirmed (null: none), pending opens the dialog. */
+    constructor(@Suppress("UNUSED_PARAMETER") scope: g11, confirming: FlowProperty, component: Component,
+                @Suppress("UNUSED_PARAMETER") viewModel: ComponentScreenViewModel, @Suppress("UNUSED_PARAMETER") name: String,
+                @Suppress("UNUSED_PARAMETER") onHidden: rh2, pending: d94) :
+        this(null, null, null, null, null, null, null, confirming, pending as MutableState<Any?>) {
+        this.component = component
+    }
 
     /** The optional update dialog's: onUpdate downloads (or stops), onInstall follows a started installer; the two hints are the installer's messages. */
     constructor(onUpdate: ClickAction2, context: Context, allowInstallHint: String?, launchFailed: String?, onInstall: ClickAction2,
@@ -36,16 +45,20 @@ class VisibilityAction private constructor(
                 state: State<*>, message: MutableState<Any?>) :
         this(null, downloader, context, downloadUrl, targetVersion, null, scope, state, message)
 
-    override fun invoke(): Any {
+    override fun b(): Any {
+        component?.let {
+            if (state.value == null) message.value = !it.hidden
+            return kotlin.Unit
+        }
         val current = state.value as DownloadState
         val apk = current.apkFile
         when {
             current.isDownloading -> if (onUpdate != null) onUpdate.invoke() else job?.cancel()
             apk != null -> {
                 val result = if (onUpdate != null) {
-                    PlatformCompat.installUpdate(context, apk.path, first, second)
+                    PlatformCompat.installUpdate(context!!, apk.path, first, second)
                 } else {
-                    PlatformCompat.installUpdate(context, apk.path, null, null)
+                    PlatformCompat.installUpdate(context!!, apk.path, null, null)
                 }
                 message.value = result
                 if (result == null) onInstall?.invoke()

@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
 /** The headline of a row of the home-page editor, by kind: 6 a home section's title. */
-public final class gj1 implements Function2 {
+public final class gj1 implements SuspendFunction2 {
     public final int kind;
     public final Object value;
 

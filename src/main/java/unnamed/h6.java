@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
 /**
  * The supporting lines of the home-page editor's rows (SettingsPanelContent variant 0), by kind:
  * 5 the carousel row (the data source it shows, then its hint), 6 a section row (its data
  * source, then its status hint). A data source the component no longer has shows by its id.
  */
-public final class h6 implements Function2 {
+public final class h6 implements SuspendFunction2 {
     public final int kind;
     public final Object state;
     public final String hint;

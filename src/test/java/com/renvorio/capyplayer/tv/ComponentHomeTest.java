@@ -172,6 +172,34 @@ public class ComponentHomeTest {
         assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
     }
 
+    /**
+     * J80: from the start, Settings › Resources lists the component; its row opens its actions (navigation.ComponentActions:
+     * ModuleSettingsContent's rows), whose Home settings open its home settings (navigation.ComponentHome): the carousel
+     * and the component's section.
+     */
+    @Test
+    public void aComponentsHomeSettingsOpenFromItsActions() throws Exception {
+        install(AppRun.container());
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(activity, "Resources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Demo Home · Component");
+        Tv.focus(activity, "Demo Home · Component");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Home settings");
+        assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));
+        Tv.focus(activity, "Home settings");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Show carousel");
+        assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Save"));
+    }
+
     /** Installs the component (its script read as the install sheet reads one); the container's manager. */
     private ComponentManager install(AppContainer container) throws Exception {
         ComponentManager manager = container.getNavigationController().componentApi.getManager();

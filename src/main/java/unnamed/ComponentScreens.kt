@@ -1,0 +1,70 @@
+@file:JvmName("ComponentScreens")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+
+// A component's routes. navigation.ComponentActions (NavScreenContent kind 12), which the resources screen's component rows
+// open: the first commit's component screen (ComposeHelpers3.RenderComponentItem: its action rows are
+// ModuleSettingsContent's) over a ComponentScreenViewModel; its Logs open the component logs dialog (componentLogsDialog).
+// navigation.ComponentHome (kind 13), which its Home settings open: the component's home settings (SettingsComposable
+// kind 0: carousel, sections, Save) over a HomeSettingsViewModel whose store is the component manager.
+
+/** Opens a component's actions by its id; the navigation host provides it with the sources route. */
+@JvmField
+val LocalOpenComponentActions = LocalProvider { Callback { Unit } }
+
+@Composable
+fun ComponentActionsContent(entry: NavEntry, container: AppContainer, navController: NavigationController) {
+    val composer = appComposer
+    val route = NavGraphHelpers.toRoute(entry, ComponentActions::class) as ComponentActions
+    val id = route.componentId
+    val screen = ViewModels.viewModel(ClassRefs.kotlinClass(ComponentScreenViewModel::class.java), entry, "component-actions",
+        container.viewModelFactory, entry.creationExtras(), composer) as ComponentScreenViewModel
+    val components = screen.loadingFlow.collectAsState().value
+    val name = components.firstOrNull { it.id == id }?.name ?: id
+    val logsOpen = remember { ComposeHelpers2.createState(false) }
+    val registry = remember { FocusRegistry() }
+    val back = remember { rh2 { navController.popBackStack(); Unit } }
+    // Use: the component becomes the source the home browses, then the screen closes.
+    val use = remember { rh2 { container.selectionModule.selectSource(id); navController.popBackStack(); Unit } }
+    val home = remember { rh2 { NavigationController.navigate(navController, ComponentHome(id)); Unit } }
+    val icons = remember { rh2 { NavigationController.navigate(navController, ComponentIcon(id, 1)); Unit } }
+    val logs = remember { rh2 { logsOpen.value = true; Unit } }
+    if (logsOpen.value == true) {
+        componentLogsDialog(screen.manager, route, id, registry, rh2 { logsOpen.value = false; Unit }, composer as bj2, 0)
+    } else {
+        FocusScopeContainer("component-actions", registry, "use", false) {
+            ComposeHelpers3.RenderComponentItem(screen, name, registry, back, use, home, icons, logs, composer as bj2, 0)
+        }
+    }
+}
+
+@Composable
+fun ComponentHomeContent(entry: NavEntry, container: AppContainer, navController: NavigationController) {
+    val composer = appComposer
+    val id = (NavGraphHelpers.toRoute(entry, ComponentHome::class) as ComponentHome).componentId
+    val manager = container.navigationController.componentApi!!.manager
+    val editor = remember {
+        val component = manager.findComponent(id)
+        val config = manager.getRuntime(id)
+        // Loaded; missing (bit 2 clear) when the component is no longer installed.
+        HomeSettingsViewModel(manager, if (component == null || config == null) ComponentHomeState(null, WidgetHomeCarousel(), emptyList<Any>(), 1 or 8)
+            else ComponentHomeState(component, config.carousel, config.sections, 2))
+    }
+    val current = editor.state.collectAsState().value
+    val homeState = remember { ComposeHelpers2.createState(current) }
+    homeState.value = current
+    val selected = remember { ComposeHelpers2.createState(null) }
+    val restoreOpen = remember { ComposeHelpers2.createState(false) }
+    val scope = remember { EffectsKt.rememberScope(composer) }
+    val registry = remember { FocusRegistry() }
+    val back = remember { rh2 { navController.popBackStack(); Unit } }
+    val component = (current as ComponentHomeState).component
+    FocusScopeContainer("component-home", registry, "carousel", false) {
+        SettingsComposable(back, scope, scope, id, editor, component, homeState, component?.icon, id, id, selected, restoreOpen)
+            .e(registry, composer, 0)
+    }
+}
