@@ -368,7 +368,7 @@ public final class ActionRunner implements rh2 {
                         case "capy-android-hdr-state": {
                             MPVLib mpv = mpvPlayerCore.mpvLib;
                             if (mpv != null) {
-                                HdrController hdrController = mpvPlayerCore.hdrController;
+                                HdrOutputController hdrController = mpvPlayerCore.hdrController;
                                 Object parsed;
                                 try {
                                     parsed = new JSONObject(value);
@@ -382,13 +382,13 @@ public final class ActionRunner implements rh2 {
                                     // Only the first blocked report records a reason, defaulting
                                     // to "OUTPUT_FAILED", and triggers the SDR fallback. Later
                                     // reports keep the original reason.
-                                    if (object.optBoolean("blocked") && hdrController.blockReason == null) {
-                                        hdrController.blockReason = object.optString("reason", "OUTPUT_FAILED");
-                                        hdrController.fallbackToSdr(mpv);
+                                    if (object.optBoolean("blocked") && hdrController.failureReason == null) {
+                                        hdrController.failureReason = object.optString("reason", "OUTPUT_FAILED");
+                                        hdrController.disableSdrConversion(mpv);
                                     }
                                     // The failure is reported only while the status is not already
                                     // errored, so repeated state events do not raise it again.
-                                    if ((hdrController.outputFailed || RuntimeHelpers.nullSafeEquals(object.optString("mode"), "unavailable"))
+                                    if ((hdrController.sdrConversionFailed || RuntimeHelpers.nullSafeEquals(object.optString("mode"), "unavailable"))
                                             && !mpvPlayerCore.playbackState.hasError) {
                                         mpvPlayerCore.playbackState = PlayerCoreState.copy(mpvPlayerCore.playbackState, false, false, false, false, true,
                                                 "HDR/SDR output surface recovery failed", 0L, 0L, 0L, null,

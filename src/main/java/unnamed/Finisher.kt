@@ -150,6 +150,27 @@ abstract class Finisher : HostActivity() {
         return event.action == KeyEvent.ACTION_DOWN && handlePlaybackKey(event) || super.dispatchKeyEvent(event)
     }
 
+    /**
+     * Asks the display for a mode of its current resolution (the window's preferred mode): the highest refresh rate with
+     * forceHighestRefreshRate on; else, with refreshRateSwitching on (Android 12 on) and the video's frame rate known, the
+     * lowest refresh rate that is a whole multiple of it (23.976 fps: 24 Hz, else 48 Hz...). Otherwise the mode stays.
+     */
+    fun applyDisplayMode(settings: PlayerState2, frameRate: Double) {
+        val display = window.decorView.display ?: return
+        val current = display.mode
+        val modes = display.supportedModes.filter { it.physicalWidth == current.physicalWidth && it.physicalHeight == current.physicalHeight }
+        val target = when {
+            settings.getBoolean("forceHighestRefreshRate", false) -> modes.maxByOrNull { it.refreshRate }
+            settings.getBoolean("refreshRateSwitching", false) && android.os.Build.VERSION.SDK_INT >= 31 && frameRate > 0.0 ->
+                modes.filter { val multiple = it.refreshRate / frameRate; multiple > 0.99 && Math.abs(multiple - Math.round(multiple)) < 0.01 }
+                    .minByOrNull { it.refreshRate }
+            else -> null
+        }
+        if (target != null && target.modeId != window.attributes.preferredDisplayModeId) {
+            window.attributes = window.attributes.also { it.preferredDisplayModeId = target.modeId }
+        }
+    }
+
     override fun onDestroy() {
         sessionJob?.cancel()
         // A player closed for good ends its session; a configuration change keeps it.

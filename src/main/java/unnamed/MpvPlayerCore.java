@@ -590,6 +590,32 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         lib.setPropertyString("secondary-sub-ass-override", settings.getString("subtitleSecondaryMpvAssOverrideMode", "no"));
     }
 
+    /**
+     * The output the settings ask for, before a file loads: with mpvAudioPassthrough on, the compressed encodings the
+     * output device declares go to it undecoded (audio-spdif), and the HDR output follows the display's HDR types.
+     */
+    public final void applyOutputSettings(MPVLib lib, PlayerState2 settings) {
+        this.settings = settings;
+        StringBuilder codecs = new StringBuilder();
+        for (Object encoding : settings.getBoolean("mpvAudioPassthrough", false) ? SettingsSections.passthroughEncodings(appContext) : Collections.emptyList()) {
+            String codec = (String) SPDIF_CODECS.get(encoding);
+            if (codec != null && codecs.indexOf(codec + ",") < 0) {
+                codecs.append(codec).append(',');
+            }
+        }
+        setOptionSafely(lib, "audio-spdif", codecs.length() == 0 ? "" : codecs.substring(0, codecs.length() - 1));
+        android.hardware.display.DisplayManager displays = appContext.getSystemService(android.hardware.display.DisplayManager.class);
+        try {
+            hdrController.updateDirectDisplayHdr(displays != null ? displays.getDisplay(android.view.Display.DEFAULT_DISPLAY) : null);
+        } catch (IOException unreadable) {
+            // The display's HDR types stay unknown: no HDR output.
+        }
+        hdrController.configure(lib, settings, (mpv, key, value) -> setOptionSafely(mpv, key, value));
+    }
+
+    /** mpv's names (audio-spdif) of the compressed encodings an output device declares (AudioFormat.ENCODING_*). */
+    private static final java.util.Map SPDIF_CODECS = java.util.Map.of(5, "ac3", 6, "eac3", 18, "eac3", 7, "dts", 8, "dts-hd", 14, "truehd");
+
     /** Turns mpv's SDR-to-HDR conversion off (an SDR-only output). */
     public final void disableSdrToHdr(MPVLib lib) {
         setOptionSafely(lib, "inverse-tone-mapping", "no");
@@ -615,7 +641,7 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     /** The media info the info panel shows of the current file; cleared on dispose. */
     public Object mediaInfo;
     /** The HDR output state mpv reports (capy-android-hdr-state) and the SDR fallback. */
-    public final HdrController hdrController = new HdrController();
+    public final HdrOutputController hdrController = new HdrOutputController();
     /** The display output level asked for (0 = plain SDR output). */
     public float outputLevel;
 

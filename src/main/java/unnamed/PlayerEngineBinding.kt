@@ -53,7 +53,7 @@ object PlayerEngineBinding {
                 val settings = controller.settings.snapshot().json
                 if (styled?.first !== engine || styled?.second != settings) {
                     styled = engine to settings
-                    engine.applySubtitleSettings(PlayerState2(settings.mapValues { (_, v) -> (v as? JsonPrimitive)?.let { it.booleanOrNull ?: it.doubleOrNull ?: it.content } }))
+                    engine.applySubtitleSettings(settingsOf(controller))
                 }
                 val playback = stateOf(engine)
                 controller.updateState(PLAYBACK, playback)
@@ -95,7 +95,9 @@ object PlayerEngineBinding {
             controller.updateState(EPISODES, episodes)
         }
         val engine = controller.player ?: createEngine(activity, controller.backend).also { controller.player = it }
-        start(engine, media)
+        start(engine, media, settingsOf(controller))
+        // The display's refresh rate follows the video's frame rate, or the highest one, as the settings ask (J43).
+        activity.applyDisplayMode(settingsOf(controller), media.buildMediaItem(settingsOf(controller), false).videoFrameRate)
         // The picture fits as the session's aspect setting says (the Aspect ratio panel's last choice, else the stored default).
         engine.setAspectMode(controller.aspectMode())
         controller.updateState(PLAYBACK, stateOf(engine))
@@ -140,8 +142,12 @@ object PlayerEngineBinding {
     private fun createEngine(activity: Finisher, backend: PlayerBackend): PlaybackSession =
         if (backend == PlayerBackend.MPV) MpvPlayerCore(activity) else ExoPlaybackEngine(activity)
 
-    /** Opens the stream on the engine at the request's start position, playing. */
-    private fun start(engine: PlaybackSession, media: PlayerMedia) {
+    /** The session's settings (its panels' changes over the stored ones) as plain values. */
+    private fun settingsOf(controller: PlaybackController): PlayerState2 =
+        PlayerState2(controller.settings.snapshot().json.mapValues { (_, v) -> (v as? JsonPrimitive)?.let { it.booleanOrNull ?: it.doubleOrNull ?: it.content } })
+
+    /** Opens the stream on the engine at the request's start position, playing, with the output the settings ask for. */
+    private fun start(engine: PlaybackSession, media: PlayerMedia, settings: PlayerState2) {
         val resolved = media.resolved
         val startMs = resolved.request.startPosition.coerceAtLeast(0L)
         when (engine) {
@@ -149,18 +155,15 @@ object PlayerEngineBinding {
                 // PlaybackStartTask's loadfile (the task stays out of the build): the file replaces the
                 // playlist, starting at the position, and pause is cleared, as it carries across files.
                 val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
+                engine.applyOutputSettings(mpv, settings)
                 engine.loaded = true
                 engine.previousUrl = resolved.url
                 mpv.command(arrayOf("loadfile", resolved.url, "replace", "0", "start=" + String.format(Locale.US, "%.3f", startMs / 1000.0)))
                 mpv.setPropertyBoolean("pause", false)
             }
-            is ExoPlaybackEngine -> {
-                engine.playlist = listOf(
-                    PlaylistItem(resolved.url, resolved.headers, null, resolved.request.itemId, emptyList<Any?>(), null, media.item.durationMs,
-                        resolved.url, null),
-                )
-                engine.rebuildPlayer(startMs, true)
-            }
+            // The engine's initialize (ActionRunner4 kind 18): its player is built with the settings' audio decoding and
+            // frame rate strategy, and plays the request.
+            is ExoPlaybackEngine -> ActionRunner4(18, engine, media.buildMediaItem(settings, false)).produce()
         }
     }
 

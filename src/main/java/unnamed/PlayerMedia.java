@@ -82,15 +82,8 @@ public final class PlayerMedia {
         }
 
         if (video != null) {
-            // The server gives the ratio as text, "16:9" or "1.78"; text that is neither gives none.
-            String text = video.aspectRatio;
-            int colon = text == null ? -1 : text.indexOf(':');
-            Double ratio = null;
-            try {
-                ratio = text == null ? null : colon < 0 ? Double.valueOf(text.trim()) : Double.parseDouble(text.substring(0, colon).trim()) / Double.parseDouble(text.substring(colon + 1).trim());
-            } catch (NumberFormatException e) {
-                ratio = null;
-            }
+            // The video's frame rate, which the request carries as its videoFrameRate.
+            Double ratio = video.frameRate;
             if (ratio != null) {
                 double value = ratio.doubleValue();
                 // NaN and infinities fail the abs check, and the second test rejects zero and

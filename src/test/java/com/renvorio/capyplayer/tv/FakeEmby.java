@@ -40,7 +40,8 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            String body = series(path, query) != null ? series(path, query)
+            String body = output(path) != null ? output(path)
+                    : series(path, query) != null ? series(path, query)
                     : people(path, query) != null ? people(path, query)
                     : favorites(query) != null ? favorites(query)
                     : collections(path, query) != null ? collections(path, query)
@@ -97,6 +98,23 @@ final class FakeEmby implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /**
+     * An HDR movie (J42-J44): item14 "Glass Half", whose one source ms14 is an HEVC HDR10 2160p video at 23.976 frames a
+     * second with TrueHD 7.1 audio; null for any other request.
+     */
+    static String output(String path) {
+        if (path.endsWith("/Items/item14")) {
+            return "{\"Id\":\"item14\",\"Name\":\"Glass Half\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}";
+        }
+        if (path.endsWith("/Items/item14/PlaybackInfo")) {
+            return "{\"PlaySessionId\":\"ps14\",\"MediaSources\":[{\"Id\":\"ms14\",\"Name\":\"2160p\",\"Container\":\"mkv\",\"MediaStreams\":["
+                    + "{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"hevc\",\"Width\":3840,\"Height\":2160,\"AspectRatio\":\"16:9\",\"RealFrameRate\":23.976,"
+                    + "\"VideoRange\":\"HDR\",\"ColorTransfer\":\"smpte2084\",\"IsDefault\":true},"
+                    + "{\"Type\":\"Audio\",\"Index\":1,\"Codec\":\"truehd\",\"Channels\":8,\"IsDefault\":true}]}]}";
+        }
+        return null;
     }
 
     /**
