@@ -22,10 +22,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -136,6 +139,35 @@ class AssistantHttpServer(
         }
         // The accept loop is launched after the lock is released, with the generation it belongs to.
         launched.launch { acceptLoop(launched, socket, started) }
+        launched.launch { watchNetworks(started) }
+    }
+
+    /**
+     * Follows the TV's Wi-Fi and Ethernet networks (NetworkMonitor) while this start is current: after a change the
+     * addresses are those the networks report (IPv4, no VPN; the interfaces' when they report none), the chosen one
+     * stays while the TV still has it, and the link moves to the address in use; with none left the assistant shows
+     * that the TV is offline.
+     */
+    private suspend fun watchNetworks(started: Long) {
+        callbackFlow<List<NetworkInfo>> { NetworkMonitor(NetworkHolder(context, 0))(this) }.drop(1).collect { networks ->
+            val reported = networks.filter { !it.isVpn }.flatMap { network ->
+                network.addresses.filterIsInstance<Inet4Address>().filter { !it.isLoopbackAddress }
+                    .map { PhoneAssistantAddress(it.hostAddress, 3, if (network.isEthernet) "ethernet" else "wifi") }
+            }
+            val addresses = reported.ifEmpty { if (networks.isEmpty()) emptyList() else lanAddresses() }
+            synchronized(lock) {
+                val socket = serverSocket
+                if (generation != started || socket == null) return@collect
+                val address = (addresses.firstOrNull { it.address == state.value.selectedAddress } ?: addresses.firstOrNull())?.address
+                if (address == null) {
+                    val error = ErrorDetails(ErrorCode.UNREACHABLE, "No LAN address; connect TV and phone to the same network", null, true, null, 52)
+                    mutableState.update { PhoneAssistantState(true, null, error, null, emptyList<Any?>(), it.selectedAddress, it.fontImports, it.resourceAdds) }
+                } else {
+                    val baseUrl = "http://$address:${socket.localPort}/"
+                    mutableState.update { PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds) }
+                }
+            }
+        }
     }
 
     /**
@@ -212,9 +244,52 @@ class AssistantHttpServer(
 
     /** The route's answer, or null when no route serves the path. */
     private suspend fun route(request: HttpInput): JsonElement? {
+        if (request.isSubtitleFontUpload()) return importFont(request)
         val text = request.body.toString(Charsets.UTF_8)
         val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
         return componentApi?.handleRequest(request.method, request.path, json)
+    }
+
+    /**
+     * A subtitle font the phone uploads (J71: POST /api/v1/subtitle-fonts, the file as the body, its name in
+     * X-File-Name), one upload at a time: a TrueType/OpenType font replaces the imported one (files/subtitle_fonts)
+     * and becomes the subtitle font (its family, folder and file name); the count of imports goes up.
+     */
+    private suspend fun importFont(request: HttpInput): JsonElement {
+        if (!uploadLock.tryLock()) {
+            throw ApiException(ErrorDetails(ErrorCode.CONFLICT, localized("\u5df2\u6709\u6587\u4ef6\u6b63\u5728\u4e0a\u4f20\u6216\u5904\u7406\uff0c\u8bf7\u7b49\u5f85\u5b8c\u6210",
+                "Another file is being uploaded or processed. Wait for it to finish.")), null)
+        }
+        try {
+            val name = java.io.File(java.net.URLDecoder.decode(request.headers["x-file-name"] as String? ?: "font.ttf", "UTF-8")).name
+            val dir = java.io.File(context.filesDir, "subtitle_fonts")
+            val received = java.io.File.createTempFile("font", ".upload", context.cacheDir)
+            received.writeBytes(request.body)
+            val family = SubtitleFontLoader.readFontFamilyName(received)
+            if (family == null) {
+                received.delete()
+                throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u4e0d\u662f TrueType / OpenType \u5b57\u4f53", "Not a TrueType / OpenType font")), null)
+            }
+            dir.deleteRecursively()
+            dir.mkdirs()
+            received.copyTo(java.io.File(dir, name), true)
+            received.delete()
+            val container = (context.appState.value as CapyApplication.ReadyState).container
+            container.host.applyCommonEdit { settings ->
+                var next = settings as PlayerState
+                for ((key, value) in listOf("subtitleFont" to family, "subtitleFontDir" to dir.path, "subtitleFontDisplayName" to name)) {
+                    next = PlayerSettings.updateSetting(next, key, JsonPrimitive(value)) ?: next
+                }
+                next
+            }
+            mutableState.update { PhoneAssistantState(it.enabled, it.url, it.error, it.baseUrl, it.addresses, it.selectedAddress, it.fontImports + 1, it.resourceAdds) }
+            return buildJsonObject {
+                put("family", family)
+                put("name", name)
+            }
+        } finally {
+            uploadLock.unlock()
+        }
     }
 
     /** The request line, the headers (names in lower case) and the body its Content-Length gives. */
