@@ -174,15 +174,21 @@ public class ComponentHomeTest {
 
     /**
      * J80: from the start, Settings › Resources lists the component; its row opens its actions (navigation.ComponentActions:
-     * ModuleSettingsContent's rows), whose Home settings open its home settings (navigation.ComponentHome): the carousel
-     * and the component's section.
+     * ModuleSettingsContent's rows), whose Home settings open its home settings (navigation.ComponentHome). The carousel
+     * switched off there and saved, the component's home shows its section without the hero.
      */
     @Test
-    public void aComponentsHomeSettingsOpenFromItsActions() throws Exception {
-        install(AppRun.container());
+    public void aComponentsHomeSettingsChangeItsHome() throws Exception {
+        AppContainer container = AppRun.container();
+        ComponentManager manager = install(container);
+        WidgetHomeConfig runtime = manager.getRuntime("demo.home");
+        WidgetHomeCarousel carousel = new WidgetHomeCarousel(new JsonObject(Collections.emptyMap()), runtime.sections.get(0).dataSourceId, true);
+        AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(carousel, runtime.sections, (String) null), c));
+        container.selectionModule.selectSource("demo.home");
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = waitFor(activity, "Alpha Voyage\nPlay");
+        assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
         for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
@@ -192,12 +198,24 @@ public class ComponentHomeTest {
         waitFor(activity, "Demo Home · Component");
         Tv.focus(activity, "Demo Home · Component");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        String shown = waitFor(activity, "Home settings");
+        shown = waitFor(activity, "Home settings");
         assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));
         Tv.focus(activity, "Home settings");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        shown = waitFor(activity, "Show carousel");
+        shown = waitFor(activity, "[focused] Show carousel");
         assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Save"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 100 && manager.getRuntime("demo.home").carousel.enabled; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
+        // The main screen started again reads the component's home: its section, no hero.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        shown = waitFor(again, "Weekly picks");
+        assertTrue(shown, shown.startsWith("Weekly picks\nAlpha Voyage") && !shown.contains("Play"));
     }
 
     /** Installs the component (its script read as the install sheet reads one); the container's manager. */
