@@ -71,4 +71,33 @@ public class PlayerOutputTest {
             assertEquals("ac3,eac3,truehd", mpv.getPropertyString("audio-spdif"));
         }
     }
+
+    /**
+     * J42: on a display that shows HDR10, with MPV HDR output on, mpv renders natively to the display's HDR (its HDR10
+     * type, Android's HDR output, gpu on Android's OpenGL ES); the HDR state names nothing that blocks it.
+     */
+    @Test
+    public void mpvOutputsHdrToAnHdrDisplay() throws Exception {
+        Display display = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class)
+                .getDisplay(Display.DEFAULT_DISPLAY);
+        org.robolectric.Shadows.shadowOf(display).setDisplayHdrCapabilities(Display.DEFAULT_DISPLAY, 1000f, 500f, 0.05f,
+                Display.HdrCapabilities.HDR_TYPE_HDR10);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The MPV page's HDR output switch takes no D-pad focus here (the focus passes from the pre-buffer rows to the
+        // preload threshold), so the switch is stored as the page stores it.
+        unnamed.AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "mpvHdrDisplayOutput", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item14", "Glass Half");
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            MPVLib mpv = (MPVLib) engine.mpvLib;
+            assertEquals("yes", mpv.getPropertyString("capy-android-native-hdr"));
+            assertEquals("yes", mpv.getPropertyString("capy-android-hdr"));
+            assertEquals("1", mpv.getPropertyString("capy-android-hdr-display"));
+            assertEquals("android", mpv.getPropertyString("gpu-context"));
+            String reason = String.valueOf(engine.hdrController.getHdrOutputState(mpv).get("hdrOutputReason"));
+            assertTrue(reason, !reason.contains("UNSUPPORTED") && !reason.equals("DISABLED"));
+        }
+    }
 }
