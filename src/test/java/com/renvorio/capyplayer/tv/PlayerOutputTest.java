@@ -42,8 +42,7 @@ public class PlayerOutputTest {
     /** J43: with Refresh rate switching on, the player asks for the display's 24 Hz mode for the 23.976 fps movie. */
     @Test
     public void refreshRateSwitchingPicksTheModeOfTheFrameRate() throws Exception {
-        Display.Mode current = android.app.Application.class.cast(org.robolectric.RuntimeEnvironment.getApplication())
-                .getSystemService(android.hardware.display.DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY).getMode();
+        Display.Mode current = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class).getDisplay(Display.DEFAULT_DISPLAY).getMode();
         int width = current.getPhysicalWidth();
         int height = current.getPhysicalHeight();
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(101, width, height, 60f),
