@@ -260,35 +260,35 @@ class AssistantHttpServer(
             throw ApiException(ErrorDetails(ErrorCode.CONFLICT, localized("\u5df2\u6709\u6587\u4ef6\u6b63\u5728\u4e0a\u4f20\u6216\u5904\u7406\uff0c\u8bf7\u7b49\u5f85\u5b8c\u6210",
                 "Another file is being uploaded or processed. Wait for it to finish.")), null)
         }
-        try {
-            val name = java.io.File(java.net.URLDecoder.decode(request.headers["x-file-name"] as String? ?: "font.ttf", "UTF-8")).name
-            val dir = java.io.File(context.filesDir, "subtitle_fonts")
+        // The lock is held while the file is received and stored (a thread's lock: no suspension under it).
+        val name = java.io.File(java.net.URLDecoder.decode(request.headers["x-file-name"] as String? ?: "font.ttf", "UTF-8")).name
+        val dir = java.io.File(context.filesDir, "subtitle_fonts")
+        val family = try {
             val received = java.io.File.createTempFile("font", ".upload", context.cacheDir)
             received.writeBytes(request.body)
-            val family = SubtitleFontLoader.readFontFamilyName(received)
-            if (family == null) {
-                received.delete()
-                throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u4e0d\u662f TrueType / OpenType \u5b57\u4f53", "Not a TrueType / OpenType font")), null)
+            val read = SubtitleFontLoader.readFontFamilyName(received)
+            if (read != null) {
+                dir.deleteRecursively()
+                dir.mkdirs()
+                received.copyTo(java.io.File(dir, name), true)
             }
-            dir.deleteRecursively()
-            dir.mkdirs()
-            received.copyTo(java.io.File(dir, name), true)
             received.delete()
-            val container = (context.appState.value as CapyApplication.ReadyState).container
-            container.host.applyCommonEdit { settings ->
-                var next = settings as PlayerState
-                for ((key, value) in listOf("subtitleFont" to family, "subtitleFontDir" to dir.path, "subtitleFontDisplayName" to name)) {
-                    next = PlayerSettings.updateSetting(next, key, JsonPrimitive(value)) ?: next
-                }
-                next
-            }
-            mutableState.update { PhoneAssistantState(it.enabled, it.url, it.error, it.baseUrl, it.addresses, it.selectedAddress, it.fontImports + 1, it.resourceAdds) }
-            return buildJsonObject {
-                put("family", family)
-                put("name", name)
-            }
+            read ?: throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u4e0d\u662f TrueType / OpenType \u5b57\u4f53", "Not a TrueType / OpenType font")), null)
         } finally {
             uploadLock.unlock()
+        }
+        val container = (context.appState.value as CapyApplication.ReadyState).container
+        container.host.applyCommonEdit { settings ->
+            var next = settings as PlayerState
+            for ((key, value) in listOf("subtitleFont" to family, "subtitleFontDir" to dir.path, "subtitleFontDisplayName" to name)) {
+                next = PlayerSettings.updateSetting(next, key, JsonPrimitive(value)) ?: next
+            }
+            next
+        }
+        mutableState.update { PhoneAssistantState(it.enabled, it.url, it.error, it.baseUrl, it.addresses, it.selectedAddress, it.fontImports + 1, it.resourceAdds) }
+        return buildJsonObject {
+            put("family", family)
+            put("name", name)
         }
     }
 

@@ -1,0 +1,121 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.openSettings;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.json.JsonPrimitive;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppContainer;
+import unnamed.PlayerSettings;
+import unnamed.PlayerState;
+
+/**
+ * J71: a font the phone uploads to the running assistant (POST /api/v1/subtitle-fonts) becomes the subtitle font, as
+ * Settings › Subtitles shows it; a file that is no font is refused and changes nothing; "Use the default font" on the
+ * subtitle font page resets it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleFontImportTest {
+
+    @Test
+    public void aFontUploadedFromThePhoneBecomesTheSubtitleFontUntilReset() throws Exception {
+        AppContainer container = AppRun.container();
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Services and accounts");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Open and scan to use");
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Phone setup assistant"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Matcher link = Pattern.compile("http://[^/\\s]+:(\\d+)/([0-9a-f]{48})/").matcher(waitFor(activity, "http://"));
+        assertTrue(screenText(activity), link.find());
+        String fonts = "http://127.0.0.1:" + link.group(1) + "/" + link.group(2) + "/api/v1/subtitle-fonts";
+
+        String refused = upload(fonts, "notes.txt", "not a font".getBytes(StandardCharsets.UTF_8));
+        assertTrue(refused, refused.startsWith("400 ") && "".equals(setting(container, "subtitleFont")));
+        String taken = upload(fonts, "CapyTest.ttf", font("Capy Test Sans"));
+        assertTrue(taken, taken.startsWith("200 ") && taken.contains("Capy Test Sans"));
+        for (int i = 0; i < 100 && !"Capy Test Sans".equals(setting(container, "subtitleFont")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Capy Test Sans", setting(container, "subtitleFont"));
+        assertTrue(new File(setting(container, "subtitleFontDir"), "CapyTest.ttf").isFile());
+
+        activity = openSettings();
+        focus(activity, "] Subtitles");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(screenText(activity), screenText(activity).contains("Subtitle font, CapyTest.ttf"));
+        focus(activity, "Import or choose the subtitle font");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Use the default font");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Subtitle font, Default");
+        assertTrue(shown, shown.contains("Subtitle font, Default") && "".equals(setting(container, "subtitleFont")));
+    }
+
+    /** Sends the file as the phone does, the main looper turning meanwhile; the answer's status and body. */
+    private static String upload(String url, String name, byte[] body) throws Exception {
+        java.util.concurrent.FutureTask<String> sent = new java.util.concurrent.FutureTask<>(() -> {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("X-File-Name", name);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int status = connection.getResponseCode();
+            try (java.io.InputStream in = status == 200 ? connection.getInputStream() : connection.getErrorStream()) {
+                return status + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        });
+        new Thread(sent).start();
+        for (int i = 0; i < 500 && !sent.isDone(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return sent.get();
+    }
+
+    private static String setting(AppContainer container, String key) {
+        Object value = PlayerSettings.getSettingsMap((PlayerState) container.host.getCommonConfig().getValue()).get(key);
+        return value instanceof JsonPrimitive ? ((JsonPrimitive) value).getContent() : "";
+    }
+
+    /** The smallest TrueType file a family is read from: the table directory and a name table with the family (name id 1). */
+    private static byte[] font(String family) {
+        byte[] name = family.getBytes(StandardCharsets.UTF_16BE);
+        ByteBuffer font = ByteBuffer.allocate(28 + 18 + name.length);
+        font.putInt(0x00010000).putShort((short) 1).putShort((short) 16).putShort((short) 0).putShort((short) 0);
+        font.putInt(0x6E616D65).putInt(0).putInt(28).putInt(18 + name.length);
+        font.putShort((short) 0).putShort((short) 1).putShort((short) 18);
+        font.putShort((short) 3).putShort((short) 1).putShort((short) 0x409).putShort((short) 1).putShort((short) name.length).putShort((short) 0);
+        font.put(name);
+        return font.array();
+    }
+}
