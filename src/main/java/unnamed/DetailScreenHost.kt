@@ -259,7 +259,8 @@ object DetailScreenHost {
             item, 0, listState, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
             onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
-            states[18], states[19], null, null, emptyList<Any?>(),
+            // The sources panels' focus key ("source": the sources panel's first row, PanelBody).
+            states[18], states[19], "source", null, emptyList<Any?>(),
             null, sourceActions, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)

@@ -67,7 +67,8 @@ public final class PanelBody implements hi2 {
                         SheetHost.text(label(listed), c);
                     }
                     for (Object entry : group ? ((ServerSourceGroup) listed).options : java.util.List.of(listed)) {
-                        // Keyed by the entry: two servers' versions may share a label.
+                        // Keyed by the entry: two servers' versions may share a label. The first is the panel's "source" row,
+                        // which the panel's focus group focuses when it opens (DetailScreenLambda's key).
                         SheetHost.action(java.util.Objects.hashCode(entry), label(entry), () -> {
                             if (sources) {
                                 selectedSource.setValue(entry);
@@ -76,7 +77,7 @@ public final class PanelBody implements hi2 {
                                 pageCallback.a(entry);
                             }
                             return kotlin.Unit.INSTANCE;
-                        }, null, c);
+                        }, null, FocusRegistry.focusKey(DefaultModifier.instance, "entry:" + java.util.Objects.hashCode(entry), "source", c, 0, 0), c);
                     }
                 }
             }

@@ -19,7 +19,8 @@ private fun Slot(block: Any?) {
 /** A settings dialog: its title, its content and a close action. */
 @Composable
 fun SettingsDialog(title: String?, onDismiss: () -> Unit, content: Any?) {
-    AppColumn {
+    // A dialog: the D-pad's moves stay among its entries.
+    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         Slot(content)
         AppAction(localizedString("关闭", "Close"), onDismiss)

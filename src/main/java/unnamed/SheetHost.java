@@ -48,6 +48,11 @@ public final class SheetHost {
 
     /** The action under a key of its own, so a label that changes keeps its node and focus (the hero's item title). */
     public static void action(int key, String label, Function0 onClick, Function0 onFocused, Composer composer) {
+        action(key, label, onClick, onFocused, DefaultModifier.instance, composer);
+    }
+
+    /** The action on modifier (a focus key's, so that its focus group can focus it). */
+    public static void action(int key, String label, Function0 onClick, Function0 onFocused, Modifier2 base, Composer composer) {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
@@ -55,8 +60,8 @@ public final class SheetHost {
             composer.updateRememberedValue(remembered);
         }
         MutableInteractionSource source = (MutableInteractionSource) remembered;
-        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(onFocused == null ? DefaultModifier.instance
-                : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null),
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(onFocused == null ? base
+                : FocusModifiers.withFocusChange(base, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null),
                 new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
         Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
         composer.endReplaceGroup();

@@ -60,7 +60,13 @@ public class BadgePackTest {
             String shown = waitFor(activity, "Badge JSON / BetterFormatter URL");
             System.out.println("== dialog\n" + shown);
 
+            // The dialog opens on its address field and holds the D-pad: Up stays inside it.
             type(activity, url);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] " + url));
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            shown = screenText(activity);
+            assertTrue(shown, shown.indexOf("[focused]") > shown.indexOf("Close\nImport badge pack"));
             focus(activity, "Load preview");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Badge images ready 2 / 2");

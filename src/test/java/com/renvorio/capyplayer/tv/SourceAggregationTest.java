@@ -55,8 +55,7 @@ public class SourceAggregationTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Sources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The panel holds the D-pad: Down enters it at Den's version, Down again goes to Attic's.
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // The panel opens on its first row, Den's version, and holds the D-pad: Down goes to Attic's.
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Sources\nDen\n[focused] 1080p\nAttic\n1080p\n"));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
