@@ -453,6 +453,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       session.audioMode = computeAudioMode();
       session.trackSelector = picker;
       session.mediaSourceFactory = this::createDiscSource;
+      session.addListener(new PlayerEventListener(this, session));
       this.trackController = new TrackManager(session, picker);
       if (this.surface != null) {
          session.setVideoOutput(this.surface);

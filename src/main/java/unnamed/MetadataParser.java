@@ -86,12 +86,12 @@ public abstract class MetadataParser {
     }
 
     /**
-     * Ids accepted by isWidgetId become a WidgetCacheEntry keyed by "widget:" plus the id. Every
-     * other id becomes an IdSourceRef.
+     * Ids accepted by isWidgetId become the ComponentSource of the component the id names after its
+     * "widget:" prefix. Every other id becomes a ConnectedSource.
      */
     public static final CacheEntry toSourceRef(ConnectedSource source) {
         String id = source.id;
-        return isWidgetId(id) ? new ComponentSource(StringUtil.concat("widget:", id), null) : new ConnectedSource(id);
+        return isWidgetId(id) ? new ComponentSource(id.substring("widget:".length()), null) : new ConnectedSource(id);
     }
 
     public static final boolean isWidgetId(String value) {

@@ -89,12 +89,15 @@ class PlaybackResolver(
 
     fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
 
+    /** The playback sessions whose item is already marked watched: a session marks it once. */
+    private val watchedSessions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     fun binderFor(timeline: Timeline): StateBinder? =
         binders[timeline.serverId] ?: binders[if (timeline.serverId.startsWith("widget:")) "widget:" else ""]
 
     /**
      * Writes one watch report: the media server hears of it through the binder of the item's
-     * source, and the library marks the item watched (a report past 90%). The start of a playback
+     * source, and the library marks the item watched (the first report past 90% of a session). The start of a playback
      * leaves the item in the server's resume list (the source's markRecentlyViewed takes it off).
      * forward and silentSuccess concern the Trakt side (syncManager).
      */
@@ -106,7 +109,7 @@ class PlaybackResolver(
         silentSuccess: Boolean,
     ) {
         binderFor(update.playback)?.process(update.playback, event)
-        if (event.markWatched) {
+        if (event.markWatched && watchedSessions.add(update.playback.sessionId ?: identity.toString())) {
             contentRepository.setWatched(identity, true)
         }
     }

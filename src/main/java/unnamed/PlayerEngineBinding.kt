@@ -57,6 +57,8 @@ object PlayerEngineBinding {
                 }
                 val playback = stateOf(engine)
                 controller.updateState(PLAYBACK, playback)
+                // A failure the Exo player reports (PlayerEventListener.onPlayerError) is the session's error.
+                if (engine is ExoPlaybackEngine && engine.playbackState.hasError) controller.error.value = engine.playbackState.errorDescription
                 if (playback.isCompleted && !ended) onEnded(activity, controller)
                 ended = playback.isCompleted
                 // A buffering ExoPlayer that is to play counts as playing for the progress reports.

@@ -49,4 +49,10 @@ public class ComponentMetadataTest {
         assertEquals(param.type, ((ParamInfo) MetadataParser.parseDataSourceConfig(json(
                 "{\"methodName\":\"list\",\"parameters\":[" + written + "]}")).parameters.get(0)).type);
     }
+
+    /** A "widget:" source id names its component once: the ref is the one a playback's Timeline gives. */
+    @Test
+    public void aWidgetSourceIdBecomesItsComponentsRef() {
+        assertEquals(new ComponentSource("demo", null), MetadataParser.toSourceRef(new ConnectedSource("widget:demo")));
+    }
 }
