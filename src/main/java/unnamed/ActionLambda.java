@@ -16,7 +16,7 @@ import kotlin.Unit;
  * One action class for many screens; index picks the behavior, and the roles of receiver, argument
  * and stateHolder differ per case.
  */
-public final class ActionLambda implements Supplier2 {
+public final class ActionLambda implements ClickAction2 {
     public final int index;
     public final Object receiver;
     public final Object stateHolder;

@@ -53,7 +53,8 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
 private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit,
         onSettings: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
-    val resources = library.libraryItems.collectAsState().value
+    // The shown resources (hidden ones too while unlocked): the hidden space lists the hidden ones, the resources the others.
+    val shown = library.libraryItemsFlow.collectAsState().value
     val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
     val menuScope = remember { EffectsKt.rememberScope(composer) }
     val focus = remember { FocusRegistry() }
@@ -76,6 +77,7 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
     val hiddenPassword = remember { ComposeHelpers2.createState("") }
     val message = remember { ComposeHelpers2.createState(null) }
     val toolbarScope = remember { PersistentValueState() }
+    val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
     AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
         // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
         // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.

@@ -32,13 +32,15 @@ fun SettingsPanel(modifier: androidx.compose.ui.Modifier?, content: Any?) {
     AppColumn(modifier) { Slot(content) }
 }
 
-/** A text field dialog: its title, the field (label), the description and the actions (confirm). */
+/** A text field dialog: its title, the description, the field (label) and the actions (confirm). */
 @Composable
 fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, description: Any?, label: Any?) {
-    AppColumn {
+    // A dialog holds the D-pad while it is up (the screen under it keeps its own focus).
+    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
-        Slot(label)
+        // The description first: it may focus its screen's item (the PIN dialog's focus group), which the fields' own group follows.
         Slot(description)
+        Slot(label)
         Slot(confirm)
     }
 }

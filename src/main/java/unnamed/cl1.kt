@@ -16,10 +16,15 @@ class cl1(
         check(kind == 1) { "cl1 kind $kind" }
         val composer = composerArg as Composer
         val message = error.value as String?
-        field(pin, LocalizedStrings.stringResource("PIN", "PIN", composer), message != null, composer)
-        if (settingPin) {
-            field(confirmation, LocalizedStrings.stringResource("\u786e\u8ba4 PIN", "Confirm PIN", composer), message != null, composer)
-        }
+        // The fields are a focus group of their own that takes focus on the PIN field when the dialog shows.
+        val registry = composer.rememberedValue().let { if (it === ComposerEmptyValue.EMPTY) FocusRegistry().also(composer::updateRememberedValue) else it }
+        FocusRegistry.renderFocusSection("pin-fields", registry, "pin", false, { _: Any?, inner: Any?, _: Any? ->
+            field(pin, LocalizedStrings.stringResource("PIN", "PIN", inner as Composer), message != null, "pin", inner)
+            if (settingPin) {
+                field(confirmation, LocalizedStrings.stringResource("\u786e\u8ba4 PIN", "Confirm PIN", inner), message != null, "pin-confirm", inner)
+            }
+            Unit
+        }, composer, 0, 0)
         if (message != null) {
             val styles = composer.consume(CacheHolder.cache) as ThemeTextStyles
             RowComponents.text(message, styles.bodySmall, 2, composer)
@@ -27,7 +32,7 @@ class cl1(
         return Unit
     }
 
-    private fun field(state: d94, label: String, isError: Boolean, composer: Composer) {
+    private fun field(state: d94, label: String, isError: Boolean, key: String, composer: Composer) {
         val value = state.value as String? ?: ""
         TextFields.showTextField(
             "\u2022".repeat(value.length),
@@ -40,7 +45,7 @@ class cl1(
                 error.value = null
                 Unit
             },
-            label, null, DefaultModifier.instance, "", false, false, isError, true, true, 0, null, null, null, composer, 0, 0, 22600,
+            label, null, FocusRegistry.focusKey(DefaultModifier.instance, key, null, composer, 0, 2), "", false, false, isError, true, true, 0, null, null, null, composer, 0, 0, 22600,
         )
     }
 }
