@@ -58,7 +58,9 @@ public class SourceSwitchTest {
             }
             assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
 
-            // The Video panel lists Attic's versions; the 4K one plays from there.
+            // The Video panel lists Attic's versions; the 4K one plays from there. The focus stays in the button row,
+            // on either side of Video, as the row has or lacks Sources after the switch.
+            for (int i = 0; i < 8 && !PlaybackControlsTest.focused(player, "Video"); i++) press(player, KeyEvent.KEYCODE_DPAD_LEFT);
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Video");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "4K");
