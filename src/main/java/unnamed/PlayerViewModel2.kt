@@ -167,6 +167,8 @@ class PlayerViewModel2(
 
     init {
         downloadManager.store = preferences.app.settingsStore
+        // The MoviePilot account saved before (J83) is the settings' account again.
+        viewModelScope.launch { metrics.restore() }
     }
 
     /** Loads the pack at url (with its BetterFormatter options) and downloads its images; a pack loaded before is dropped. */

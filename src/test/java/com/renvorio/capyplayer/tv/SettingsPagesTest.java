@@ -177,6 +177,10 @@ public class SettingsPagesTest {
             assertTrue(shown, shown.contains("Saved") && !shown.contains("Not configured"));
             String login = moviePilot.find("POST /api/v1/login/access-token");
             assertTrue(login, login.contains("username=admin") && login.contains("password=pw"));
+            // A settings screen opened again reads the saved account.
+            activity.finish();
+            shown = screenText(openCategory("Services and accounts"));
+            assertTrue(shown, shown.contains("MoviePilot configuration, Configured"));
         }
     }
 
