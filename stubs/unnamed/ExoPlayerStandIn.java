@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it, and it has no tracks.
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, selected as the track selector's parameters say.
 package unnamed;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ExoPlayerStandIn {
@@ -16,6 +17,12 @@ public class ExoPlayerStandIn {
     public static final int STATE_READY = 3;
     public static final int STATE_ENDED = 4;
     public static final long TIME_UNSET = -9223372036854775807L;
+
+    /**
+     * The streams of a medium as its extractor would find them, by a part of its address (the first key the item's uri
+     * contains): each is a track group of its own; a medium none matches has no streams.
+     */
+    public static final Map<String, List<AudioFormat>> FILE_TRACKS = new java.util.concurrent.ConcurrentHashMap<>();
 
     public final Context context;
     public final Looper applicationLooper;
@@ -45,6 +52,9 @@ public class ExoPlayerStandIn {
     private boolean sourceReady;
     private final ResultConsumer sourceListener = this::onSourceInfo;
     private final Runnable sourceCheck = this::checkSource;
+    /** The current item's tracks (Media3's getCurrentTracks), and the item they are known of (null: none is). */
+    private TracksInfo tracks = TracksInfo.EMPTY;
+    private MediaItem2 tracksItem;
 
     public ExoPlayerStandIn(Context context, Looper applicationLooper) {
         this.context = context;
@@ -383,8 +393,103 @@ public class ExoPlayerStandIn {
         if (itemChanged) {
             MediaItem2 item = getCurrentItem();
             event(listener -> listener.onMediaItemTransition(item, transitionReason));
+            updateTracks();
         }
         scheduleEnd();
+    }
+
+    public TracksInfo getCurrentTracks() {
+        return tracks;
+    }
+
+    /** The parameters tracks are selected by (the track selector's). */
+    protected PickerParams trackParameters() {
+        return PickerParams.DEFAULT;
+    }
+
+    /** The track selector's parameters changed (Media3's onTrackSelectionsInvalidated): the tracks are selected again. */
+    public final void invalidateTrackSelection() {
+        verifyApplicationThread();
+        if (!released) {
+            updateTracks();
+            flushEvents();
+        }
+    }
+
+    /**
+     * The tracks of the current item are known once it is ready, and stay while it is current; they are selected as
+     * DefaultTrackSelector does where no override says otherwise: of each type, an overridden group's tracks, else the
+     * first video track, the first audio track flagged default (else the first one), and a text track only when it is
+     * flagged default. Listeners hear of each change.
+     */
+    private void updateTracks() {
+        MediaItem2 item = getCurrentItem();
+        boolean known = item != null && (playbackState == STATE_READY || item == tracksItem);
+        tracksItem = known ? item : null;
+        List<TrackGroup> groups = known ? trackGroups(item) : new ArrayList<>();
+        Map<TrackGroup, TrackSelectionOverride> overrides = trackParameters().overrides;
+        // Of each type no override picks from: its first group flagged default, else (audio, video) its first group.
+        Map<Integer, TrackGroup> chosen = new java.util.HashMap<>();
+        for (TrackGroup group : groups) {
+            if (overrides.containsKey(group)) {
+                chosen.put(group.type, null);
+            }
+        }
+        for (TrackGroup group : groups) {
+            boolean flagged = (group.getFormat(0).selectionFlags & 1) != 0;
+            TrackGroup first = chosen.get(group.type);
+            if (!chosen.containsKey(group.type) ? flagged || group.type == 1 || group.type == 2
+                    : first != null && flagged && (first.getFormat(0).selectionFlags & 1) == 0) {
+                chosen.put(group.type, group);
+            }
+        }
+        List<TrackSelectionState> states = new ArrayList<>();
+        for (TrackGroup group : groups) {
+            boolean[] selected = new boolean[group.length];
+            TrackSelectionOverride override = overrides.get(group);
+            if (override != null) {
+                for (int index : override.trackIndices) {
+                    selected[index] = true;
+                }
+            } else if (chosen.get(group.type) == group) {
+                selected[0] = true;
+            }
+            int[] support = new int[group.length];
+            java.util.Arrays.fill(support, 4);
+            states.add(new TrackSelectionState(group, false, support, selected));
+        }
+        if (!states.equals(tracks.groups)) {
+            TracksInfo next = new TracksInfo(states);
+            tracks = next;
+            event(listener -> listener.onTracksChanged(next));
+        }
+    }
+
+    /** The track groups of an item: its medium's streams (ids "0:n"), then one for each side-loaded subtitle file (ids "n:0", as a merged source numbers them). */
+    private static List<TrackGroup> trackGroups(MediaItem2 item) {
+        List<TrackGroup> groups = new ArrayList<>();
+        LocalConfiguration local = item.localConfiguration;
+        if (local == null) {
+            return groups;
+        }
+        for (Map.Entry<String, List<AudioFormat>> entry : FILE_TRACKS.entrySet()) {
+            if (String.valueOf(local.uri).contains(entry.getKey())) {
+                for (AudioFormat format : entry.getValue()) {
+                    groups.add(new TrackGroup("0:" + groups.size(), format));
+                }
+                break;
+            }
+        }
+        for (int i = 0; local.subtitleConfigurations != null && i < local.subtitleConfigurations.size(); i++) {
+            ExternalSubtitle subtitle = (ExternalSubtitle) local.subtitleConfigurations.get(i);
+            FormatBuilder format = new FormatBuilder();
+            format.id = subtitle.url;
+            format.label = subtitle.label;
+            format.language = subtitle.language;
+            format.sampleMimeType = subtitle.mimeType;
+            groups.add(new TrackGroup((i + 1) + ":0", new AudioFormat(format)));
+        }
+        return groups;
     }
 
     private void setPosition(long positionMs) {
@@ -398,6 +503,7 @@ public class ExoPlayerStandIn {
             playbackState = state;
             event(listener -> listener.onPlaybackStateChanged(state));
         }
+        updateTracks();
         updateIsPlaying();
         scheduleEnd();
     }

@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayerImpl under the name PlaybackSession2: the ExoPlayerStandIn engine, with the surface, format and track members the app's Exo session reads. Nothing is decoded, so there are no renderers, formats stay unset and the track lists stay empty.
+// Stands in for Media3's ExoPlayerImpl under the name PlaybackSession2: the ExoPlayerStandIn engine, with the surface, format and track members the app's Exo session reads. Nothing is decoded, so there are no renderers and formats stay unset; the tracks are the stand-in's, selected by the track selector's parameters.
 package unnamed;
 
 import android.content.Context;
@@ -40,7 +40,14 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
         android.os.Handler handler = new android.os.Handler(applicationLooper);
         this.slot = new AudioSessionState(new HandlerDispatcher(handler), handler, 0);
         this.audioSessionState = this.slot;
-        this.engine = new PlayerEngine(new MessageDispatcher(handler), new AnalyticsDispatcher());
+        // The playback thread's messages: 10 (the track selector's invalidation) selects the tracks again.
+        android.os.Handler internal = new android.os.Handler(applicationLooper, message -> {
+            if (message.what == 10) {
+                invalidateTrackSelection();
+            }
+            return true;
+        });
+        this.engine = new PlayerEngine(new MessageDispatcher(internal), new AnalyticsDispatcher());
     }
 
     public final void verifyThread() {
@@ -66,7 +73,12 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
 
     /** Media3's getCurrentTracks: the groups of the current item with their selection. */
     public final TracksInfo getSelectionState() {
-        return TracksInfo.EMPTY;
+        return getCurrentTracks();
+    }
+
+    @Override
+    protected PickerParams trackParameters() {
+        return trackSelector != null ? trackSelector.params : PickerParams.DEFAULT;
     }
 
     /** Media3's getCurrentTrackGroups. */

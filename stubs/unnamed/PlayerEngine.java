@@ -1,6 +1,6 @@
 // Stands in for Media3's ExoPlayerImplInternal under the name PlayerEngine: the playback thread's message queue (messageQueue:
 // 10 re-selects tracks, 40 sets the audio session id) and the analytics collector its events go to. The stand-in player
-// decodes nothing, so nobody acts on the messages.
+// decodes nothing: it acts on 10 only (PlaybackSession2).
 package unnamed;
 
 public class PlayerEngine {

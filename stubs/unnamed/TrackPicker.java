@@ -1,4 +1,4 @@
-// Stands in for Media3's DefaultTrackSelector: holds the parameters the player's track selection follows; the stand-in player has no tracks to select.
+// Stands in for Media3's DefaultTrackSelector: holds the parameters the player's track selection follows; new parameters make the player (engine, as Media3's init sets it) select its tracks again.
 package unnamed;
 
 import android.content.Context;
@@ -14,5 +14,8 @@ public final class TrackPicker extends DisplayWatcher {
     public void setParams(PickerParams params) {
         params.getClass();
         this.params = params;
+        if (engine != null) {
+            engine.messageQueue.obtainMessage(10, null).sendToTarget();
+        }
     }
 }

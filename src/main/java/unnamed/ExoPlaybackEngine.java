@@ -339,16 +339,64 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       return true;
    }
 
-   /** Adds the file to the current item's subtitle configurations (the player takes external subtitles with its media item), keeping the position. */
+   /**
+    * Adds the file to the current item's subtitle configurations (the player takes external subtitles with its media item), keeping the
+    * position, and shows it once the player knows its tracks: it is the last text track, after those the item had.
+    */
    @Override
    public void addSubtitle(SubtitleSource source) {
       PlaybackSession2 session = this.player;
       Object item = session != null ? ListUtils.getOrNull(session.getCurrentMediaItemIndex(), this.playlist) : null;
       if (item != null) {
+         int index = tracks().subtitleTracks.size();
          ArrayList subtitles = new ArrayList(((PlaylistItem) item).externalSubtitles);
          subtitles.add(new ExternalSubtitle(source.url, source.label, "", source.url.substring(source.url.lastIndexOf('.') + 1), source.url));
-         replaceMediaItem(PlaylistItem.copy((PlaylistItem) item, subtitles, null, 0L, 1408), session.getCurrentMediaItemIndex(), "subtitle added", true);
+         if (replaceMediaItem(PlaylistItem.copy((PlaylistItem) item, subtitles, null, 0L, 1408), session.getCurrentMediaItemIndex(), "subtitle added", true)) {
+            this.pendingCommands.add(() -> selectSubtitle(index, false));
+         }
       }
+   }
+
+   /** Shows the text track at index among the player's text tracks (as TrackManager counts them); null shows none. The player shows no secondary subtitle. */
+   @Override
+   public void selectSubtitle(Integer index, boolean secondary) {
+      TrackManager controller = this.trackController;
+      if (controller == null || secondary) {
+         return;
+      }
+      this.subtitlesDisabled = index == null;
+      if (index != null) {
+         controller.applyTrack("Subtitle", index, 3);
+      } else {
+         controller.selector.setParams(new PickerParams(new PickerParamsBuilder(controller.selector.params).setDisabledTrack(3)));
+      }
+   }
+
+   /**
+    * The player's tracks as the audio and subtitle panels list them (Media3's Tracks, as onTracksChanged last gave them): each audio and
+    * text track by its index among those of its type (the index TrackManager selects by), marked when it plays; a text track of a
+    * side-loaded file (a group after the media's own, whose ids start "0:") is external.
+    */
+   public PlayerTracks tracks() {
+      ArrayList audio = new ArrayList();
+      ArrayList subtitles = new ArrayList();
+      TracksInfo info = this.trackSelectionState;
+      for (TrackSelectionState group : info != null ? info.groups : Collections.<TrackSelectionState>emptyList()) {
+         for (int i = 0; i < group.length; i++) {
+            AudioFormat format = group.getFormat(i);
+            String label = format.label != null ? format.label : "";
+            String language = format.language != null ? format.language : "";
+            String mime = format.sampleMimeType != null ? format.sampleMimeType : "";
+            String codec = mime.substring(mime.indexOf('/') + 1);
+            if (group.trackGroup.type == 1) {
+               audio.add(new AudioTrack(audio.size(), label, language, codec, Math.max(0, format.channelCount), group.trackSelected[i]));
+            } else if (group.trackGroup.type == 3) {
+               subtitles.add(new UnifiedSubtitleTrack(subtitles.size(), label, language, codec, group.trackSelected[i],
+                     !group.trackGroup.id.startsWith("0:"), null, "", "", 0));
+            }
+         }
+      }
+      return new PlayerTracks(audio, subtitles);
    }
 
    /** Logs a line of the engine; it also goes to the playback log while one is attached. */
@@ -452,6 +500,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       PlaybackSession2 session = new PlaybackSession2(this.appContext, Looper.getMainLooper());
       session.audioMode = computeAudioMode();
       session.trackSelector = picker;
+      picker.engine = session.engine;
       session.mediaSourceFactory = this::createDiscSource;
       session.addListener(new PlayerEventListener(this, session));
       this.trackController = new TrackManager(session, picker);
@@ -506,11 +555,25 @@ public final class ExoPlaybackEngine implements PlaybackSession {
 
    /** The player's item for a playlist entry: its address, keyed in the cache by its cache identity, with its external subtitles. */
    public static MediaItem2 toMediaItem(PlaylistItem item) {
-      LocalConfiguration local = new LocalConfiguration(Uri.parse(item.url), null, item.videoCacheIdentity, Collections.emptyList(), item.externalSubtitles, item, ExoPlayerStandIn.TIME_UNSET);
+      // A subtitle configuration names its format by MIME type; the app's subtitles name it by codec or file extension.
+      ArrayList subtitles = new ArrayList();
+      for (Object entry : item.externalSubtitles) {
+         ExternalSubtitle subtitle = (ExternalSubtitle) entry;
+         subtitles.add(new ExternalSubtitle(subtitle.url, subtitle.label, subtitle.language, subtitleMimeType(subtitle.mimeType), subtitle.contentKey));
+      }
+      LocalConfiguration local = new LocalConfiguration(Uri.parse(item.url), null, item.videoCacheIdentity, Collections.emptyList(), subtitles, item, ExoPlayerStandIn.TIME_UNSET);
       String mediaId = item.episodeId != null ? item.episodeId : item.url;
       Bundle extras = new Bundle();
       extras.putString("capy_episode_id", item.episodeId);
       return new MediaItem2(mediaId, ClippingConfig.UNSET, local, null, new DefaultValue(extras));
+   }
+
+   /** The MIME type of a subtitle format named by its codec or file extension (srt, vtt, ass, ttml, pgs); a name it does not know stays. */
+   public static String subtitleMimeType(String codec) {
+      String name = codec != null ? codec.toLowerCase(Locale.ROOT) : "";
+      return SubtitleMimeTypes.srtMimeTypes.contains(name) ? "application/x-subrip" : SubtitleMimeTypes.vttMimeTypes.contains(name) ? "text/vtt"
+            : SubtitleMimeTypes.isSsaMimeType(name) ? "text/x-ssa" : SubtitleMimeTypes.ttmlMimeTypes.contains(name) ? "application/ttml+xml"
+            : SubtitleMimeTypes.pgsMimeTypes.contains(name) ? "application/pgs" : codec;
    }
 
    /**

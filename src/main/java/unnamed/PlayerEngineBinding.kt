@@ -45,6 +45,7 @@ object PlayerEngineBinding {
         // With Show network speed on, the speed the player's status shows is sampled while the session lives.
         if (controller.settings.snapshot().getBoolean("showNetworkSpeed", false)) launch { NetworkSpeedCoroutine(controller.bandwidth)(this) }
         var trackJson: String? = null
+        var exoTracks: TracksInfo? = null
         var ended = false
         var styled: Pair<PlaybackSession, Any?>? = null
         while (isActive) {
@@ -72,6 +73,11 @@ object PlayerEngineBinding {
                         engine.updateTrackList(json)
                         controller.updateState(TRACKS, tracksOf(engine.trackList))
                     }
+                }
+                // The Exo player's tracks, as its listener takes them from onTracksChanged (ExoPlaybackEngine.applyTrackPreferences).
+                if (engine is ExoPlaybackEngine && engine.trackSelectionState !== exoTracks) {
+                    exoTracks = engine.trackSelectionState
+                    controller.updateState(TRACKS, engine.tracks())
                 }
             }
             delay(250L)

@@ -16,6 +16,7 @@ import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.AspectMode;
+import unnamed.AudioFormat;
 import unnamed.ExoPlaybackEngine;
+import unnamed.ExoPlayerStandIn;
+import unnamed.FormatBuilder;
 import unnamed.Finisher;
 import unnamed.LoadState;
 import unnamed.MpvPlayerCore;
 import unnamed.Timeline;
 import unnamed.TrackAuto;
+import unnamed.TrackSelectionState;
 
 /**
  * J35/J48: the MPV player started on an Emby item plays it on its engine and shows its overlay
@@ -48,6 +53,7 @@ public class PlaybackControlsTest {
     @After
     public void forgetTracks() {
         MPVLib.FILE_TRACKS.clear();
+        ExoPlayerStandIn.FILE_TRACKS.clear();
     }
 
     @Test
@@ -194,6 +200,59 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse("OK did not pause", engine.player.getPlayWhenReady());
         }
+    }
+
+    /** J34/J50/J51: on Exo, the Audio and Subtitles panels list the player's tracks, and a choice there plays that track. */
+    @Test
+    public void theExoPanelsListThePlayersTracksAndAChoicePlaysIt() throws Exception {
+        ExoPlayerStandIn.FILE_TRACKS.put("/Videos/item9/", Arrays.asList(format("video/avc", null, null, -1), format("audio/mp4a-latm", "English", "en", 2),
+                format("audio/ac3", "Commentary", "en", 6), format("application/x-subrip", "Signs", "en", -1)));
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = startPlayer(emby, "exo", ExoActivity.class);
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(player);
+            assertTrue(shown, shown.contains("English") && shown.contains("Commentary") && plays(engine, "English"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Commentary");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(plays(engine, "Commentary") && !plays(engine, "English"));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(player);
+            assertTrue(shown, shown.contains("Subtitles off") && shown.contains("Signs") && !plays(engine, "Signs"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Signs");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(plays(engine, "Signs"));
+            // The panel opened again marks the track chosen; Subtitles off hides it.
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), focused(player, "Signs"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Subtitles off");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertFalse(plays(engine, "Signs"));
+        }
+    }
+
+    private static AudioFormat format(String mimeType, String label, String language, int channels) {
+        FormatBuilder format = new FormatBuilder();
+        format.sampleMimeType = mimeType;
+        format.label = label;
+        format.language = language;
+        format.channelCount = channels;
+        return new AudioFormat(format);
+    }
+
+    /** Whether the Exo player plays the track labelled label. */
+    static boolean plays(ExoPlaybackEngine engine, String label) {
+        for (TrackSelectionState group : engine.player.getSelectionState().groups) {
+            for (int i = 0; i < group.length; i++) {
+                if (label.equals(group.getFormat(i).label) && group.trackSelected[i]) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** J59: More > Intro/outro lists the item's chapters; choosing one plays from its start. */
