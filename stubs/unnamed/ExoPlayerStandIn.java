@@ -332,7 +332,12 @@ public class ExoPlayerStandIn {
         try {
             currentSource.maybeThrowSourceInfoRefreshError();
         } catch (Exception error) {
-            PlaybackException failure = PlaybackException.createForSource(error, 2000);
+            // As Media3 codes a source's failure: a container (data type 1) or manifest (4) that cannot be parsed, malformed
+            // (3001, 3002) or unsupported (3003, 3004); any other I/O failure 2000.
+            ParserException parse = error instanceof ParserException ? (ParserException) error : null;
+            int code = parse == null ? 2000 : parse.dataType == 1 ? (parse.contentIsMalformed ? 3001 : 3003)
+                    : parse.dataType == 4 ? (parse.contentIsMalformed ? 3002 : 3004) : 1000;
+            PlaybackException failure = PlaybackException.createForSource(error, code);
             releaseSource();
             event(listener -> listener.onPlayerError(failure));
             setState(STATE_IDLE);

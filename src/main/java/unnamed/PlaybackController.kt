@@ -157,7 +157,7 @@ class PlaybackController(
         try {
             val binder = playbackManager.repository.binderFor(request.timeline)
                 ?: throw IllegalStateException("No source can play items of ${request.timeline.serverId}")
-            val result = binder.load(request)
+            val result = preloaded?.takeIf { it.first == request }?.also { preloaded = null }?.second ?: binder.load(request)
             val found = try {
                 playbackManager.repository.resourceStore.findResource(request.timeline.serverId)
             } catch (e: CancellationException) {
@@ -455,19 +455,44 @@ class PlaybackController(
 
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {
+        request = adjacentRequest(offset) ?: return
+        reloadSource()
+    }
+
+    /** The request of the episode offset places from the current one in the screen's episode list, from its start (none there: null). */
+    fun adjacentRequest(offset: Int): LoadState? {
         val current = uiValue()
-        val currentId = current.media?.item?.identity?.originalItemId ?: return
+        val currentId = current.media?.item?.identity?.originalItemId ?: return null
         val episodes = current.episodes.filterIsInstance<MediaItem>()
         val index = episodes.indexOfFirst { it.identity.originalItemId == currentId }
-        val target = episodes.getOrNull(index + offset) ?: return
-        if (index < 0) return
-        request = request.copy(
+        val target = episodes.getOrNull(index + offset) ?: return null
+        if (index < 0) return null
+        return request.copy(
             timeline = request.timeline.copy(
                 itemId = target.identity.originalItemId, seasonNumber = target.seasonNumber, episodeNumber = target.episodeNumber,
                 mediaSourceId = null, startPosition = 0L,
             ),
         )
-        reloadSource()
+    }
+
+    /** The next episode's request and its playback, resolved ahead (J40's preload); its load takes it instead of asking the server. */
+    @Volatile private var preloaded: Pair<LoadState, Any?>? = null
+
+    /** Resolves the next episode's playback now, for its start at the end of this one (nothing when no episode follows). */
+    fun preloadNext() {
+        val next = adjacentRequest(1) ?: return
+        val generation = sessionId
+        scope.launch {
+            val result = try {
+                playbackManager.repository.binderFor(next.timeline)?.load(next)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed preload leaves the episode to its regular load.
+                null
+            }
+            if (generation == sessionId && result is SearchOptions) preloaded = next to result
+        }
     }
 
     /** Plays another media source (version) of the item: the request is resolved again with it. */
@@ -522,11 +547,14 @@ class PlaybackController(
         reloadSource()
     }
 
-    /** The other engine plays on from here: the player activity relaunches with the request (PlaybackManager.launch). */
+    /** The engine the player is to go on with (switchBackend); the player activity relaunches on it (PlayerEngineBinding). */
+    val engineSwitch = MutableStateFlow<PlayerBackend?>(null)
+
+    /** The other engine plays on from here: the player activity relaunches with the request at this position (TaskCallback kind 3). */
     fun switchBackend(kernel: PlayerBackend) {
         if (kernel == backend) return
-        val next = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()), engineType = kernel.name.lowercase())
-        playbackManager.launch(playbackManager.getContext(), next)
+        loadState = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()), engineType = kernel.name.lowercase())
+        engineSwitch.value = kernel
     }
 
     private fun uiValue(): PlayerUiState = state.value as PlayerUiState

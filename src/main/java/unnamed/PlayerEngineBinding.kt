@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Joins a player activity's session to its engine and to the screen state its overlay reads
@@ -42,11 +43,18 @@ object PlayerEngineBinding {
                 if (resolved is SearchOptions && resolved.url.isNotEmpty()) play(activity, controller, resolved)
             }
         }
+        // The other engine's player takes over the session's request where it is (the Playback kernel panel, J36's fallback).
+        launch {
+            controller.engineSwitch.collect { kernel ->
+                if (kernel != null) TaskCallback(activity, controller.playbackManager, UUID.randomUUID().toString(), 3).invoke(kernel)
+            }
+        }
         // With Show network speed on, the speed the player's status shows is sampled while the session lives.
         if (controller.settings.snapshot().getBoolean("showNetworkSpeed", false)) launch { NetworkSpeedCoroutine(controller.bandwidth)(this) }
         var trackJson: String? = null
         var ended = false
         var styled: Pair<PlaybackSession, Any?>? = null
+        var preloadedFor: PlayerMedia? = null
         while (isActive) {
             controller.player?.let { engine ->
                 // The subtitle style and delays follow the session's settings (the subtitle style panel, else the stored ones).
@@ -60,6 +68,19 @@ object PlayerEngineBinding {
                 // A failure the Exo player reports (PlayerEventListener.onPlayerError) is the session's error.
                 if (engine is ExoPlaybackEngine && engine.playbackState.hasError) controller.error.value = engine.playbackState.errorDescription
                 if (playback.isCompleted && !ended) onEnded(activity, controller)
+                // J40's preload: past the engine's preload threshold (% of the duration), with its "preload next episode"
+                // on, the next episode's playback is resolved ahead of its start.
+                val media = (controller.state.value as PlayerUiState).media
+                if (media != null && media !== preloadedFor && playback.durationMs > 0L) {
+                    val prefix = if (engine is MpvPlayerCore) "mpv" else "exo"
+                    val snapshot = controller.settings.snapshot()
+                    if (snapshot.getBoolean(prefix + "PrefetchNextEpisode", false) &&
+                        playback.positionMs * 100.0 >= playback.durationMs * snapshot.getDouble(prefix + "PreloadTriggerPercent", 90.0)
+                    ) {
+                        preloadedFor = media
+                        controller.preloadNext()
+                    }
+                }
                 ended = playback.isCompleted
                 // A buffering ExoPlayer that is to play counts as playing for the progress reports.
                 controller.syncProgress(if (engine is ExoPlaybackEngine) engine.player?.getPlayWhenReady() == true else playback.isPlaying)
@@ -97,7 +118,10 @@ object PlayerEngineBinding {
             }
             controller.updateState(EPISODES, episodes)
         }
-        val engine = controller.player ?: createEngine(activity, controller.backend).also { controller.player = it }
+        val engine = controller.player ?: createEngine(activity, controller.backend).also {
+            controller.player = it
+            fallBackOnError(controller, it)
+        }
         start(engine, media, settingsOf(controller))
         // The display's refresh rate follows the video's frame rate, or the highest one, as the settings ask (J43).
         activity.applyDisplayMode(settingsOf(controller), media.buildMediaItem(settingsOf(controller), false).videoFrameRate)
@@ -139,6 +163,21 @@ object PlayerEngineBinding {
             controller.playAdjacentEpisode(1)
         } else {
             activity.finish()
+        }
+    }
+
+    /**
+     * J36: an error of the Exo engine that MPV may play through (an unsupported codec or container, a decoder that does
+     * not start: PlayerSettingsKeys.unsupportedErrors) moves the item to MPV, while "EXO fallback to MPV" is on.
+     */
+    private fun fallBackOnError(controller: PlaybackController, engine: PlaybackSession) {
+        if (engine !is ExoPlaybackEngine) return
+        controller.scope.launch(Dispatchers.Main.immediate) {
+            engine.events.collect { event ->
+                if (event is PlayerError && event.kind in PlayerSettingsKeys.unsupportedErrors &&
+                    controller.settings.snapshot().getBoolean("autoSwitchEngineOnError", true)
+                ) controller.switchBackend(PlayerBackend.MPV)
+            }
         }
     }
 

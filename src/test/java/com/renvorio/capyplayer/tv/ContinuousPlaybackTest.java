@@ -1,6 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,28 +33,7 @@ public class ContinuousPlaybackTest {
     @Test
     public void theNextEpisodePlaysWhenAnEpisodeEnds() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            Timeline episode = new Timeline("e1", "ep1", "s2", 1, 1, null, null, null, null, 0L, null, null, null,
-                    TrackAuto.INSTANCE, TrackAuto.INSTANCE);
-            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            container.getUiHost().launch(screen, new LoadState(episode, "mpv"));
-            Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                started = shadowOf(screen).getNextStartedActivity();
-                Thread.sleep(10);
-            }
-            assertNotNull("no player started", started);
-            MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started).setup().get();
-            for (int i = 0; i < 300 && (player.controller == null || player.controller.player == null
-                    || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 2); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            PlaybackController session = player.controller;
-            assertNotNull("no engine", session == null ? null : session.player);
-            assertEquals(2, ((PlayerUiState) session.state.getValue()).episodes.size());
+            PlaybackController session = startEpisode(emby);
             MpvPlayerCore engine = (MpvPlayerCore) session.player;
 
             // The episode is a minute long; a seek takes it to its last second.
@@ -68,5 +48,67 @@ public class ContinuousPlaybackTest {
             assertTrue(path + " " + emby.requests, String.valueOf(path).contains("/Videos/ep2/"));
             assertTrue(emby.requests.toString(), emby.requests.toString().contains("POST /emby/Sessions/Playing/Stopped"));
         }
+    }
+
+    /**
+     * J40's preload: with "MPV preload next episode" on, past its threshold (90% by default) the next episode's playback is
+     * resolved ahead, and at the end it starts on that, without asking the server again.
+     */
+    @Test
+    public void theNextEpisodeIsPreloadedPastTheThreshold() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "mpvPrefetchNextEpisode", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            PlaybackController session = startEpisode(emby);
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) session.player).mpvLib;
+            mpv.setPropertyDouble("duration", 60.0);
+            ((MpvPlayerCore) session.player).seekTo(50_000L);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertFalse("preloaded before the threshold", emby.requests.toString().contains("/ep2/PlaybackInfo"));
+            ((MpvPlayerCore) session.player).seekTo(55_000L);
+            for (int i = 0; i < 300 && !emby.requests.toString().contains("/ep2/PlaybackInfo"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue("no preload: " + emby.requests, emby.requests.toString().contains("/ep2/PlaybackInfo"));
+            assertTrue("ep1 no longer plays", String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep1/"));
+            int asked = emby.requests.size();
+            ((MpvPlayerCore) session.player).seekTo(59_500L);
+            for (int i = 0; i < 300 && !String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep2/"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue(String.valueOf(mpv.getPropertyString("path")), String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep2/"));
+            assertFalse(emby.requests.toString(), emby.requests.subList(asked, emby.requests.size()).toString().contains("/ep2/PlaybackInfo"));
+        }
+    }
+
+    /** Starts ep1 of FakeEmby's series s2 on MPV, as the app's screens do, and waits for its engine and the series' episodes. */
+    private static PlaybackController startEpisode(FakeEmby emby) throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        Timeline episode = new Timeline("e1", "ep1", "s2", 1, 1, null, null, null, null, 0L, null, null, null,
+                TrackAuto.INSTANCE, TrackAuto.INSTANCE);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        container.getUiHost().launch(screen, new LoadState(episode, "mpv"));
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(screen).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull("no player started", started);
+        MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started).setup().get();
+        for (int i = 0; i < 300 && (player.controller == null || player.controller.player == null
+                || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertNotNull("no engine", player.controller == null ? null : player.controller.player);
+        assertEquals(2, ((PlayerUiState) player.controller.state.getValue()).episodes.size());
+        return player.controller;
     }
 }

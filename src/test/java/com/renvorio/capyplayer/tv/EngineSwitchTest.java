@@ -1,0 +1,97 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
+import unnamed.Finisher;
+import unnamed.LoadState;
+import unnamed.MpvPlayerCore;
+import unnamed.Timeline;
+import unnamed.TrackAuto;
+
+/**
+ * J36: an item the Exo player cannot open plays on MPV instead ("EXO fallback to MPV", on by default), and the player's
+ * "Playback kernel" panel moves the item to the other engine; either way the player closes and the other engine's opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngineSwitchTest {
+    /** disc1 streams no disc image: Exo's disc source fails on it (an unsupported container), and MPV takes the item. */
+    @Test
+    public void anItemExoCannotOpenPlaysOnMpv() throws Exception {
+        AppRun.mediaExtension();
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.disc = new byte[40_000];
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            container.getUiHost().launch(screen, new LoadState(new Timeline("e1", "disc1", null, null, null, null, null, null, null,
+                    0L, null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "exo"));
+            Finisher exo = Robolectric.buildActivity(ExoActivity.class, started(screen)).setup().get();
+
+            Intent next = started(exo);
+            assertEquals(MpvActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue("the Exo player stays", exo.isFinishing());
+            Finisher mpv = Robolectric.buildActivity(MpvActivity.class, next).setup().get();
+            for (int i = 0; i < 300 && (mpv.controller == null || mpv.controller.player == null); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            String path = ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("path");
+            assertTrue(path, String.valueOf(path).contains("/Videos/disc1/"));
+        }
+    }
+
+    /** More › Playback kernel › EXO: the MPV player closes and the Exo player plays the item on. */
+    @Test
+    public void thePlaybackKernelPanelSwitchesTheEngine() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher mpv = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_DOWN, "Playback kernel");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_UP, "EXO");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+
+            Intent next = started(mpv);
+            assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue("the MPV player stays", mpv.isFinishing());
+            Finisher exo = Robolectric.buildActivity(ExoActivity.class, next).setup().get();
+            for (int i = 0; i < 300 && (exo.controller == null || exo.controller.player == null); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals("item9", exo.controller.request.timeline.itemId);
+            assertTrue("Exo does not play", ((unnamed.ExoPlaybackEngine) exo.controller.player).player.isPlaying());
+        }
+    }
+
+    /** The activity from starts next (waits for it at most 30 s). */
+    private static Intent started(Activity from) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            started = shadowOf(from).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertNotNull("no player started", started);
+        return started;
+    }
+}
