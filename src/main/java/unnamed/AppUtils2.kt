@@ -1023,7 +1023,7 @@ fun pinDialog(
             0.0f,
             false,
             cm0.W(-1286933796, et3(focusRegistry, 1), composer),
-            cm0.W(967388728, cl1(1, pinInput, confirmationInput, errorText, settingPin), composer),
+            cm0.W(967388728, VideoVersionContent(1, pinInput, confirmationInput, errorText, settingPin), composer),
             composer,
             ((dirty shr 3) and 0x70) or 0x180,
             3456,

@@ -41,7 +41,9 @@ fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, de
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         // The description first: it may focus its screen's item (the PIN dialog's focus group), which the fields' own group follows.
         Slot(description)
-        Slot(label)
+        // The fields are a focus group of the dialog's own, entered on the field tagged "pin" (the PIN dialog's).
+        FocusRegistry.renderFocusSection("dialog-fields", rememberFocusHandle(), "pin", false,
+            { _: Any?, inner: Any?, _: Any? -> (label as? TriFunction)?.invoke(lm0.a, inner, 0) }, appComposer, 0, 0)
         Slot(confirm)
     }
 }
