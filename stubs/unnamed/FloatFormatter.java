@@ -5,6 +5,23 @@ public class FloatFormatter extends Lazies {
     protected FloatFormatter() {
     }
 
+    /**
+     * The app's helper merged in here: the options of the settings' MPV custom configuration (mpvUserConfig, one key=value a
+     * line; blank lines, lines starting with # and lines without = are skipped) as (key, value) pairs, in order.
+     */
+    public static Iterable toEntries(PlayerState2 settings) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        String config = settings == null ? "" : settings.getString("mpvUserConfig", "");
+        for (String line : config.split("\n")) {
+            String option = line.trim();
+            int equals = option.indexOf('=');
+            if (!option.startsWith("#") && equals > 0) {
+                entries.add(new Pair2(option.substring(0, equals).trim(), option.substring(equals + 1).trim()));
+            }
+        }
+        return entries;
+    }
+
     /** The value with one digit after the point, as Compose writes sizes and offsets. */
     public static String format(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {

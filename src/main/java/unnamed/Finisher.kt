@@ -177,7 +177,11 @@ abstract class Finisher : HostActivity() {
         if (isFinishing) {
             // The engine ends with the player: mpv is destroyed, Exo's player released.
             when (val engine = controller?.player) {
-                is MpvPlayerCore -> if (!engine.released.getAndSet(true)) engine.mpvLib?.destroy()
+                is MpvPlayerCore -> if (!engine.released.getAndSet(true)) {
+                    // Its cache stream ends first, so no read of it goes on after the cache is cleared below.
+                    engine.previousUrl?.let { com.renvorio.capyplayer.player.cache.VideoCacheStreams.retire(it) }
+                    engine.mpvLib?.destroy()
+                }
                 is ExoPlaybackEngine -> engine.releasePlayer(false)
             }
             controller?.release()

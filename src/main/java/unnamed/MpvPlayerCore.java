@@ -175,6 +175,17 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     /** The position ticker, posted on the main handler once per core. */
     public Runnable playbackLogger;
 
+    /** The engine's video cache (PlayerUtils.obtainPlayer "mpv"), and the source it plays through it now (PlaybackStartTask). */
+    public final kotlin.Lazy eventSinkLazy;
+    public Object currentSource;
+    /** What the last load left to retry with (its source and resolver), cleared by a new load. */
+    public Object lastSource;
+    public Object sourceResolver;
+    /** Engine events held back until the file is up, dropped by a new load. */
+    public final java.util.ArrayDeque eventQueue = new java.util.ArrayDeque();
+    public PeriodicTask2 pendingProgress;
+    public DispatchRunnable2 pendingDispatch;
+
     /** The playback log file (settings' playbackLogPath), and its writer while open. */
     public String logPath;
     private Writer logWriter;
@@ -186,6 +197,12 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.handler = this.mainHandler;
         this.progressStore = kotlin.LazyKt.lazy(() -> new PlaybackProgressStore(context));
+        this.eventSinkLazy = kotlin.LazyKt.lazy(() -> PlayerUtils.obtainPlayer(context, "mpv"));
+    }
+
+    /** Lets mpv drop frames only at output with hardware decoding, and also before decoding when software decoding falls behind. */
+    public final void applyFrameDropPolicy(MPVLib lib, String hwdec) {
+        setOptionSafely(lib, "framedrop", describeDecoder(hwdec).equals("software") ? "decoder+vo" : "vo");
     }
 
     /** The state of an ISO source's fallback playback. */
@@ -453,7 +470,12 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         MPVLib lib = (MPVLib) takePrewarmedInstance(null, continuation);
         PlayerState2 current2 = this.settings;
         setOptionSafely(lib, "msg-level", current2 != null && current2.getBoolean("mpvKeepPlaybackLogs", false) ? "all=info" : "all=warn");
+        // mpv's disk pre-buffer (cache-on-disk, PlaybackStartTask) is kept in the app's cache directory.
+        java.io.File cacheDir = new java.io.File(this.appContext.getCacheDir(), "mpv_cache");
+        this.cacheDirReady = (cacheDir.isDirectory() || cacheDir.mkdirs()) && setOptionSafely(lib, "cache-dir", cacheDir.getPath());
         lib.init();
+        // capycache:// streams read through the app's video cache (VideoCacheStreams).
+        com.renvorio.capyplayer.player.cache.VideoCacheStreams.INSTANCE.register(lib);
         lib.addObserver(this);
         lib.addLogObserver(this);
         for (Object name : STATS_PROPERTIES) lib.observeProperty((String) name, MPVLib.MPV_FORMAT_DOUBLE);

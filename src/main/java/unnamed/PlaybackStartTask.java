@@ -63,7 +63,8 @@ public final class PlaybackStartTask implements Supplier2 {
         }
         mpvPlayerCore.isoMode = this.$isIso.value;
         mpvPlayerCore.startRealtimeMs = SystemClock.elapsedRealtime();
-        PlaybackSource playbackSource = new PlaybackSource(mediaInitRequest.videoCacheIdentity);
+        // The source the engine plays through its video cache is named by its cache identity.
+        String playbackSource = mediaInitRequest.videoCacheIdentity;
         // The old source is unregistered only when the identity differs; the new source is added
         // either way.
         if (!MediaDetailsKt.nullSafeEquals(playbackSource, mpvPlayerCore.currentSource)) {
@@ -227,7 +228,7 @@ public final class PlaybackStartTask implements Supplier2 {
         // The option is always set; the empty string clears headers from the previous load so they
         // are not sent to the new source.
         if (!headers.isEmpty()) {
-            String headerFields = ListUtils.joinToString(headers.entrySet(), ",", null, null, new ResultMapper(21), 30);
+            String headerFields = ListUtils.joinToString(headers.entrySet(), ",", null, null, (kotlin.jvm.functions.Function1<Map.Entry, CharSequence>) entry -> entry.getKey() + ": " + ((String) entry.getValue()).replace("\\", "\\\\").replace(",", "\\,"), 30);
             try {
                 mpv.setOptionString("http-header-fields", headerFields);
             } catch (Throwable ignored) {

@@ -10,7 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
-import java.util.Locale
+import com.renvorio.capyplayer.player.cache.VideoCacheStreams
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
 
 /**
  * Joins a player activity's session to its engine and to the screen state its overlay reads
@@ -149,20 +153,46 @@ object PlayerEngineBinding {
     private fun settingsOf(controller: PlaybackController): PlayerState2 =
         PlayerState2(controller.settings.snapshot().json.mapValues { (_, v) -> (v as? JsonPrimitive)?.let { it.booleanOrNull ?: it.doubleOrNull ?: it.content } })
 
+    private val cacheStreams = AtomicLong()
+
+    /**
+     * J41: with the MPV engine's video cache on (its size in the cache store), an HTTP(S) file stream plays as
+     * capycache://: VideoCacheStreams serves it to mpv through a CachedVideoDataSource over the stream, which keeps what it
+     * reads in the cache. Null (the stream plays as it is) when the cache is off, the URL is no file (playlist, transcode,
+     * live), or the server gives no size or nothing to key the cache by.
+     */
+    private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
+        val cache = engine.eventSinkLazy.value as EventSink2
+        if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
+        val client = ug4()
+        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { TaskAdapter(0, client, signal).createDataSource() }, qa2(7)) }
+        val json = JSONArray(listOf(request.url, request.sourceKind, request.episodeId, request.videoCacheIdentity)).toString()
+        val source = Holder(request.url, RequestInfo(json), request.headers)
+        val info = try {
+            source.loadCacheInfo(cache, upstream(CancelSignal()), null)
+        } catch (e: IOException) {
+            return null
+        }
+        if (info.key == null || info.size <= 0L) return null
+        // Each load gets its own key, so retiring the previous load's stream never ends this one.
+        val key = "capycache://" + cacheStreams.incrementAndGet() + "/" + request.url
+        val descriptor = StreamDescriptor(key, info.size, cache, { signal -> CachedVideoDataSource(cache, source, upstream(signal), signal, true) },
+            { message -> engine.postState(PlayerWarning(request.url, message)) })
+        descriptor.uri = request.url
+        VideoCacheStreams.descriptors[key] = descriptor
+        return key
+    }
+
     /** Opens the stream on the engine at the request's start position, playing, with the output the settings ask for. */
-    private fun start(engine: PlaybackSession, media: PlayerMedia, settings: PlayerState2) {
-        val resolved = media.resolved
-        val startMs = resolved.request.startPosition.coerceAtLeast(0L)
+    private suspend fun start(engine: PlaybackSession, media: PlayerMedia, settings: PlayerState2) {
         when (engine) {
+            // PlaybackStartTask loads the file: it replaces the playlist, starts at the position, and pause is cleared.
             is MpvPlayerCore -> {
-                // PlaybackStartTask's loadfile (the task stays out of the build): the file replaces the
-                // playlist, starting at the position, and pause is cleared, as it carries across files.
                 val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
                 engine.applyOutputSettings(mpv, settings)
-                engine.loaded = true
-                engine.previousUrl = resolved.url
-                mpv.command(arrayOf("loadfile", resolved.url, "replace", "0", "start=" + String.format(Locale.US, "%.3f", startMs / 1000.0)))
-                mpv.setPropertyBoolean("pause", false)
+                val request = media.buildMediaItem(settings, false)
+                val cached = withContext(Dispatchers.IO) { cacheStream(engine, request) }
+                PlaybackStartTask(engine, engine.generation.get(), BoolRef(), request, cached, null, BoolRef()).invoke()
             }
             // The engine's initialize (ActionRunner4 kind 18): its player is built with the settings' audio decoding and
             // frame rate strategy, and plays the request.

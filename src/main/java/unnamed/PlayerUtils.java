@@ -91,7 +91,7 @@ public abstract class PlayerUtils implements ExtractorOutputSink, bx3, Constants
      * context or key throws NullPointerException. Synchronized so concurrent callers share one
      * store and one sink per key.
      */
-    public synchronized EventSink2 obtainPlayer(Context context, String key) {
+    public static synchronized EventSink2 obtainPlayer(Context context, String key) {
         context.getClass();
         key.getClass();
         if (!key.equals("mpv")) {

@@ -20,6 +20,8 @@ public final class StreamDescriptor {
     public final Function<CancelSignal, DataSource2> sourceFactory;
     public final ErrorListener callback;
     public boolean retired;
+    /** The address its sessions read (the key unless set otherwise). */
+    public String uri;
 
     public StreamDescriptor(String key, long size, EventSink2 cache, Function<CancelSignal, DataSource2> sourceFactory, ErrorListener callback) {
         this.key = key;
@@ -27,5 +29,6 @@ public final class StreamDescriptor {
         this.cache = cache;
         this.sourceFactory = sourceFactory;
         this.callback = callback;
+        this.uri = key;
     }
 }

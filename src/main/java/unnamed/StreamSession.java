@@ -32,7 +32,7 @@ public final class StreamSession {
             return;
         }
         cancellation.throwIfCancelled();
-        source.open(new DataSpec(Uri.parse(descriptor.key), 0L, null, 1, null, java.util.Collections.EMPTY_MAP, position, descriptor.size - position, descriptor.key, 0, null));
+        source.open(new DataSpec(Uri.parse(descriptor.uri), 0L, null, 1, null, java.util.Collections.EMPTY_MAP, position, descriptor.size - position, descriptor.key, 0, null));
         opened = true;
     }
 }

@@ -73,6 +73,8 @@ public class MPVLib {
     private double position;
     private long positionTimeMs;
     private final Runnable tick = this::onTick;
+    /** Reads the loaded capycache:// stream, while one is loaded. */
+    private Thread cacheReader;
 
     protected MPVLib(Context context) {
         eventThread.start();
@@ -98,6 +100,7 @@ public class MPVLib {
             return;
         }
         destroyed = true;
+        stopCacheReader();
         events.removeCallbacksAndMessages(null);
         deliverEvent(MPV_EVENT_SHUTDOWN);
         eventThread.quitSafely();
@@ -262,6 +265,9 @@ public class MPVLib {
             }
         }
         properties.put("path", command[1]);
+        if (command[1].startsWith("capycache://")) {
+            readCacheStream(command[1]);
+        }
         loadTracks(command[1]);
         properties.put("idle-active", "no");
         properties.put("eof-reached", "no");
@@ -274,6 +280,45 @@ public class MPVLib {
         deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
         sendChanges();
         scheduleTick();
+    }
+
+    /**
+     * The capy build's capycache:// stream protocol, as its demuxer fills its cache: a thread reads the stream ahead, to its
+     * end, through the app's VideoCacheStreams (open, read, close) until the file is stopped.
+     */
+    private void readCacheStream(String url) {
+        Thread reader = new Thread(() -> {
+            long handle = com.renvorio.capyplayer.player.cache.VideoCacheStreams.open(url);
+            if (handle == 0L) {
+                log("stream", 20, "Failed to open " + url);
+                return;
+            }
+            try {
+                byte[] buffer = new byte[64 * 1024];
+                while (!Thread.currentThread().isInterrupted()
+                        && com.renvorio.capyplayer.player.cache.VideoCacheStreams.read(handle, buffer, buffer.length) > 0) {
+                }
+            } finally {
+                com.renvorio.capyplayer.player.cache.VideoCacheStreams.close(handle);
+            }
+        }, "mpv-capycache");
+        reader.setDaemon(true);
+        cacheReader = reader;
+        reader.start();
+    }
+
+    /** Stops the stream's reader and, as mpv ends a file, waits for it to close the stream. */
+    private void stopCacheReader() {
+        Thread reader = cacheReader;
+        cacheReader = null;
+        if (reader != null) {
+            reader.interrupt();
+            try {
+                reader.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play. */
@@ -360,6 +405,7 @@ public class MPVLib {
             return;
         }
         properties.remove("path");
+        stopCacheReader();
         properties.put("idle-active", "yes");
         properties.put("playlist-count", "0");
         properties.remove("playlist-pos");

@@ -32,6 +32,7 @@ final class FakeEmby implements AutoCloseable {
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** J38: the disc image the movie disc1 "Disc Movie" streams (container iso), served in the ranges asked for. */
     volatile byte[] disc = new byte[0];
+    volatile byte[] video = new byte[0];
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -43,7 +44,13 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            if (path.contains("/Videos/disc1/stream")) {
+            // J41: with video set, item9's stream serves it (with an ETag) the same way.
+            byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.contains("/Videos/item9/stream") && video.length > 0 ? video : null;
+            if (file != null) {
+                byte[] disc = file;
+                if (file == video) {
+                    exchange.getResponseHeaders().add("ETag", "\"v1\"");
+                }
                 String range = String.valueOf(exchange.getRequestHeaders().getFirst("Range"));
                 long from = range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0L;
                 String end = range.startsWith("bytes=") ? range.substring(range.indexOf('-') + 1) : "";

@@ -1,0 +1,66 @@
+package com.renvorio.capyplayer.tv;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.ActivityThread;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
+import java.io.File;
+import java.util.Random;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Finisher;
+import unnamed.MpvPlayerCore;
+import unnamed.PlayerStore;
+
+/**
+ * J41: with the MPV engine's video cache on (1 GB, cleared after playback), a playback started from the program plays its
+ * stream as capycache://, read through the disk cache: the stream's bytes land in the cache directory, and they are gone
+ * once the player is closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCacheTest {
+    @Test
+    public void aStreamIsReadThroughTheDiskCacheWhichIsClearedAfterPlayback() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.video = new byte[3 * 1024 * 1024 + 100];
+            new Random(41).nextBytes(emby.video);
+            PlayerStore store = PlayerStore.shared(AppRun.container().getApplication());
+            store.refresh("mpv", 1, true);
+            store.executor.submit(() -> { }).get();
+
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            String path = ((MPVLib) engine.mpvLib).getPropertyString("path");
+            assertTrue(path, path.startsWith("capycache://") && path.contains("/Videos/item9/stream"));
+            File spans = new File(store.directory, "spans");
+            for (int i = 0; i < 100 && cached(spans).length < emby.video.length; i++) {
+                Thread.sleep(50);
+            }
+            assertArrayEquals(emby.video, cached(spans));
+
+            player.finish();
+            ActivityThread.currentActivityThread().getInstrumentation().callActivityOnDestroy(player);
+            assertEquals(0, cached(spans).length);
+        } finally {
+            PlayerStore.shared(AppRun.container().getApplication()).refresh("mpv", 0, false);
+        }
+    }
+
+    /** The bytes of the cache's span files (START.span), in the order of their starts. */
+    private static byte[] cached(File dir) throws Exception {
+        java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+        java.util.List<File> files = new java.util.ArrayList<>();
+        if (dir.isDirectory()) {
+            java.nio.file.Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).filter(f -> f.getName().endsWith(".span")).forEach(files::add);
+        }
+        files.sort(java.util.Comparator.comparingLong(f -> Long.parseLong(f.getName().replace(".span", ""))));
+        for (File file : files) {
+            all.write(java.nio.file.Files.readAllBytes(file.toPath()));
+        }
+        return all.toByteArray();
+    }
+}
