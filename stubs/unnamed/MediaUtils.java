@@ -1,4 +1,4 @@
-// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt and closeFinally; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar).
+// Stands in for the merged static helpers named MediaUtils; here kotlinx.serialization's nullable serializer (BuiltinSerializersKt.getNullable), Compose's effects under the names its callers use, Media3's Ac3Util.parseAc3SyncframeSize and parseAc3SyncframeInfo (parseAudioHeader) and Kotlin's roundToLong and roundToInt and closeFinally; and the statusLabel composable (a status line) and the settings dropdown of the app that R8 merged into it; Compose's LazyLayout node (lazyLayout); a dialog's body and button row under the settings forms' names (card, actionBar); a media track row's codec lines (s).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -171,6 +171,35 @@ public final class MediaUtils {
                 return kotlin.Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The codec lines of a track row (TrackSettingsContent): its title when it has one, then its codec with what the source
+     * tells of it (video: profile, size, frame rate, range; audio: layout or channels, sample rate; any: language, forced,
+     * external), joined by " \u00b7 ".
+     */
+    public static void s(MediaStreamInfo info, Composer composer, int changed) {
+        composer.startReplaceGroup(-1580713930);
+        String title = info.displayTitle != null ? info.displayTitle : info.title;
+        if (title != null && !title.isEmpty()) {
+            SheetHost.text(title, composer);
+        }
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        if (info.codec != null) parts.add(info.codec.toUpperCase(java.util.Locale.ROOT));
+        if (info.profile != null) parts.add(info.profile);
+        if (info.width != null && info.height != null) parts.add(info.width + "\u00d7" + info.height);
+        if (info.frameRate != null) parts.add(String.format(java.util.Locale.ROOT, "%.3f fps", info.frameRate));
+        if (info.videoRange != null) parts.add(info.videoRange);
+        if (info.channelLayout != null) parts.add(info.channelLayout);
+        else if (info.channels != null) parts.add(info.channels + " ch");
+        if (info.sampleRate != null) parts.add(info.sampleRate + " Hz");
+        if (info.language != null) parts.add(info.displayLanguage != null ? info.displayLanguage : info.language);
+        if (info.isForced) parts.add(LocalizedStrings.stringResource("\u5f3a\u5236", "Forced", composer));
+        if (info.isExternal) parts.add(LocalizedStrings.stringResource("\u5916\u6302", "External", composer));
+        if (!parts.isEmpty()) {
+            SheetHost.text(String.join(" \u00b7 ", parts), composer);
+        }
+        composer.endReplaceGroup();
     }
 
     /**

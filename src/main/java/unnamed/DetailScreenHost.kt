@@ -220,7 +220,10 @@ object DetailScreenHost {
         }
         // The page's panels hand their entries here: the subscription panel's (J31) subscribes the item, or a season of
         // it, in MoviePilot.
+        // J27: the Media information panel's More information (InfoAction's "media-information") opens the item's tracks.
+        val mediaInfoOpen = remember(identity) { StateUtils.mutableOf(java.lang.Boolean.FALSE) as MutableValueHolder }
         val onSelect = th2 { entry ->
+            if (entry == "media-information") mediaInfoOpen.value = java.lang.Boolean.TRUE
             if (entry is SubscriptionKey && item != null) {
                 container.scope.launch { runCatching { moviePilot.subscribe(item, entry.season) } }
             }
@@ -278,5 +281,11 @@ object DetailScreenHost {
         FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
             (content as TriFunction).invoke(repository, c, 0)
         }, composer, 0, 0)
+        // The media information page over the detail (TrackInfoContent): the tracks of the item's first source; Back closes it.
+        if (mediaInfoOpen.value == java.lang.Boolean.TRUE) {
+            BackHandlers.handleBack(true, { mediaInfoOpen.value = java.lang.Boolean.FALSE }, composer, 0, 0)
+            val tracks = ArrayList<Any?>((item?.mediaSources?.firstOrNull() as? MediaVersion)?.streams ?: emptyList<Any?>())
+            TrackInfoContent(tracks, item == null, null, null, 0).e(repository, composer, 0)
+        }
     }
 }

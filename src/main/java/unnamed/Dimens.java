@@ -411,6 +411,8 @@ public final class Dimens {
     public static final float q1 = spacingLarge;
     public static final float p1 = spacingSmall;
     public static final float H1 = spacingSmall;
+    /** G: the padding around a media track row's content (TrackSettingsContent). */
+    public static final float G = contentPadding;
 
     public static float b(int n) {
         return columnSpan(n);

@@ -27,7 +27,7 @@ public final class TrackSettingsContent implements ii2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         final Unit switchOd = o57.a;
-        final ArrangementStrategy emptyValue = ComposerEmptyValue.a;
+        final Object emptyValue = ComposerEmptyValue.a;
         final float spacing = this.spacing;
         final Object options = this.options;
         final Object model = this.model;
@@ -46,7 +46,7 @@ public final class TrackSettingsContent implements ii2 {
                 // The second argument is false only when flags & 17 equals 16, for example flags
                 // 16 or 48. A false result from U runs X instead of the body.
                 if (composer.U(intValue & 1, (intValue & 17) != 16)) {
-                    DefaultModifier defaultModifier = DefaultModifier.b;
+                    DefaultModifier defaultModifier = DefaultModifier.instance;
                     Modifier2 iconModifier = MediaUtils.j0(IconSet.c(defaultModifier, 1.0f), Dimens.G);
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(Dimens.p1, true, new ExitInfoCast(27));
                     qz boundsSpec = WindowBoundsProvider.x;
@@ -55,7 +55,7 @@ public final class TrackSettingsContent implements ii2 {
                     // open.
                     int hashCode = Long.hashCode(composer.T);
                     PersistentSetMap applier = composer.n();
-                    Modifier2 modifier1 = CoroutinesKt.O(composer, iconModifier);
+                    Modifier2 modifier1 = ModifierMaterializer.materialize(composer, iconModifier);
                     TimeoutDefaults.c.getClass();
                     // Every node opening below repeats this order: g0, then m or q0 depending on
                     // S, then the L setters. The setters must follow that branch.
@@ -70,15 +70,15 @@ public final class TrackSettingsContent implements ii2 {
                     ComposeHelpers2.L(WindowBoundsProvider.O, composer, Integer.valueOf(hashCode));
                     ComposeHelpers2.I(composer);
                     ComposeHelpers2.L(WindowBoundsProvider.L, composer, modifier1);
-                    IconKey fullWidth = IconSet.a;
-                    RowIcon rowAlignment = WindowBoundsProvider.v;
+                    Modifier2 fullWidth = IconSet.a;
+                    rz rowAlignment = ta.v;
                     float rowSpacing = Dimens.D;
                     // One SpacedAlignedArrangement instance is built per use rather than shared;
                     // this row and the list below both use rowSpacing.
-                    iq5 rowPolicy = MediaMeta.a(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), rowAlignment, composer, 48);
+                    iq5 rowPolicy = RowPolicies.rowPolicy(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), rowAlignment, composer, 48);
                     int hashCode1 = Long.hashCode(composer.T);
                     PersistentSetMap applier1 = composer.n();
-                    Modifier2 modifier2 = CoroutinesKt.O(composer, fullWidth);
+                    Modifier2 modifier2 = ModifierMaterializer.materialize(composer, fullWidth);
                     composer.g0();
                     if (composer.S) {
                         composer.m(u93.d0);
@@ -91,15 +91,15 @@ public final class TrackSettingsContent implements ii2 {
                     // place of the ComposeHelpers2.L form used for the outer column.
                     StringBuilders2.p(hashCode1, composer, WindowBoundsProvider.O, composer);
                     ComposeHelpers2.L(WindowBoundsProvider.L, composer, modifier2);
-                    int kind = info.a.ordinal();
+                    int kind = info.type.ordinal();
                     // Ordinal 0 maps to PLAYBACK and 1 to AUDIO. Every other ordinal, including 3,
                     // maps to SUBTITLES.
                     MaterialIcon icon = kind != 0 ? kind != 1 ? MaterialIcon.SUBTITLES : MaterialIcon.AUDIO : MaterialIcon.PLAYBACK;
                     String stringResource;
-                    ComposeHelpers2.p(icon, IconSet.k(defaultModifier, spacing), (String) null, ((ColorValue) composer.l(ThemeColorResolver.LocalThemeColors)).i(), composer, 0, 4);
+                    rc5.p(icon, IconSet.k(defaultModifier, spacing), (String) null, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).i(), composer, 0, 4);
                     // Each case opens its own d0 group with a distinct key and closes it with
                     // s(false) before leaving the switch.
-                    switch (info.a.ordinal()) {
+                    switch (info.type.ordinal()) {
                         case 0:
                             composer.d0(-303493786);
                             stringResource = LocalizedStrings.stringResource("视频", "Video", composer);
@@ -127,23 +127,23 @@ public final class TrackSettingsContent implements ii2 {
                     }
                     la3 labelWeight = new la3(1.0f, true);
                     Object labelCallback = composer.P();
-                    // ResultMapper(12) captures nothing, so it is stored once with n0 and reused
-                    // with no input check.
+                    // The label's semantics block (ResultMapper kind 12, left out) captures nothing, so it is stored
+                    // once with n0 and reused with no input check; the stand-in's tree holds no semantics (z95).
                     if (labelCallback == emptyValue) {
-                        labelCallback = new ResultMapper(12);
+                        labelCallback = new z95(12);
                         composer.n0(labelCallback);
                     }
                     Modifier2 labelModifier = a06.b(labelWeight, false, (Callback) labelCallback);
-                    aq6 labelStyle = ((PlaybackNode) composer.l(CacheHolder.a)).i;
-                    NoteTextKt.b(stringResource, labelModifier, ((ColorValue) composer.l(ThemeColorResolver.LocalThemeColors)).i(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+                    aq6 labelStyle = ((Typography) composer.l(CacheHolder.cache)).i;
+                    NoteTextKt.b(stringResource, labelModifier, ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).i(), 0L, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
                     // Both branches open and close a d0 group, each with its own key, even though
                     // the else branch draws nothing.
-                    if (info.j) {
+                    if (info.isDefault) {
                         composer.d0(-542214509);
                         Modifier2 checkModifier = IconSet.k(defaultModifier, spacing);
                         String defaultLabel = LocalizedStrings.stringResource("默认", "Default", composer);
-                        long tint = ((ColorValue) composer.l(ThemeColorResolver.LocalThemeColors)).i();
-                        ComposeHelpers2.p(MaterialIcon.CHECK, checkModifier, defaultLabel, tint, composer, 6, 0);
+                        long tint = ((ThemeColors) composer.l(ThemeColorResolver.LocalThemeColors)).i();
+                        rc5.p(MaterialIcon.CHECK, checkModifier, defaultLabel, tint, composer, 6, 0);
                         composer.s(false);
                     } else {
                         composer.d0(371359713);
@@ -151,7 +151,7 @@ public final class TrackSettingsContent implements ii2 {
                     }
                     // Closes the row node opened for the icon, label and check mark.
                     composer.s(true);
-                    Modifier2 weighted = new la3(1.0f, true).d(fullWidth);
+                    Modifier2 weighted = (Modifier2) new la3(1.0f, true).d(fullWidth);
                     Object rememberedValue2 = composer.P();
                     if (rememberedValue2 == emptyValue) {
                         rememberedValue2 = new yd0(counter, 1);
@@ -159,11 +159,11 @@ public final class TrackSettingsContent implements ii2 {
                     }
                     // The clickable wrapper receives the captured index, and its boolean argument
                     // is always true.
-                    Modifier2 clickable = SettingsItemKt.Q(MediaDetailsKt.M(weighted, (Callback) rememberedValue2), index, true);
+                    Modifier2 clickable = SettingsItemKt.withParams(SizeChangedModifier.onSizeChanged(weighted, (Callback) rememberedValue2), index, true);
                     km0 detailsPolicy = RememberHelpers.rememberKey(p81.d, boundsSpec, composer, 0);
                     int hashCode2 = Long.hashCode(composer.T);
                     PersistentSetMap applier2 = composer.n();
-                    Modifier2 modifier = CoroutinesKt.O(composer, clickable);
+                    Modifier2 modifier = ModifierMaterializer.materialize(composer, clickable);
                     composer.g0();
                     if (composer.S) {
                         composer.m(u93.d0);
@@ -174,11 +174,11 @@ public final class TrackSettingsContent implements ii2 {
                     ComposeHelpers2.L(WindowBoundsProvider.M, composer, applier2);
                     StringBuilders2.p(hashCode2, composer, WindowBoundsProvider.O, composer);
                     ComposeHelpers2.L(WindowBoundsProvider.L, composer, modifier);
-                    Modifier2 listModifier = BlendModes.W(fullWidth, new TypeMapper(29));
+                    Modifier2 listModifier = (Modifier2) UiLayers.graphicsLayer(fullWidth, new TypeMapper(29));
                     km0 listPolicy = RememberHelpers.rememberKey(new SpacedAlignedArrangement(rowSpacing, true, new ExitInfoCast(27)), boundsSpec, composer, 0);
                     int hashCode3 = Long.hashCode(composer.T);
                     PersistentSetMap applier3 = composer.n();
-                    Modifier2 modifier7 = CoroutinesKt.O(composer, listModifier);
+                    Modifier2 modifier7 = ModifierMaterializer.materialize(composer, listModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.m(u93.d0);
@@ -210,7 +210,7 @@ public final class TrackSettingsContent implements ii2 {
                 settingsScope.getClass();
                 if (composer.U(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String backLabel = LocalizedStrings.stringResource("返回日历", "Back to calendar", composer);
-                    Modifier2 taggedModifier = RememberIconPainter.d(DefaultModifier.b, "close-details", null, composer, 54, 2);
+                    Modifier2 taggedModifier = RememberIconPainter.tagged(DefaultModifier.instance, "close-details", null, composer, 54, 2);
                     // | is used rather than ||, so j, h and e all run on every pass even after one
                     // reports a change.
                     boolean inputsChanged = composer.j(coroutineScope) | composer.h(remoteTime) | composer.e(spacing);
@@ -222,14 +222,14 @@ public final class TrackSettingsContent implements ii2 {
                         focusCallback = new wk1(coroutineScope, remoteTime, spacing, 0);
                         composer.n0(focusCallback);
                     }
-                    UiComponents.a(backLabel, supplier2, SettingsItemKt.G(taggedModifier, (Callback) focusCallback), false, false, null, null, composer, 0, 120);
+                    UiComponents.a(backLabel, supplier2, (Modifier2) y10.G(taggedModifier, (Callback) focusCallback), false, false, null, null, composer, 0, 120);
                 } else {
                     composer.X();
                 }
                 return switchOd;
             }
             default: {
-                iy4 menuState = (iy4) model;
+                PlaybackController menuState = (PlaybackController) model;
                 g11 coroutineScope2 = (g11) state;
                 FlingTracker remoteTime2 = (FlingTracker) options;
                 PersistentValueState lazyUiState = (PersistentValueState) obj;
@@ -243,18 +243,18 @@ public final class TrackSettingsContent implements ii2 {
                     boolean menuChanged = composer.j(menuState);
                     Object backCallback = composer.P();
                     if (menuChanged || backCallback == ComposerEmptyValue.a) {
-                        backCallback = new PlayerMenuAction(menuState, 9);
+                        backCallback = new ControllerAction(menuState, 9);
                         composer.n0(backCallback);
                     }
                     Supplier2 supplier23 = (Supplier2) backCallback;
-                    Modifier2 taggedModifier = RememberIconPainter.d(DefaultModifier.b, "osd-read-close", null, composer, 54, 2);
+                    Modifier2 taggedModifier = RememberIconPainter.tagged(DefaultModifier.instance, "osd-read-close", null, composer, 54, 2);
                     boolean inputsChanged = composer.j(coroutineScope2) | composer.h(remoteTime2) | composer.e(spacing);
                     Object focusCallback = composer.P();
                     if (inputsChanged || focusCallback == ComposerEmptyValue.a) {
                         focusCallback = new wk1(coroutineScope2, remoteTime2, spacing, 3);
                         composer.n0(focusCallback);
                     }
-                    UiComponents.a(stringResource, supplier23, SettingsItemKt.G(taggedModifier, (Callback) focusCallback), false, false, null, null, composer, 0, 120);
+                    UiComponents.a(stringResource, supplier23, (Modifier2) y10.G(taggedModifier, (Callback) focusCallback), false, false, null, null, composer, 0, 120);
                 } else {
                     composer.X();
                 }

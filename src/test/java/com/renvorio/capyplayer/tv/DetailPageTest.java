@@ -1,6 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -151,6 +152,14 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("1920\u00d71080 \u00b7 H264") && shown.contains("More information"));
+            // More information lists the source's tracks: each kind, its title and its codec line.
+            focus(activity, "More information");
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "Subtitle");
+            assertTrue(shown, shown.contains("Media information\nVideo\n(H264)\nH264 \u00b7 1920\u00d71080\nAudio\neng (AAC)\nAAC \u00b7 2 ch \u00b7 eng\n"
+                    + "Subtitle\nfre (SRT)\nSRT \u00b7 fre"));
+            keys(activity, "BACK");
+            assertFalse(screenText(activity), screenText(activity).contains("SRT"));
         }
     }
 

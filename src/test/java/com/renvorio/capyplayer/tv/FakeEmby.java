@@ -107,7 +107,10 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Users/u1/Items/m1") || query.contains("AnyProviderIdEquals=imdb.tt0000001")
                             ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},"
                                     + "\"UserData\":{\"IsFavorite\":false,\"Played\":false},\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\","
-                                    + "\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"h264\",\"Width\":1920,\"Height\":1080}]}]}"
+                                    + "\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"h264\",\"Width\":1920,\"Height\":1080},"
+                                    // J27: and its audio and subtitle tracks.
+                                    + "{\"Type\":\"Audio\",\"Index\":1,\"Codec\":\"aac\",\"Channels\":2,\"Language\":\"eng\",\"IsDefault\":true},"
+                                    + "{\"Type\":\"Subtitle\",\"Index\":2,\"Codec\":\"srt\",\"Language\":\"fre\"}]}]}"
                                     + (path.endsWith("/m1") ? "" : "],\"TotalRecordCount\":1}")
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
