@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * The options of a settings choice (ComposableBlock mode 2): each (key, label) pair of the list
- * drawn by optionContent in the column, the current key's first.
+ * The options of a settings choice (ComposableBlock mode 2; ItemMenuContent variant 1 draws its list
+ * with it): each (key, label) pair of the list drawn by optionContent in the column, the current key's first.
  */
 public final class ChoiceOptionsContent implements TriFunction {
     public final Object column;
     public final List options;
     public final Object current;
     public final Callback onPick;
-    public final ValueState pendingFlag;
+    public final Object pendingFlag;
     public final TriFunction optionContent;
     public final int index;
 
-    public ChoiceOptionsContent(Object column, List options, Object current, Callback onPick, ValueState pendingFlag, TriFunction optionContent, int index) {
+    public ChoiceOptionsContent(Object column, List options, Object current, Callback onPick, Object pendingFlag, TriFunction optionContent, int index) {
         this.column = column;
         this.options = options;
         this.current = current;

@@ -55,10 +55,10 @@ public final class ComposableBlock implements TriFunction {
                 HomeSettingsViewModel itemsSpec = (HomeSettingsViewModel) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
-                ContentRepository contentRepository = (ContentRepository) fifth;
-                ValueState firstState = (ValueState) sixth;
-                ValueState secondState = (ValueState) seventh;
-                ContentRepository content = (ContentRepository) obj;
+                qe2 contentRepository = (qe2) fifth;
+                d94 firstState = (d94) sixth;
+                d94 secondState = (d94) seventh;
+                qe2 content = (qe2) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int flags = (Integer) obj3;
                 content.getClass();
@@ -66,7 +66,7 @@ public final class ComposableBlock implements TriFunction {
                 // 16. When it refuses, the group is skipped instead of redrawn.
                 if (composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
                     tl0.x(ColumnScope.alignedModifier(column, IconLibrary.DEFAULT), null,
-                            CoroutineUtils.rememberFlowState(855616674, new SectionEditContent(itemsSpec, index, onClick, coroutineScope, contentRepository, firstState, secondState), composer),
+                            CoroutineUtils.rememberFlowState(855616674, new ItemMenuContent(itemsSpec, index, onClick, coroutineScope, contentRepository, firstState, secondState), composer),
                             composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -78,9 +78,9 @@ public final class ComposableBlock implements TriFunction {
                 HomeSettingsViewModel itemsSpec = (HomeSettingsViewModel) second;
                 ClickAction2 onClick = (ClickAction2) third;
                 CoroutineScope2 coroutineScope = (CoroutineScope2) fourth;
-                ContentRepository contentRepository = (ContentRepository) fifth;
-                ValueState firstState = (ValueState) sixth;
-                ValueState secondState = (ValueState) seventh;
+                qe2 contentRepository = (qe2) fifth;
+                d94 firstState = (d94) sixth;
+                d94 secondState = (d94) seventh;
                 ColumnScope column = (ColumnScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int flags = (Integer) obj3;

@@ -84,6 +84,24 @@ public final class HomeSettingsViewModel extends ViewModel implements OptionHand
         } while (!this.state.compareAndSet(value, ComponentHomeState.copy(value, null, null, editor, false, null, 0x1FF ^ 32)));
     }
 
+    /** Opens the editor on the section at index: its data source, title and settings as field values. */
+    public final void editSection(int index) {
+        HomeSectionInfo section = (HomeSectionInfo) current().sections.get(index);
+        openEditor(new ComponentEditor(new ExistingSource(index), section.dataSourceId, section.title,
+                IconPackHelpersKt.toStringMap(section.params), java.util.Collections.emptyList()));
+    }
+
+    /** Removes the section at index. */
+    public final void removeSection(int index) {
+        ComponentHomeState value;
+        java.util.List left;
+        do {
+            value = current();
+            left = new java.util.ArrayList(value.sections);
+            left.remove(index);
+        } while (!this.state.compareAndSet(value, ComponentHomeState.copy(value, null, left, null, false, null, 0x1FF ^ 16)));
+    }
+
     /** Moves the section at index one place up (delta -1) or down (delta 1); a move past either end does nothing. */
     public final void r(int index, int delta) {
         ComponentHomeState value;

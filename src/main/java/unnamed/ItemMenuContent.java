@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * container, and variant 0 emits the Edit, Move up, Move down and Delete menu entries for one
  * item. The Object fields are shared slots whose types depend on the variant.
  */
-public final class ItemMenuContent implements Function3 {
+public final class ItemMenuContent implements TriFunction {
     public final int variant;
     public final Object owner;
     public final int index;
@@ -44,10 +44,10 @@ public final class ItemMenuContent implements Function3 {
         Object owner = this.owner;
         switch (variant) {
             case 0: {
-                ComponentTarget target = (ComponentTarget) owner;
+                HomeSettingsViewModel target = (HomeSettingsViewModel) owner;
                 Supplier2 onChanged = (Supplier2) action;
                 CoroutineScope scope = (CoroutineScope) this.extra;
-                PersistentValueState persistentState = (PersistentValueState) handler;
+                qe2 persistentState = (qe2) handler;
                 ValueHolder listState = (MutableValueHolder) content;
                 ComposeScope composeScope = (ComposeScope) first;
                 Composer composer = (Composer) second;
@@ -58,14 +58,14 @@ public final class ItemMenuContent implements Function3 {
                 // bits under 0x11 equal exactly 16. When the composer declines, the group is
                 // skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    MenuStyle menuStyle = MenuStyles.current;
+                    RatingCache menuStyle = LocalizedStrings.localeKey;
                     String editLabel = LocalizedStrings.stringResource("\u7f16\u8f91", "Edit", composer);
                     boolean targetChanged = composer.changedInstance(target);
                     int index = this.index;
                     boolean editInvalid = targetChanged | composer.changed(index);
                     Object editAction = composer.rememberedValue();
                     MutableValueHolder state = this.state;
-                    EmptySentinel empty = ComposerSentinels.EMPTY;
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
                     // Each callback is remembered. It is rebuilt only when an input it is checked
                     // against changes, or when nothing is stored yet (the EMPTY sentinel).
                     // Otherwise the same instance survives recomposition.
@@ -74,8 +74,8 @@ public final class ItemMenuContent implements Function3 {
                         composer.updateRememberedValue(editAction);
                     }
                     Supplier2 onEdit = (Supplier2) editAction;
-                    ModifierChain root = ModifierChains.root;
-                    MenuEntries.menuEntry(editLabel, onEdit, TestTagModifiers.testTag(root, "edit", null, composer, 54, 2), null, false, false, MenuIcons.edit, composer, 1572864, 56);
+                    androidx.compose.ui.Modifier root = g86.a;
+                    SettingsWidgets.inputRow(editLabel, onEdit, RememberIconPainter.testTag(root, "edit", null, composer, 54, 2), null, false, false, MaterialIcon.EDIT, composer, 1572864, 56);
                     String moveUpLabel = LocalizedStrings.stringResource("\u4e0a\u79fb", "Move up", composer);
                     // The move callbacks also check onChanged, so a new listener rebuilds them.
                     boolean moveUpInvalid = composer.changedInstance(target) | composer.changed(index) | composer.changed(onChanged);
@@ -86,10 +86,10 @@ public final class ItemMenuContent implements Function3 {
                         composer.updateRememberedValue(moveUpAction);
                     }
                     Supplier2 onMoveUp = (Supplier2) moveUpAction;
-                    TaggedModifier upModifier = TestTagModifiers.testTag(root, "up", null, composer, 54, 2);
+                    Modifier2 upModifier = RememberIconPainter.testTag(root, "up", null, composer, 54, 2);
                     // The first item, index 0, cannot move up.
                     boolean canMoveUp = index > 0;
-                    MenuEntries.menuEntry(moveUpLabel, onMoveUp, upModifier, null, false, canMoveUp, MenuIcons.moveUp, composer, 1572864, 24);
+                    SettingsWidgets.inputRow(moveUpLabel, onMoveUp, upModifier, null, false, canMoveUp, MaterialIcon.UP, composer, 1572864, 24);
                     String moveDownLabel = LocalizedStrings.stringResource("\u4e0b\u79fb", "Move down", composer);
                     boolean moveDownInvalid = composer.changedInstance(target) | composer.changed(index) | composer.changed(onChanged);
                     Object moveDownAction = composer.rememberedValue();
@@ -99,8 +99,8 @@ public final class ItemMenuContent implements Function3 {
                     }
                     // Move down is enabled only while index < size - 1. With 3 items, index 2 is
                     // disabled. The list size is read from listState on every composition.
-                    MenuEntries.menuEntry(moveDownLabel, (Supplier2) moveDownAction, TestTagModifiers.testTag(root, "down", null, composer, 54, 2), null, false,
-                            index < ((ComponentListState) listState.getValue()).items.size() - 1, MenuIcons.moveDown, composer, 1572864, 24);
+                    SettingsWidgets.inputRow(moveDownLabel, (Supplier2) moveDownAction, RememberIconPainter.testTag(root, "down", null, composer, 54, 2), null, false,
+                            index < ((ComponentHomeState) listState.getValue()).sections.size() - 1, MaterialIcon.DOWN, composer, 1572864, 24);
                     String deleteLabel = LocalizedStrings.stringResource("\u5220\u9664", "Delete", composer);
                     // Delete also captures scope and persistentState, so a change to either
                     // rebuilds it.
@@ -111,7 +111,7 @@ public final class ItemMenuContent implements Function3 {
                         composer.updateRememberedValue(deleteCallback);
                         deleteAction = deleteCallback;
                     }
-                    MenuEntries.menuEntry(deleteLabel, (Supplier2) deleteAction, TestTagModifiers.testTag(root, "delete", null, composer, 54, 2), null, false, false, MenuIcons.delete, composer,
+                    SettingsWidgets.inputRow(deleteLabel, (Supplier2) deleteAction, RememberIconPainter.testTag(root, "delete", null, composer, 54, 2), null, false, false, MaterialIcon.DELETE, composer,
                             1572864, 56);
                 } else {
                     composer.skipToGroupEnd();
@@ -129,8 +129,8 @@ public final class ItemMenuContent implements Function3 {
                 // A null persistent state throws NullPointerException before anything is composed.
                 persistentState.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    LayoutContainers.container(ComposeScope.withModifier(composeScope, LayoutModifiers.base), null,
-                            ComposableLambdas.remember(-1700823243, new ComponentListContent(list, this.extra, callback, this.state, itemContent, this.index), composer), composer, 384, 2);
+                    tl0.x(ComposeScope.withModifier(composeScope, IconLibrary.DEFAULT), null,
+                            ComposableLambdas.rememberLambda(-1700823243, new ChoiceOptionsContent(composeScope, list, this.extra, callback, this.state, (TriFunction) itemContent, this.index), composer), composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ItemMenuContent implements Function3 {
      * Variant 0 constructor. handler holds the persistent state, content holds the list-state
      * holder, and extra holds the coroutine scope.
      */
-    public ItemMenuContent(ComponentTarget componentTarget, int i, Supplier2 supplier2, CoroutineScope coroutineScope, PersistentValueState persistentValueState, MutableValueHolder mutableValueHolder, MutableValueHolder mutableValueHolder2) {
+    public ItemMenuContent(HomeSettingsViewModel componentTarget, int i, Supplier2 supplier2, CoroutineScope coroutineScope, qe2 persistentValueState, MutableValueHolder mutableValueHolder, MutableValueHolder mutableValueHolder2) {
         this.variant = 0;
         this.owner = componentTarget;
         this.index = i;

@@ -918,9 +918,9 @@ public final class SettingsPanelContent implements ii2 {
                         boolean sectionChanged = composer.j(homeSection);
                         Object onSectionClick = composer.P();
                         if (sectionChanged || onSectionClick == empty) {
-                            // h with tag 25 receives the section and editTarget. It is rebuilt
+                            // h with tag 25 receives the section's id and editTarget. It is rebuilt
                             // when composer.j(homeSection) reports a change.
-                            onSectionClick = new PairAction(6, homeSection, editTarget);
+                            onSectionClick = new PairAction(6, homeSection.id, editTarget);
                             composer.n0(onSectionClick);
                         }
                         fn0.o(false, (rh2) onSectionClick, cm0.W(88396666, new gj1(6, homeSection), composer), sectionModifier, false, cm0.W(1564676309, new h6(sectionHint, catalog, homeSection, entryKey, sourceKey, 6), composer), null, SettingsPanelSingletons.f, null, null, null, null, null, composer, 817889670, 0, 130416);

@@ -6,13 +6,18 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
 
-public final class SwitchingCallable implements Supplier2 {
+public final class SwitchingCallable implements rh2 {
     public final int kind;
     public final Supplier2 delegate;
 
     public SwitchingCallable(int kind, Supplier2 delegate) {
         this.kind = kind;
         this.delegate = delegate;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

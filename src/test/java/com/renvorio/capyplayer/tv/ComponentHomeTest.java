@@ -18,7 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -34,6 +36,7 @@ import unnamed.AppContainer;
 import unnamed.Component;
 import unnamed.ComponentManager;
 import unnamed.ExoPlaybackEngine;
+import unnamed.HomeSectionInfo;
 import unnamed.Finisher;
 import unnamed.PlaylistItem;
 import unnamed.WidgetHomeCarousel;
@@ -189,20 +192,7 @@ public class ComponentHomeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         String shown = waitFor(activity, "Alpha Voyage\nPlay");
         assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
-        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        }
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        Tv.focus(activity, "Resources");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Demo Home · Component");
-        Tv.focus(activity, "Demo Home · Component");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        shown = waitFor(activity, "Home settings");
-        assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));
-        Tv.focus(activity, "Home settings");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        shown = waitFor(activity, "[focused] Show carousel");
+        shown = openHomeSettings(activity);
         assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
@@ -216,6 +206,65 @@ public class ComponentHomeTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         shown = waitFor(again, "Weekly picks");
         assertTrue(shown, shown.startsWith("Weekly picks\nAlpha Voyage") && !shown.contains("Play"));
+    }
+
+    /**
+     * J80: in the component's home settings, a section's row opens its dialog (ItemMenuContent: Edit, Move up, Move down,
+     * Delete); Move down puts it after the next section, Delete takes that one away, and once saved the home shows the
+     * sections in the saved order.
+     */
+    @Test
+    public void aSectionMovedAndDeletedInTheHomeSettingsShowsSoOnTheHome() throws Exception {
+        AppContainer container = AppRun.container();
+        ComponentManager manager = install(container);
+        WidgetHomeConfig runtime = manager.getRuntime("demo.home");
+        HomeSectionInfo first = (HomeSectionInfo) runtime.sections.get(0);
+        List<Object> sections = Arrays.asList(first, new HomeSectionInfo("second", first.dataSourceId, first.params, "Second picks"),
+                new HomeSectionInfo("third", first.dataSourceId, first.params, "Third picks"));
+        AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(runtime.carousel, sections, (String) null), c));
+        container.selectionModule.selectSource("demo.home");
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        waitFor(activity, "Third picks");
+        openHomeSettings(activity);
+        assertTrue(Tv.focusNode(activity, "Weekly picks, Weekly picks"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Move down");
+        assertTrue(shown, shown.contains("[focused] Edit") && shown.contains("Move up") && shown.contains("Delete"));
+        assertTrue(Tv.focusNode(activity, "Move down"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), Tv.focusNode(activity, "Third picks, Weekly picks"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
+        assertTrue(Tv.focusNode(activity, "Delete"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(Tv.focusNode(activity, "Save"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 100 && manager.getRuntime("demo.home").sections.size() == 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        shown = waitFor(again, "Weekly picks");
+        assertTrue(shown, shown.indexOf("Second picks") < shown.indexOf("Weekly picks") && !shown.contains("Third picks"));
+    }
+
+    /** From the home: Settings › Resources › the component's row (its actions) › Home settings; the screen then. */
+    private String openHomeSettings(MainActivity activity) throws Exception {
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(activity, "Resources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Demo Home · Component");
+        Tv.focus(activity, "Demo Home · Component");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Home settings");
+        assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));
+        Tv.focus(activity, "Home settings");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return waitFor(activity, "[focused] Show carousel");
     }
 
     /** Installs the component (its script read as the install sheet reads one); the container's manager. */
