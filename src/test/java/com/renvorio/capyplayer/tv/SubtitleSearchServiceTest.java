@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
@@ -20,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
+import unnamed.ExoPlaybackEngine;
+import unnamed.Finisher;
 import unnamed.MpvPlayerCore;
 import unnamed.SettingsSnapshot;
+import unnamed.TrackSelectionState;
 
 /**
  * J69: Settings › Subtitles › Online subtitles: the subtitle search service's address and assrt.net token are stored
@@ -68,36 +72,7 @@ public class SubtitleSearchServiceTest {
             assertTrue(stored, stored.contains("\"baseUrl\":\"https://assrt.net\"") && stored.contains("\"secret\":\"" + FakeAssrt.TOKEN + "\""));
 
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
-            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
-            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search subtitles");
-            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The search panel opens on its keyword: a word of the title typed, then Search.
-            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Bunny".toCharArray())) {
-                player.dispatchKeyEvent(key);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search");
-            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = PlaybackControlsTest.screenText(player);
-            for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                shown = PlaybackControlsTest.screenText(player);
-            }
-            assertTrue(shown + assrt.requests, shown.contains("Big Buck Bunny 2008 1080p CHS (\u7b80\u4f53)") && !shown.contains("Sintel"));
-            String search = assrt.find("GET /v1/sub/search");
-            assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + FakeAssrt.TOKEN));
-
-            // Choosing the result downloads its file (through its details) and marks it downloaded.
-            PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
-            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 50 && !shown.contains("Downloaded"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                shown = PlaybackControlsTest.screenText(player);
-            }
-            assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
+            searchAndDownload(player, assrt);
 
             // J53: the downloaded file joins mpv's tracks as an external subtitle (sub-add) and shows: the Subtitles panel lists it, chosen.
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
@@ -108,6 +83,51 @@ public class SubtitleSearchServiceTest {
             PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = PlaybackControlsTest.screenText(player);
             assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(player, "Big Buck Bunny 2008"));
+
+            // On Exo, the downloaded file joins the player's text tracks (a side-loaded SubRip file) and plays.
+            player.finish();
+            Finisher exo = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
+            searchAndDownload(exo, assrt);
+            PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_BACK);
+            PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = PlaybackControlsTest.screenText(exo);
+            assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(exo, "Big Buck Bunny 2008"));
+            TrackSelectionState text = ((ExoPlaybackEngine) exo.controller.player).player.getSelectionState().groups.get(0);
+            assertTrue(text.trackGroup.type == 3 && text.trackSelected[0] && text.getFormat(0).label.startsWith("Big Buck Bunny 2008"));
         }
+    }
+
+    /** Searches the player's Subtitles panel for "Bunny" and downloads the result found (through its details). */
+    private static void searchAndDownload(Finisher player, FakeAssrt assrt) throws Exception {
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search subtitles");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The search panel opens on its keyword: a word of the title typed, then Search.
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Bunny".toCharArray())) {
+            player.dispatchKeyEvent(key);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = PlaybackControlsTest.screenText(player);
+        for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = PlaybackControlsTest.screenText(player);
+        }
+        assertTrue(shown + assrt.requests, shown.contains("Big Buck Bunny 2008 1080p CHS (\u7b80\u4f53)") && !shown.contains("Sintel"));
+        String search = assrt.find("GET /v1/sub/search");
+        assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + FakeAssrt.TOKEN));
+
+        // Choosing the result downloads its file (through its details) and marks it downloaded.
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 50 && !shown.contains("Downloaded"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = PlaybackControlsTest.screenText(player);
+        }
+        assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
     }
 }
