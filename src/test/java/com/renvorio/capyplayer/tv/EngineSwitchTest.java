@@ -3,7 +3,9 @@ package com.renvorio.capyplayer.tv;
 import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
 import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,19 +34,11 @@ import unnamed.TrackAuto;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineSwitchTest {
-    /** disc1 streams no disc image: Exo's disc source fails on it (an unsupported container), and MPV takes the item. */
+    /** Exo cannot open disc1 (startNoDisc), and MPV takes the item. */
     @Test
     public void anItemExoCannotOpenPlaysOnMpv() throws Exception {
-        AppRun.mediaExtension();
         try (FakeEmby emby = new FakeEmby()) {
-            emby.disc = new byte[40_000];
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            container.getUiHost().launch(screen, new LoadState(new Timeline("e1", "disc1", null, null, null, null, null, null, null,
-                    0L, null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "exo"));
-            Finisher exo = Robolectric.buildActivity(ExoActivity.class, started(screen)).setup().get();
-
+            Finisher exo = startNoDisc(emby);
             Intent next = started(exo);
             assertEquals(MpvActivity.class.getName(), next.getComponent().getClassName());
             assertTrue("the Exo player stays", exo.isFinishing());
@@ -55,6 +49,25 @@ public class EngineSwitchTest {
             }
             String path = ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("path");
             assertTrue(path, String.valueOf(path).contains("/Videos/disc1/"));
+        }
+    }
+
+    /** With "EXO fallback to MPV" off, the Exo player stays and shows its error. */
+    @Test
+    public void withoutTheFallbackTheExoErrorShows() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "autoSwitchEngineOnError", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(false)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher exo = startNoDisc(emby);
+            for (int i = 0; i < 300 && (exo.controller == null || exo.controller.getError().getValue() == null); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue(String.valueOf(exo.controller.getError().getValue()), exo.controller.getError().getValue().contains("Not a disc image"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(shadowOf(exo).getNextStartedActivity());
+            assertFalse(exo.isFinishing());
         }
     }
 
@@ -81,6 +94,18 @@ public class EngineSwitchTest {
             assertEquals("item9", exo.controller.request.timeline.itemId);
             assertTrue("Exo does not play", ((unnamed.ExoPlaybackEngine) exo.controller.player).player.isPlaying());
         }
+    }
+
+    /** Starts disc1 on Exo, where it streams no disc image: Exo's disc source fails on it (an unsupported container). */
+    private static Finisher startNoDisc(FakeEmby emby) throws Exception {
+        AppRun.mediaExtension();
+        emby.disc = new byte[40_000];
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        container.getUiHost().launch(screen, new LoadState(new Timeline("e1", "disc1", null, null, null, null, null, null, null,
+                0L, null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "exo"));
+        return Robolectric.buildActivity(ExoActivity.class, started(screen)).setup().get();
     }
 
     /** The activity from starts next (waits for it at most 30 s). */
