@@ -138,9 +138,23 @@ class PlaybackController(
         if (requestId == sessionId) episodes.value = loaded
     }
 
-    /** Keeps item ready as the next one to play, when the load is still the current one. */
-    fun prefetch(item: MediaItem, scope: CoroutineScope, requestId: Long) {
-        if (requestId == sessionId && scope.coroutineContext[Job]?.isActive != false) nextItem.value = item
+    /**
+     * J40's preload of item, the episode to play next (CoroutineTask kind 8): its playback is resolved now and kept, with
+     * the item, for its start, when the load is still the current one. A failed preload leaves it to its regular load.
+     */
+    suspend fun prefetch(item: MediaItem, scope: CoroutineScope, requestId: Long) {
+        val next = requestFor(item)
+        val result = try {
+            playbackManager.repository.binderFor(next.timeline)?.load(next)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        if (requestId == sessionId && scope.coroutineContext[Job]?.isActive != false && result is SearchOptions) {
+            nextItem.value = item
+            preloaded = next to result
+        }
     }
 
     /** Resolves the request again, dropping whatever an older load still does. */
@@ -455,45 +469,30 @@ class PlaybackController(
 
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {
-        request = adjacentRequest(offset) ?: return
+        request = requestFor(adjacentEpisode(offset) ?: return)
         reloadSource()
     }
 
-    /** The request of the episode offset places from the current one in the screen's episode list, from its start (none there: null). */
-    fun adjacentRequest(offset: Int): LoadState? {
+    /** The episode offset places from the current one in the screen's episode list (none there: null). */
+    fun adjacentEpisode(offset: Int): MediaItem? {
         val current = uiValue()
         val currentId = current.media?.item?.identity?.originalItemId ?: return null
         val episodes = current.episodes.filterIsInstance<MediaItem>()
         val index = episodes.indexOfFirst { it.identity.originalItemId == currentId }
-        val target = episodes.getOrNull(index + offset) ?: return null
         if (index < 0) return null
-        return request.copy(
-            timeline = request.timeline.copy(
-                itemId = target.identity.originalItemId, seasonNumber = target.seasonNumber, episodeNumber = target.episodeNumber,
-                mediaSourceId = null, startPosition = 0L,
-            ),
-        )
+        return episodes.getOrNull(index + offset)
     }
 
-    /** The next episode's request and its playback, resolved ahead (J40's preload); its load takes it instead of asking the server. */
+    /** The request of an episode of the list, from its start. */
+    private fun requestFor(episode: MediaItem): LoadState = request.copy(
+        timeline = request.timeline.copy(
+            itemId = episode.identity.originalItemId, seasonNumber = episode.seasonNumber, episodeNumber = episode.episodeNumber,
+            mediaSourceId = null, startPosition = 0L,
+        ),
+    )
+
+    /** The next episode's request and its playback, resolved ahead (prefetch); its load takes it instead of asking the server. */
     @Volatile private var preloaded: Pair<LoadState, Any?>? = null
-
-    /** Resolves the next episode's playback now, for its start at the end of this one (nothing when no episode follows). */
-    fun preloadNext() {
-        val next = adjacentRequest(1) ?: return
-        val generation = sessionId
-        scope.launch {
-            val result = try {
-                playbackManager.repository.binderFor(next.timeline)?.load(next)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // A failed preload leaves the episode to its regular load.
-                null
-            }
-            if (generation == sessionId && result is SearchOptions) preloaded = next to result
-        }
-    }
 
     /** Plays another media source (version) of the item: the request is resolved again with it. */
     fun selectVersion(mediaSourceId: String) {

@@ -69,7 +69,7 @@ object PlayerEngineBinding {
                 if (engine is ExoPlaybackEngine && engine.playbackState.hasError) controller.error.value = engine.playbackState.errorDescription
                 if (playback.isCompleted && !ended) onEnded(activity, controller)
                 // J40's preload: past the engine's preload threshold (% of the duration), with its "preload next episode"
-                // on, the next episode's playback is resolved ahead of its start.
+                // on, the next episode's playback is resolved ahead of its start (CoroutineTask kind 8).
                 val media = (controller.state.value as PlayerUiState).media
                 if (media != null && media !== preloadedFor && playback.durationMs > 0L) {
                     val prefix = if (engine is MpvPlayerCore) "mpv" else "exo"
@@ -78,7 +78,9 @@ object PlayerEngineBinding {
                         playback.positionMs * 100.0 >= playback.durationMs * snapshot.getDouble(prefix + "PreloadTriggerPercent", 90.0)
                     ) {
                         preloadedFor = media
-                        controller.preloadNext()
+                        val next = controller.adjacentEpisode(1)
+                        val requestId = controller.sessionId
+                        if (next != null) controller.scope.launch { CoroutineTask(8, null, controller, next, requestId)(this) }
                     }
                 }
                 ended = playback.isCompleted
