@@ -46,7 +46,7 @@ public class HiddenResourcesTest {
             assertTrue(Tv.screenText(activity), Tv.screenText(activity).contains("Set local PIN") && Tv.focusedLine(activity).contains("OK"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             ResourceRepository resources = AppRun.container().getMediaRepository();
-            for (int i = 0; i < 100 && Tv.screenText(activity).contains("Set local PIN"); i++) {
+            for (int i = 0; i < 100 && (Tv.screenText(activity).contains("Set local PIN") || !resources.getUnlocked().getValue()); i++) {
                 Tv.press(activity, KeyEvent.KEYCODE_UNKNOWN);
             }
             assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue());
