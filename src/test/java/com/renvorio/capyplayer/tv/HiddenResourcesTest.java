@@ -48,6 +48,7 @@ public class HiddenResourcesTest {
             ResourceRepository resources = AppRun.container().getMediaRepository();
             for (int i = 0; i < 100 && (Tv.screenText(activity).contains("Set local PIN") || !resources.getUnlocked().getValue()); i++) {
                 Tv.press(activity, KeyEvent.KEYCODE_UNKNOWN);
+                Thread.sleep(20);
             }
             assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue());
 
