@@ -33,7 +33,7 @@ public class ContinuousPlaybackTest {
     @Test
     public void theNextEpisodePlaysWhenAnEpisodeEnds() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            PlaybackController session = startEpisode(emby);
+            PlaybackController session = startEpisode(emby).controller;
             MpvPlayerCore engine = (MpvPlayerCore) session.player;
 
             // The episode is a minute long; a seek takes it to its last second.
@@ -50,6 +50,26 @@ public class ContinuousPlaybackTest {
         }
     }
 
+    /** With "Continuous playback" off, the player closes at the end of the episode. */
+    @Test
+    public void withoutContinuousPlaybackThePlayerClosesAtTheEnd() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "autoPlayNextEpisode", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(false)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = startEpisode(emby);
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            ((MPVLib) engine.mpvLib).setPropertyDouble("duration", 60.0);
+            engine.seekTo(59_500L);
+            for (int i = 0; i < 300 && !player.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertTrue("the player stays", player.isFinishing());
+            assertFalse(emby.requests.toString(), emby.requests.toString().contains("/ep2/PlaybackInfo"));
+        }
+    }
+
     /**
      * J40's preload: with "MPV preload next episode" on, past its threshold (90% by default) the next episode's playback is
      * resolved ahead, and at the end it starts on that, without asking the server again.
@@ -60,7 +80,7 @@ public class ContinuousPlaybackTest {
         AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
                 "mpvPrefetchNextEpisode", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
         try (FakeEmby emby = new FakeEmby()) {
-            PlaybackController session = startEpisode(emby);
+            PlaybackController session = startEpisode(emby).controller;
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) session.player).mpvLib;
             mpv.setPropertyDouble("duration", 60.0);
             ((MpvPlayerCore) session.player).seekTo(50_000L);
@@ -87,7 +107,7 @@ public class ContinuousPlaybackTest {
     }
 
     /** Starts ep1 of FakeEmby's series s2 on MPV, as the app's screens do, and waits for its engine and the series' episodes. */
-    private static PlaybackController startEpisode(FakeEmby emby) throws Exception {
+    private static MpvActivity startEpisode(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         Timeline episode = new Timeline("e1", "ep1", "s2", 1, 1, null, null, null, null, 0L, null, null, null,
@@ -109,6 +129,6 @@ public class ContinuousPlaybackTest {
         }
         assertNotNull("no engine", player.controller == null ? null : player.controller.player);
         assertEquals(2, ((PlayerUiState) player.controller.state.getValue()).episodes.size());
-        return player.controller;
+        return player;
     }
 }
