@@ -36,13 +36,18 @@ public class DetailPageTest {
 
     /** Starts the app on FakeEmby's server e1 (in use) and opens m1's detail page from My media's Movies. */
     private static MainActivity openDetail(FakeEmby emby) throws Exception {
+        return openDetail(emby, "Big Buck Bunny");
+    }
+
+    /** Opens the detail page of the movie title from My media's Movies. */
+    private static MainActivity openDetail(FakeEmby emby, String title) throws Exception {
         MainActivity activity = start(emby);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(focusNode(activity, "Movies"));
         shadowOf(Looper.getMainLooper()).idle();
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Sintel");
-        assertTrue(focusNode(activity, "Big Buck Bunny"));
+        assertTrue(focusNode(activity, title));
         shadowOf(Looper.getMainLooper()).idle();
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         // The page takes the focus to Play once its list has laid it out.
@@ -160,6 +165,24 @@ public class DetailPageTest {
                     + "Subtitle\nfre (SRT)\nSRT \u00b7 fre"));
             keys(activity, "BACK");
             assertFalse(screenText(activity), screenText(activity).contains("SRT"));
+        }
+    }
+
+    @Test
+    public void mediaInformationOfASourceWithoutTracksSaysSo() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // J27: m2 "Sintel" comes with no source: its media information page tells that the source gave no tracks.
+            MainActivity activity = openDetail(emby, "Sintel");
+            for (int i = 0; i < 6 && !Tv.focusedLine(activity).contains("More"); i++) {
+                keys(activity, "RIGHT");
+            }
+            keys(activity, "CENTER");
+            focus(activity, "Media information");
+            keys(activity, "CENTER");
+            focus(activity, "More information");
+            keys(activity, "CENTER");
+            String shown = waitFor(activity, "Source did not provide track information");
+            assertTrue(shown, shown.contains("Media information\nSource did not provide track information"));
         }
     }
 
