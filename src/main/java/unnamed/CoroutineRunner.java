@@ -9,6 +9,11 @@ import java.util.concurrent.Executors;
 
 /** Static helpers shared by the player copies and the app: logging and the background and main executors. */
 public final class CoroutineRunner {
+    /** A response's cache control, parsed from its headers (OkHttp's CacheControl.parse, merged in here). */
+    public static CacheControl L(HeaderList headers) {
+        return CacheControl.parse(headers);
+    }
+
     /** The stack trace of an exception that records none. */
     public static final StackTraceElement[] DEFAULT_STACK = new StackTraceElement[0];
     private static Executor backgroundExecutor;

@@ -155,6 +155,9 @@ object PlayerEngineBinding {
 
     private val cacheStreams = AtomicLong()
 
+    /** The cache streams' HTTP client: its range cache sends a stream's later ranges straight to where a redirect led. */
+    private val streamClient by lazy { ug4(tg4().apply { interceptors.add(RangeCacheInterceptor()) }) }
+
     /**
      * J41: with the MPV engine's video cache on (its size in the cache store), an HTTP(S) file stream plays as
      * capycache://: VideoCacheStreams serves it to mpv through a CachedVideoDataSource over the stream, which keeps what it
@@ -164,8 +167,7 @@ object PlayerEngineBinding {
     private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
         val cache = engine.eventSinkLazy.value as EventSink2
         if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
-        val client = ug4()
-        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { TaskAdapter(0, client, signal).createDataSource() }, qa2(7)) }
+        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { TaskAdapter(0, streamClient, signal).createDataSource() }, qa2(7)) }
         val json = JSONArray(listOf(request.url, request.sourceKind, request.episodeId, request.videoCacheIdentity)).toString()
         val source = Holder(request.url, RequestInfo(json), request.headers)
         val info = try {

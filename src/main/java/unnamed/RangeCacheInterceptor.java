@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.MatchResult;
+
 /**
  * Remembers, for up to 8 keys, the URL a GET range request ended up at, and sends later matching
  * requests straight there until the entry expires.
@@ -58,28 +60,28 @@ public final class RangeCacheInterceptor implements Interceptor {
             return false;
 
 
-        Long requestStart = NumberParser2.Q((String) ((MatchGroupCollection) match.a()).get(1));
+        Long requestStart = NumberParser2.Q((String) match.getGroupValues().get(1));
         if (requestStart == null)
             return false;
 
 
         long brightness = ((Number) requestStart).longValue();
 
-        Long activeBrightness = NumberParser2.Q((String) ((MatchGroupCollection) match2.a()).get(1));
+        Long activeBrightness = NumberParser2.Q((String) match2.getGroupValues().get(1));
         if (activeBrightness == null)
             return false;
 
 
         long actualStart = ((Number) activeBrightness).longValue();
 
-        Long activeBrightness2 = NumberParser2.Q((String) ((MatchGroupCollection) match2.a()).get(2));
+        Long activeBrightness2 = NumberParser2.Q((String) match2.getGroupValues().get(2));
         if (activeBrightness2 == null)
             return false;
 
 
         long actualEnd = ((Number) activeBrightness2).longValue();
 
-        Long activeBrightness3 = NumberParser2.Q((String) ((MatchGroupCollection) match2.a()).get(3));
+        Long activeBrightness3 = NumberParser2.Q((String) match2.getGroupValues().get(3));
         if (activeBrightness3 == null)
             return false;
 
@@ -89,7 +91,7 @@ public final class RangeCacheInterceptor implements Interceptor {
             return false;
 
 
-        String requestedEndRaw = (String) ((MatchGroupCollection) match.a()).get(2);
+        String requestedEndRaw = (String) match.getGroupValues().get(2);
         long requestedEnd;
         // An open-ended range means through the last byte.
         if (requestedEndRaw.length() == 0) {
@@ -133,7 +135,7 @@ public final class RangeCacheInterceptor implements Interceptor {
             originalHeaders.k("If-Unmodified-Since");
         }
 
-        CacheKey cacheKey = new CacheKey(request.a, originalHeaders.i());
+        CacheKey cacheKey = new CacheKey(request.a.url, originalHeaders.i().toMap());
 
         CacheTarget candidate;
         synchronized (this.cache) {
@@ -151,7 +153,7 @@ public final class RangeCacheInterceptor implements Interceptor {
             return proceedAndCache(interceptorChain, request, cacheKey);
         }
 
-        BidiRunsHolder builder = request.a();
+        ql0 builder = request.a();
         UrlParts url = candidate.url;
         builder.k = url;
         // Authorization is dropped if it had been dropped on the way to this URL before, or if
@@ -187,7 +189,7 @@ public final class RangeCacheInterceptor implements Interceptor {
             removeCandidate(cacheKey, candidate);
 
             Call call = (Call) interceptorChain.g;
-            if (ioException instanceof Cancellation || call.x || Thread.currentThread().isInterrupted()) {
+            if ((Object) ioException instanceof Cancellation || call.x || Thread.currentThread().isInterrupted()) {
                 throw rethrow(ioException);
             }
 
@@ -276,7 +278,7 @@ public final class RangeCacheInterceptor implements Interceptor {
             synchronized (this.cache) {
 
                 Map map = this.cache;
-                UrlParts url = response.k.a;
+                dx2 url = (dx2) response.k.a;
                 long expiresAtMs = SystemClock.elapsedRealtime() + ttlMs;
 
                 boolean hadAuth;

@@ -44,8 +44,14 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            // J41: with video set, item9's stream serves it (with an ETag) the same way.
-            byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.contains("/Videos/item9/stream") && video.length > 0 ? video : null;
+            // J41: with video set, item9's stream redirects to its file, /media/item9, which serves it (with an ETag) the same way.
+            if (path.contains("/Videos/item9/stream") && video.length > 0) {
+                exchange.getResponseHeaders().add("Location", "/media/item9");
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.equals("/media/item9") ? video : null;
             if (file != null) {
                 byte[] disc = file;
                 if (file == video) {
