@@ -22,10 +22,12 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public void run() {
         if (this.kind == 5) {
-            // The perf log was switched off: the open session writes its summary and closes.
+            // The perf log was switched off: the open session logs its last action (the switch's own key at least),
+            // writes its summary and closes.
             PerfSession session = PerfLog.session;
             PerfLog.session = null;
             if (session != null) {
+                PerfLog.finishAction(session);
                 session.a("stopped");
             }
             return;

@@ -5,6 +5,8 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 
+import com.renvorio.capyplayer.tv.CapyApplication;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -284,6 +286,18 @@ public final class SettingsSections {
                 RememberIconPainter.tagged(IconSet.fillWidth, "error-logs", null, composer, 54, 2), false, true, composer, 0, 0);
         SettingsItemKt.select(LocalizedStrings.stringResource("反馈", "Feedback", composer), null, openFeedback,
                 RememberIconPainter.tagged(IconSet.fillWidth, "feedback", null, composer, 54, 2), false, true, composer, 0, 0);
+        // The developer entries: the UI performance log (PerfLog, switched off it writes its summary) and the
+        // performance self-test; the log's header names the TV config.
+        HostActivity activity = (HostActivity) BackupSettingsPage.activityOf((Context) composer.consume(AndroidLocals.context));
+        Object app = ((CapyApplication) activity.getApplication()).appState.getValue();
+        String appSettings = app instanceof CapyApplication.ReadyState ? AppServices.json.encodeToString(SettingsState.serializer(),
+                ((CapyApplication.ReadyState) app).container.host.getTvConfig().getValue()) : "-";
+        SettingsItemKt.row(LocalizedStrings.stringResource("性能日志", "Performance log", composer),
+                StateCollectors.collectAsState(PerfLog.logFileName, composer, 0).getValue() != null, new SwitchLambda2(0, activity, appSettings),
+                RememberIconPainter.tagged(IconSet.fillWidth, "perf-log", null, composer, 54, 2), null, false, true, composer, 0, 0x10);
+        SettingsItemKt.select(LocalizedStrings.stringResource("性能自测", "Performance self-test", composer), null,
+                new TaskLambda(1, activity, appSettings), RememberIconPainter.tagged(IconSet.fillWidth, "perf-self-test", null, composer, 54, 2),
+                false, true, composer, 0, 0);
         composer.endReplaceGroup();
     }
 
