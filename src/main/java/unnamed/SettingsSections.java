@@ -278,14 +278,10 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** The logs and feedback category of the root list: the error logs and the feedback pages. */
+    /** The logs and feedback category of the root list: the developer entries, the error logs and the feedback pages. */
     public static void actionsSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 openLogs, Supplier2 openFeedback,
             Callback focus, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1582646800);
-        SettingsItemKt.select(LocalizedStrings.stringResource("错误日志", "Error logs", composer), null, openLogs,
-                RememberIconPainter.tagged(IconSet.fillWidth, "error-logs", null, composer, 54, 2), false, true, composer, 0, 0);
-        SettingsItemKt.select(LocalizedStrings.stringResource("反馈", "Feedback", composer), null, openFeedback,
-                RememberIconPainter.tagged(IconSet.fillWidth, "feedback", null, composer, 54, 2), false, true, composer, 0, 0);
         // The developer entries: the UI performance log (PerfLog, switched off it writes its summary) and the
         // performance self-test; the log's header names the TV config.
         HostActivity activity = (HostActivity) BackupSettingsPage.activityOf((Context) composer.consume(AndroidLocals.context));
@@ -298,6 +294,10 @@ public final class SettingsSections {
         SettingsItemKt.select(LocalizedStrings.stringResource("性能自测", "Performance self-test", composer), null,
                 new TaskLambda(1, activity, appSettings), RememberIconPainter.tagged(IconSet.fillWidth, "perf-self-test", null, composer, 54, 2),
                 false, true, composer, 0, 0);
+        SettingsItemKt.select(LocalizedStrings.stringResource("错误日志", "Error logs", composer), null, openLogs,
+                RememberIconPainter.tagged(IconSet.fillWidth, "error-logs", null, composer, 54, 2), false, true, composer, 0, 0);
+        SettingsItemKt.select(LocalizedStrings.stringResource("反馈", "Feedback", composer), null, openFeedback,
+                RememberIconPainter.tagged(IconSet.fillWidth, "feedback", null, composer, 54, 2), false, true, composer, 0, 0);
         composer.endReplaceGroup();
     }
 

@@ -34,9 +34,11 @@ public class PerfLogTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        // Right goes to the page's row level with the category (its last, the self-test), then up.
+        // Right goes to the page's row level with the category (its last, Feedback), then up.
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        for (int i = 0; i < 4 && !focusedLine(activity).contains("Performance log"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
         assertTrue(screenText(activity), focusedLine(activity).contains("Performance log"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         File dir = new File(activity.getFilesDir(), "playback_logs");
