@@ -86,6 +86,8 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 ancestor.setState(FocusStatus.Inactive);
             }
         }
+        // A dialog is a window of its own in Compose: the screen under it keeps its focused item.
+        underDialog = !inDialog(target) ? null : current != null && !inDialog(current) ? current : underDialog;
         active = target;
         for (df2 ancestor : ancestorsOf(target)) {
             ancestor.setState(FocusStatus.ActiveParent);
@@ -154,7 +156,23 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
         clearFocus(false);
     }
 
-    /** The focused target was taken out of the tree: nothing is focused any more. */
+    /** The item focused under the dialog that has focus, or null. */
+    private df2 underDialog;
+
+    /** Whether a target lies in a dialog. */
+    static boolean inDialog(df2 target) {
+        for (df2 ancestor : ancestorsOf(target)) {
+            if (ancestor instanceof FocusModifiers.DialogNode) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The focused target was taken out of the tree: nothing is focused any more, unless it was a
+     * dialog's that closed, whose screen's focused item takes focus back.
+     */
     void onTargetDetached(df2 target) {
         if (target == active) {
             for (df2 ancestor : ancestorsOf(target)) {
@@ -162,6 +180,20 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
             active = null;
             host.post(this::dispatchFocusEvents);
+            if (underDialog != null) {
+                host.post(() -> {
+                    for (df2 shown : allTargets()) {
+                        if (shown instanceof FocusModifiers.DialogNode) {
+                            return;
+                        }
+                    }
+                    df2 back = underDialog;
+                    underDialog = null;
+                    if (back != null && back.isAttached && getActiveFocusTarget() == null) {
+                        requestFocus(back);
+                    }
+                });
+            }
         }
     }
 

@@ -46,16 +46,22 @@ public final class PanelBody implements hi2 {
             Composer c = (Composer) inner;
             if ("source-actions".equals(step.getValue())) {
                 Object source = selectedSource.getValue();
-                SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", c), () -> {
-                    actions.play(source);
-                    return kotlin.Unit.INSTANCE;
-                }, c);
-                if (options != null && options.canShuffle) {
-                    SheetHost.action(LocalizedStrings.stringResource("\u968f\u673a\u64ad\u653e", "Shuffle", c), () -> {
-                        actions.shuffle(items);
+                // The step's actions are a focus group of the panel's registry, which focuses Play when the step opens.
+                FocusRegistry.renderFocusSection("source-actions", c.consume(FocusRegistry.LOCAL_REGISTRY), "source-play", false,
+                        (kotlin.jvm.functions.Function3) (registry, actionsComposer, actionsChanged) -> {
+                    Composer a = (Composer) actionsComposer;
+                    SheetHost.action(1, LocalizedStrings.stringResource("\u64ad\u653e", "Play", a), () -> {
+                        actions.play(source);
                         return kotlin.Unit.INSTANCE;
-                    }, c);
-                }
+                    }, null, FocusRegistry.focusKey(DefaultModifier.instance, "source-play", null, a, 0, 0), a);
+                    if (options != null && options.canShuffle) {
+                        SheetHost.action(LocalizedStrings.stringResource("\u968f\u673a\u64ad\u653e", "Shuffle", a), () -> {
+                            actions.shuffle(items);
+                            return kotlin.Unit.INSTANCE;
+                        }, a);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, c, 0, 0);
             } else if ("subscription".equals(tab.getValue())) {
                 subscriptionEntries(c);
             } else {

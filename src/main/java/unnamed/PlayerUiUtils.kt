@@ -1692,7 +1692,7 @@ object PlayerUiUtils {
                 // A current value that isn't a boolean shows as off.
                 val checked = JsonValues.booleanOrNull(current) ?: false
                 val rowFlags = ((dirty shr 15) and 0x70) or 6
-                val rowModifier = TvSupport.focusKey(EmptyModifier.instance, focusKey, null, composer, rowFlags, 2)
+                val rowModifier = TvSupport.focusKey(SizeModifiers.fillMaxWidth, focusKey, null, composer, rowFlags, 2)
                 when (key) {
                     "showClock" -> {
                         composer.startReplaceGroup(1776544794)

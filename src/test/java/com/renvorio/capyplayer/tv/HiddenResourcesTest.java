@@ -49,7 +49,8 @@ public class HiddenResourcesTest {
             for (int i = 0; i < 100 && Tv.screenText(activity).contains("Set local PIN"); i++) {
                 Tv.press(activity, KeyEvent.KEYCODE_UNKNOWN);
             }
-            assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue());
+            // The screen under the dialog kept its focus: the row that opened it has it again.
+            assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue() && Tv.focusedLine(activity).contains("Hidden-resource PIN"));
 
             for (int i = 0; i < 4 && !Tv.focusedLine(activity).contains("Services and accounts"); i++) {
                 Tv.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);

@@ -82,11 +82,8 @@ public class PlayerOutputTest {
         org.robolectric.Shadows.shadowOf(display).setDisplayHdrCapabilities(Display.DEFAULT_DISPLAY, 1000f, 500f, 0.05f,
                 Display.HdrCapabilities.HDR_TYPE_HDR10);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        // The MPV page's HDR output switch takes no D-pad focus here (the focus passes from the pre-buffer rows to the
-        // preload threshold), so the switch is stored as the page stores it.
-        unnamed.AppContainer container = AppRun.container();
-        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
-                "mpvHdrDisplayOutput", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
+        // Down on the MPV page passes from the pre-buffer rows to the HDR output switch (a row as wide as the others).
+        turnOn("Playback", "MPV kernel settings", "MPV HDR output");
         try (FakeEmby emby = new FakeEmby()) {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item14", "Glass Half");
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;

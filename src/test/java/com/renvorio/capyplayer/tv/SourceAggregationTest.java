@@ -62,7 +62,9 @@ public class SourceAggregationTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Attic\n[focused] 1080p"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            focus(activity, "Play");
+            // The chosen source's actions open on Play.
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Sources\n[focused] Play\nBack"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent started = null;
             for (int i = 0; i < 500 && started == null; i++) {
