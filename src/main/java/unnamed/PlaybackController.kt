@@ -186,6 +186,9 @@ class PlaybackController(
 
     fun putSetting(key: String, value: Number) = setSetting(key, value)
 
+    /** Sets the settings of a panel's group ("enhancement", "subtitle-style") together: each key to its value. */
+    fun sendSettings(group: String, values: Map<*, *>) = values.forEach { (key, value) -> setSetting(key as String, value) }
+
     /** The position of the engine, or where the request starts while none plays. */
     fun getPositionMs(): Long = player?.position ?: request.timeline.startPosition
 

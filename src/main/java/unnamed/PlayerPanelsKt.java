@@ -1780,7 +1780,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(level);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
-                    action = new IntSettingAction(controller, level, 0);
+                    action = new PlayerSettingsAction(controller, level, 0);
                     composer.updateRememberedValue(action);
                 }
                 Function0 onSelect = (Function0) action;
@@ -1818,7 +1818,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(modeValue);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
-                    action = new IntSettingAction(controller, modeValue, 1);
+                    action = new PlayerSettingsAction(controller, modeValue, 1);
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(modeLabel, selected, (Function0) action,
@@ -1838,7 +1838,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(level);
                 Object action = composer.rememberedValue();
                 if (invalid || action == empty) {
-                    action = new IntSettingAction(controller, level, 2);
+                    action = new PlayerSettingsAction(controller, level, 2);
                     composer.updateRememberedValue(action);
                 }
                 SettingsItemKt.selectableItem(label, selected, (Function0) action,
@@ -3802,7 +3802,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(position);
             Object upAction = composer.rememberedValue();
             if (upInvalid || upAction == empty) {
-                upAction = new IntSettingAction(controller, position, 5);
+                upAction = new PlayerSettingsAction(controller, position, 5);
                 composer.updateRememberedValue(upAction);
             }
             Pair2 upItem = new Pair2(upLabel, (Function0) upAction);
@@ -3811,7 +3811,7 @@ public abstract class PlayerPanelsKt {
                     | composer.changed(position);
             Object downAction = composer.rememberedValue();
             if (downInvalid || downAction == empty) {
-                downAction = new IntSettingAction(controller, position, 6);
+                downAction = new PlayerSettingsAction(controller, position, 6);
                 composer.updateRememberedValue(downAction);
             }
             Pair2 downItem = new Pair2(downLabel, (Function0) downAction);
@@ -4137,7 +4137,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(secondaryPosition);
                 Object secondaryUpAction = composer.rememberedValue();
                 if (secondaryUpInvalid || secondaryUpAction == empty) {
-                    secondaryUpAction = new IntSettingAction(controller, secondaryPosition, 3);
+                    secondaryUpAction = new PlayerSettingsAction(controller, secondaryPosition, 3);
                     composer.updateRememberedValue(secondaryUpAction);
                 }
                 Pair2 secondaryUpItem = new Pair2(secondaryUpLabel, (Function0) secondaryUpAction);
@@ -4146,7 +4146,7 @@ public abstract class PlayerPanelsKt {
                         | composer.changed(secondaryPosition);
                 Object secondaryDownAction = composer.rememberedValue();
                 if (secondaryDownInvalid || secondaryDownAction == empty) {
-                    secondaryDownAction = new IntSettingAction(controller, secondaryPosition, 4);
+                    secondaryDownAction = new PlayerSettingsAction(controller, secondaryPosition, 4);
                     composer.updateRememberedValue(secondaryDownAction);
                 }
                 Pair2 secondaryDownItem = new Pair2(secondaryDownLabel, (Function0) secondaryDownAction);

@@ -19,7 +19,7 @@ public final class PlayerSettingsAction implements Supplier2 {
             case 0: {
                 PlaybackController playerController = this.player;
                 int sliderValue = this.value;
-                PlayerState2 state = playerController.settingsStore.current();
+                SettingsSnapshot state = playerController.settings.snapshot();
                 int currentResType = (int) state.getInt("mpvSuperResolutionType", 1);
                 // Slider 0 only switches type 4 back to 1; other types stay as they are.
                 if (sliderValue == 0) {
@@ -28,7 +28,7 @@ public final class PlayerSettingsAction implements Supplier2 {
                         request.getClass();
                         playerController.sendSettings("enhancement", request);
                     }
-                } else if (playerController.isPlayerSeeking()) {
+                } else if (playerController.supportsVideoEnhancement()) {
                     ValueList updates = new ValueList();
 
                     if (((int) state.getInt("mpvFsrLevel", 2)) != sliderValue) {
@@ -51,12 +51,12 @@ public final class PlayerSettingsAction implements Supplier2 {
                 PlaybackController playerController = this.player;
                 int sliderValue = this.value;
 
-                int srType = (int) playerController.settingsStore.current().getInt("mpvSuperResolutionType", 1);
+                int srType = (int) playerController.settings.snapshot().getInt("mpvSuperResolutionType", 1);
                 Integer typeToApply;
                 // Slider 2 or 3 selects that type. Any other value resets to 1, but only when the
                 // current type is 2 or 3, so type 4 is left as it is.
                 if (2 <= sliderValue && sliderValue < 4) {
-                    typeToApply = (playerController.isPlayerSeeking()) ? sliderValue : null;
+                    typeToApply = (playerController.supportsVideoEnhancement()) ? sliderValue : null;
                     if (typeToApply == null) return o57.a;
                 } else if (2 <= srType && srType < 4) {
                     typeToApply = 1;
@@ -79,13 +79,13 @@ public final class PlayerSettingsAction implements Supplier2 {
                 // Level 0 is always applied. Non-zero levels need seeking and an active mpv render
                 // state.
                 if (view != 0) {
-                    if (!playerController.isPlayerSeeking()) return o57.a;
+                    if (!playerController.supportsVideoEnhancement()) return o57.a;
                     PlaybackSession adapter = playerController.player;
                     MpvPlayerCore mpv = (adapter instanceof MpvPlayerCore) ? (MpvPlayerCore) adapter : null;
-                    if (mpv == null || !mpv.renderState.isActive()) return o57.a;
+                    if (mpv == null || !mpv.hdrState.isHdrSupported()) return o57.a;
                 }
 
-                int savedState = (int) playerController.settingsStore.current().getInt("mpvSdrToHdrLevel", 0);
+                int savedState = (int) playerController.settings.snapshot().getInt("mpvSdrToHdrLevel", 0);
                 if (view != savedState) {
                     // The value is clamped to 0..3 only here, so 5 against a saved 3 still sends
                     // 3.
