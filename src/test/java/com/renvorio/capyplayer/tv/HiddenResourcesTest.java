@@ -50,7 +50,8 @@ public class HiddenResourcesTest {
                 Tv.press(activity, KeyEvent.KEYCODE_UNKNOWN);
                 Thread.sleep(20);
             }
-            assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue());
+            // The screen under the dialog kept its focus: the row that opened it has it again.
+            assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue() && Tv.focusedLine(activity).contains("Hidden-resource PIN"));
 
             for (int i = 0; i < 4 && !Tv.focusedLine(activity).contains("Services and accounts"); i++) {
                 Tv.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
