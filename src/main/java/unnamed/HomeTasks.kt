@@ -89,7 +89,7 @@ class DashboardLoader(
 /**
  * Follows the state's hero items into the hero carousel (resultFlow.hero), and the home's request:
  * the component chosen on the main screen, else the selected server while it is listed, else all
- * sources (as the constructor picks it). A request
+ * sources (as the constructor picks it), with the stored settings it carries. A request
  * other than currentRequest (none yet when no stored snapshot was shown) is loaded; for all sources
  * the synced continue-watching row is rebuilt for the new server list.
  */
@@ -106,7 +106,8 @@ class HomeObserver(
             }
         }
         val chosen = vm.selection ?: kotlinx.coroutines.flow.flowOf(null)
-        combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource, chosen) { servers, selected, component ->
+        // The stored settings are followed too: a component's saved home settings change its request.
+        combine(vm.appSettings.displayedResources, vm.appSettings.selectedResource, chosen, vm.preferences.commonConfig, vm.preferences.tvConfig) { servers, selected, component, _, _ ->
             Triple(servers, selected, (component as? SourceSelection)?.sourceId)
         }.collect { (servers, selected, componentId) ->
             // A component chosen on the main screen is browsed while the manager has it; else the selected server.

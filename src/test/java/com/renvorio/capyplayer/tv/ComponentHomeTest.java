@@ -178,7 +178,7 @@ public class ComponentHomeTest {
     /**
      * J80: from the start, Settings › Resources lists the component; its row opens its actions (navigation.ComponentActions:
      * ModuleSettingsContent's rows), whose Home settings open its home settings (navigation.ComponentHome). The carousel
-     * switched off there and saved, the component's home shows its section without the hero.
+     * switched off there and saved, the component's home (the main screen still running) shows its section without the hero.
      */
     @Test
     public void aComponentsHomeSettingsChangeItsHome() throws Exception {
@@ -202,9 +202,11 @@ public class ComponentHomeTest {
             Thread.sleep(10);
         }
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
-        // The main screen started again reads the component's home: its section, no hero.
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
-        shown = waitFor(again, "Weekly picks");
+        // Back on the running main screen, the home follows the saved settings: its section, no hero.
+        for (int i = 0; i < 6 && !screenText(activity).startsWith("Weekly picks\nAlpha Voyage"); i++) {
+            press(activity, KeyEvent.KEYCODE_BACK);
+        }
+        shown = waitFor(activity, "Weekly picks\nAlpha Voyage");
         assertTrue(shown, shown.startsWith("Weekly picks\nAlpha Voyage") && !shown.contains("Play"));
     }
 
