@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 // (its QR code and its text) and sends the font files.
 
 /**
- * The font import overlay. [picked] holds the fonts the phone sent so far, [working] whether the
+ * The font import overlay. [picked] is the phone assistant's state (its count of fonts sent), [working] whether the
  * assistant runs, [address] the address to open on the phone (one, or a list to choose from with
  * [onSelectAddress]). [onStart] (re)starts the assistant; Done hands the picked fonts to [onResult]
  * (when given) and closes with [onClose]. [body] (when given) is shown under the address.
@@ -42,7 +42,8 @@ fun FontImportDialog(
             AppText(localizedString("手机助手未运行", "The phone assistant is not running"), color = LocalAppColors.current.onSurfaceVariant)
             AppAction(localizedString("启动", "Start"), onStart)
         }
-        val count = (pickedValue as? Collection<*>)?.size ?: if (pickedValue != null) 1 else 0
+        // The fonts received: the assistant's count of font imports, none before an upload.
+        val count = (pickedValue as? PhoneAssistantState)?.fontImports ?: 0L
         if (count > 0) {
             AppText(localizedString("已收到的字体", "Fonts received") + ": $count")
         }
