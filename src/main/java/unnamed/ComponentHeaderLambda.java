@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * component's title, and the icon now chosen for it (the selection when one was picked, else the
  * component's own icon URL).
  */
-public final class ComponentHeaderLambda implements Function3 {
+public final class ComponentHeaderLambda implements TriFunction {
     public final MutableValueHolder state;
     public final ComponentEntry component;
     public final MutableValueHolder selection;

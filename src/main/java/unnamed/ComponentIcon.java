@@ -16,4 +16,9 @@ public final class ComponentIcon {
         }
         this.componentId = componentId;
     }
+
+    @Override
+    public String toString() {
+        return "ComponentIcon(componentId=" + this.componentId + ")";
+    }
 }

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 
@@ -11,6 +12,8 @@ import androidx.compose.runtime.remember
 // ModuleSettingsContent's) over a ComponentScreenViewModel; its Logs open the component logs dialog (componentLogsDialog).
 // navigation.ComponentHome (kind 13), which its Home settings open: the component's home settings (SettingsComposable
 // kind 0: carousel, sections, Save) over a HomeSettingsViewModel whose store is the component manager.
+// navigation.ComponentIcon (kind 14), which its Icon settings open: the first commit's component icon settings
+// (ScreenContentLambda3 kind 3) over the icon editing view model, whose image becomes the component's icon.
 
 /** Opens a component's actions by its id; the navigation host provides it with the sources route. */
 @JvmField
@@ -67,4 +70,40 @@ fun ComponentHomeContent(entry: NavEntry, container: AppContainer, navController
         SettingsComposable(back, scope, scope, id, editor, component, homeState, component?.icon, id, id, selected, restoreOpen)
             .e(registry, composer, 0)
     }
+}
+
+@Composable
+fun ComponentIconContent(entry: NavEntry, container: AppContainer, navController: NavigationController) {
+    val composer = appComposer
+    val id = (NavGraphHelpers.toRoute(entry, ComponentIcon::class) as ComponentIcon).componentId
+    val manager = container.navigationController.componentApi!!.manager
+    val icons = ViewModels.viewModel(ClassRefs.kotlinClass(TextFieldViewModel::class.java), entry, "component-icon",
+        container.viewModelFactory, entry.creationExtras(), composer) as TextFieldViewModel
+    val component = remember { manager.findComponent(id)?.let { ComponentEntry(it, null) } }
+    val loaded = remember { ComposeHelpers2.createState(false) }
+    LaunchedEffect(id) { icons.setCaption(manager.getRuntime(id)?.iconUrl ?: ""); loaded.value = true }
+    // The image chosen (an icon library's icon or a custom URL; none: the component's own) is stored as its icon.
+    val image = icons.customImageUrl.collectAsState().value
+    LaunchedEffect(loaded.value, image) {
+        val config = manager.getRuntime(id)
+        if (loaded.value == true && config != null && image != (config.iconUrl ?: "")) {
+            manager.activate(id, WidgetHomeConfig(config.carousel, config.sections, image.ifEmpty { null }))
+        }
+    }
+    val state = remember { ComposeHelpers2.createState(null) }
+    val selection = remember { ComposeHelpers2.createState(null) }
+    val message = remember { ComposeHelpers2.createState(null) }
+    val busy = remember { ComposeHelpers2.createState(false) }
+    val registry = remember { FocusHandle() }
+    val back = remember { BackAction { navController.popBackStack() } }
+    FocusScopeContainer("component-icon", registry, "icon-back:$id", false) {
+        ScreenContentLambda3(back, component, state, selection, icons, id, registry, message, busy, 3).invoke(icons, composer, 0)
+    }
+}
+
+/** The icon settings' Back: the screen's heading calls it without an argument, its actions row with one. */
+private class BackAction(private val back: () -> Unit) : rh2, Callback {
+    override fun b(): Any? = back()
+
+    override fun invoke(p1: Any?): Any? = back()
 }

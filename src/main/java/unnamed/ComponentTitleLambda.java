@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The title slot of an installed component's settings panel (IconLibraryContent case 1, kind 0):
  * the component's name in the body text style.
  */
-public final class ComponentTitleLambda implements Function2 {
+public final class ComponentTitleLambda implements SuspendFunction2 {
     public final ComponentEntry component;
     public final int kind;
 

@@ -57,7 +57,7 @@ public final class IconLibraryContent implements TriFunction {
         this.capturedR = mutableValueHolder3;
     }
 
-    public IconLibraryContent(final ComponentEntry component, final MutableValueHolder mutableValueHolder, final MutableValueHolder mutableValueHolder2, final PlayerFactory playerFactory, final String title, final ud2 control, final g11 scope, final ContentRepository contentRepository, final FlowProperty flowProperty, final Callback callback, final FlowProperty flowProperty2) {
+    public IconLibraryContent(final ComponentEntry component, final MutableValueHolder mutableValueHolder, final MutableValueHolder mutableValueHolder2, final HeaderController playerFactory, final String title, final ud2 control, final g11 scope, final Object contentRepository, final FlowProperty flowProperty, final Callback callback, final FlowProperty flowProperty2) {
         // In case 1, component may be null; invoke then shows a removal note instead of the editor
         // layout.
         this.caseIndex = 1;
@@ -180,11 +180,11 @@ public final class IconLibraryContent implements TriFunction {
             }
             case 1: {
                 final ComponentEntry component = (ComponentEntry)callbackHandle;
-                final PlayerFactory playerFactory = (PlayerFactory)capturedQ;
+                final HeaderController playerFactory = (HeaderController)capturedQ;
                 final String title = (String)capturedR;
                 final ud2 control = (ud2)capturedS;
                 final g11 scope = (g11)capturedT;
-                final ContentRepository repository = (ContentRepository)capturedU;
+                final Object repository = capturedU;
                 final FlowProperty messageHolder = (FlowProperty)capturedN;
                 final Callback callback = (Callback)capturedV;
                 final FlowProperty dialogState = (FlowProperty)capturedO;

@@ -63,13 +63,16 @@ public final class NavScreenContent implements TriFunction {
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
-        if (kind == 12 || kind == 13) {
-            // A component's actions (navigation.ComponentActions) and its home settings (navigation.ComponentHome).
+        if (kind == 12 || kind == 13 || kind == 14) {
+            // A component's actions (navigation.ComponentActions), its home settings (navigation.ComponentHome) and its icon
+            // settings (navigation.ComponentIcon).
             composer.startReplaceGroup(-1436002391 + kind);
             if (kind == 12) {
                 ComponentScreens.ComponentActionsContent((NavEntry) entry, container, navController, composer, 0);
-            } else {
+            } else if (kind == 13) {
                 ComponentScreens.ComponentHomeContent((NavEntry) entry, container, navController, composer, 0);
+            } else {
+                ComponentScreens.ComponentIconContent((NavEntry) entry, container, navController, composer, 0);
             }
             composer.endReplaceGroup();
             return Unit.INSTANCE;

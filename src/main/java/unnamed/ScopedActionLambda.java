@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScopedActionLambda extends ti2 implements Callback {
     public final g11 scope;
-    public final ContentRepository repository;
+    public final Object repository;
     public final int kind;
 
-    public ScopedActionLambda(g11 scope, ContentRepository repository, int kind) {
+    public ScopedActionLambda(g11 scope, Object repository, int kind) {
         // A function reference bound to the receiver (the first commit casts it to ti2): the screen's image choice.
         super(1, repository, IconLibraryContent.class, "chooseImage", "chooseImage(Ljava/lang/String;)V", 0);
         this.scope = scope;

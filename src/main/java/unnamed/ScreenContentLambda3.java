@@ -577,12 +577,12 @@ public final class ScreenContentLambda3 implements TriFunction {
                     ClickAction2 onBack = (ClickAction2) first;
                     ComponentEntry source = (ComponentEntry) second;
                     MutableState selection = (MutableState) third;
-                    PlayerFactory pairState = (PlayerFactory) fourth;
+                    HeaderController pairState = (HeaderController) fourth;
                     String packName = (String) fifth;
                     FocusHandle focusGroup = (FocusHandle) sixth;
                     State iconState = (State) seventh;
                     State optionState = (State) eighth;
-                    ContentRepository receiver = (ContentRepository) arg1;
+                    Object receiver = arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     // When both receiver bits (mask 6) are clear, the receiver's change state is

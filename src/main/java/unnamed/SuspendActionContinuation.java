@@ -360,6 +360,9 @@ implements UnaryFunction {
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentActions.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, actionsBody)));
                         TrackedComposableLambda componentHomeBody = new TrackedComposableLambda(-959996154, true, new NavScreenContent(container, navController, 13));
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentHome.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, componentHomeBody)));
+                        // Its icon settings (navigation.ComponentIcon), which the actions' Icon settings open.
+                        TrackedComposableLambda componentIconBody = new TrackedComposableLambda(-959996155, true, new NavScreenContent(container, navController, 14));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentIcon.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, componentIconBody)));
                         // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
                         NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);

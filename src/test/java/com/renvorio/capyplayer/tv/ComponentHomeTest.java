@@ -251,8 +251,45 @@ public class ComponentHomeTest {
         assertTrue(shown, shown.indexOf("Second picks") < shown.indexOf("Weekly picks") && !shown.contains("Third picks"));
     }
 
+    /**
+     * J80, J78: the component's actions' Icon settings open its icon settings (route navigation.ComponentIcon): its
+     * custom image and icon libraries, Use default icon, which drops the component's stored icon, and Back, which
+     * returns to the actions.
+     */
+    @Test
+    public void aComponentsIconSettingsOpenFromItsActions() throws Exception {
+        ComponentManager manager = install(AppRun.container());
+        WidgetHomeConfig runtime = manager.getRuntime("demo.home");
+        String icon = "http://127.0.0.1:" + site.getAddress().getPort() + "/icon.png";
+        AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(runtime.carousel, runtime.sections, icon), c));
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        waitFor(activity, "[focused] Home");
+        openHomeSettings(activity, "Icon settings");
+        String shown = waitFor(activity, "Use default icon");
+        assertTrue(shown, shown.contains("Icon settings") && shown.contains("Demo Home") && shown.contains("Back"));
+        assertEquals(icon, manager.getRuntime("demo.home").iconUrl);
+        assertTrue(shown, Tv.focusNode(activity, "Use default icon"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 100 && manager.getRuntime("demo.home").iconUrl != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(null, manager.getRuntime("demo.home").iconUrl);
+        assertTrue(shown, Tv.focusNode(activity, "Back"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Home settings");
+        assertTrue(shown, shown.contains("Logs") && !shown.contains("Use default icon"));
+    }
+
     /** From the home: Settings › Resources › the component's row (its actions) › Home settings; the screen then. */
     private String openHomeSettings(MainActivity activity) throws Exception {
+        openHomeSettings(activity, "Home settings");
+        return waitFor(activity, "[focused] Show carousel");
+    }
+
+    /** From the home: Settings › Resources › the component's row (its actions) › the action row labelled action. */
+    private void openHomeSettings(MainActivity activity, String action) throws Exception {
         for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
@@ -264,9 +301,8 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Home settings");
         assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));
-        Tv.focus(activity, "Home settings");
+        Tv.focus(activity, action);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        return waitFor(activity, "[focused] Show carousel");
     }
 
     /** Installs the component (its script read as the install sheet reads one); the container's manager. */
