@@ -307,6 +307,9 @@ class AppContainer(
         content.mediaComponents = DataSourceRepository(componentManager, ComponentRunner(widgetHost, componentLogs), componentLogs,
             httpEngine, CacheLogger(java.io.File(cacheDir, "widget_cache")), scope)
         navigationController.componentApi = ComponentApi(componentManager)
+        // Its import routes under /api/v1/imports: badge packs into the app's settings store, icon packs into their table.
+        navigationController.badgeImports = BadgeImportService(BadgeRepository().also { it.store = application.settingsStore },
+            ListOwner(iconPacks) { url -> IconPackLoader(iconPacks, url, JsonHttpClient().request(url)).loadIconPack() })
         // The main screen's component sources (the source picker) are the installed components.
         scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }
 

@@ -95,6 +95,8 @@ class AssistantHttpServer(
 
     /** The component routes (/api/v1/components), on the app's component manager (the container sets it). */
     @JvmField var componentApi: ComponentApi? = null
+    /** The badge and icon pack import routes under /api/v1/imports (the container sets it). */
+    internal var badgeImports: BadgeImportService? = null
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
 
     /**
@@ -127,6 +129,7 @@ class AssistantHttpServer(
             serverScope?.cancel()
             serverSocket = socket
             serverScope = launched
+            badgeImports?.scope = PhoneScope(launched.coroutineContext)
             started = ++generation
             // Each start makes a new token and resets the count of refused attempts.
             entryCode = newToken()
@@ -248,6 +251,7 @@ class AssistantHttpServer(
         val text = request.body.toString(Charsets.UTF_8)
         val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
         return componentApi?.handleRequest(request.method, request.path, json)
+            ?: badgeImports?.handleRequest(request.method, request.path, json) as JsonElement?
     }
 
     /**
@@ -371,6 +375,7 @@ class AssistantHttpServer(
             generation++
             serverScope?.cancel()
             serverScope = null
+            badgeImports?.run { reset(); scope = null }
             runCatching { socket.close() }
             openSockets.forEach { runCatching { it.close() } }
             mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }

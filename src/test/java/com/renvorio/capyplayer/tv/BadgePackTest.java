@@ -7,11 +7,19 @@ import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.FutureTask;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -31,22 +39,7 @@ public class BadgePackTest {
 
     @Test
     public void aPackIsPreviewed() throws Exception {
-        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        host.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/packs/pack.json")
-                    ? ("{\"rules\":[{\"name\":\"4K\",\"pattern\":\"2160p\",\"image\":\"img/4k.png\"},"
-                            + "{\"name\":\"HDR\",\"pattern\":\"(?i)hdr\",\"image\":\"img/hdr.png\"},{\"name\":\"broken\",\"pattern\":\"(\"}]}")
-                            .getBytes(StandardCharsets.UTF_8)
-                    : path.startsWith("/packs/img/") ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
-        });
-        host.start();
+        HttpServer host = packHost();
         String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
         try {
             MainActivity activity = openSettings();
@@ -94,5 +87,99 @@ public class BadgePackTest {
         } finally {
             host.stop(0);
         }
+    }
+
+    /**
+     * J90: the phone previews a pack over the running assistant (POST /api/v1/imports/badges/preview, then its state
+     * until the images are ready) and saves it (POST /api/v1/imports/badges/save); the imports list and the TV's
+     * badge page then show it.
+     */
+    @Test
+    public void aPackPreviewedAndSavedFromThePhoneIsListed() throws Exception {
+        HttpServer host = packHost();
+        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
+        try {
+            MainActivity activity = openSettings();
+            focus(activity, "[focused] Services and accounts");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Open and scan to use");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Phone setup assistant"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Matcher link = Pattern.compile("http://[^/\\s]+:(\\d+)/([0-9a-f]{48})/").matcher(waitFor(activity, "http://"));
+            assertTrue(screenText(activity), link.find());
+            String imports = "http://127.0.0.1:" + link.group(1) + "/" + link.group(2) + "/api/v1/imports";
+
+            String preview = call(imports + "/badges/preview", "{\"url\":\"" + url + "\"}");
+            Matcher id = Pattern.compile("\"previewId\":\"([^\"]+)\"").matcher(preview);
+            assertTrue(preview, preview.startsWith("200 ") && id.find());
+            for (int i = 0; i < 100 && !preview.contains("\"ready\":true"); i++) {
+                Thread.sleep(20);
+                preview = call(imports + "/badges/preview/" + id.group(1), null);
+            }
+            assertTrue(preview, preview.contains("\"ruleCount\":2") && preview.contains("\"invalidRuleNames\":[\"broken\"]")
+                    && preview.contains("\"ready\":true"));
+            String saved = call(imports + "/badges/save", "{\"previewId\":\"" + id.group(1) + "\"}");
+            assertTrue(saved, saved.equals("200 {\"saved\":true}"));
+            String listed = call(imports, null);
+            assertTrue(listed, listed.contains("\"url\":\"" + url + "\",\"ruleCount\":2"));
+
+            activity = openSettings();
+            focus(activity, "] Display");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            focus(activity, "Badges");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), waitFor(activity, "Delete badge pack").contains(url));
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    /** A pack host on this machine: /packs/pack.json (two valid rules and a broken one) and the images it names. */
+    private static HttpServer packHost() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/packs/pack.json")
+                    ? ("{\"rules\":[{\"name\":\"4K\",\"pattern\":\"2160p\",\"image\":\"img/4k.png\"},"
+                            + "{\"name\":\"HDR\",\"pattern\":\"(?i)hdr\",\"image\":\"img/hdr.png\"},{\"name\":\"broken\",\"pattern\":\"(\"}]}")
+                            .getBytes(StandardCharsets.UTF_8)
+                    : path.startsWith("/packs/img/") ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (body != null) {
+                    out.write(body);
+                }
+            }
+        });
+        host.start();
+        return host;
+    }
+
+    /** A GET (json null) or a POST of json to the assistant, the main looper turning meanwhile; the status and body. */
+    private static String call(String url, String json) throws Exception {
+        FutureTask<String> sent = new FutureTask<>(() -> {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (json != null) {
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = connection.getResponseCode();
+            try (InputStream in = status == 200 ? connection.getInputStream() : connection.getErrorStream()) {
+                return status + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        });
+        new Thread(sent).start();
+        for (int i = 0; i < 500 && !sent.isDone(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return sent.get();
     }
 }
