@@ -94,7 +94,8 @@ class AppContainer(
     init {
         val context = application
 
-        httpEngine = HttpEngine(context, scope, workDispatcher)
+        host = ConfigRepository(application, scope, RepositoryCallback(0, workDispatcher))
+        httpEngine = HttpEngine(context, scope, workDispatcher, host.commonConfig)
         val tmdbUrlBuilder = ContextProvider(context, 0)
         tmdbHttpClient = ApiHttpClient(httpEngine, scope, tmdbUrlBuilder)
 
@@ -135,7 +136,6 @@ class AppContainer(
         // The state is the common config as the config repository keeps it in the app's
         // DataStore (common_config_v1), so that the settings screens and the player read one
         // store. The read-only sixth view shares this flow.
-        host = ConfigRepository(application, scope, RepositoryCallback(0, workDispatcher))
         val settingsState = host.commonConfigState
         settings.fourth = settingsState
         // loadInitialState awaits this signal before going on, so it must be the same object the

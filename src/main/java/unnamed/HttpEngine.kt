@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The app-wide settings the container starts from: the app settings (interface language, audio
@@ -14,11 +15,10 @@ class HttpEngine(
     val context: Context,
     val scope: CoroutineScope,
     private val onError: (Throwable) -> Unit,
+    /** The HTTP options (certificate checks, HTTP/2, TMDB address and token) the clients follow: the common settings. */
+    val httpSettings: StateFlow<SettingsBundle>,
 ) {
     val settings = MutableStateFlow(AppSettings(localeTag = Locale.getDefault().toLanguageTag()))
-
-    /** The HTTP options (certificate checks, HTTP/2, TMDB address) the clients follow. */
-    val httpSettings = MutableStateFlow(SettingsBundle())
 
     /** Reads the stored app settings; the interface language follows the device's. */
     suspend fun load() {

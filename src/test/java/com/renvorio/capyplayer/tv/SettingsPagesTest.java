@@ -98,7 +98,7 @@ public class SettingsPagesTest {
         }
     }
 
-    /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings. */
+    /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings, which TMDB's requests read. */
     @Test
     public void theTmdbTokenIsStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -123,6 +123,8 @@ public class SettingsPagesTest {
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, s -> "tok123".equals(s.tmdbApiToken), container);
+            // TMDB's requests (TmdbContentSource) read the token from the HTTP engine's settings: the same store.
+            assertTrue("tok123".equals(container.getHttpEngine().getHttpSettings().getValue().tmdbApiToken));
         } finally {
             store(container).setValue(before);
         }
