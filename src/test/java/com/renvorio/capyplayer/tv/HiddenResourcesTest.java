@@ -46,10 +46,8 @@ public class HiddenResourcesTest {
             assertTrue(Tv.screenText(activity), Tv.screenText(activity).contains("Set local PIN") && Tv.focusedLine(activity).contains("OK"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             ResourceRepository resources = AppRun.container().getMediaRepository();
-            for (int i = 0; i < 100 && (Tv.screenText(activity).contains("Set local PIN") || !resources.getUnlocked().getValue()); i++) {
-                Tv.press(activity, KeyEvent.KEYCODE_UNKNOWN);
-                Thread.sleep(20);
-            }
+            // The PIN is saved on a worker thread: the dialog closes once it is.
+            Tv.await(() -> !Tv.screenText(activity).contains("Set local PIN") && resources.getUnlocked().getValue());
             assertTrue(Tv.screenText(activity), resources.getUnlocked().getValue());
 
             for (int i = 0; i < 4 && !Tv.focusedLine(activity).contains("Services and accounts"); i++) {

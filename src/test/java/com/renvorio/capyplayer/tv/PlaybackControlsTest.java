@@ -296,24 +296,17 @@ public class PlaybackControlsTest {
                 TrackAuto.INSTANCE, TrackAuto.INSTANCE);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         container.getUiHost().launch(screen, new LoadState(item, engineName));
-        Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(screen).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertNotNull("no player started", started);
-        assertEquals(activity.getName(), started.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        Tv.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertNotNull("no player started", started[0]);
+        assertEquals(activity.getName(), started[0].getComponent().getClassName());
 
-        ActivityController<? extends Finisher> controller = Robolectric.buildActivity(activity, started).setup();
+        ActivityController<? extends Finisher> controller = Robolectric.buildActivity(activity, started[0]).setup();
         controller.windowFocusChanged(true);
         Finisher player = controller.get();
-        String shown = "";
-        for (int i = 0; i < 300 && !shown.contains("Pause"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            shown = screenText(player);
-        }
+        // The item's playback is resolved over HTTP and the engine starts on its own thread.
+        Tv.await(() -> screenText(player).contains("Pause"));
+        String shown = screenText(player);
         assertTrue(shown, shown.contains(title) && shown.contains("Pause") && shown.contains("Aspect ratio"));
         return player;
     }

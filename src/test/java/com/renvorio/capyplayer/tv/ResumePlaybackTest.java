@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityThread;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,23 +46,20 @@ public class ResumePlaybackTest {
             }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                started = shadowOf(activity).getNextStartedActivity();
-                Thread.sleep(10);
-            }
-            assertNotNull("no player started: " + screenText(activity), started);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
 
-            Finisher player = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Finisher.class), started).setup().get();
-            long position = 0L;
-            for (int i = 0; i < 300 && position < 300_000L; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-                PlaybackSession engine = player.controller == null ? null : player.controller.player;
-                position = engine == null ? 0L : engine.getPosition();
-            }
+            Finisher player = Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Finisher.class), started[0]).setup().get();
+            // The engine seeks to the saved position on its own thread.
+            Tv.await(() -> position(player) >= 300_000L);
+            long position = position(player);
             assertTrue("the player starts at " + position + " ms" + emby.requests, position >= 300_000L && position < 330_000L);
         }
+    }
+
+    private static long position(Finisher player) {
+        PlaybackSession engine = player.controller == null ? null : player.controller.player;
+        return engine == null ? 0L : engine.getPosition();
     }
 }

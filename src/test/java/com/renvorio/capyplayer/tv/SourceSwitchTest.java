@@ -4,18 +4,16 @@ import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
 import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
 import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 import unnamed.MpvPlayerCore;
+import unnamed.PlayerUiState;
 
 /**
  * J56: while Den's m1 plays, the player finds the same title on the other servers (Attic's m1, by its IMDb id); the
@@ -33,16 +31,12 @@ public class SourceSwitchTest {
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
             assertTrue(mpv.getPropertyString("path"), mpv.getPropertyString("path").startsWith(den.address()));
 
-            String shown = screenText(player);
-            for (int i = 0; i < 50 && !shown.contains("Sources"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                shown = screenText(player);
-            }
+            // The other servers are searched over HTTP; the button row changes as their answers come, so keys wait for the end.
+            Tv.await(() -> screenText(player).contains("Sources") && !state(player).findingSources);
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Sources");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             // The panel opens on the server playing; Down goes to Attic's copy.
-            shown = screenText(player);
+            String shown = screenText(player);
             assertTrue(shown, shown.contains("[focused] Den\n1920×1080"));
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Attic");
             shown = screenText(player);
@@ -50,12 +44,9 @@ public class SourceSwitchTest {
             assertTrue(shown, shown.contains("[focused] Attic\n1920×1080"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
 
+            // Attic's copy plays, and the search for the other servers' copies starts again.
+            Tv.await(() -> mpv.getPropertyString("path").startsWith(attic.address()) && !state(player).findingSources);
             String path = mpv.getPropertyString("path");
-            for (int i = 0; i < 50 && !path.startsWith(attic.address()); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                path = mpv.getPropertyString("path");
-            }
             assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
 
             // The Video panel lists Attic's versions; the 4K one plays from there. The focus stays in the button row,
@@ -65,12 +56,13 @@ public class SourceSwitchTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "4K");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 50 && !path.contains("MediaSourceId=ms2"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                path = mpv.getPropertyString("path");
-            }
+            Tv.await(() -> mpv.getPropertyString("path").contains("MediaSourceId=ms2"));
+            path = mpv.getPropertyString("path");
             assertTrue(path, path.startsWith(attic.address()) && path.contains("MediaSourceId=ms2"));
         }
+    }
+
+    private static PlayerUiState state(MpvActivity player) {
+        return (PlayerUiState) player.controller.state.getValue();
     }
 }

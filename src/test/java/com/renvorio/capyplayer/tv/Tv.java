@@ -160,14 +160,21 @@ final class Tv {
         assertTrue(screenText(activity), focusedLine(activity).contains(label));
     }
 
-    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
-    static String waitFor(MainActivity activity, String text) throws InterruptedException {
-        String shown = screenText(activity);
-        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+    /** Turns the main looper and lets real time pass for the app's other threads until done, for at most 10 s; whether done. */
+    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
-            shown = screenText(activity);
         }
-        return shown;
+        return done.getAsBoolean();
+    }
+
+    /** The screen's text once it shows text (the main looper and the app's background work turning meanwhile). */
+    static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        await(() -> screenText(activity).contains(text));
+        return screenText(activity);
     }
 }
