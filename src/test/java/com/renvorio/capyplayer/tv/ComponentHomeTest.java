@@ -197,10 +197,7 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 100 && manager.getRuntime("demo.home").carousel.enabled; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        Tv.await(() -> !manager.getRuntime("demo.home").carousel.enabled);
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
         // The main screen started again reads the component's home: its section, no hero.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
@@ -240,10 +237,7 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(Tv.focusNode(activity, "Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 100 && manager.getRuntime("demo.home").sections.size() == 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        Tv.await(() -> !(manager.getRuntime("demo.home").sections.size() == 3));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         shown = waitFor(again, "Weekly picks");
         assertTrue(shown, shown.indexOf("Second picks") < shown.indexOf("Weekly picks") && !shown.contains("Third picks"));

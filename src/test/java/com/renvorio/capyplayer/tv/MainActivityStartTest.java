@@ -30,11 +30,7 @@ public class MainActivityStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MainActivity activity = controller.get();
         // With no server the home shows the discovery rows; here their loads fail and each row shows its Retry.
-        for (int i = 0; i < 20 && !screenText(activity).contains("Retry"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        String shown = screenText(activity);
+        String shown = Tv.waitFor(activity, "Retry");
         assertTrue(shown, shown.contains("Retry") && shown.contains("[focused] Home\nFavorites\nSearch\nSettings"));
 
         // Down enters the rows; Back, and Up from the first row, bring the focus back to the bar.

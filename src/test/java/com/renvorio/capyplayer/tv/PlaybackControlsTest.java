@@ -84,10 +84,7 @@ public class PlaybackControlsTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Playback progress");
             press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 20 && engine.getPosition() < before + 10_000L; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
+            Tv.await(() -> engine.getPosition() >= before + 10_000L);
             assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
 
             // Holding OK plays fast (2x) until it is let go, and clicks nothing.
