@@ -38,6 +38,10 @@ public final class MediaUtils {
         return padding(modifier, start, top, end, bottom, mask);
     }
 
+    public static Modifier2 paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
     /**
      * A dialog's body (DialogLayout.body) under the name the settings forms call it (as kv3.F): content in a column with
      * modifier, scrolling with scrollState when given.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The options of a settings choice (ComposableBlock mode 2; ItemMenuContent variant 1 draws its list
+ * The options of a settings choice (ItemMenuContent variant 1, which ComposableBlock mode 2 builds, draws its list
  * with it): each (key, label) pair of the list drawn by optionContent in the column, the current key's first.
  */
 public final class ChoiceOptionsContent implements TriFunction {

@@ -25,7 +25,7 @@ public final class ComposableBlock implements TriFunction {
      * This constructor always gives mode 2. Here fourth is the current value searched for in the
      * list, and index comes last.
      */
-    public ComposableBlock(List first, FocusRegistry second, String third, Object fourth, Callback fifth, ValueState sixth, TriFunction seventh, int index) {
+    public ComposableBlock(List first, FocusRegistry second, String third, Object fourth, Callback fifth, MutableValueHolder sixth, TriFunction seventh, int index) {
         this.mode = 2;
         this.first = first;
         this.second = second;
@@ -112,7 +112,7 @@ public final class ComposableBlock implements TriFunction {
                 FocusRegistry state = (FocusRegistry) second;
                 String key = (String) third;
                 Callback onPick = (Callback) fifth;
-                ValueState pendingFlag = (ValueState) sixth;
+                MutableValueHolder pendingFlag = (MutableValueHolder) sixth;
                 TriFunction optionContent = (TriFunction) seventh;
                 ColumnScope column = (ColumnScope) obj;
                 UiComposer composer = (UiComposer) obj2;
@@ -145,7 +145,7 @@ public final class ComposableBlock implements TriFunction {
                     Object remembered = composer.rememberedValue();
                     FocusRegistry sectionState = (FocusRegistry) (changed || remembered == empty ? JsonMapUtils.rememberFocus(composer) : remembered);
                     RememberIconPainter.button(Concat.join("settings-choice:", key), sectionState, "choice:" + selected.first, false,
-                            CoroutineUtils.rememberFlowState(-1490396422, new ChoiceOptionsContent(column, list, current, onPick, pendingFlag, optionContent, index), composer),
+                            CoroutineUtils.rememberFlowState(-1490396422, new ItemMenuContent((ComposeScope) column, list, current, onPick, pendingFlag, optionContent, index), composer),
                             composer, 24640, 8);
                     return unit;
                 }

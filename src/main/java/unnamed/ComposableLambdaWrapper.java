@@ -57,7 +57,7 @@ public final class ComposableLambdaWrapper implements TriFunction {
                }
                Modifier2 semantic = SemanticsModifiers.semantics(padded, false, (Callback) action);
                // The number of hints is passed as the count.
-               overlay.FocusBorderContent(size, bits, semantic, 0.0F, null, composer, 196608);
+               overlay.FocusBorderContent(size, bits, semantic, 0.0F, null, composer, 196608, 16);
             } else {
                composer.skipToGroupEnd();
             }

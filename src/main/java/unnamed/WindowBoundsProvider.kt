@@ -84,6 +84,8 @@ class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5
         @JvmField val SHARED_ACTION = SharedActions(20)
         @JvmField val VARIANT_9 = WindowBoundsProvider(9)
         @JvmField val VARIANT_11 = WindowBoundsProvider(11)
+        /** The instance a pager's page dots (FocusBorderContent) are drawn through; the mode plays no part there. */
+        @JvmField val KeyMediaPause = WindowBoundsProvider(0)
         @JvmField val RENDER_OVERRIDE_ACTION = RenderOverrideActions(22)
         @JvmField val SET_MODIFIER = NodeSetter(16)
         @JvmField val SET_COMPOSITE_KEY_HASH = NodeSetter(17)
