@@ -2177,4 +2177,13 @@ public abstract class AppUtils {
         zc.n("\u2217", modifier, composer, 0);
         composer.endReplaceGroup();
     }
+
+    /**
+     * Opens a favourite group, one work merged across servers, as the favorites page does: the
+     * details of its first entry, through the detail opener that the navigation hands in.
+     */
+    public static final void openFavorite(UnaryFunction openDetails, AppContainer container, NavigationController navController,
+            FavoriteGroup group) {
+        openDetails.invoke(group.members.get(0));
+    }
 }

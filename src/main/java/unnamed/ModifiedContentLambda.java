@@ -2,7 +2,7 @@ package unnamed;
 
 /** Composable callback that renders the captured focus-border content. */
 public final class ModifiedContentLambda implements BinaryCallback {
-    public final FocusBorderScope scope;
+    public final WindowBoundsProvider scope;
     public final int contentType;
     public final int flags;
     public final UiModifier modifier;
@@ -12,7 +12,7 @@ public final class ModifiedContentLambda implements BinaryCallback {
     /**
      * The last constructor argument is not stored.
      */
-    public ModifiedContentLambda(FocusBorderScope scope, int contentType, int flags, UiModifier modifier, float spacing, TernaryCallback content, int i) {
+    public ModifiedContentLambda(WindowBoundsProvider scope, int contentType, int flags, UiModifier modifier, float spacing, TernaryCallback content, int i) {
         this.scope = scope;
         this.contentType = contentType;
         this.flags = flags;
@@ -29,7 +29,8 @@ public final class ModifiedContentLambda implements BinaryCallback {
         // The mask comes from a fixed constant on every call, and the int passed in b is only
         // null-checked, never used.
         int stateMask2 = PairFactory.spreadBits(196609);
-        scope.FocusBorderContent(contentType, flags, modifier, this.spacing, content, composer, stateMask2);
+        scope.FocusBorderContent(contentType, flags, modifier, this.spacing,
+                content == null ? PageIndicatorDefaults.Dot : (active, c, changed) -> content.invoke(active, c, changed), composer, stateMask2, 0);
         return UnitValue.INSTANCE;
     }
 }
