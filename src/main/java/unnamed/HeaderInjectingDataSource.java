@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class HeaderInjectingDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws UnsupportedEncodingException, ParserException, ErrorCodeIoException {
-        Map merged = (Map)this.extraHeaders.payload;
+    public final long open(DataSpec dataSpec) throws IOException {
+        Map merged = (Map)this.extraHeaders.target;
         dataSpec.getClass();
         Object headerDefaults = HeaderUtils.DEFAULTS;
         Map requestHeaders = dataSpec.httpRequestHeaders;
@@ -118,7 +118,7 @@ public final class HeaderInjectingDataSource implements DataSource2 {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         // Upstream is closed at most once per open, and repeated close() calls do nothing.
         if (this.rangeInjected) {
             this.rangeInjected = false;
@@ -145,7 +145,7 @@ public final class HeaderInjectingDataSource implements DataSource2 {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         return this.upstream.read(buffer, offset, length);
     }
 }

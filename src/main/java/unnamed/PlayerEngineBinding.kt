@@ -209,13 +209,14 @@ object PlayerEngineBinding {
     /**
      * J41: with the MPV engine's video cache on (its size in the cache store), an HTTP(S) file stream plays as
      * capycache://: VideoCacheStreams serves it to mpv through a CachedVideoDataSource over the stream, which keeps what it
-     * reads in the cache. Null (the stream plays as it is) when the cache is off, the URL is no file (playlist, transcode,
-     * live), or the server gives no size or nothing to key the cache by.
+     * reads in the cache, its requests with the player's headers (HeaderInjectingDataSource). Null (the stream plays as it
+     * is) when the cache is off, the URL is no file (playlist, transcode, live), or the server gives no size or nothing to
+     * key the cache by.
      */
     private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
         val cache = engine.eventSinkLazy.value as EventSink2
         if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
-        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { TaskAdapter(0, streamClient, signal).createDataSource() }, qa2(7)) }
+        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { HeaderInjectingDataSource(TaskAdapter(0, streamClient, signal).createDataSource(), TaggedDispatcher(0, request.headers)) }, qa2(7)) }
         val json = JSONArray(listOf(request.url, request.sourceKind, request.episodeId, request.videoCacheIdentity)).toString()
         val source = Holder(request.url, RequestInfo(json), request.headers)
         val info = try {

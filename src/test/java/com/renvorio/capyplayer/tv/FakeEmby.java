@@ -33,6 +33,8 @@ final class FakeEmby implements AutoCloseable {
     /** J38: the disc image the movie disc1 "Disc Movie" streams (container iso), served in the ranges asked for. */
     volatile byte[] disc = new byte[0];
     volatile byte[] video = new byte[0];
+    /** The X-Emby-Authorization header of each request for video's bytes. */
+    final List<String> videoAuthorizations = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -55,6 +57,7 @@ final class FakeEmby implements AutoCloseable {
             if (file != null) {
                 byte[] disc = file;
                 if (file == video) {
+                    videoAuthorizations.add(String.valueOf(exchange.getRequestHeaders().getFirst("X-Emby-Authorization")));
                     exchange.getResponseHeaders().add("ETag", "\"v1\"");
                 }
                 String range = String.valueOf(exchange.getRequestHeaders().getFirst("Range"));

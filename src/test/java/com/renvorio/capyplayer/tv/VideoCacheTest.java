@@ -41,6 +41,9 @@ public class VideoCacheTest {
                 Thread.sleep(50);
             }
             assertArrayEquals(emby.video, cached(spans));
+            // The cache's reads carry the player's headers (the server's authorization with its token).
+            assertTrue(emby.videoAuthorizations.toString(), !emby.videoAuthorizations.isEmpty()
+                    && emby.videoAuthorizations.stream().allMatch(a -> a.contains("Token=\"tok\"")));
 
             player.finish();
             ActivityThread.currentActivityThread().getInstrumentation().callActivityOnDestroy(player);
