@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class IdentityElement extends ElementNode {
-    public final IdentityStore state;
+public final class IdentityElement extends AbstractStateHolder {
+    public final FocusOwner state;
 
-    public IdentityElement(IdentityStore state) {
+    public IdentityElement(FocusOwner state) {
         this.state = state;
     }
 
@@ -12,9 +12,9 @@ public final class IdentityElement extends ElementNode {
     }
 
     public void setState(LayoutNode2 layoutNode) {
-        // Only the cast happens here, so any node that is not an IdentityNode throws
+        // Only the cast happens here, so any node that is not a focus target (df2) throws
         // ClassCastException.
-        IdentityNode node = (IdentityNode) layoutNode;
+        df2 node = (df2) layoutNode;
     }
     
     /**
