@@ -163,9 +163,11 @@ abstract class ApiClientBase(
      */
     suspend fun resolveAuth(): ImageOptions {
         val active = resource.activeAddress
-        val base = if (!active.isNullOrBlank()) active.trimEnd('/')
-        else ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure)
-        return ImageOptions(base, resource.activeRoute)
+        if (!active.isNullOrBlank()) return ImageOptions(active.trimEnd('/'), resource.activeRoute)
+        // Else the route marked preferred (a route switch's choice), else the resource's own address.
+        val preferred = resource.routes.firstOrNull { it.isDefault }
+            ?: return ImageOptions(ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure), "main")
+        return ImageOptions(ConnectionViewModel.buildUrl(preferred.port, preferred.host, preferred.path, preferred.https), preferred.name)
     }
 
     /**
@@ -236,7 +238,7 @@ abstract class ApiClientBase(
         val address = fetch(null)
         return ServerProbe(
             info["ServerName"]?.jsonPrimitive?.contentOrNull,
-            resource.activeRoute ?: "main",
+            address.hostOverride ?: "main",
             address.url,
             info["Id"]?.jsonPrimitive?.contentOrNull,
         )

@@ -543,10 +543,21 @@ class PlaybackController(
         }
     }
 
-    /** Connects to the server through another of its routes, then resolves the request again. */
+    /** Connects to the server through another of its routes (by name, "main" its own address), then resolves the request again. */
     fun selectRoute(route: String) {
-        setSetting("playbackRoute", route)
-        reloadSource()
+        val resource = uiValue().media?.resource ?: return
+        val resources = playbackManager.repository.mediaRepository as? ResourceRepository ?: return
+        scope.launch {
+            try {
+                resources.updateRoutes(resource.id, route)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e.message ?: e.toString()
+                return@launch
+            }
+            reloadSource()
+        }
     }
 
     /** The engine the player is to go on with (switchBackend); the player activity relaunches on it (PlayerEngineBinding). */
@@ -591,12 +602,13 @@ class PlaybackController(
     /**
      * A subtitle search for keyword through the subtitle search service of the settings ("subtitle_search":
      * baseUrl, and secret as the assrt.net token): a Shooter address matches the playing file, any other
-     * address searches assrt.net's API by title. The results (or none, when the search fails) fill the panel.
+     * address searches assrt.net's API by title. The results (or, when the search fails, none and its error) fill the panel.
      */
     fun searchSubtitles(keyword: String) {
         val media = uiValue().media
         updateState(PlayerUiState.SUBTITLE_SEARCHING, true)
         loadList("subtitle-search", null) {
+            subtitleSearchError = null
             val results = try {
                 val (service, baseUrl, token) = subtitleService()
                 val item = media?.item ?: error("Nothing is playing")
@@ -610,6 +622,7 @@ class PlaybackController(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                subtitleSearchError = e.message ?: e.javaClass.simpleName
                 emptyList()
             }
             updateState(PlayerUiState.SUBTITLE_RESULTS, results)
@@ -617,6 +630,9 @@ class PlaybackController(
             updateState(PlayerUiState.SUBTITLE_SEARCHED, keyword.isNotBlank())
         }
     }
+
+    /** Why the last subtitle search failed (the panel shows it instead of "No matching subtitles found"); null when it did not. */
+    @Volatile var subtitleSearchError: String? = null
 
     /** The subtitles the last searches found, by id (a download needs their file details). */
     private val foundSubtitles = java.util.concurrent.ConcurrentHashMap<String, SubtitleItem>()

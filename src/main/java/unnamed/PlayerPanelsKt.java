@@ -3593,8 +3593,11 @@ public abstract class PlayerPanelsKt {
             // search.
             if (state.subtitleSearched && results.isEmpty()) {
                 composer.startReplaceGroup(-1265704985);
-                panelNote(LocalizedStrings.stringResource("\u6ca1\u6709\u627e\u5230\u5339\u914d\u5b57\u5e55",
-                        "No matching subtitles found", composer), composer, 0);
+                // A failed search shows why it failed (SearchLoader's subtitle-search error), not "no match".
+                String noMatch = LocalizedStrings.stringResource("\u6ca1\u6709\u627e\u5230\u5339\u914d\u5b57\u5e55",
+                        "No matching subtitles found", composer);
+                String searchError = controller.getSubtitleSearchError();
+                panelNote(searchError != null ? searchError : noMatch, composer, 0);
             } else {
                 composer.startReplaceGroup(-582091209);
             }

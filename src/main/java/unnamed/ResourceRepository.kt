@@ -389,8 +389,8 @@ class ResourceRepository(
         before.requireRoute(route)
         // The chosen route is marked preferred, which only affects this probe until the result is
         // saved under the lock.
-        val preferredRoutes = before.routes.map { it.copy(preferred = it.id == route) }
-        val client = connectionManager.openTestClient(before.copy(routes = preferredRoutes, connectionError = null))
+        val preferredRoutes = before.routes.map { it.copy(preferred = it.name == route) }
+        val client = connectionManager.openTestClient(before.copy(routes = preferredRoutes, connectionError = null, activeAddress = null))
         val result = try {
             client.probe()
         } finally {
@@ -405,7 +405,7 @@ class ResourceRepository(
             val keepCurrent = current.activeRoute != before.activeRoute && result.route == before.activeRoute
             connectionManager.removeClient(id)
             database.mediaCacheDao().delete(id)
-            val updatedRoutes = current.routes.map { it.copy(preferred = it.id == route) }
+            val updatedRoutes = current.routes.map { it.copy(preferred = it.name == route) }
             updateResource(
                 current.copy(
                     activeRoute = if (keepCurrent) current.activeRoute else result.route,

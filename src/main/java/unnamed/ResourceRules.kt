@@ -16,7 +16,7 @@ fun validateResource(resource: MediaServerResource) {
 
 /** The route with id must be the main address or one of the resource's routes. */
 fun MediaServerResource.requireRoute(route: String) {
-    if (route != "main" && routes.none { it.id == route }) {
+    if (route != "main" && routes.none { it.name == route }) {
         throw ApiException(ErrorDetails(ErrorCode.VALIDATION, "Route no longer exists", id), null)
     }
 }

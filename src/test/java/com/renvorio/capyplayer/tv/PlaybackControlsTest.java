@@ -286,9 +286,15 @@ public class PlaybackControlsTest {
     /** Starts playback of FakeEmby's item itemId (titled title) on the engine named engine, and waits for the overlay. */
     static Finisher startPlayer(FakeEmby emby, String engineName, Class<? extends Finisher> activity, String itemId, String title)
             throws Exception {
+        return startPlayer(emby.resource("e1"), engineName, activity, itemId, title);
+    }
+
+    /** Starts playback as above, from the server resource e1 given. */
+    static Finisher startPlayer(unnamed.MediaServerResource e1, String engineName, Class<? extends Finisher> activity, String itemId,
+            String title) throws Exception {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         AppContainer container = AppRun.container();
-        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+        AppRun.await((scope, c) -> container.getMediaRepository().saveResource(e1, c));
         Timeline item = new Timeline("e1", itemId, null, null, null, null, null, null, null, 0L, null, null, null,
                 TrackAuto.INSTANCE, TrackAuto.INSTANCE);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

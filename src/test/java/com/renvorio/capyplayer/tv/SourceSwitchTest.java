@@ -11,7 +11,15 @@ import dev.jdtech.mpv.MPVLib;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.serialization.json.JsonObject;
 import unnamed.AppContainer;
+import unnamed.IdSource;
+import unnamed.MediaServerResource;
+import unnamed.RouteInfo;
+import unnamed.ServerType;
 import unnamed.MpvPlayerCore;
 import unnamed.PlayerUiState;
 
@@ -60,6 +68,33 @@ public class SourceSwitchTest {
             path = mpv.getPropertyString("path");
             assertTrue(path, path.startsWith(attic.address()) && path.contains("MediaSourceId=ms2"));
         }
+    }
+
+    /** J56: More › Route lists Den's backup route (Attic's address); choosing it connects Den through it, and m1 plays from there. */
+    @Test
+    public void theRoutePanelSwitchesTheServerRoute() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
+            MediaServerResource e1 = new MediaServerResource("e1", "Den", ServerType.EMBY, "media_server", 0L, null, "127.0.0.1", port(den), false,
+                    null, "user", "secret", null, null, new ArrayList(List.of(new RouteInfo("r1", "Attic", "127.0.0.1", port(attic), false, false, "",
+                    false))), new ArrayList(List.of("main", "Attic")), false, false, null, null, 0, null, false, true, false, true,
+                    IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(e1, "mpv", MpvActivity.class, "m1", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            assertTrue(mpv.getPropertyString("path"), mpv.getPropertyString("path").startsWith(den.address()));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Route");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Attic");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> mpv.getPropertyString("path").startsWith(attic.address()));
+            String path = mpv.getPropertyString("path");
+            assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
+        }
+    }
+
+    private static int port(FakeEmby emby) {
+        return Integer.parseInt(emby.address().replaceAll(".*:", ""));
     }
 
     private static PlayerUiState state(MpvActivity player) {

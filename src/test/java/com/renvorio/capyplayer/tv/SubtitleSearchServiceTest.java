@@ -97,19 +97,25 @@ public class SubtitleSearchServiceTest {
         }
     }
 
+    /** A failed search (assrt.net with no token set) tells why in the panel, not "No matching subtitles found". */
+    @Test
+    public void aFailedSearchShowsItsError() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            search(player);
+            String shown = PlaybackControlsTest.screenText(player);
+            for (int i = 0; i < 50 && !shown.contains("Enter the assrt.net token"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = PlaybackControlsTest.screenText(player);
+            }
+            assertTrue(shown, shown.contains("Enter the assrt.net token as the secret") && !shown.contains("No matching subtitles"));
+        }
+    }
+
     /** Searches the player's Subtitles panel for "Bunny" and downloads the result found (through its details). */
     private static void searchAndDownload(Finisher player, FakeAssrt assrt) throws Exception {
-        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
-        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search subtitles");
-        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-        // The search panel opens on its keyword: a word of the title typed, then Search.
-        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Bunny".toCharArray())) {
-            player.dispatchKeyEvent(key);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search");
-        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        search(player);
         String shown = PlaybackControlsTest.screenText(player);
         for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
             Thread.sleep(100);
@@ -129,5 +135,20 @@ public class SubtitleSearchServiceTest {
             shown = PlaybackControlsTest.screenText(player);
         }
         assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
+    }
+
+    /** Types "Bunny" in the player's Subtitles › Search subtitles panel and runs the search. */
+    private static void search(Finisher player) {
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search subtitles");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The search panel opens on its keyword: a word of the title typed, then Search.
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("Bunny".toCharArray())) {
+            player.dispatchKeyEvent(key);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Search");
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 }
