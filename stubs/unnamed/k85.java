@@ -27,6 +27,9 @@ public class k85 {
     /** Appends two values, each followed by its label, and returns the text. */
     public static String l(StringBuilder sb, String v1, String s1, String v2, String s2) { return x(sb, v1, s1, v2, s2).toString(); }
 
+    /** The given ints as an array (an intArrayOf whose result a static initializer drops). */
+    public static int[] n(int... values) { return values; }
+
     public static String j(String s1, String v1, String s2) { return s1 + v1 + s2; }
 
     /** A whole number followed by its unit ("50%": h("%", 50)), as a string template builds it. */
