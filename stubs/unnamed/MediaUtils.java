@@ -656,4 +656,9 @@ public final class MediaUtils {
     public static void closeFinally(java.io.Closeable resource, Throwable cause) {
         Closing.closeFinally(resource, cause);
     }
+
+    /** Compose's LaunchedEffect over several keys (rememberAll): block runs again when a key changes. */
+    public static void rememberAll(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+        kv3.n(keys, block, composer);
+    }
 }

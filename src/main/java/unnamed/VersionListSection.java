@@ -9,19 +9,19 @@ public final class VersionListSection implements TriFunction {
     public final boolean showFooter;
     public final boolean compact;
     public final boolean highlight;
-    public final MediaEntry headerContent;
+    public final MediaItem headerContent;
     public final Supplier2 headerBuilder;
     public final DetailState contentStyle;
-    public final MediaEntry bodyContent;
+    public final MediaItem bodyContent;
     public final Supplier2 bodyBuilder;
     public final boolean isLoading;
     public final Callback listener;
-    public final ThemeSpec theme;
+    public final PlayerTracks theme;
     public final boolean animate;
 
     public VersionListSection(boolean showHeader, boolean showFooter, boolean compact, boolean highlight,
-            MediaEntry headerContent, Supplier2 headerBuilder, DetailState contentStyle, MediaEntry bodyContent,
-            Supplier2 bodyBuilder, boolean isLoading, Callback listener, ThemeSpec theme, boolean animate) {
+            MediaItem headerContent, Supplier2 headerBuilder, DetailState contentStyle, MediaItem bodyContent,
+            Supplier2 bodyBuilder, boolean isLoading, Callback listener, PlayerTracks theme, boolean animate) {
         this.showHeader = showHeader;
         this.showFooter = showFooter;
         this.compact = compact;
@@ -74,11 +74,11 @@ public final class VersionListSection implements TriFunction {
             if (!invalid && remembered != SlotMarkers.EMPTY) {
                 effect = remembered;
             } else {
-                effect = new VersionSync(scope, showHeader, showFooter, compact, highlight, null);
+                effect = new VersionSync(scope, showHeader, showFooter, compact, highlight);
                 composer.updateRememberedValue(effect);
             }
-            MediaUtils.rememberAll(keys, (SuspendFunction2) effect, composer);
-            MediaEntry headerContent = this.headerContent;
+            MediaUtils.rememberAll(keys, (kotlin.jvm.functions.Function2) effect, composer);
+            MediaItem headerContent = this.headerContent;
             AppUtils.InfoTile(scope, "versions",
                     CommonUtilsKt.rememberFlowState(-819074761, new ComposableLambdaImpl3(8, headerContent), composer),
                     CommonUtilsKt.rememberFlowState(110085334, new PlaybackOptionsContent(headerBuilder, contentStyle,
