@@ -234,8 +234,8 @@ public class y10 {
     }
 
     /** A settings action row (SettingsItemKt.button) under the merged name m. */
-    public static void m(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, boolean primary,
+    public static void m(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean primary, boolean enabled,
             kotlin.jvm.functions.Function2 trailing, bj2 composer, int changed, int defaults) {
-        SettingsItemKt.button(text, onClick, modifier, icon, enabled, primary, trailing, composer, changed, defaults);
+        SettingsItemKt.button(text, onClick, modifier, icon, primary, enabled, trailing, composer, changed, defaults);
     }
 }

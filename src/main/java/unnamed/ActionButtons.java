@@ -10,14 +10,14 @@ public final class ActionButtons {
     /** Bits 0x08/0x10/0x40 of defaults: enabled, not primary, no trailing content. */
     public static void labeled(String text, rh2 onClick, t34 modifier, boolean enabled, boolean primary, MaterialIcon icon, Function2 trailing,
             Composer composer, int changed, int defaults) {
-        SettingsItemKt.button(text, onClick, (Modifier2) modifier, icon, (defaults & 0x08) != 0 || enabled, (defaults & 0x10) == 0 && primary,
+        SettingsItemKt.button(text, onClick, (Modifier2) modifier, icon, (defaults & 0x10) == 0 && primary, (defaults & 0x08) != 0 || enabled,
                 (defaults & 0x40) != 0 ? null : trailing, composer, 0, 0);
     }
 
     /** enabled false greys it out (the first row's move up, the last row's move down). Bits 0x20-0x80 of defaults: the rest unset. */
     public static void compact(String text, rh2 onClick, t34 modifier, MaterialIcon icon, boolean enabled, Object description, boolean primary,
             Function2 trailing, Composer composer, int changed, int defaults) {
-        SettingsItemKt.button(text, onClick, (Modifier2) modifier, icon, enabled, (defaults & 0x40) == 0 && primary,
+        SettingsItemKt.button(text, onClick, (Modifier2) modifier, icon, (defaults & 0x40) == 0 && primary, enabled,
                 (defaults & 0x80) != 0 ? null : trailing, composer, 0, 0);
     }
 }

@@ -36,12 +36,13 @@ public final class HomeSettingsViewModel extends ViewModel implements OptionHand
     /** Opens the editor on the carousel: its data source and its settings as field values. */
     public final void editCarousel() {
         ComponentHomeState value = current();
-        openEditor(new ComponentEditor(value.carousel.dataSourceId, IconPackHelpersKt.toStringMap(value.carousel.params)));
+        openEditor(new ComponentEditor(CarouselSource.INSTANCE, value.carousel.dataSourceId, "",
+                IconPackHelpersKt.toStringMap(value.carousel.params), java.util.Collections.emptyList()));
     }
 
     /** Opens the editor on a new section: no data source chosen yet, no field values. */
     public final void addSection() {
-        openEditor(new ComponentEditor(null, java.util.Collections.emptyMap()));
+        openEditor(new ComponentEditor(new ExistingSource(null), null, "", java.util.Collections.emptyMap(), java.util.Collections.emptyList()));
     }
 
     /** Points the open editor at the data source id (the data source picker's rows, yv tag 2); its field values stay. */

@@ -18,7 +18,7 @@ public final class PlayButton {
         if (progress != null && progress > 0f) {
             text = text + " (" + Math.round(progress * 100f) + "%)";
         }
-        SettingsItemKt.button(text, onClick, (Modifier2) modifier, MaterialIcon.PLAY, enabled, true,
+        SettingsItemKt.button(text, onClick, (Modifier2) modifier, MaterialIcon.PLAY, true, enabled,
                 (kotlin.jvm.functions.Function2) content, composer, 0, 0);
     }
 }

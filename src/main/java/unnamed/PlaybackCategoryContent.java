@@ -97,8 +97,13 @@ public final class PlaybackCategoryContent implements TriFunction {
         }
         composer.d0(-1192337913);
         // The rows are a focus group of their own, so that closing the logs focuses their row again.
-        FocusRegistry.renderFocusSection("playback-rows:" + this.section.name(), this.host,
-                "player:" + ((PlayerSetting) this.section.getItems().get(0)).key, true, (Function3) (group, rowsComposer, rowsChanged) -> {
+        String firstRow = "player:" + ((PlayerSetting) this.section.getItems().get(0)).key;
+        FocusRegistry.renderFocusSection("playback-rows:" + this.section.name(), this.host, firstRow, true, (Function3) (group, rowsComposer, rowsChanged) -> {
+            // The setting rows are TvSupport's keyed requesters: once shown, the registry's item focused last, else the first row.
+            if (((bj2) rowsComposer).rememberedValue() == ComposerEmptyValue.EMPTY) {
+                ((bj2) rowsComposer).updateRememberedValue(firstRow);
+                ((bj2) rowsComposer).recordSideEffect(() -> this.host.requestFocus() || TvSupport.requestFocus(firstRow));
+            }
             CommonViews.scrollColumn(DefaultModifier.instance, null, (Function3) (column, inner, innerChanged) -> {
                 bj2 innerComposer = (bj2) inner;
                 ArrayList rows = new ArrayList();

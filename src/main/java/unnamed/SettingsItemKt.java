@@ -126,11 +126,11 @@ public final class SettingsItemKt {
 
     /**
      * An action row: the label (with its icon); a click runs onClick. Bits 0x08-0x20 of defaults: no icon,
-     * enabled, not primary; trailing is drawn after it.
+     * not primary, enabled; trailing is drawn after it.
      */
-    public static void button(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled,
-            boolean primary, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
-        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x10) != 0 || enabled, (defaults & 0x20) == 0 && primary,
+    public static void button(String text, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean primary,
+            boolean enabled, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        UiComponents.showActionButton(text, onClick, modifier, (defaults & 0x20) != 0 || enabled, (defaults & 0x10) == 0 && primary,
                 (defaults & 0x08) != 0 ? null : icon, null, composer, 0, 0);
         if (trailing != null) {
             trailing.invoke(composer, 0);

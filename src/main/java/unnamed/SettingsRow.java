@@ -14,7 +14,7 @@ public final class SettingsRow {
      */
     public static void actionRow(String label, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, boolean enabled, Object primary,
             Object trailing, Object description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        SettingsItemKt.button(label, onClick, modifier, icon, enabled, false, null, (Composer) composer, changed, defaults | 0x20);
+        SettingsItemKt.button(label, onClick, modifier, icon, false, (defaults & 0x10) != 0 || enabled, null, (Composer) composer, changed, defaults & 0x08);
     }
 
     /**

@@ -1,18 +1,14 @@
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The settings screen's test of the subtitle search service (kind 6, its Test button): the saved
- * service (settings "subtitle_search": baseUrl, appId) is asked once and the answer shown as a toast.
+ * service (settings "subtitle_search": baseUrl, secret as the token) is searched once and the answer shown as a toast.
  * Kind 1 deletes the imported badge pack at an address.
  */
 class SettingsTask(
@@ -34,19 +30,18 @@ class SettingsTask(
         }
         val section = viewModel.repository.items.value["subtitle_search"] as? JsonObject
         val baseUrl = (section?.get("baseUrl") as? JsonPrimitive)?.contentOrNull?.trim()
-        val appId = (section?.get("appId") as? JsonPrimitive)?.contentOrNull
+        val token = (section?.get("secret") as? JsonPrimitive)?.contentOrNull
         viewModel.mutableToasts.value = if (baseUrl.isNullOrEmpty()) {
             "No subtitle service set"
         } else {
             try {
-                withContext(Dispatchers.IO) {
-                    val request = Request.Builder().url(baseUrl).apply { if (!appId.isNullOrEmpty()) header("X-App-Id", appId) }.build()
-                    OkHttpClient().newCall(request).execute().use { "Subtitle service: HTTP " + it.code }
-                }
+                val container = viewModel.preferences.app.awaitStartup() as AppContainer
+                val found = SubtitleSearchService(container.tmdbHttpClient).searchSubtitles(baseUrl, token.orEmpty(), "test")
+                "Subtitle service: ${found.size} results"
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                "Subtitle service unreachable: " + (e.message ?: e.javaClass.simpleName)
+                "Subtitle service test failed: " + (e.message ?: e.javaClass.simpleName)
             }
         }
     }

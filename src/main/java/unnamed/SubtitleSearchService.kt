@@ -84,7 +84,7 @@ class SubtitleSearchService(
         }
     }
 
-    private suspend fun searchSubtitles(baseUrl: String, apiToken: String, query: String): List<JsonObject> {
+    suspend fun searchSubtitles(baseUrl: String, apiToken: String, query: String): List<JsonObject> {
         val response = callApi(baseUrl, apiToken, "/v1/sub/search", mapOf("q" to query, "cnt" to "15", "pos" to "0"))
         return response.getListValue("subs").filterIsInstance<JsonObject>()
     }

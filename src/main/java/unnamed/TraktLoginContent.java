@@ -29,7 +29,7 @@ public final class TraktLoginContent implements TriFunction {
             SettingsItemKt.button(LocalizedStrings.stringResource("授权", "Authorize", composer), () -> {
                 viewModel.refreshTrakt();
                 return Unit.INSTANCE;
-            }, FocusRegistry.focusKey(DefaultModifier.instance, "authorize", null, composer, 54, 2), null, !snapshot.authorizing, true, null, composer, 0, 0);
+            }, FocusRegistry.focusKey(DefaultModifier.instance, "authorize", null, composer, 54, 2), null, true, !snapshot.authorizing, null, composer, 0, 0);
         }
         if (snapshot.error != null) {
             SettingsDialogFramesKt.SettingsLine(snapshot.error.message, composer, 0);

@@ -17,8 +17,8 @@ public final class TraktViews {
             SettingsDialogFramesKt.SettingsLine(profile == null ? null : (profile.name != null ? profile.name : profile.username), c, 0);
             SettingsItemKt.row(LocalizedStrings.stringResource("同步观看记录", "Sync watch history", c), snapshot.enabled, onSyncChange,
                     FocusRegistry.focusKey(DefaultModifier.instance, "sync", null, c, 54, 2), null, false, !snapshot.busy, c, 0, 48);
-            SettingsItemKt.button(LocalizedStrings.stringResource("立即同步", "Sync now", c), onRefresh, DefaultModifier.instance, null, !snapshot.busy,
-                    false, null, c, 0, 56);
+            SettingsItemKt.button(LocalizedStrings.stringResource("立即同步", "Sync now", c), onRefresh, DefaultModifier.instance, null, false,
+                    !snapshot.busy, null, c, 0, 8);
             SettingsItemKt.button(LocalizedStrings.stringResource("解绑", "Disconnect", c), onDisconnect, DefaultModifier.instance, null, true,
                     false, null, c, 0, 56);
             if (snapshot.error != null) {

@@ -23,9 +23,10 @@ public class ComponentHomeEditorTest {
     }
 
     private static void save(HomeSettingsViewModel vm, String title, java.util.Map fields) {
-        ComponentEditor draft = new ComponentEditor(new ExistingSource(null), "latest", title, fields, Collections.emptyList());
-        vm.state.setValue(ComponentHomeState.copy(state(vm), null, null, draft, false, null, 0x1FF ^ 32));
-        new ContentUpdateAction(vm, source -> kotlin.Unit.INSTANCE, draft).invoke();
+        vm.addSection();
+        vm.selectDataSource("latest");
+        vm.editorTitle(title);
+        new ContentUpdateAction(vm, source -> kotlin.Unit.INSTANCE, state(vm).editor).invoke();
     }
 
     @Test

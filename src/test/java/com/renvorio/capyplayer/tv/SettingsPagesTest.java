@@ -47,6 +47,8 @@ public class SettingsPagesTest {
         try {
             focus(activity, "MPV, MPV kernel settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The page opens on its first row.
+            assertTrue(screenText(activity), focusedLine(activity).contains("MPV audio passthrough"));
             focus(activity, "Custom configuration");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("MPV custom configuration"));

@@ -70,6 +70,11 @@ public class SubtitleSearchServiceTest {
                 stored = String.valueOf(section);
             }
             assertTrue(stored, stored.contains("\"baseUrl\":\"https://assrt.net\"") && stored.contains("\"secret\":\"" + FakeAssrt.TOKEN + "\""));
+            // The form's Test searches the saved service once, with its token.
+            Tv.focus(activity, "Test");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> !assrt.find("GET /v1/sub/search").isEmpty());
+            assertTrue(assrt.requests.toString(), assrt.find("GET /v1/sub/search").contains("Bearer " + FakeAssrt.TOKEN));
 
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             searchAndDownload(player, assrt);
