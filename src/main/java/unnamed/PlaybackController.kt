@@ -86,7 +86,9 @@ class PlaybackController(
         return playback
     }
 
-    private var started = false
+    /** Whether the playback's start was reported and its stop not yet (its progress is reported). */
+    var started = false
+        private set
 
     init {
         reloadSource()
@@ -198,7 +200,7 @@ class PlaybackController(
     fun aspectMode(): AspectMode =
         AspectMode.values().getOrElse(settings.snapshot().getInt("aspectRatioMode", 0)) { AspectMode.FIT }
 
-    fun putSetting(key: String, value: Number) = setSetting(key, value)
+    fun putSetting(key: String, value: Any?) = setSetting(key, value)
 
     /** Sets the settings of a panel's group ("enhancement", "subtitle-style") together: each key to its value. */
     fun sendSettings(group: String, values: Map<*, *>) = values.forEach { (key, value) -> setSetting(key as String, value) }

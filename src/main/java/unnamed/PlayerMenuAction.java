@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * One callback per menu entry, chosen by index. Indexes 0 to 2 return a value. The rest act and
- * return Unit. Any index above 27 calls loadResources(true).
+ * return Unit. Any index above 27 finds the sources again (findSources).
  */
 public final class PlayerMenuAction implements Supplier2 {
     public final PlaybackController host;
@@ -27,88 +27,88 @@ public final class PlayerMenuAction implements Supplier2 {
                 return controller.player;
             case 1:
                 // false is used when the key is absent.
-                return controller.settingsStore.snapshot().getBoolean("progressThumbnailsEnabled", false);
+                return controller.settings.snapshot().getBoolean("progressThumbnailsEnabled", false);
             case 2:
                 // Yields null when no playback has been resolved.
-                ResolvedPlayback playback = ((PlayerStateValue) controller.stateFlow.state.getValue()).playback;
+                PreparedPlayback playback = controller.preparedPlayback;
                 if (playback != null) {
-                    String id = controller.itemId;
-                    et4 metadata = playback.resolved.info;
-                    tz3 mediaItem = playback.item;
+                    String id = controller.request.timeline.itemId;
+                    Timeline metadata = controller.request.timeline;
+                    MediaItem mediaItem = playback.item;
                     PlaybackSession session = controller.player;
                     long playbackPosition;
                     if (session != null) {
-                        long position = session.getPosition();
+                        long position = session.getDurationMs();
                         // Falls back to the item's own value when the player has no position yet
-                        playbackPosition = position > 0 ? position : playback.item.l;
+                        playbackPosition = position > 0 ? position : playback.item.durationMs;
                     } else {
                         // Without a session, the item's own value is always used.
-                        playbackPosition = playback.item.l;
+                        playbackPosition = playback.item.durationMs;
                     }
                     bearingRequest = new ThumbnailRequest(id, metadata, mediaItem, playbackPosition);
                 }
                 return bearingRequest;
             case 3:
-                // selectEpisode receives -1 here and 1 in case 6.
-                PlaybackController.selectEpisode(controller, -1);
+                // playAdjacentEpisode receives -1 here and 1 in case 6.
+                controller.playAdjacentEpisode(-1);
                 return unit;
             case 4:
-                controller.refreshForKey("aspect", "aspect");
+                controller.openSection("aspect", "aspect");
                 return unit;
             case 5:
                 // Cases 5 and 9 issue the same refresh.
-                controller.refreshForKey("more", "more");
+                controller.openSection("more", "more");
                 return unit;
             case 6:
-                PlaybackController.selectEpisode(controller, 1);
+                controller.playAdjacentEpisode(1);
                 return unit;
             case 7:
-                controller.refreshForKey("video", "video");
+                controller.openSection("video", "video");
                 return unit;
             case 8:
-                controller.refreshForKey("sources", "sources");
+                controller.openSection("sources", "sources");
                 return unit;
             case 9:
-                controller.refreshForKey("more", "more");
+                controller.openSection("more", "more");
                 return unit;
             case 10:
-                controller.refreshForKey("subtitle-search", "subtitle");
+                controller.openSection("subtitle-search", "subtitle");
                 return unit;
             case 11:
-                controller.refreshForKey("subtitle-style", "subtitle");
+                controller.openSection("subtitle-style", "subtitle");
                 return unit;
             case 12:
-                controller.refreshForKey("subtitle-ai", "subtitle");
+                controller.openSection("subtitle-ai", "subtitle");
                 return unit;
             case 13:
-                controller.selectSubtitle(null);
+                if (controller.player != null) controller.player.selectSubtitle(null, true);
                 return unit;
             case 14:
-                controller.refreshForKey("danmaku-search", "danmaku");
+                controller.openSection("danmaku-search", "danmaku");
                 return unit;
             case 15:
-                PlayerPanelsKt.saveDanmakuSettings(controller, ErrorState2.DEFAULT);
+                PlayerPanelsKt.saveDanmakuDisplay(controller, DanmakuDisplay.DEFAULT);
                 return unit;
             case 16:
-                controller.refreshForKey("danmaku", "more");
+                controller.openSection("danmaku", "more");
                 return unit;
             case 17:
-                controller.refreshForKey("skip", "more");
+                controller.openSection("skip", "more");
                 return unit;
             case 18:
-                controller.refreshForKey("enhancement", "more");
+                controller.openSection("enhancement", "more");
                 return unit;
             case 19:
-                controller.refreshForKey("routes", "more");
+                controller.openSection("routes", "more");
                 return unit;
             case 20:
-                controller.refreshForKey("kernel", "more");
+                controller.openSection("kernel", "more");
                 return unit;
             case 21:
-                controller.refreshForKey("details", "more");
+                controller.openSection("details", "more");
                 return unit;
             case 22:
-                controller.refreshForKey("osd-reading", "more");
+                controller.openSection("osd-reading", "more");
                 return unit;
             case 23:
                 // Sends all three subtitle font keys mapped to "" under subtitle-style. The map
@@ -136,7 +136,7 @@ public final class PlayerMenuAction implements Supplier2 {
                 controller.putSetting("subtitlePosition", 95);
                 return unit;
             default:
-                controller.loadResources(true);
+                controller.findSources();
                 return unit;
         }
     }

@@ -14,14 +14,12 @@ class SettingChangeAction private constructor(
     constructor(onChanged: Callback1?, viewModel: PlayerViewModel2, setting: SettingDef, kind: Int) :
         this(onChanged, viewModel, setting, kind, null)
 
-    /** The player panels' form: the chosen value goes to the session setting kind names (PANEL_KEYS). */
+    /** The player panels' form: the chosen value goes to the session setting kind names (SettingsUpdateAction). */
     constructor(controller: PlaybackController, kind: Int) : this(null, null, null, kind, controller)
 
     override fun invoke(value: Any?): Any? {
-        if (controller != null) {
-            controller.setSetting(PANEL_KEYS[kind], value)
-            return Unit
-        }
+        // The panels' form is SettingsUpdateAction's (the setting of its kind takes the value).
+        if (controller != null) return SettingsUpdateAction(controller, kind).invoke(value)
         val viewModel = viewModel!!
         val setting = setting!!
         val primitive = if (kind == 0) JsonValues.of(value as Boolean) else value as JsonPrimitive
@@ -30,13 +28,6 @@ class SettingChangeAction private constructor(
     }
 
     companion object {
-        /** The settings the player panels' choices and switches set, by kind (the skip, subtitle style panels). */
-        private val PANEL_KEYS = arrayOf(
-            "autoSkipIntroOutro", "introOutroSource", "subtitleBold", "subtitleOverrideMode", "subtitleMpvAssOverrideMode",
-            "subtitleSecondaryScale", "subtitleSecondaryMpvAssOverrideMode", "subtitleScale", "subtitleColor", "subtitleBorderSize",
-            "subtitleShadowOffset",
-        )
-
         /** Hands value to onChanged, or stores it under key in the player settings (launchSecondary). */
         @JvmStatic
         fun apply(onChanged: Callback1?, viewModel: PlayerViewModel2, key: String, value: JsonPrimitive) {

@@ -104,14 +104,13 @@ public final class SettingsUpdateAction implements Callback {
             default:
                 {
                     long requestedId = (Long) value;
-                    ProgressInfo progress = (ProgressInfo) settings.progressState.getValue();
                     PlaybackSession player = settings.player;
-                    if (player != null && progress.active) {
-                        long itemId = progress.itemId;
+                    if (player != null && settings.getStarted()) {
+                        long itemId = settings.sessionId;
                         // A position is reported only when the progress is active, a player
                         // exists, and the progress item, the session and the requested id all
                         // match. A last request must also be present.
-                        if (itemId == settings.sessionId && itemId == requestedId && settings.lastRequest != null) {
+                        if (itemId == settings.sessionId && itemId == requestedId && settings.request != null) {
                             long position = player.getPosition();
                             // Negative player positions are clamped to 0.
                             return position < 0L ? 0L : position;
