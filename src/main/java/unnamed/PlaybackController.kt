@@ -376,6 +376,9 @@ class PlaybackController(
         else -> JsonPrimitive(value.toString())
     }
 
+    /** A choice the user made in a panel keeps the controls shown (their hide starts over with the next key). */
+    fun markUserActivity() = updateState(11, true) // controlsShown
+
     fun setSpeed(speed: Double) {
         player?.setSpeed(speed)
         updateState(PlayerUiState.SPEED, speed)

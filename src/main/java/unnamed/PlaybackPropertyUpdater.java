@@ -12,7 +12,7 @@ public final class PlaybackPropertyUpdater implements Supplier2 {
     public final Object argument;
     public final double value;
 
-    public PlaybackPropertyUpdater(PropertyPlayer player, String property, double value) {
+    public PlaybackPropertyUpdater(MpvPlayerCore player, String property, double value) {
         this.tag = 0;
         this.owner = player;
         this.argument = property;
@@ -31,7 +31,7 @@ public final class PlaybackPropertyUpdater implements Supplier2 {
         switch (tag) {
             case 0:
                 {
-                    PropertyPlayer player = (PropertyPlayer) this.owner;
+                    MpvPlayerCore player = (MpvPlayerCore) this.owner;
                     String property = (String) this.argument;
                     double value = this.value;
                     Unit unit = UnitValue.INSTANCE;
@@ -44,20 +44,20 @@ public final class PlaybackPropertyUpdater implements Supplier2 {
                         if (hashCode != -1992012396) {
                             if (hashCode != 109641799) {
                                 if (hashCode == 1965761949 && property.equals("container-fps")) {
-                                    player.containerFps = value;
-                                    player.onTimingChanged();
+                                    player.videoFrameRate = value;
+                                    player.updateRefreshRate();
                                 }
                             } else if (property.equals("speed")) {
                                 player.speed = value;
-                                PropertyPlayer.log(player, "INFO", "speed observed=" + value);
-                                player.onTimingChanged();
+                                MpvPlayerCore.logToSink(player, "INFO", "speed observed=" + value);
+                                player.updateRefreshRate();
                             }
                         } else if (property.equals("duration")) {
                             // Converts seconds to milliseconds, clamped at zero: 12.5 gives 12500,
                             // and -1 gives 0.
                             long durationMs = (long) (value * 1000.0);
                             player.durationMs = durationMs < 0L ? 0L : durationMs;
-                            player.emitEvent(new DurationEvent(player.durationMs));
+                            player.postState(new DurationChanged(player.durationMs));
                         }
                     }
                     return unit;
@@ -71,7 +71,7 @@ public final class PlaybackPropertyUpdater implements Supplier2 {
                     if (playbackSession != null) {
                         playbackSession.setSpeed(speed);
                     }
-                    StateCell stateFlow = playbackController.state;
+                    qd6 stateFlow = playbackController.state;
                     Object expected;
                     PlayerStateValue current;
                     // Retries until the state that was read is still current when written, so

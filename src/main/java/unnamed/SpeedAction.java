@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A speed chosen in the speed panel: the engine plays at it, and the panel closes. */
+/** A speed chosen in the speed panel (PlaybackPropertyUpdater kind 1): the engine plays at it, it is kept, and the panel closes. */
 public final class SpeedAction implements Supplier2 {
     public final PlaybackController controller;
     public final double speed;
@@ -16,8 +16,7 @@ public final class SpeedAction implements Supplier2 {
 
     @Override
     public Object invoke() {
-        controller.setSpeed(speed);
-        onClose.invoke();
-        return kotlin.Unit.INSTANCE;
+        // PlaybackPropertyUpdater's speed form: the engine and the screen take the speed, the player settings keep it.
+        return new PlaybackPropertyUpdater(controller, speed, onClose::invoke).invoke();
     }
 }
