@@ -94,7 +94,7 @@ public final class SeasonsContinuation extends IndexedSource implements SuspendF
                     String name = AppUtils.getStringValueOrNull(seasonJson, "name");
                     // A missing name becomes an empty string. The poster URL is built at size
                     // "w500".
-                    seasonList.add(new Season(new MediaIdentity(TmdbSource.INSTANCE, sb.toString(), ContentKind.SEASON), intValue != null ? intValue.intValue() : 0, name == null ? "" : name, tmdbRecommendationSource.buildImageUrl(AppUtils.getStringValueOrNull(seasonJson, "poster_path"), "w500"), AppUtils.getIntegerValue(seasonJson, "episode_count"), AppUtils.getStringValueOrNull(seasonJson, "air_date"), AppUtils.getStringValueOrNull(seasonJson, "overview"), null, null, null, 3872));
+                    seasonList.add(new Season(new MediaIdentity(NotConnectedSource.INSTANCE, sb.toString(), ContentKind.SEASON), intValue != null ? intValue.intValue() : 0, name == null ? "" : name, tmdbRecommendationSource.buildImageUrl(AppUtils.getStringValueOrNull(seasonJson, "poster_path"), "w500"), AppUtils.getIntegerValue(seasonJson, "episode_count"), AppUtils.getStringValueOrNull(seasonJson, "air_date"), AppUtils.getStringValueOrNull(seasonJson, "overview"), null, null, null, 3872));
                 }
                 return seasonList;
         }
