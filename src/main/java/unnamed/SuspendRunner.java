@@ -10,7 +10,7 @@ public final class SuspendRunner implements Supplier2 {
     public final CoroutineScope scope;
     public final MutableValueHolder first;
     public final MutableValueHolder second;
-    public final FlingController third;
+    public final FadeTimer third;
     public final Scheduler fourth;
     public final MutableValueHolder fifth;
     public final MutableValueHolder sixth;
@@ -18,7 +18,7 @@ public final class SuspendRunner implements Supplier2 {
     /**
      * flingController and scheduler are stored as third and fourth.
      */
-    public SuspendRunner(CoroutineScope scope, MutableValueHolder first, MutableValueHolder second, FlingController flingController, Scheduler scheduler, MutableValueHolder fifth, MutableValueHolder sixth, int kind) {
+    public SuspendRunner(CoroutineScope scope, MutableValueHolder first, MutableValueHolder second, FadeTimer flingController, Scheduler scheduler, MutableValueHolder fifth, MutableValueHolder sixth, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.first = first;
