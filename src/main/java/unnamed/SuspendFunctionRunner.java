@@ -5,7 +5,7 @@ public final class SuspendFunctionRunner extends ChainedContinuation2 {
     public final BinaryFunction flow;
     public final Resumable context2;
 
-    public SuspendFunctionRunner(Resumable continuation, ContextElements context, BinaryFunction suspendLambda, Resumable completion) {
+    public SuspendFunctionRunner(Resumable continuation, ExecutionContext context, BinaryFunction suspendLambda, Resumable completion) {
         super(continuation, context);
         this.flow = suspendLambda;
         this.context2 = completion;
@@ -34,7 +34,7 @@ public final class SuspendFunctionRunner extends ChainedContinuation2 {
         BinaryFunction function = this.flow;
         function.getClass();
         // The lambda must take two arguments: the completion and this continuation.
-        FunctionUtils.checkArity(2, function);
+        BlendModes.checkArity(2, function);
         return function.invoke(this.context2, this);
     }
 }
