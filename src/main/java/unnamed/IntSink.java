@@ -6,7 +6,7 @@ public final class IntSink implements ListenerAction {
     /**
      * Only the int is kept; the event time and both positions are ignored.
      */
-    public IntSink(EventInfo eventTimeInfo, int i, PlayerPosition oldPosition, PlayerPosition newPosition) {
+    public IntSink(EventInfo eventTimeInfo, int i, PositionInfo oldPosition, PositionInfo newPosition) {
         this.kind = 0;
         this.value = i;
     }
