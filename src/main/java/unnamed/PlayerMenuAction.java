@@ -39,7 +39,7 @@ public final class PlayerMenuAction implements Supplier2 {
                     long playbackPosition;
                     if (session != null) {
                         long position = session.getDurationMs();
-                        // Falls back to the item's own value when the player has no position yet
+                        // Falls back to the item's own duration when the player has none yet
                         playbackPosition = position > 0 ? position : playback.item.durationMs;
                     } else {
                         // Without a session, the item's own value is always used.
