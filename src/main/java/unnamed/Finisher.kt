@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.renvorio.capyplayer.tv.CapyApplication
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -60,6 +62,12 @@ abstract class Finisher : HostActivity() {
             PlayerEngineBinding.bind(this@Finisher, session)
             ContentSetter.setContent(this@Finisher, ComposableLambdaImpl(-1185632011, true, PlayerOverlayLambda(container.uiHost, this@Finisher)))
             scheduleHide()
+            // The window keeps the screen on while the item plays (WindowFlagToggle kind 0).
+            val keepScreenOn = WindowFlagToggle(this@Finisher, 0)
+            session.scope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+                session.state.map { (it as? PlayerUiState)?.playback?.isPlaying == true }.distinctUntilChanged()
+                    .collect { keepScreenOn.invoke(it, null) }
+            }
         }
     }
 
@@ -171,6 +179,12 @@ abstract class Finisher : HostActivity() {
         }
     }
 
+    /** WindowFlagToggle kind 1: plays the item when [enabled] and pauses it otherwise. */
+    fun onToggle(enabled: Boolean) {
+        val session = controller ?: return
+        if (((session.state.value as? PlayerUiState)?.playback?.isPlaying == true) != enabled) session.toggle()
+    }
+
     override fun onDestroy() {
         sessionJob?.cancel()
         // A player closed for good ends its session; a configuration change keeps it.
@@ -192,6 +206,9 @@ abstract class Finisher : HostActivity() {
     }
 
     companion object {
+        /** The class's stability code (Compose's, as MainActivity.STABILITY): 0, read before a call on a player activity. */
+        const val STATE_CODE = 0
+
         /** PlayerUiState's controlsShown field. */
         private const val CONTROLS_SHOWN = 11
 

@@ -243,7 +243,7 @@ public final class TrackSettingsContent implements ii2 {
                     boolean menuChanged = composer.j(menuState);
                     Object backCallback = composer.P();
                     if (menuChanged || backCallback == ComposerEmptyValue.a) {
-                        backCallback = new ControllerAction(menuState, 9);
+                        backCallback = new PlayerMenuAction(menuState, 9);
                         composer.n0(backCallback);
                     }
                     Supplier2 supplier23 = (Supplier2) backCallback;

@@ -13,7 +13,7 @@ public final class WindowFlagToggle implements SuspendAction {
     public final int index;
 
     @Override
-    public final Object invoke(Object obj, ResumableCallback continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
         Finisher app = this.activity;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
@@ -64,12 +65,16 @@ public class PlaybackControlsTest {
             assertTrue(shown, shown.contains("Remaining"));
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
             assertFalse("the engine does not play", engine.paused);
+            // While the item plays, the window keeps the screen on; paused, it lets the screen sleep.
+            assertTrue((player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
             // The controls take the focus when they show, on play/pause: OK pauses, and the button then offers Play.
             assertTrue(shown, shown.contains("[focused] Pause"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             awaitEngine(() -> engine.paused);
             assertTrue("OK did not pause: " + screenText(player), engine.paused);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             for (int i = 0; i < 30 && screenText(player).contains("Pause"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
