@@ -185,7 +185,8 @@ public class PlaybackControlsTest {
             // J55: More > Danmaku lists the display options; OK on "Show danmaku" turns the comments off.
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Danmaku");
+            // The More menu opens with its first row focused.
+            assertTrue(screenText(player), focused(player, "Danmaku"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Show danmaku");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
