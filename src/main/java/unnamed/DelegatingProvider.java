@@ -11,12 +11,12 @@ public final class DelegatingProvider implements AsyncTaskOwner {
     }
 
     @Override
-    public final Modifier2 modifierFor(TaskInput input, TaskContext context) {
-        return this.delegate.modifierFor(input, context);
+    public final Modifier2 startAsync(AsyncBlock input, AsyncOptions context) {
+        return this.delegate.startAsync(input, context);
     }
 
     @Override
-    public final TaskHandle handle() {
-        return this.delegate.handle();
+    public final TaskScope getScope() {
+        return this.delegate.getScope();
     }
 }

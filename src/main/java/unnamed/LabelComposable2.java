@@ -32,12 +32,12 @@ public final class LabelComposable2 implements TriFunction {
                 // Fill width is applied after the caller's modifier.
                 modifier2 = modifier2.then(IconSet.fillMaxWidth);
             }
-            HorizontalArrangement arrangement = this.hasIcon ? Closeables.startArrangement : new SpacedAlignedArrangement(Dimens.smallSpacing, true, new AlignmentLambda(27));
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, WindowBoundsProvider.CenterHorizontal, composer, 48);
+            HorizontalArrangement arrangement = this.hasIcon ? LayoutHelpers.horizontalStart : new SpacedAlignedArrangement(Dimens.smallSpacing, true, new AlignmentLambda(27));
+            iq5 measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, WindowBoundsProvider.CenterHorizontal, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap locals = composer.currentLocals();
             Modifier2 materialized = Delay.materialize(composer, modifier2);
-            ComposeUiNode.Companion.getClass();
+            UiNodeFactory.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 // A node is created only while inserting. Otherwise the existing node is reused.
