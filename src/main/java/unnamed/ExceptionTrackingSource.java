@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ExceptionTrackingSource extends DelegatingSource {
+public final class ExceptionTrackingSource extends ForwardingSource {
     public Exception lastException;
 
-    public ExceptionTrackingSource(StreamSource streamSource) {
+    public ExceptionTrackingSource(ByteSource streamSource) {
         super(streamSource);
     }
 
