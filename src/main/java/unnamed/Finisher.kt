@@ -58,6 +58,8 @@ abstract class Finisher : HostActivity() {
             this@Finisher.container = container
             val session = container.uiHost.obtainSession(id, loadState, getPlayerBackend())
             controller = session
+            // The subtitle style panel imports fonts from the phone through the app's phone assistant.
+            session.fontImporter = MediaServerViewModel(container.navigationController, xj0(session.scope.coroutineContext))
             // The session plays on this activity's engine, and the screen shows its overlay.
             PlayerEngineBinding.bind(this@Finisher, session)
             ContentSetter.setContent(this@Finisher, ComposableLambdaImpl(-1185632011, true, PlayerOverlayLambda(container.uiHost, this@Finisher)))

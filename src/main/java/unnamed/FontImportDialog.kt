@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.StateFlow
 // (its QR code and its text) and sends the font files.
 
 /**
- * The font import overlay. [picked] is the phone assistant's state (its count of fonts sent), [working] whether the
- * assistant runs, [address] the address to open on the phone (one, or a list to choose from with
- * [onSelectAddress]). [onStart] (re)starts the assistant; Done hands the picked fonts to [onResult]
- * (when given) and closes with [onClose]. [body] (when given) is shown under the address.
+ * The font import overlay. [picked] is the phone assistant's state (its entry url, its addresses and the chosen one, its
+ * count of fonts sent), [working] whether the assistant is starting, [address] the error its start met (null: none).
+ * While the assistant runs it shows the phone's url (a QR code and its text), and the other addresses to choose from
+ * with [onSelectAddress]; else [onStart] starts it. Done hands the state to [onResult] (when given) and closes with
+ * [onClose]. [body] (when given) is shown under the address.
  */
 @Composable
 fun FontImportDialog(
@@ -26,24 +27,29 @@ fun FontImportDialog(
 ) {
     val composer = appComposer
     val pickedValue = nl0.r(picked, composer, 0).value
-    val running = nl0.r(working, composer, 0).value == true
-    val addressValue = nl0.r(address, composer, 0).value
+    val state = pickedValue as? PhoneAssistantState
+    val starting = nl0.r(working, composer, 0).value == true
+    val error = nl0.r(address, composer, 0).value
     AppColumn {
         AppText(localizedString("从手机导入字体", "Import fonts from phone"), style = LocalAppTypography.current.titleMedium)
-        val shown = (addressValue as? Collection<*>)?.firstOrNull() ?: addressValue
-        if (running && shown != null) {
+        val url = state?.url
+        if (state != null && state.enabled && url != null) {
             AppText(localizedString("用手机扫描二维码或打开此地址，选择字体文件上传", "Scan the QR code or open this address on your phone and upload font files"))
-            QrCodes.qrCode(shown.toString(), g86.n(200f, 200f), composer, 0)
-            AppText(shown.toString(), style = LocalAppTypography.current.titleSmall)
-            (addressValue as? Collection<*>)?.takeIf { it.size > 1 }?.forEach { other ->
-                AppAction(other.toString()) { onSelectAddress(other.toString()) }
+            QrCodes.qrCode(url, g86.n(200f, 200f), composer, 0)
+            AppText(url, style = LocalAppTypography.current.titleSmall)
+            state.addresses.orEmpty().mapNotNull { (it as? PhoneAssistantAddress)?.address }.takeIf { it.size > 1 }?.forEach { other ->
+                if (other != state.selectedAddress) AppAction(other) { onSelectAddress(other) }
             }
         } else {
-            AppText(localizedString("手机助手未运行", "The phone assistant is not running"), color = LocalAppColors.current.onSurfaceVariant)
+            AppText(
+                if (starting) localizedString("正在启动手机助手…", "Starting the phone assistant…")
+                else error?.toString() ?: localizedString("手机助手未运行", "The phone assistant is not running"),
+                color = LocalAppColors.current.onSurfaceVariant,
+            )
             AppAction(localizedString("启动", "Start"), onStart)
         }
         // The fonts received: the assistant's count of font imports, none before an upload.
-        val count = (pickedValue as? PhoneAssistantState)?.fontImports ?: 0L
+        val count = state?.fontImports ?: 0L
         if (count > 0) {
             AppText(localizedString("已收到的字体", "Fonts received") + ": $count")
         }

@@ -249,8 +249,8 @@ class PlaybackController(
 
     class UiState(@JvmField val flow: qd6)
 
-    /** The phone font import of the subtitle style panel; this player offers none (the panel hides its entry). */
-    @JvmField var fontImporter: SubtitleFontImporter? = null
+    /** The phone font import of the subtitle style panel: the phone assistant's model, set by the player activity (none: the panel hides its entry). */
+    @JvmField var fontImporter: MediaServerViewModel? = null
 
     /** Sets field index of the screen state, retrying against concurrent updates. */
     fun updateState(index: Int, value: Any?) {

@@ -3965,7 +3965,7 @@ public abstract class PlayerPanelsKt {
             if (StringsKt.isBlank(fontDisplayName)) {
                 fontDisplayName = font;
             }
-            SubtitleFontImporter importer = controller.fontImporter;
+            MediaServerViewModel importer = controller.fontImporter;
             // The import entry appears only when the controller has a font importer.
             if (importer == null) {
                 composer.startReplaceGroup(1827339969);
@@ -3994,13 +3994,14 @@ public abstract class PlayerPanelsKt {
                         null, composer, 24624, 96);
                 if ((Boolean) showFontImport.getValue()) {
                     composer.startReplaceGroup(-1631291829);
-                    me5 addresses = importer.addresses;
-                    me5 selectedAddress = importer.selectedAddress;
-                    me5 status = importer.status;
+                    // The assistant's state, whether it is starting, and the error of its start.
+                    kotlinx.coroutines.flow.StateFlow addresses = importer.stateFlow;
+                    kotlinx.coroutines.flow.StateFlow selectedAddress = importer.working;
+                    kotlinx.coroutines.flow.StateFlow status = importer.url;
                     boolean importerChanged = composer.changedInstance(importer);
                     Object startAction = composer.rememberedValue();
                     if (importerChanged || startAction == empty) {
-                        startAction = new MethodCallReference(0, importer, SubtitleFontImporter.class, "start",
+                        startAction = new MethodCallReference(0, importer, MediaServerViewModel.class, "start",
                                 "start()V", 0, 0, 27);
                         composer.updateRememberedValue(startAction);
                     }
@@ -4008,7 +4009,7 @@ public abstract class PlayerPanelsKt {
                     boolean importerChangedAgain = composer.changedInstance(importer);
                     Object selectAction = composer.rememberedValue();
                     if (importerChangedAgain || selectAction == empty) {
-                        selectAction = new MethodReference1(1, importer, SubtitleFontImporter.class, "selectAddress",
+                        selectAction = new MethodReference1(1, importer, MediaServerViewModel.class, "selectAddress",
                                 "selectAddress(Ljava/lang/String;)V", 0, 0, 28);
                         composer.updateRememberedValue(selectAction);
                     }

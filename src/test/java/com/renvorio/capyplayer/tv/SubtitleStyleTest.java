@@ -50,6 +50,9 @@ public class SubtitleStyleTest {
             awaitEngine(() -> Double.valueOf(0.5).equals(mpv.getPropertyDouble("sub-delay")));
             assertEquals(0.5, mpv.getPropertyDouble("sub-delay"), 0.0);
             assertTrue(screenText(player), screenText(player).contains("Subtitle delay: 0.5 s"));
+
+            // J71: the panel offers the phone's font import (the phone assistant's model), showing the font in use.
+            assertTrue(screenText(player), screenText(player).contains("Import subtitle font, Current: System default"));
         }
     }
 
