@@ -58,15 +58,15 @@ abstract class Finisher : HostActivity() {
             this@Finisher.container = container
             val session = container.uiHost.obtainSession(id, loadState, getPlayerBackend())
             controller = session
-            // The subtitle style panel imports fonts from the phone through the app's phone assistant.
-            session.fontImporter = MediaServerViewModel(container.navigationController, xj0(session.scope.coroutineContext))
+            // The subtitle style panel imports fonts from the phone through the app's phone assistant (for as long as this activity).
+            session.fontImporter = MediaServerViewModel(container.navigationController, xj0(coroutineContext))
             // The session plays on this activity's engine, and the screen shows its overlay.
             PlayerEngineBinding.bind(this@Finisher, session)
             ContentSetter.setContent(this@Finisher, ComposableLambdaImpl(-1185632011, true, PlayerOverlayLambda(container.uiHost, this@Finisher)))
             scheduleHide()
             // The window keeps the screen on while the item plays (WindowFlagToggle kind 0).
             val keepScreenOn = WindowFlagToggle(this@Finisher, 0)
-            session.scope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
+            launch(kotlinx.coroutines.Dispatchers.Main.immediate) {
                 session.state.map { (it as? PlayerUiState)?.playback?.isPlaying == true }.distinctUntilChanged()
                     .collect { keepScreenOn.invoke(it, null) }
             }
