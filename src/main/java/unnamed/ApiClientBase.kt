@@ -83,8 +83,8 @@ abstract class ApiClientBase(
         val serverId: String = resource.id
         /** Play streams straight from the source paths the server reports, when it gives them. */
         val useDirectUrls: Boolean = false
-        /** Whether the server runs the extension that serves backup routes (not known here: no). */
-        val hasExtensions: Boolean = false
+        /** Whether the server may run the extension that serves backup routes: Emby's do (one without it answers an error). */
+        val hasExtensions: Boolean = resource.type == ServerType.EMBY
         val userName: String? get() = username
         val id: String get() = serverId
         val sourceId: String get() = serverId
@@ -217,9 +217,25 @@ abstract class ApiClientBase(
                     throw ApiException(ErrorDetails(code, "HTTP " + response.code + " for " + path, resource.id, response.code >= 500), null)
                 }
             } catch (e: IOException) {
+                // Automatic failover: the next route takes the request, and the ones after it.
+                val next = if (resource.selected) nextRoute(base) else null
+                if (next != null && !closed) {
+                    route = next
+                    return@withContext send(path, method, body, timeoutMillis)
+                }
                 throw ApiException(ErrorDetails(ErrorCode.UNREACHABLE, e.message ?: "Server unreachable", resource.id, true), e)
             }
         }
+    }
+
+    /** The route after failed: the main route, then the backup routes in the list's order; null after the last. */
+    private fun nextRoute(failed: ImageOptions): ImageOptions? {
+        val order = resource.routeOrder
+        val routes = listOf(ImageOptions(ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure), "main")) +
+            resource.routes.sortedBy { order.indexOf(it.name).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+                .map { ImageOptions(ConnectionViewModel.buildUrl(it.port, it.host, it.path, it.https), it.name) }
+        val at = routes.indexOfFirst { it.url.trimEnd('/') == failed.url.trimEnd('/') }
+        return routes.drop(at + 1).firstOrNull { it.url.trimEnd('/') != failed.url.trimEnd('/') }
     }
 
     /** The server's public info (name, id, version), which needs no sign-in. */

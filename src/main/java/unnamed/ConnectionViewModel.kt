@@ -331,6 +331,9 @@ class ConnectionViewModel(
 
     fun autoFetchRoutes(enabled: Boolean) = updateResource { it.copy(autoDiscoverRoutes = enabled) }
 
+    /** The route list's automatic failover (serialized as "autoFailoverEnabled"). */
+    fun autoFailover(enabled: Boolean) = updateResource { it.copy(selected = enabled) }
+
     /** The route list's choice: the route the resource connects through ("main" or a route's name). */
     fun selectRoute(routeId: String) = updateResource { it.copy(activeRoute = routeId) }
 

@@ -37,6 +37,7 @@ fun MediaServerResource.copy(
     idSource: IdSource = this.idSource,
     type: ServerType = this.type,
     accessKey: String? = this.accessKey,
+    selected: Boolean = this.selected,
 ): MediaServerResource = MediaServerResource(
     id, name, type, serviceName, createdAt, lastAccessed, address, port, secure, path, username, password, token,
     hostOverride, routes, routeOrder, selected, autoDiscoverRoutes, activeRoute, accessKey, index, sessionId,

@@ -374,7 +374,7 @@ public final class RouteSelectContent implements hi2 {
                     // The failover switch shows resource.autoFailover. Its callback is remembered
                     // per viewModel only.
                     String failoverLabel = LocalizedStrings.stringResource("\u81ea\u52a8\u6545\u969c\u8f6c\u79fb", "Automatic failover", composer);
-                    boolean autoFailover = resource.getAutoDiscoverRoutes();
+                    boolean autoFailover = resource.selected;
                     boolean failoverChanged = composer.j(viewModel);
                     Object failoverAction = composer.P();
                     if (failoverChanged || failoverAction == empty) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The route list's automatic failover switch (kind 8): ConnectionViewModel.autoFetchRoutes with the switch's new state. */
+/** The route list's automatic failover switch (kind 8): ConnectionViewModel.autoFailover with the switch's new state. */
 public final class mj5 implements th2 {
     private final ConnectionViewModel viewModel;
     private final int kind;
@@ -12,7 +12,7 @@ public final class mj5 implements th2 {
 
     @Override
     public Object a(Object checked) {
-        viewModel.autoFetchRoutes((Boolean) checked);
+        viewModel.autoFailover((Boolean) checked);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,8 @@ final class FakeEmby implements AutoCloseable {
     volatile byte[] video = new byte[0];
     /** The X-Emby-Authorization header of each request for video's bytes. */
     final List<String> videoAuthorizations = Collections.synchronizedList(new ArrayList<>());
+    /** J75: the backup routes its Emby route extension lists (/System/Ext/ServerDomains), a JSON array of {name, url}. */
+    volatile String domains = "[]";
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -79,6 +81,7 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     // J77: the server's item counts (a resource's status card).
                     : path.endsWith("/Items/Counts") ? "{\"MovieCount\":3,\"SeriesCount\":1,\"EpisodeCount\":12}"
+                    : path.endsWith("/System/Ext/ServerDomains") ? "{\"ok\":true,\"data\":" + domains + "}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : path.equals("/api/v1/login/access-token") ? "{\"access_token\":\"mp\"}"
                     : path.equals("/api/v1/subscribe/") ? ("POST".equals(exchange.getRequestMethod()) ? "{\"success\":true}" : "[]")

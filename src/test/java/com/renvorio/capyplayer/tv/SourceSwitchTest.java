@@ -93,6 +93,28 @@ public class SourceSwitchTest {
         }
     }
 
+    /**
+     * J75: Den's main route is down (a closed port); with automatic failover on, saving it reaches Den through its backup
+     * route, and m1 plays from there; with automatic discovery on, the server's route extension adds Attic's address.
+     */
+    @Test
+    public void aFailedMainRouteFailsOverToABackupRoute() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby(); java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            int down = closed.getLocalPort();
+            closed.close();
+            den.domains = "[{\"name\":\"Attic\",\"url\":\"" + attic.address() + "\"}]";
+            MediaServerResource e1 = new MediaServerResource("e1", "Den", ServerType.EMBY, "media_server", 0L, null, "127.0.0.1", down, false,
+                    null, "user", "secret", null, null, new ArrayList(List.of(new RouteInfo("r1", "Backup", "127.0.0.1", port(den), false, false, "",
+                    false))), new ArrayList(List.of("main", "Backup")), true, true, null, null, 0, null, false, true, false, true,
+                    IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(e1, "mpv", MpvActivity.class, "m1", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            assertTrue(mpv.getPropertyString("path"), mpv.getPropertyString("path").startsWith(den.address()));
+            MediaServerResource stored = AppRun.container().getMediaRepository().resources.getValue().get(0);
+            assertTrue(stored.routes.toString(), stored.routes.stream().anyMatch(r -> r.name.equals("Attic") && r.port == port(attic)));
+        }
+    }
+
     private static int port(FakeEmby emby) {
         return Integer.parseInt(emby.address().replaceAll(".*:", ""));
     }
