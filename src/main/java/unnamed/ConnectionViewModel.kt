@@ -337,6 +337,12 @@ class ConnectionViewModel(
     /** The route list's choice: the route the resource connects through ("main" or a route's name). */
     fun selectRoute(routeId: String) = updateResource { it.copy(activeRoute = routeId) }
 
+    /** The route editor's Save: route takes old's place (by id) in the routes and (by name) in the order, or joins their ends. */
+    fun saveRoute(old: RouteInfo?, route: RouteInfo) = updateResource { resource ->
+        val order = resource.routeOrder.map { if (it == old?.name) route.name else it }
+        resource.copy(routes = RouteSaveLambda.replace(resource.routes, old, route), routeOrder = if (route.name in order) order else order + route.name)
+    }
+
     /** Drops a backup route and its place in the order; a selected route falls back to "main". */
     fun deleteRoute(routeId: String) = updateResource { resource ->
         resource.copy(

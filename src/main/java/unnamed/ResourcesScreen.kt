@@ -320,13 +320,26 @@ private fun RoutesPage(form: ConnectionViewModel, formState: d94, scroll: aw5, o
     val scope = remember { EffectsKt.rememberScope(composer) }
     val registry = remember { PersistentValueState() }
     val editingRoute = remember { ComposeHelpers2.createState(null) }
+    // The route actions' "Add backup route" opens the route editor on a new route.
+    val adding = remember { ComposeHelpers2.createState(false) }
     val discovery = remember(state.discovering) { ComposeHelpers2.createState(ConnectionUiState(state.discovering, emptyList(), emptySet())) }
-    // Opened, the page takes the focus (its first route).
-    val focus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
-    AppColumn(FocusModifiers.focusRequester(DefaultModifier.instance, focus)) {
-        AppText(localizedString("备用线路", "Backup routes"), style = LocalAppTypography.current.titleMedium)
-        RouteSelectContent(lm0.a, scroll, state.draft, form, registry, editingRoute, scope, registry, discovery).l(composer, 0)
-        AppAction(localizedString("完成", "Done"), onDone)
+    // The route a row's Edit opened the editor on (editingRoute holds its name).
+    val edited = state.draft.routes.firstOrNull { it.name == editingRoute.value }
+    if (edited != null || adding.value == true) {
+        // The route editor (RouteEditorKt): Save puts its route in the draft, Delete takes the edited one out.
+        val close = { editingRoute.value = null; adding.value = false }
+        val route = edited ?: RouteInfo(java.util.UUID.randomUUID().toString(), "", "", 0, false, false, "", false)
+        RouteEditorKt.c(route, null, edited != null, Callback { form.saveRoute(edited, it as RouteInfo); close(); Unit },
+            ValueListener { action, old -> if (action == "delete") form.deleteRoute((old as RouteInfo).name); close(); Unit }, composer as bj2, 0)
+    } else {
+        // Opened, the page takes the focus (its first route).
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+        AppColumn(FocusModifiers.focusRequester(DefaultModifier.instance, focus)) {
+            AppText(localizedString("备用线路", "Backup routes"), style = LocalAppTypography.current.titleMedium)
+            RouteSelectContent(lm0.a, scroll, state.draft, form, registry, editingRoute, scope, registry, discovery).l(composer, 0)
+            // The route actions: Add backup route, Discover server routes (Emby), Done.
+            ScreenLambda2(adding, state.draft, Callback { Unit }, form, Supplier2 { onDone(); Unit }, formState).invoke(object : SettingsScope {}, composer, 0)
+        }
     }
 }

@@ -27,7 +27,8 @@ import unnamed.MediaServerResource;
  * J72, J74, J75: from the start, Settings › Resources opens the resources screen (the sources route), which lists no
  * resource yet; its toolbar's Add opens the server form, and the address, username and password typed for an Emby
  * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
- * backup routes open its route list (RouteSelectContent) and Done comes back to the form.
+ * backup routes open its route list (RouteSelectContent), where Add backup route's editor adds a route that the saved
+ * server keeps, and Done comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFormTest {
@@ -75,6 +76,18 @@ public class ResourceFormTest {
             shown = screenText(activity);
             System.out.println("== routes\n" + shown);
             assertTrue(shown, shown.contains("Main route") && shown.contains("Automatic failover") && !shown.contains("Username"));
+            // Add backup route opens the route editor; its name and address, saved, list the route under the main one.
+            focus(activity, "Add backup route");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Route name\nFull address"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "Attic");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            type(activity, "http://127.0.0.1:9");
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Attic\nhttp://127.0.0.1:9\nEdit") && shown.contains("Done"));
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
@@ -93,6 +106,7 @@ public class ResourceFormTest {
             assertEquals(stored.toString(), 1, stored.size());
             assertEquals("127.0.0.1", stored.get(0).address);
             assertEquals(port, stored.get(0).port);
+            assertEquals("[Attic 127.0.0.1:9]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /System/Info/Public")));
             shown = screenText(activity);
             assertTrue(shown, shown.contains(" · Emby") && !shown.contains("No resources yet"));
