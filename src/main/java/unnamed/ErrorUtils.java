@@ -12,4 +12,8 @@ public abstract class ErrorUtils {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void fail(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

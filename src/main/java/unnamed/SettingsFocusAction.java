@@ -45,18 +45,18 @@ public final class SettingsFocusAction extends ti2 implements Supplier2 {
          // matches, this fails with an error.
          String label = (String)labels.get(index.get());
          if (label == null) {
-            Iterator iterator = SettingsOption.OPTIONS.iterator();
-            SettingsOption option;
+            Iterator iterator = SettingsSection.getEntries().iterator();
+            SettingsSection option;
             do {
                if (!iterator.hasNext()) {
                   ErrorUtils.fail("Collection contains no element matching the predicate.");
                   return null;
                }
 
-               option = (SettingsOption)iterator.next();
+               option = (SettingsSection)iterator.next();
             } while (option.key != index.get());
 
-            label = option.label;
+            label = option.focusKey;
          }
 
          selectedLabel.setValue(label);
