@@ -9,6 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.KSerializer
@@ -78,17 +84,36 @@ class BadgeRepository {
         this.query.value = query
     }
 
-    /** The badge rules' matcher (the badge match service once bound); none matches nothing. */
-    @JvmField var matcher: (suspend (String, Boolean) -> List<String>)? = null
+    /** The badge rules' matcher (the badge match service once bound); without one the rules are matched here. */
+    @JvmField var matcher: (suspend (String, Boolean) -> List<ThumbnailItem>)? = null
 
-    /** The badge image URLs the rules give for key (a series when isSeries). */
-    suspend fun matchBadges(key: String, isSeries: Boolean): List<String> = matcher?.invoke(key, isSeries) ?: emptyList()
+    /**
+     * The badges the selected pack's rules give for key (a version's or a playback's media facts; playback when
+     * isSeries): each matching rule's downloaded image file and its name, in the pack's order.
+     */
+    suspend fun matchBadges(key: String, isSeries: Boolean): List<ThumbnailItem> {
+        matcher?.let { return it(key, isSeries) }
+        val prefs = requireNotNull(store).data.first()
+        val (packs, settings) = restoreState(this, prefs[packPrefs], prefs[settingsPrefs])
+        val pack = BadgeState(packs, settings, 0L, 4).findSelectedPack() ?: return emptyList()
+        return pack.rules.filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(key) }.mapNotNull { rule ->
+            pack.images.firstOrNull { it.key == rule.name }?.let { ThumbnailItem(imageFile(pack, it).path, rule.name) }
+        }
+    }
+
+    /** The stored packs and their settings, a new revision at each change (what the badge strips show follows it). */
+    @JvmField val stateHolder: me5 = tl0.t0(
+        flow { emitAll(requireNotNull(store).data) }.map { prefs ->
+            val (packs, settings) = restoreState(this, prefs[packPrefs], prefs[settingsPrefs])
+            BadgeState(packs, settings, System.nanoTime(), 0)
+        },
+        CoroutineScope(SupervisorJob() + Dispatchers.Default), SharingStarted.Lazily, BadgeState(emptyList<Any?>(), null, 0L, 7))
 
     /**
      * The badge preview of a media item (the badge settings' preview): the badge image URLs the
      * rules give for key, as a series' when the item is one.
      */
-    suspend fun load(holder: MediaItemHolder, key: String): List<String> =
+    suspend fun load(holder: MediaItemHolder, key: String): List<ThumbnailItem> =
         matchBadges(key, holder.item.identity?.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES)
 
     /** The store the imported packs and their settings are kept in (the settings' view model gives its own). */

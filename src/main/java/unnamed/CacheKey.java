@@ -12,6 +12,11 @@ public final class CacheKey {
         this.extras = AppUtils.toImmutableMap(extras);
     }
 
+    /** A badge strip's key (ThumbnailCacheKt.LoadCachedImage): the repository, the selected pack's key, playback or not, the media facts. */
+    public CacheKey(BadgeRepository repository, String packKey, boolean playback, String mediaId) {
+        this(mediaId, java.util.Map.of("repository", repository, "pack", String.valueOf(packKey), "playback", playback));
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

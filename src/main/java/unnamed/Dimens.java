@@ -427,6 +427,15 @@ public final class Dimens {
     public static final float ITEM_HEIGHT = DIMEN_g2;
     public static final float MIN_WIDTH = columnSpan(4);
 
+    // The badge strips and labels (ThumbnailCacheKt): a strip's (and a Default label's) height, then a Medium and a Large
+    // label's, and their side paddings.
+    public static final float sizeDefault = 24.0F;
+    public static final float sizeMedium = 28.0F;
+    public static final float sizeLarge = 32.0F;
+    public static final float paddingSmall = spacingSmall;
+    public static final float paddingMedium = 6.0F;
+    public static final float paddingLarge = spacingLarge;
+
     /** A size times a factor: scale(16, 1.35f) = 21.6. */
     public static float scale(float dp, float factor) {
         return dp * factor;

@@ -20,7 +20,7 @@ suspend fun matchBadgesTask(
         key: String,
         isSeries: Boolean,
         cacheKey: CacheKey,
-        state: MutableState<List<String>?>
+        state: MutableState<List<ThumbnailItem>?>
     ) {
         // Coroutine cancellation is rethrown so that it is not handled like a failed lookup below.
         val urls = try {
@@ -36,7 +36,7 @@ suspend fun matchBadgesTask(
         // Badges are prefetched on the IO dispatcher before the result is cached and published, so
         // the state changes only after prefetching ends.
         withContext(Dispatchers.IO) { prefetchBadges(urls) }
-        resultCache[cacheKey] = urls
+        ThumbnailCacheKt.resultCache.put(cacheKey, urls)
         state.value = urls
     }
 

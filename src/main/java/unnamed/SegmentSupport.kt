@@ -91,27 +91,9 @@ fun isSegmentCacheValid(extra: JsonObject, repo: EnhancementRepository, kind: St
     return expiresAt > System.currentTimeMillis()
 }
 
-/** The badge URLs matched per card (matchBadgesTask), read when the card shows again. */
-val resultCache = ConcurrentHashMap<CacheKey, List<String>>()
-
-/** Badge images already fetched, by URL. */
-val badgeImages = ConcurrentHashMap<String, ByteArray>()
-
-private val badgeHttp by lazy { OkHttpClient() }
-
-/** Fetches the badge images not fetched yet; a failed one is fetched again next time. */
-fun prefetchBadges(urls: List<String>) {
-    for (url in urls) {
-        if (badgeImages.containsKey(url)) continue
-        try {
-            badgeHttp.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                val body = response.body
-                if (response.isSuccessful && body != null) badgeImages[url] = body.bytes()
-            }
-        } catch (e: Exception) {
-            // Left out of the cache.
-        }
-    }
+/** Decodes the matched badges' image files into the strips' cache (ThumbnailCacheKt.bitmapCache) before they show. */
+fun prefetchBadges(badges: List<ThumbnailItem>) {
+    for (badge in badges) ThumbnailCacheKt.decodeCachedBitmap(badge.key)
 }
 
 /** The tabs of a detail page: which is current, and choosing one (false when it is not there). */

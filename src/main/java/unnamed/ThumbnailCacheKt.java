@@ -23,10 +23,9 @@ public abstract class ThumbnailCacheKt {
     public static final ConcurrentHashMap decodeSignatures;
 
     static {
-        final ServiceFactory smallFactory = new ServiceFactory(1);
-        smallLimiter = new ce6(smallFactory);
-        final ServiceFactory largeFactory = new ServiceFactory(2);
-        largeLimiter = new ce6(largeFactory);
+        // The defaults of ServiceFactory kinds 1 (no repository) and 2 (the display settings' defaults); ServiceFactory is left out.
+        smallLimiter = new LocalProvider(() -> null);
+        largeLimiter = new LocalProvider(DisplayInfo::new);
         // Holds at most 128 entries, keyed by the CacheKey built in LoadCachedImage.
         resultCache = new LruCache(128);
         // Capacity 0x400000 is 4,194,304, in whatever unit BitmapLruCache measures.
@@ -207,7 +206,7 @@ public abstract class ThumbnailCacheKt {
                 float coerced = v75.u(fitWidth, 1.0F, 180.0F);
                 final t34 imageModifier = g86.o(sized, coerced);
 
-                fn0.n(bitmapWrapper, title, imageModifier, xy0.b, null, composer, 24576, 232);
+                PlayerUtils.renderLabel(new k00(bitmapWrapper.bitmap), title, (UiModifier) imageModifier, null, xy0.b, 1.0F, null, (UiComposer) composer, 0, 0x68);
                 composer.s(false);
             } else {
                 // No bitmap here means the decode failed, so the title text is shown instead of an
@@ -364,7 +363,7 @@ public abstract class ThumbnailCacheKt {
                 composer.n0(t5v);
             }
 
-            final nd6 state = rc5.u(flow, (BadgeLoadState) t5v, null, composer, 0, 2);
+            final nd6 state = StateCollectors.collectAsState(flow, (BadgeLoadState) t5v, composer, 0);
 
             final BadgeLoadState loadState = (BadgeLoadState) state.getValue();
             // Not ready: draw the fallback and register update variant 1.
@@ -557,7 +556,7 @@ public abstract class ThumbnailCacheKt {
             final ce6 localThemeColors = am0.a;
             final long surface = ((yl0) composer.l(localThemeColors)).p();
             final long background = ol0.b(surface, 0.8F);
-            final t34 withBackground = z33.v(sized, background, pp5.a);
+            final t34 withBackground = ListUtils.background(sized, background, OutlineShapes.RECTANGLE);
             final t34 padded = kv3.l0(withBackground, padValue, 0.0F, 2);
 
             boolean propagateMinConstraints = false;
@@ -585,7 +584,7 @@ public abstract class ThumbnailCacheKt {
             rc5.L(ta.L, composer, materialized);
 
             aq6 themedStyle = aq6.a(textStyle, ((yl0) composer.l(localThemeColors)).i(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            y10.g(
+            SettingsItemKt.showText(
                 text,
                 null,
                 themedStyle,
@@ -669,17 +668,17 @@ public abstract class ThumbnailCacheKt {
      * trickplay, remoteEnabled otherwise), and a pack is selected.
      */
     public static final BadgeLoadState buildState(BadgeState state, boolean trickplay) {
-        BadgePreferences prefs = state.preferences;
+        PackSettings prefs = state.preferences;
 
         boolean ready = false;
         if (prefs.enabled) {
-            boolean enabled = trickplay ? prefs.localEnabled : prefs.remoteEnabled;
+            boolean enabled = trickplay ? prefs.playbackBadges : prefs.sourceBadges;
             if (enabled && state.findSelectedPack() != null) {
                 ready = true;
             }
         }
 
-        String label = state.preferences.label;
+        String label = state.preferences.selectedPackUrl;
         long revision = state.revision;
 
         return new BadgeLoadState(revision, label, ready);
