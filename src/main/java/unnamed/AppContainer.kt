@@ -88,6 +88,8 @@ class AppContainer(
     @JvmField val searchModule = SearchModule()
     /** The app's version, which components name as their minAppVersion (ComponentVersions). */
     @JvmField val config = ValueRef().also { it.value = ComponentVersions.APP_VERSION }
+    /** The imported badge packs and their settings (the app's preferences), which the phone's imports and the badge strips share. */
+    @JvmField val badgeRepository = BadgeRepository().also { it.store = application.settingsStore }
     /** The installed icon packs (table icon_packs), read once at the start (J78's icon settings list them). */
     @JvmField val iconPacks = IconPackRepository(database.iconPackDao()).also { scope.launch { it.reload() } }
 
@@ -308,7 +310,7 @@ class AppContainer(
             httpEngine, CacheLogger(java.io.File(cacheDir, "widget_cache")), scope)
         navigationController.componentApi = ComponentApi(componentManager)
         // Its import routes under /api/v1/imports: badge packs into the app's settings store, icon packs into their table.
-        navigationController.badgeImports = BadgeImportService(BadgeRepository().also { it.store = application.settingsStore },
+        navigationController.badgeImports = BadgeImportService(badgeRepository,
             ListOwner(iconPacks) { url -> IconPackLoader(iconPacks, url, JsonHttpClient().request(url)).loadIconPack() })
         // The main screen's component sources (the source picker) are the installed components.
         scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }

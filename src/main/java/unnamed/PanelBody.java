@@ -84,6 +84,14 @@ public final class PanelBody implements hi2 {
                             }
                             return kotlin.Unit.INSTANCE;
                         }, null, FocusRegistry.focusKey(DefaultModifier.instance, "entry:" + java.util.Objects.hashCode(entry), "source", c, 0, 0), c);
+                        // J91: a version's badges, those the selected pack's rules give for its media facts (its name and
+                        // video information), when badges and source badges are on.
+                        MediaVersion version = entry instanceof DetailSourceVersion ? ((DetailSourceVersion) entry).source
+                                : entry instanceof MediaVersion ? (MediaVersion) entry : null;
+                        if (sources && version != null) {
+                            ThumbnailCacheKt.LoadCachedImage(version.name + " " + AppUtils2Kt.buildVideoInfoText(version), null, false,
+                                    badges(c), null, (bj2) c, 0, 2 | 16);
+                        }
                     }
                 }
             }
@@ -126,6 +134,15 @@ public final class PanelBody implements hi2 {
         if (state.error != null) {
             SheetHost.text(state.error.message, c);
         }
+    }
+
+    /** The app's badge packs (its container's), none before the app has started. */
+    private static BadgeRepository badges(Composer c) {
+        Object app = ((android.content.Context) c.consume(AndroidLocals.context)).getApplicationContext();
+        Object state = app instanceof com.renvorio.capyplayer.tv.CapyApplication
+                ? ((com.renvorio.capyplayer.tv.CapyApplication) app).appState.getValue() : null;
+        return state instanceof com.renvorio.capyplayer.tv.CapyApplication.ReadyState
+                ? ((com.renvorio.capyplayer.tv.CapyApplication.ReadyState) state).container.badgeRepository : null;
     }
 
     /** An entry's line: a version's label, an item's title, else its text. */

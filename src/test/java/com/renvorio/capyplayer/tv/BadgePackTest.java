@@ -1,9 +1,11 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -138,12 +140,91 @@ public class BadgePackTest {
         }
     }
 
+    /**
+     * J91: a saved pack, selected, with badges on, shows the badge its rule gives for a version's media facts on the
+     * detail's sources panel (Den's 1080p); with Enable badges turned off the version shows none.
+     */
+    @Test
+    public void aSelectedPacksBadgeShowsOnAVersionUntilBadgesAreTurnedOff() throws Exception {
+        HttpServer host = packHost();
+        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/hd.json";
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openBadges();
+            focus(activity, "Import badge pack");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Badge JSON / BetterFormatter URL");
+            type(activity, url);
+            focus(activity, "Load preview");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Badge images ready 1 / 1");
+            focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Delete badge pack");
+            focus(activity, url);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Enable badges");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            System.out.println("== badges on\n" + screenText(activity));
+
+            MainActivity detail = startOn(emby);
+            String shown = sourcesOf(detail);
+            assertTrue(shown, shown.contains("Den\n[focused] 1080p\nFullHD\nClose"));
+
+            // Enable badges turned off (on the badge page, still open behind): the open panel's version no longer shows it.
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Enable badges"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> !screenText(detail).contains("FullHD"));
+            shown = screenText(detail);
+            assertTrue(shown, shown.contains("Den\n[focused] 1080p\nClose") && !shown.contains("FullHD"));
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    /** Settings › Display › Badges. */
+    private static MainActivity openBadges() throws Exception {
+        MainActivity activity = openSettings();
+        focus(activity, "] Display");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "Badges");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
+    /** Den's m1 (My media › Movies › Big Buck Bunny), then its More › Sources panel; the screen once it shows. */
+    private static String sourcesOf(MainActivity activity) throws Exception {
+        waitFor(activity, "My media");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(focusNode(activity, "Movies"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Sintel");
+        assertTrue(focusNode(activity, "Big Buck Bunny"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "[focused] Play");
+        waitFor(activity, "Den: 1080p");
+        for (int i = 0; i < 3; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Sources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.await(() -> screenText(activity).contains("FullHD"));
+        String shown = screenText(activity);
+        System.out.println("== sources\n" + shown);
+        return shown;
+    }
+
     /** A pack host on this machine: /packs/pack.json (two valid rules and a broken one) and the images it names. */
     private static HttpServer packHost() throws Exception {
         HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         host.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/packs/pack.json")
+            byte[] body = path.equals("/packs/hd.json")
+                    ? "{\"rules\":[{\"name\":\"FullHD\",\"pattern\":\"1080p\",\"image\":\"img/hd.png\"}]}".getBytes(StandardCharsets.UTF_8)
+                    : path.equals("/packs/pack.json")
                     ? ("{\"rules\":[{\"name\":\"4K\",\"pattern\":\"2160p\",\"image\":\"img/4k.png\"},"
                             + "{\"name\":\"HDR\",\"pattern\":\"(?i)hdr\",\"image\":\"img/hdr.png\"},{\"name\":\"broken\",\"pattern\":\"(\"}]}")
                             .getBytes(StandardCharsets.UTF_8)
