@@ -21,7 +21,7 @@ public class IconSet {
     // ---- fill ----
 
     public static Modifier2 fillWidth(androidx.compose.ui.Modifier modifier, float fraction) {
-        return (Modifier2) g86.b(m(modifier), fraction);
+        return (Modifier2) m(modifier).d(fraction == 1f ? g86.a : new g86.FillElement(true, false, fraction));
     }
 
     public static Modifier2 fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
@@ -86,30 +86,30 @@ public class IconSet {
         return size(modifier, width, height);
     }
 
-    /** width(dp). */
-    public static Modifier2 e(androidx.compose.ui.Modifier modifier, float width) {
-        return (Modifier2) g86.e(m(modifier), width);
+    /** height(dp). */
+    public static Modifier2 e(androidx.compose.ui.Modifier modifier, float height) {
+        return (Modifier2) g86.e(m(modifier), height);
     }
 
     public static Modifier2 width(androidx.compose.ui.Modifier modifier, float width) {
-        return e(modifier, width);
+        return o(modifier, width);
     }
 
-    /** height(dp). */
-    public static Modifier2 o(androidx.compose.ui.Modifier modifier, float height) {
-        return (Modifier2) g86.o(m(modifier), height);
+    /** width(dp). */
+    public static Modifier2 o(androidx.compose.ui.Modifier modifier, float width) {
+        return (Modifier2) g86.o(m(modifier), width);
     }
 
     public static Modifier2 height(androidx.compose.ui.Modifier modifier, float height) {
-        return o(modifier, height);
+        return e(modifier, height);
     }
 
     public static Modifier2 withHeight(androidx.compose.ui.Modifier modifier, float height) {
-        return o(modifier, height);
+        return e(modifier, height);
     }
 
     public static Modifier2 withFixedHeight(androidx.compose.ui.Modifier modifier, float height) {
-        return o(modifier, height);
+        return e(modifier, height);
     }
 
     /** heightIn(min, max), a side left unbounded when its mask bit is set (min 1, max 2). */

@@ -8,9 +8,9 @@ public final class g86 {
     /** fillMaxWidth(): the whole width the parent allows. */
     public static final FillElement a = new FillElement(true, false, 1f);
 
-    /** fillMaxWidth(fraction). */
+    /** fillMaxHeight(fraction): the panes of a row, beside their width (o). */
     public static t34 b(t34 modifier, float fraction) {
-        return modifier.d(fraction == 1f ? a : new FillElement(true, false, fraction));
+        return modifier.d(new FillElement(false, true, fraction));
     }
 
     /** fillMaxSize(fraction). */
@@ -23,14 +23,14 @@ public final class g86 {
         return modifier.d(a);
     }
 
-    /** width(dp). */
-    public static t34 e(t34 modifier, float width) {
-        return modifier.d(new SizeElement(width, Float.NaN, width, Float.NaN, true));
+    /** height(dp). */
+    public static t34 e(t34 modifier, float height) {
+        return modifier.d(new SizeElement(Float.NaN, height, Float.NaN, height, true));
     }
 
-    /** height(dp). */
-    public static t34 o(t34 modifier, float height) {
-        return modifier.d(new SizeElement(Float.NaN, height, Float.NaN, height, true));
+    /** width(dp): a pane of a row (a span of grid columns), a spacer between a row's items. */
+    public static t34 o(t34 modifier, float width) {
+        return modifier.d(new SizeElement(width, Float.NaN, width, Float.NaN, true));
     }
 
     /** size(dp): the same width and height. */

@@ -88,7 +88,7 @@ public class z33 extends Intrinsics {
 
     /** The carousel page's surface content (a ComposableSingletons lambda merged here): an empty box as wide as the page may be. */
     public static final kotlin.jvm.functions.Function3 e = (scope, composer, changed) -> {
-        SheetHost.column((Modifier2) g86.b(DefaultModifier.instance, 1f), null, (Composer) composer);
+        SheetHost.column((Modifier2) g86.a, null, (Composer) composer);
         return kotlin.Unit.INSTANCE;
     };
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The home settings' editor row's callback (SettingsComposable kind 0, kind 0 here): focuses the row tagged with
- * the key it is given, in the settings' focus registry.
+ * The home settings' entry editor's callback (SettingsComposable kind 0, kind 0 here): given the closed draft's source,
+ * focuses its row in the settings' focus registry (the carousel's content, else the sections' Add section).
  */
 public final class CarouselToggleCallback implements th2 {
     public final CoroutineScope scope;
@@ -17,7 +17,7 @@ public final class CarouselToggleCallback implements th2 {
 
     @Override
     public final Object a(Object obj) {
-        UiHelpers.launchPlay(this.scope, this.registry, (String) obj);
+        UiHelpers.launchPlay(this.scope, this.registry, obj instanceof CarouselSource ? "carousel-content" : "add-section");
         return o57.a;
     }
 }

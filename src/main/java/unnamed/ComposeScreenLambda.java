@@ -381,9 +381,9 @@ public final class ComposeScreenLambda implements ii2 {
      * Case 15 draws a Save button and a Cancel button.
      */
     private final Object saveCancelButtons(Object receiver, Object composerArg, Object changedArg) {
-        PanelState assistant = (PanelState) this.captureA;
+        HomeSettingsViewModel assistant = (HomeSettingsViewModel) this.captureA;
         Callback onSaved = (Callback) this.captureB;
-        SourceEditorState config = (SourceEditorState) this.captureC;
+        ComponentEditor config = (ComponentEditor) this.captureC;
         Supplier2 onCancel = (Supplier2) this.captureD;
         SettingsScope scope = (SettingsScope) receiver;
         bj2 composer = (bj2) composerArg;
@@ -396,14 +396,14 @@ public final class ComposeScreenLambda implements ii2 {
             Object saveAction = composer.P();
             Object empty = ComposerEmptyValue.EMPTY;
             if (invalid || saveAction == empty) {
-                saveAction = new SourceSaveAction(assistant, onSaved, config);
+                saveAction = new ContentUpdateAction(assistant, onSaved, config);
                 composer.n0(saveAction);
             }
             Supplier2 onSave = (Supplier2) saveAction;
             DefaultModifier modifier = DefaultModifier.instance;
-            // The fourth argument is true only when config.selected is non-null. The Save handler
+            // The fourth argument is true only when a data source is chosen (config.name). The Save handler
             // reads assistant, onSaved and config, and is rebuilt when any of them changes.
-            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), config.selected != null, true, MaterialIcon.SAVE, null, composer, 221184, 64);
+            UiComponents.button(saveLabel, onSave, RememberIconPainter.tagged(modifier, "save", null, composer, 54, 2), config.name != null, true, MaterialIcon.SAVE, null, composer, 221184, 64);
             String cancelLabel = LocalizedStrings.stringResource("取消", "Cancel", composer);
             boolean cancelChanged = composer.h(onCancel);
             Object cancelAction = composer.P();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of two actions on the home state, picked by kind: 0 closes the editor, 1 saves the
  * editor draft into a section or the carousel.
  */
-public final class ContentUpdateAction implements Function0 {
+public final class ContentUpdateAction implements Supplier2 {
     public final int kind;
     public final HomeSettingsViewModel store;
     public final Function1 callback;

@@ -1497,12 +1497,12 @@ public final class SettingsPageContent implements ii2 {
                     ComposeHelpers2.rememberIfChanged(setModifier, composer2, rowContentModifier);
 
                     boolean offlineState = this.compact;
-                    LayoutViews.sectionCard((Modifier2) g86.b(g86.o(iconLibrary, Dimens.dp(4)), 1.0F),
+                    LayoutViews.sectionCard((Modifier2) g86.b(g86.o(iconLibrary, Dimens.b(4)), 1.0F),
                             null, cm0.W(642306633, new IconPreviewLambda(selectedConnection, selectedTab, offlineState), composer2),
                             composer2, 0x180, 0x2);
 
                     t34 panelModifier =
-                            g86.b(g86.o(iconLibrary, Dimens.dp(8)), 1.0F);
+                            g86.b(g86.o(iconLibrary, Dimens.b(8)), 1.0F);
                     km0 columnPolicy =
                             jm0.a(
                                     p81.d,

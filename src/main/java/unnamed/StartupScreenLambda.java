@@ -124,8 +124,8 @@ public final class StartupScreenLambda implements TriFunction {
                     ComposeHelpers2.applyInitialValue(composer);
                     ComposeHelpers2.setNodeValue(WindowBoundsProvider.KeyPageDown, composer, materializedModifier);
 
-                    // Header column: preview, source name and description
-                    UiModifier headerModifier = IconSet.padding(baseModifier, Dimens.dp(4));
+                    // Header column (four of the grid's columns): preview, source name and description
+                    UiModifier headerModifier = IconSet.width(baseModifier, Dimens.b(4));
                     SpacedAlignedArrangement spacedBy$iv = new SpacedAlignedArrangement(Dimens.spacingLarge, true, new ExitInfoCast(27));
                     RememberKey arrangement$iv = RememberHelpers.rememberKey(spacedBy$iv, WindowBoundsProvider.TopAlignment, composer, 0);
                     int headerHash = Long.hashCode(composer.compositeKeyHash);
@@ -154,8 +154,8 @@ public final class StartupScreenLambda implements TriFunction {
                     // the content column would nest inside the header.
                     composer.endGroup(true);
 
-                    // Content column: parameter list, missing-parameter hint and actions
-                    UiModifier paddingFromBaseline$default = IconSet.fillMaxWidth(IconSet.padding(baseModifier, Dimens.dp(8)), 1f);
+                    // Content column (the other eight, the row's height): parameter list, missing-parameter hint and actions
+                    UiModifier paddingFromBaseline$default = (Modifier2) g86.b(IconSet.width(baseModifier, Dimens.b(8)), 1f);
                     RememberKey boxKt = RememberHelpers.rememberKey(Closeables.DEFAULT, WindowBoundsProvider.TopAlignment, composer, 0);
                     int contentHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentSetMap persistentSet2 = composer.currentCompositionLocals();

@@ -902,15 +902,12 @@ public abstract class UiComponents {
     }
 
     /**
-     * The source editor's preview (StartupScreenLambda kind 0's header): title shown in a column
-     * that modifier sizes (16:9 there); the two slots after it and defaults have no use yet.
+     * The source editor's preview (StartupScreenLambda kind 0's header): the component's icon (its URL, none: the
+     * component's mark) in the space modifier gives (16:9 there), as ComposeHelpers4.componentIcon draws it.
      */
     public static final void SourceEditorPanel(String title, UiModifier modifier, Object icon, Object onClick, Composer composer,
             int changed, int defaults) {
-        SheetHost.column((Modifier2) modifier, (kotlin.jvm.functions.Function2) (c, ch) -> {
-            SheetHost.text(title, (Composer) c);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+        ComposeHelpers4.componentIcon(title, (Modifier2) modifier, icon, onClick, composer, changed, defaults);
     }
 
     /**

@@ -76,20 +76,39 @@ public final class UiHelpers extends LocalProviders {
     }
 
     /**
-     * The home settings' editor row (SettingsComposable kind 0, shown while the home state has an editor): the
-     * section being edited, by its typed title or else its data source, and the labels of the fields a save found
-     * missing; choosing it hands the data source key to onFocus, which focuses that row.
+     * The component home's entry editor (SettingsComposable kind 0, shown while the home state has an editor): the
+     * carousel's or a section's editor page (SettingsPageContent kind 1) over the open draft, in a dialog of its own
+     * focus group: its data source, title and parameter fields, Save and Cancel. The draft's parameters are those its
+     * data source shows; closing or saving hands the draft's source to onDone, which focuses its row again.
      */
-    public static void renderStatus(HomeSettingsViewModel state, String dataSourceKey, CoroutineScope2 scope, String route, th2 onFocus,
+    public static void renderStatus(HomeSettingsViewModel state, String entryKey, CoroutineScope2 sheets, String route, th2 onDone,
             Composer composer, int changed) {
-        ComponentEditor editor = ((ComponentHomeState) state.state.getValue()).editor;
+        ComponentHomeState home = (ComponentHomeState) state.state.getValue();
+        ComponentEditor editor = home.editor;
         composer.startReplaceGroup(-1170214300);
         if (editor != null) {
-            String title = editor.text != null && !editor.text.isEmpty() ? editor.text : editor.name != null ? editor.name : dataSourceKey;
-            UiComponents.showActionButton(title, () -> onFocus.invoke(dataSourceKey), DefaultModifier.instance, true, false, null, null, composer, 0, 0);
-            for (Object error : editor.errors) {
-                SheetHost.text(String.valueOf(error), composer);
+            g11 scope = EffectsKt.rememberScope(composer);
+            Object selection = composer.P();
+            if (selection == pt0.a) {
+                selection = ComposeHelpers2.createState(null);
+                composer.n0(selection);
             }
+            Object registry = composer.P();
+            if (registry == pt0.a) {
+                registry = new FocusRegistry();
+                composer.n0(registry);
+            }
+            DataSourceInfo source = home.component == null ? null : home.component.findDataSource(editor.name);
+            java.util.List params = source == null ? java.util.Collections.emptyList() : Settings2.INSTANCE.visibleParams(source, editor.fields);
+            ContentUpdateAction close = new ContentUpdateAction(editor, state, onDone);
+            SettingsPageContent page = new SettingsPageContent(state, scope, sheets, close::invoke, onDone, editor, (d94) selection,
+                    home.component, route, entryKey, params, !(editor.source instanceof CarouselSource));
+            FocusRegistry focus = (FocusRegistry) registry;
+            SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (Function2) (c, flags) -> {
+                FocusRegistry.renderFocusSection("component-entry:" + entryKey, focus, "source", false,
+                        (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> page.e(receiver, inner, 0), (Composer) c, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
         }
         composer.endReplaceGroup();
     }

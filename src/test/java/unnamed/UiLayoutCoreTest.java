@@ -185,7 +185,7 @@ public class UiLayoutCoreTest {
 
     @Test
     public void aspectRatioSizesByTheMaxWidthAndRejectsBadRatios() {
-        show(composer -> node(composer, fixed(1, 1), g86.e(DefaultModifier.instance, 160).d(new AspectRatioElement(2f, false)), null));
+        show(composer -> node(composer, fixed(1, 1), g86.o(DefaultModifier.instance, 160).d(new AspectRatioElement(2f, false)), null));
         assertEquals(160, child(0).getWidth());
         assertEquals(80, child(0).getHeight());
         assertThrows(IllegalArgumentException.class, () -> new AspectRatioElement(0f, false));
@@ -201,10 +201,10 @@ public class UiLayoutCoreTest {
                 x += sizes[i];
             }
         };
-        show(composer -> node(composer, gq5.a(start, rz.Top, composer, 0), g86.e(DefaultModifier.instance, 300), () -> {
-            b85.b(composer, g86.e(DefaultModifier.instance, 60));
-            b85.b(composer, g86.o((t34) WeightSpec.weight(1f), 5));
-            b85.b(composer, g86.o((t34) WeightSpec.weight(3f), 5));
+        show(composer -> node(composer, gq5.a(start, rz.Top, composer, 0), g86.o(DefaultModifier.instance, 300), () -> {
+            b85.b(composer, g86.o(DefaultModifier.instance, 60));
+            b85.b(composer, g86.e((t34) WeightSpec.weight(1f), 5));
+            b85.b(composer, g86.e((t34) WeightSpec.weight(3f), 5));
         }));
         assertEquals(60, child(0, 1).getWidth());
         assertEquals(180, child(0, 2).getWidth());

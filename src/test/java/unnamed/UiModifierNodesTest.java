@@ -67,10 +67,10 @@ public class UiModifierNodesTest {
                 x += sizes[i];
             }
         };
-        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(start, rz.Top, composer, 0), g86.e(DefaultModifier.instance, 300), () -> {
-            b85.b(composer, g86.e(DefaultModifier.instance, 60));
+        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(start, rz.Top, composer, 0), g86.o(DefaultModifier.instance, 300), () -> {
+            b85.b(composer, g86.o(DefaultModifier.instance, 60));
             // The screens' weight(1f, fill = true), as StartupScreenLambda and ServerConfigForm give it.
-            b85.b(composer, g86.o((t34) new PlaybackParams(1f, true), 5));
+            b85.b(composer, g86.e((t34) new PlaybackParams(1f, true), 5));
         }));
         assertEquals(240, child(0, 1).getWidth());
         assertEquals(60, (int) (child(0, 1).getOuterCoordinator().position >> 32));
@@ -79,9 +79,9 @@ public class UiModifierNodesTest {
     @Test
     public void spacedArrangementGapsChildrenAndMirrorsInRtl() {
         // The screens' Arrangement.spacedBy(10.dp, Alignment.Start).
-        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), g86.e(DefaultModifier.instance, 200), () -> {
-            b85.b(composer, g86.e(DefaultModifier.instance, 30));
-            b85.b(composer, g86.e(DefaultModifier.instance, 40));
+        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), g86.o(DefaultModifier.instance, 200), () -> {
+            b85.b(composer, g86.o(DefaultModifier.instance, 30));
+            b85.b(composer, g86.o(DefaultModifier.instance, 40));
         }));
         assertEquals(0, (int) (child(0, 0).getOuterCoordinator().position >> 32));
         assertEquals(40, (int) (child(0, 1).getOuterCoordinator().position >> 32));
@@ -110,7 +110,7 @@ public class UiModifierNodesTest {
             public void h(s34 node) {
             }
         };
-        show(composer -> b85.b(composer, g86.o(g86.e(DefaultModifier.instance, (Integer) width.getValue()), 10).d(onSizeChanged)));
+        show(composer -> b85.b(composer, g86.e(g86.o(DefaultModifier.instance, (Integer) width.getValue()), 10).d(onSizeChanged)));
         assertEquals(c33.of(20, 10), (long) sizes.get(sizes.size() - 1));
         sizes.clear();
         layout();
@@ -140,8 +140,8 @@ public class UiModifierNodesTest {
             }
         };
         show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), DefaultModifier.instance, () -> {
-            b85.b(composer, g86.e(DefaultModifier.instance, 30));
-            b85.b(composer, g86.e(DefaultModifier.instance, 40).d(onPositioned));
+            b85.b(composer, g86.o(DefaultModifier.instance, 30));
+            b85.b(composer, g86.o(DefaultModifier.instance, 40).d(onPositioned));
         }));
         // The second child sits after the first and the 10 between them.
         assertEquals(Invalidator.packFloats(40f, 0f), (long) positions.get(positions.size() - 1));

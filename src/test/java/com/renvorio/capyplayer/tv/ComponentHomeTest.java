@@ -226,10 +226,21 @@ public class ComponentHomeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         waitFor(activity, "Third picks");
         openHomeSettings(activity);
-        assertTrue(Tv.focusNode(activity, "Weekly picks, Weekly picks"));
+        Tv.focus(activity, "Weekly picks, Weekly picks");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Move down");
         assertTrue(shown, shown.contains("[focused] Edit") && shown.contains("Move up") && shown.contains("Delete"));
+        // Edit opens the section's editor (its data source, title and actions); Cancel closes it.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Edit section");
+        assertTrue(shown, shown.contains("[focused] Data source, Weekly picks\nTitle\nWeekly picks\nSave\nCancel"));
+        Tv.focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), !screenText(activity).contains("Edit section"));
+        Tv.focus(activity, "Weekly picks, Weekly picks");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
         assertTrue(Tv.focusNode(activity, "Move down"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), Tv.focusNode(activity, "Third picks, Weekly picks"));

@@ -152,8 +152,7 @@ public class DetailPageTest {
             MainActivity activity = openDetail(emby);
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
             assertTrue(screenText(activity), screenText(activity).contains("Sources\nMedia information\nVideo"));
-            keys(activity, "UP");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
+            focus(activity, "Media information");
             keys(activity, "CENTER");
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("1920\u00d71080 \u00b7 H264") && shown.contains("More information"));

@@ -39,7 +39,7 @@ public class HomeSettingsTest {
             waitFor(activity, "Show focus carousel");
             focus(activity, "Show focus carousel");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
+            focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Den · Emby");
             for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Home"); i++) {
