@@ -190,4 +190,24 @@ public class HomeStartTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
     }
+
+    /**
+     * J95: a home shown once is kept as a snapshot (in the app's cache, home_snapshots); the next start of the home shows
+     * it while the server is gone, with each row's failed refresh under its cached cards.
+     */
+    @Test
+    public void aSecondStartShowsTheStoredHomeSnapshot() throws Exception {
+        FakeEmby emby = new FakeEmby();
+        MainActivity activity = startOn(emby);
+        waitFor(activity, "Continue watching\nBig Buck Bunny");
+        java.io.File dir = new java.io.File(activity.getCacheDir(), "home_snapshots");
+        assertTrue(java.util.Arrays.toString(dir.list()), Tv.await(() -> dir.list().length == 1 && dir.list()[0].endsWith(".json")));
+        String stored = new String(java.nio.file.Files.readAllBytes(dir.listFiles()[0].toPath()));
+        assertTrue(stored, stored.contains("Pilot") && stored.contains("Tears of Steel"));
+        emby.close();
+        activity.finish();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String shown = waitFor(second, "Failed to connect");
+        assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Latest\nTears of Steel\nCosmos Laundromat"));
+    }
 }
