@@ -196,7 +196,7 @@ abstract class ApiClientBase(
         return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
     }
 
-    private suspend fun send(path: String, method: String, body: String? = null, timeoutMillis: Long? = null): String {
+    private suspend fun send(path: String, method: String, body: String? = null, timeoutMillis: Long? = null, tried: Set<String> = emptySet()): String {
         check(!closed) { "client closed" }
         val base = fetch(null)
         val builder = Request.Builder().url(base.url.trimEnd('/') + (if (path.startsWith("/")) path else "/$path"))
@@ -217,25 +217,26 @@ abstract class ApiClientBase(
                     throw ApiException(ErrorDetails(code, "HTTP " + response.code + " for " + path, resource.id, response.code >= 500), null)
                 }
             } catch (e: IOException) {
-                // Automatic failover: the next route takes the request, and the ones after it.
-                val next = if (resource.selected) nextRoute(base) else null
+                // Automatic failover: the next route not tried yet takes the request.
+                val failed = tried + base.url.trimEnd('/')
+                val next = if (resource.selected) nextRoute(base, failed) else null
                 if (next != null && !closed) {
                     route = next
-                    return@withContext send(path, method, body, timeoutMillis)
+                    return@withContext send(path, method, body, timeoutMillis, failed)
                 }
                 throw ApiException(ErrorDetails(ErrorCode.UNREACHABLE, e.message ?: "Server unreachable", resource.id, true), e)
             }
         }
     }
 
-    /** The route after failed: the main route, then the backup routes in the list's order; null after the last. */
-    private fun nextRoute(failed: ImageOptions): ImageOptions? {
+    /** The route after failed in the route list's order (the main route and the backup routes), round to the start; none tried. */
+    private fun nextRoute(failed: ImageOptions, tried: Set<String>): ImageOptions? {
         val order = resource.routeOrder
-        val routes = listOf(ImageOptions(ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure), "main")) +
-            resource.routes.sortedBy { order.indexOf(it.name).let { i -> if (i < 0) Int.MAX_VALUE else i } }
-                .map { ImageOptions(ConnectionViewModel.buildUrl(it.port, it.host, it.path, it.https), it.name) }
+        val routes = (listOf(ImageOptions(ConnectionViewModel.buildUrl(resource.port, resource.address, resource.path, resource.secure), "main")) +
+            resource.routes.map { ImageOptions(ConnectionViewModel.buildUrl(it.port, it.host, it.path, it.https), it.name) })
+            .sortedBy { order.indexOf(it.hostOverride).let { i -> if (i < 0) Int.MAX_VALUE else i } }
         val at = routes.indexOfFirst { it.url.trimEnd('/') == failed.url.trimEnd('/') }
-        return routes.drop(at + 1).firstOrNull { it.url.trimEnd('/') != failed.url.trimEnd('/') }
+        return (routes.drop(at + 1) + routes.take(at + 1)).firstOrNull { it.url.trimEnd('/') !in tried }
     }
 
     /** The server's public info (name, id, version), which needs no sign-in. */

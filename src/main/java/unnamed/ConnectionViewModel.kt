@@ -183,6 +183,10 @@ class ConnectionViewModel(
         mutableFormState.update { it.copy(discovering = true) }
         try {
             ApiCallSuspendLambda(this, 8).invoke()
+        } catch (e: ApiException) {
+            // A server without the route extension (or unreachable) says so in the form.
+            mutableFormState.update { it.copy(message = e.message, error = true) }
+            return@runOperation
         } finally {
             mutableFormState.update { it.copy(discovering = false) }
         }
