@@ -118,9 +118,9 @@ public final class HomeContentLambda implements SuspendFunction2 {
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
         pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
-        // The list is what fadeTimer focuses: the home content, when the hero has nothing to show. Without the hero the
-        // rows start under the bar (drawn over the page's top, 56 dp), so Down from a chip enters them.
-        LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, showHero ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
+        // The list is what fadeTimer focuses: the home content, when the hero has nothing to show. Without the hero (or
+        // while it loads, drawing nothing) the rows start under the bar (drawn over the page's top, 56 dp), so Down from a chip enters them.
+        LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, showHero && currentCarouselItem.get() != null ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
             LazyListScope list = (LazyListScope) scope1;
             if (showHero) {
                 list.item("hero", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
