@@ -183,6 +183,10 @@ public class SettingsPagesTest {
             assertTrue(login, login.contains("username=admin") && login.contains("password=pw"));
             // A settings screen opened again reads the saved account.
             activity.finish();
+            // Opened a second time in the run, Settings focuses its first row again.
+            activity = Tv.openSettings();
+            assertTrue(screenText(activity), focusedLine(activity).contains("General"));
+            activity.finish();
             shown = screenText(openCategory("Services and accounts"));
             assertTrue(shown, shown.contains("MoviePilot configuration, Configured"));
         }
