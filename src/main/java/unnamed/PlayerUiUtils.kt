@@ -2189,7 +2189,7 @@ object PlayerUiUtils {
             (if (composer.changedInstance(requesters)) 2048 else 1024) or (if (composer.changed(style)) 16384 else 8192)
         var hasBottomInset = true
         if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val uiState = FlowStates.collectAsState(viewModel.repositoryItems, composer, 0)
+            val uiState = FlowStates.collectAsState(viewModel.state, composer, 0)
             var scopeValue = composer.rememberedValue()
             val empty = ComposerEmptyValue.empty
             if (scopeValue === empty) {

@@ -149,6 +149,8 @@ class PlayerViewModel2(
     @JvmField val mutableToasts = MutableStateFlow<String?>(null)
     // The last error message of a settings action (a backup export without a handling activity).
     @JvmField val mutableErrorState = MutableStateFlow<String?>(null)
+    /** That message as the subtitle settings pages show it under their rows (PlayerUiUtils.SubtitleSectionPage). */
+    val state = mutableErrorState.asStateFlow()
     // The media item whose badges the preview shows (null before one is picked).
     @JvmField val mutableMediaState = MutableStateFlow<MediaItemHolder?>(null)
     val toasts = mutableToasts.asStateFlow()
