@@ -90,7 +90,7 @@ public final class PanelBody implements hi2 {
                                 : entry instanceof MediaVersion ? (MediaVersion) entry : null;
                         if (sources && version != null) {
                             ThumbnailCacheKt.LoadCachedImage(version.name + " " + AppUtils2Kt.buildVideoInfoText(version), null, false,
-                                    badges(c), null, (bj2) c, 0, 2 | 16);
+                                    null, null, (bj2) c, 0, 2 | 8 | 16);
                         }
                     }
                 }
@@ -137,14 +137,6 @@ public final class PanelBody implements hi2 {
     }
 
     /** The app's badge packs (its container's), none before the app has started. */
-    private static BadgeRepository badges(Composer c) {
-        Object app = ((android.content.Context) c.consume(AndroidLocals.context)).getApplicationContext();
-        Object state = app instanceof com.renvorio.capyplayer.tv.CapyApplication
-                ? ((com.renvorio.capyplayer.tv.CapyApplication) app).appState.getValue() : null;
-        return state instanceof com.renvorio.capyplayer.tv.CapyApplication.ReadyState
-                ? ((com.renvorio.capyplayer.tv.CapyApplication.ReadyState) state).container.badgeRepository : null;
-    }
-
     /** An entry's line: a version's label, an item's title, else its text. */
     static String label(Object entry) {
         if (entry instanceof ServerSourceGroup) {

@@ -91,6 +91,7 @@ import unnamed.TaggedDispatcher;
 import unnamed.TaskCallback;
 import unnamed.TouchExplorationListener;
 import unnamed.TypeMapper;
+import unnamed.ThumbnailCacheKt;
 import unnamed.UiHelpers;
 import unnamed.UpdateDialogs;
 import unnamed.UpdateInfo;
@@ -517,13 +518,14 @@ public final class MainActivity extends HostActivity {
                 $composer.n0(taskCallback);
             }
 
-            // These five values are provided together to the content lambda below.
+            // These values are provided together to the content lambda below (the badge strips' repository last).
             final ec5[] providers = new ec5[]{
                     configValue,
                     localeValue,
                     scaleValue,
                     dispatchValue,
-                    UpdateDialogs.themeOne.provides((Callback) taskCallback)
+                    UpdateDialogs.themeOne.provides((Callback) taskCallback),
+                    ThumbnailCacheKt.smallLimiter.provides(container.badgeRepository)
             };
             UiHelpers.provideValues(providers, CommonUtilsKt.composableLambda(-711136531, new RenderLambda(container, this, updateInfo2, forcedUpdateState, updateInfoState, progressState, errorMessageState, 5), $composer), $composer, 0x30);
         } else {
