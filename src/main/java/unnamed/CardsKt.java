@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The media cards as the person cards use them: a card (its image block of the card size, the
  * title and a subtitle under it) and a wide card (the image block beside the text, across the
- * width). A click (the D-pad centre key) runs onClick, a long click onLongClick. The slots the
- * person cards leave at their defaults (badges, progress, tags and their looks: the extra
- * arguments) are not read here.
+ * width), with the card's statuses (the media cards' watched mark) after the image. A click (the D-pad centre key)
+ * runs onClick, a long click onLongClick. The slots the person cards leave at their defaults (progress, tags and
+ * their looks: the other extra arguments) are not read here.
  */
 public final class CardsKt {
     /** A card's long click when none is given: nothing. */
@@ -28,6 +28,7 @@ public final class CardsKt {
         SheetHost.column(cardModifier, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+            statuses(extra9, c);
             text(title, c);
             if (subtitle != null) {
                 text(subtitle, c);
@@ -43,6 +44,7 @@ public final class CardsKt {
         SectionViews.row(cardModifier, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+            statuses(extra8, c);
             SheetHost.column((textComposer, textChanged) -> {
                 text(title, (Composer) textComposer);
                 if (subtitle != null) {
@@ -57,6 +59,15 @@ public final class CardsKt {
     /** A card's focus block on modifier: its focusProperties (the block decides whether focus may come in). */
     public static Modifier2 onFocusModifier(androidx.compose.ui.Modifier modifier, ValueCallback properties) {
         return FocusModifiers.focusProperties(modifier, properties);
+    }
+
+    /** A card's statuses over its image (ContentCards' badges: the watched mark, TvCardStatus), each its label. */
+    private static void statuses(Object badges, Composer composer) {
+        if (badges != null) {
+            for (Object status : (java.util.List) badges) {
+                text(((TvCardStatus) status).label, composer);
+            }
+        }
     }
 
     private static void text(String text, Composer composer) {
