@@ -192,8 +192,8 @@ public class HomeStartTest {
     }
 
     /**
-     * J95: a home shown once is kept as a snapshot (in the app's cache, home_snapshots); the next start of the home shows
-     * it while the server is gone, with each row's failed refresh under its cached cards.
+     * J95: a home shown once is kept as a snapshot (in the app's cache, home_snapshots); the app's next start shows it
+     * while the server is gone, with each row's failed refresh under its cached cards.
      */
     @Test
     public void aSecondStartShowsTheStoredHomeSnapshot() throws Exception {
@@ -206,6 +206,11 @@ public class HomeStartTest {
         assertTrue(stored, stored.contains("Pilot") && stored.contains("Tears of Steel"));
         emby.close();
         activity.finish();
+        // The next start is a new application, whose container reads the stored snapshot.
+        CapyApplication app = new CapyApplication();
+        shadowOf(app).callAttach(activity.getApplication().getBaseContext());
+        org.robolectric.RuntimeEnvironment.application = app;
+        app.onCreate();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         String shown = waitFor(second, "Failed to connect");
         assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Latest\nTears of Steel\nCosmos Laundromat"));
