@@ -1,11 +1,9 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
-import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -166,7 +164,7 @@ public class BadgePackTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             System.out.println("== badges on\n" + screenText(activity));
 
-            MainActivity detail = startOn(emby);
+            MainActivity detail = Tv.openDetail(emby, "Big Buck Bunny");
             String shown = sourcesOf(detail);
             assertTrue(shown, shown.contains("Den\n[focused] 1080p\nFullHD\nClose"));
 
@@ -192,18 +190,8 @@ public class BadgePackTest {
         return activity;
     }
 
-    /** Den's m1 (My media › Movies › Big Buck Bunny), then its More › Sources panel; the screen once it shows. */
+    /** The detail's More › Sources panel; the screen once it shows. */
     private static String sourcesOf(MainActivity activity) throws Exception {
-        waitFor(activity, "My media");
-        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(focusNode(activity, "Movies"));
-        shadowOf(Looper.getMainLooper()).idle();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Sintel");
-        assertTrue(focusNode(activity, "Big Buck Bunny"));
-        shadowOf(Looper.getMainLooper()).idle();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "[focused] Play");
         waitFor(activity, "Den: 1080p");
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -5,14 +5,11 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 
-import android.app.ActivityThread;
 import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * J11: with no server chosen, the home shows the discovery rows: the recommendation service's charts (read
@@ -25,10 +22,7 @@ public class ChartRowsTest {
     public void theHomeShowsTheChartRowsOfTheRecommendationService() throws Exception {
         try (FakeCharts charts = new FakeCharts()) {
             AppRun.container();
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
 
             String shown = waitFor(activity, "Capy Hot Series");
             assertTrue(shown, shown.contains("Popular TV charts") && shown.contains("River Days"));
@@ -43,10 +37,7 @@ public class ChartRowsTest {
     public void aGenreOfTheBrowseRowOpensItsList() throws Exception {
         try (FakeCharts charts = new FakeCharts()) {
             AppRun.container();
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
 
             String shown = waitFor(activity, "Browse genres");
             assertTrue(shown, shown.contains("Comedy") && !shown.contains("Comedy Capy Film"));

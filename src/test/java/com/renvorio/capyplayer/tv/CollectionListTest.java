@@ -8,7 +8,6 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -21,9 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 
@@ -39,11 +36,8 @@ public class CollectionListTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
+            MainActivity activity = Tv.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            MainActivity activity = controller.get();
             // The Search tab; the server chosen as the search's source (as SearchStartTest does); a search for "harbor".
             keys(activity, "RIGHT", "RIGHT", "CENTER");
             for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -18,9 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CommonUtilsKt;
 import unnamed.Composer;
@@ -42,11 +39,8 @@ public class CommentSourceEditorTest {
 
     @Test
     public void editorShowsTheSourceMovesItAndAsksToDelete() throws Exception {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         SnapshotMutableState name = rc5.D("Danmaku A");
         SnapshotMutableState url = rc5.D("https://danmaku.example/api");
         SnapshotMutableState appId = rc5.D("app-1");

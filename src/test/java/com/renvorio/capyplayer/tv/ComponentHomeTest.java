@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.Component;
@@ -131,11 +129,8 @@ public class ComponentHomeTest {
     /** From the start: the component chosen in the bar, its row's first card opened; the detail page. */
     private MainActivity openAlphaVoyage() throws Exception {
         install(AppRun.container());
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         // The bar offers the component as a source after Home, Favorites and Search.
         for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Demo Home"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -169,8 +164,7 @@ public class ComponentHomeTest {
         AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(carousel, runtime.sections, (String) null), c));
         container.selectionModule.selectSource("demo.home");
 
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        MainActivity activity = Tv.start();
         String shown = waitFor(activity, "Play");
         assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
     }
@@ -188,8 +182,7 @@ public class ComponentHomeTest {
         WidgetHomeCarousel carousel = new WidgetHomeCarousel(new JsonObject(Collections.emptyMap()), runtime.sections.get(0).dataSourceId, true);
         AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(carousel, runtime.sections, (String) null), c));
         container.selectionModule.selectSource("demo.home");
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        MainActivity activity = Tv.start();
         String shown = waitFor(activity, "Alpha Voyage\nPlay");
         assertTrue(shown, shown.contains("Alpha Voyage\nPlay"));
         shown = openHomeSettings(activity);
@@ -222,8 +215,7 @@ public class ComponentHomeTest {
                 new HomeSectionInfo("third", first.dataSourceId, first.params, "Third picks"));
         AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(runtime.carousel, sections, (String) null), c));
         container.selectionModule.selectSource("demo.home");
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        MainActivity activity = Tv.start();
         waitFor(activity, "Third picks");
         openHomeSettings(activity);
         Tv.focus(activity, "Weekly picks, Weekly picks");
@@ -267,8 +259,7 @@ public class ComponentHomeTest {
         WidgetHomeConfig runtime = manager.getRuntime("demo.home");
         String icon = "http://127.0.0.1:" + site.getAddress().getPort() + "/icon.png";
         AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(runtime.carousel, runtime.sections, icon), c));
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        MainActivity activity = Tv.start();
         waitFor(activity, "[focused] Home");
         openHomeSettings(activity, "Icon settings");
         String shown = waitFor(activity, "Use default icon");

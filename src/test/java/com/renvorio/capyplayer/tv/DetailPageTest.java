@@ -3,7 +3,7 @@ package com.renvorio.capyplayer.tv;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.focusNode;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.openDetail;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.startOn;
@@ -14,12 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeProvider;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,31 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
 
-    /** Starts the app on FakeEmby's server e1 (in use) and opens m1's detail page from My media's Movies. */
-    private static MainActivity openDetail(FakeEmby emby) throws Exception {
-        return openDetail(emby, "Big Buck Bunny");
-    }
-
-    /** Opens the detail page of the movie title from My media's Movies. */
-    private static MainActivity openDetail(FakeEmby emby, String title) throws Exception {
-        MainActivity activity = start(emby);
-        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertTrue(focusNode(activity, "Movies"));
-        shadowOf(Looper.getMainLooper()).idle();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Sintel");
-        assertTrue(focusNode(activity, title));
-        shadowOf(Looper.getMainLooper()).idle();
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        // The page takes the focus to Play once its list has laid it out.
-        waitFor(activity, "[focused] Play");
-        return activity;
-    }
-
     @Test
     public void theDetailOpensOnPlayAndIsListedAsRecentlyViewed() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            MainActivity activity = openDetail(emby);
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("[focused] Play"));
             // Opening a detail leaves continue watching as it is (HideFromResume takes an item out of it).
@@ -131,7 +105,7 @@ public class DetailPageTest {
     public void markPlayedOnTheDetailPageMarksTheItemAtItsServer() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             // J29: right of Play, past Favorite: Mark played marks m1 played at its server, then Mark unplayed takes it back.
-            MainActivity activity = openDetail(emby);
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
             keys(activity, "RIGHT", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Mark played"));
             keys(activity, "CENTER");
@@ -149,7 +123,7 @@ public class DetailPageTest {
     public void mediaInformationShowsTheSourcesVideo() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             // J27: More (right of Mark played) opens the page's menu; its Media information shows m1's source's video.
-            MainActivity activity = openDetail(emby);
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
             assertTrue(screenText(activity), screenText(activity).contains("Sources\nMedia information\nVideo"));
             focus(activity, "Media information");

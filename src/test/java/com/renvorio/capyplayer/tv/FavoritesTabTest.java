@@ -7,17 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 
@@ -35,10 +31,7 @@ public class FavoritesTabTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
             waitFor(activity, "My media");
 
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

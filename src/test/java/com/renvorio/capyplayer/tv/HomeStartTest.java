@@ -11,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import unnamed.AllSourcesKey;
@@ -133,10 +131,7 @@ public class HomeStartTest {
             // the playback setting "Play from continue watching"
             AppRun.await((scope, c) -> container.host.applyTvEdit(
                     settings -> SettingsState.copy((SettingsState) settings, null, false, null, true, false, 0, null, null, 247), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
             waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
             waitFor(activity, "Tears of Steel\nPlay\n");
@@ -176,11 +171,8 @@ public class HomeStartTest {
     @Test
     public void backOnTheBarAsksForASecondPressBeforeExiting() {
         // A TV: its window is out of touch mode, and its views are told when the window has focus.
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
 
         press(activity, KeyEvent.KEYCODE_BACK);

@@ -1,23 +1,12 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
-import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.accessibility.AccessibilityNodeProvider;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +24,8 @@ public class ItemFavoriteTest {
     @Test
     public void favoriteOnTheDetailPageMarksTheItemAtItsServer() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            MainActivity activity = startOn(emby);
-
             // The library Movies of My media opens as a list of its items; the first opens its detail page.
-            waitFor(activity, "My media");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(focusNode(activity, "Movies"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "Sintel");
-            assertTrue(focusNode(activity, "Big Buck Bunny"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
             waitFor(activity, "Mark played");
             String shown = waitFor(activity, "[focused] Play");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));

@@ -4,7 +4,6 @@ import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,9 +12,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** J1, J3: the start shows the main screen's tabs, and the D-pad moves focus along them and, by Back or Up, from the home rows back to them. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +21,8 @@ public class MainActivityStartTest {
     @Test
     public void startShowsTheMainScreenAndTheDpadMovesFocus() throws Exception {
         // A TV host: never in touch mode, and its views are told when the window has focus.
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         // With no server the home shows the discovery rows; here their loads fail and each row shows its Retry.
         String shown = Tv.waitFor(activity, "Retry");
         assertTrue(shown, shown.contains("Retry") && shown.contains("[focused] Home\nFavorites\nSearch\nSettings"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -14,9 +13,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * J3: the main screen's bar shows its tabs (OverlayContentLambda's tab row) from the start, the first one focused; Right
@@ -27,11 +24,8 @@ public class MainShellOverlayTest {
 
     @Test
     public void theBarsTabsLeadToTheSearchPage() {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("[focused] Home") && shown.contains("Favorites") && shown.contains("Search"));
 

@@ -1,15 +1,11 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
-import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -40,17 +36,7 @@ public class MoviePilotSubscribeTest {
                     new CapyPreferencesStore(app), container.getScope());
             AppRun.await((scope, c) -> settings.connect(new MoviePilotForm(emby.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
 
-            MainActivity activity = startOn(emby);
-            waitFor(activity, "My media");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(focusNode(activity, "Movies"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "Sintel");
-            assertTrue(focusNode(activity, "Sintel"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "[focused] Play");
+            MainActivity activity = Tv.openDetail(emby, "Sintel");
             moveRightTo(activity, "More");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The menu's Subscribe opens the subscription panel, whose entry subscribes the movie.

@@ -6,7 +6,6 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -15,9 +14,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 
@@ -33,11 +30,8 @@ public class PersonPageTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
+            MainActivity activity = Tv.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            MainActivity activity = controller.get();
             // The Search tab; Down lands on its header's type button, which opens the types: People. Then the sources
             // button opens the sources, and Down reaches the server (under the query field and TMDB).
             keys(activity, "RIGHT", "RIGHT", "CENTER", "DOWN");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -16,9 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.MediaServerResource;
@@ -36,11 +33,8 @@ public class ResourceFormTest {
     @Test
     public void addingAnEmbyServerStoresItAndListsIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
+            MainActivity activity = Tv.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            MainActivity activity = controller.get();
             AppContainer container = AppRun.container();
             // The bar's Settings (after Home, Favorites and Search), then its Resources category.
             for (int i = 0; i < 3; i++) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -19,9 +18,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import kotlinx.serialization.json.JsonObject;
 import unnamed.AppContainer;
@@ -118,11 +115,8 @@ public class ResourceMenuTest {
 
     /** The main screen on a TV host, then its bar's Settings and the settings' Resources. */
     private static MainActivity openResources() {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }

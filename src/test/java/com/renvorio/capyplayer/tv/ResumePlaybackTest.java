@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.Finisher;
 import unnamed.ModelCopier;
@@ -33,10 +31,7 @@ public class ResumePlaybackTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
             AppRun.await((scope, c) -> container.host.applyTvEdit(new ModelCopier(true, 22), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
             waitFor(activity, "Pilot");
             waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");

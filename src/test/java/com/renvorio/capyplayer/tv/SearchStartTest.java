@@ -5,7 +5,6 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -15,10 +14,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.ConfigSource;
@@ -37,11 +34,8 @@ public class SearchStartTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             // A search kept from an earlier run: the page loads the stored history when it starts.
             AppRun.await((scope, c) -> new ConfigSource(RuntimeEnvironment.getApplication(), 1).saveSearchHistory(List.of("matrix"), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
+            MainActivity activity = Tv.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            MainActivity activity = controller.get();
             // The Search tab: its page shows SearchScreen's header.
             keys(activity, "RIGHT", "RIGHT", "CENTER");
             String shown = screenText(activity);

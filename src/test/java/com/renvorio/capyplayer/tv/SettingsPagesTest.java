@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -22,9 +21,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.PlayerSettings;
@@ -242,11 +239,8 @@ public class SettingsPagesTest {
 
     /** The main screen, its bar's Settings, then the category (chosen) and Right into its page. */
     private static MainActivity openCategory(String category) {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }

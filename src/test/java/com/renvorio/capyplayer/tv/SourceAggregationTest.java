@@ -1,10 +1,8 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
-import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,18 +30,8 @@ public class SourceAggregationTest {
         try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
-            MainActivity activity = startOn(den);
-            waitFor(activity, "My media");
             // m1 from Den's My media › Movies.
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(focusNode(activity, "Movies"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "Sintel");
-            assertTrue(focusNode(activity, "Big Buck Bunny"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "[focused] Play");
+            MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
             // The page's sources: Den's m1, and Attic's, found by its IMDb id.
             String shown = waitFor(activity, "Attic: ");
             assertTrue(shown, shown.contains("Den: 1080p") && shown.contains("Attic: 1080p"));

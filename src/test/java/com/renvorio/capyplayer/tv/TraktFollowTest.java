@@ -8,16 +8,13 @@ import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.ConfigSource;
 
@@ -91,10 +88,7 @@ public class TraktFollowTest {
         AppRun.await((scope, c) -> container.getTraktRepository().reload(c));
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        MainActivity activity = controller.get();
+        MainActivity activity = Tv.start();
         // The home's rows load one by one and the page may take the focus back meanwhile: OK on the card until the series opens.
         waitFor(activity, "Cosmos Laundromat");
         for (int i = 0; i < 3 && !screenText(activity).contains("Mark played"); i++) {

@@ -15,7 +15,6 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Plays the TV's part for the tests, as the start command does: what the windows show, and a remote's key. */
 final class Tv {
@@ -27,10 +26,30 @@ final class Tv {
         unnamed.AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+        return start();
+    }
+
+    /** Starts the main screen as a TV shows it: out of touch mode, with window focus. */
+    static MainActivity start() {
         ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
-        return controller.get();
+        return Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+    }
+
+    /** Starts the app on FakeEmby's server e1 and opens the movie title's detail page from My media › Movies. */
+    static MainActivity openDetail(FakeEmby emby, String title) throws Exception {
+        MainActivity activity = startOn(emby);
+        waitFor(activity, "My media");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(focusNode(activity, "Movies"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Sintel");
+        assertTrue(focusNode(activity, title));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // The page takes the focus to Play once its list has laid it out.
+        waitFor(activity, "[focused] Play");
+        return activity;
     }
 
     /** Stores a WebDAV account at url (enabled, auto sync on) and opens Settings › Backup and sync › WebDAV sync and backups. */
@@ -124,11 +143,8 @@ final class Tv {
 
     /** The main screen on a TV host, then its bar's Settings (after Home, Favorites and Search). */
     static MainActivity openSettings() throws InterruptedException {
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -8,7 +8,6 @@ import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -18,9 +17,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.UpdateState;
@@ -41,10 +38,7 @@ public class TvUpdateTest {
             forced.getParentFile().mkdirs();
             Files.writeString(forced.toPath(), "{\"versionName\":\"9.9.9\",\"releaseNotes\":\"Faster start\",\"downloadUrl\":\""
                     + downloads.address() + "/capy.apk\"}");
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
             String shown = waitFor(activity, "Download update");
             assertTrue(shown, shown.contains("Update available") && shown.contains("New version: 9.9.9") && shown.contains("Faster start"));
             focus(activity, "Download update");
