@@ -198,11 +198,14 @@ public class HomeStartTest {
         assertTrue(stored, stored.contains("Pilot") && stored.contains("Tears of Steel"));
         emby.close();
         activity.finish();
-        // The next start is a new application, whose container reads the stored snapshot.
+        // The next start is a new application, whose container reads the stored snapshot (its start waits 200 ms for it,
+        // which a test's clock passes sooner).
         CapyApplication app = new CapyApplication();
         shadowOf(app).callAttach(activity.getApplication().getBaseContext());
         org.robolectric.RuntimeEnvironment.application = app;
         app.onCreate();
+        AppContainer next = AppRun.container();
+        assertTrue(Tv.await(() -> !next.getResourceCache().getEntries().isEmpty()));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         String shown = waitFor(second, "Failed to connect");
         assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Latest\nTears of Steel\nCosmos Laundromat"));
