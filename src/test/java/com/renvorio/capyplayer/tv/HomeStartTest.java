@@ -11,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import unnamed.AllSourcesKey;
@@ -133,10 +131,7 @@ public class HomeStartTest {
             // the playback setting "Play from continue watching"
             AppRun.await((scope, c) -> container.host.applyTvEdit(
                     settings -> SettingsState.copy((SettingsState) settings, null, false, null, true, false, 0, null, null, 247), c));
-            ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            controller.windowFocusChanged(true);
-            MainActivity activity = controller.get();
+            MainActivity activity = Tv.start();
             waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
             waitFor(activity, "Tears of Steel\nPlay\n");
@@ -176,11 +171,8 @@ public class HomeStartTest {
     @Test
     public void backOnTheBarAsksForASecondPressBeforeExiting() {
         // A TV: its window is out of touch mode, and its views are told when the window has focus.
-        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.windowFocusChanged(true);
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        MainActivity activity = controller.get();
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
 
         press(activity, KeyEvent.KEYCODE_BACK);
@@ -192,8 +184,8 @@ public class HomeStartTest {
     }
 
     /**
-     * J95: a home shown once is kept as a snapshot (in the app's cache, home_snapshots); the next start of the home shows
-     * it while the server is gone, with each row's failed refresh under its cached cards.
+     * J95: a home shown once is kept as a snapshot (in the app's cache, home_snapshots); the app's next start shows it
+     * while the server is gone, with each row's failed refresh under its cached cards.
      */
     @Test
     public void aSecondStartShowsTheStoredHomeSnapshot() throws Exception {
@@ -206,6 +198,14 @@ public class HomeStartTest {
         assertTrue(stored, stored.contains("Pilot") && stored.contains("Tears of Steel"));
         emby.close();
         activity.finish();
+        // The next start is a new application, whose container reads the stored snapshot (its start waits 200 ms for it,
+        // which a test's clock passes sooner).
+        CapyApplication app = new CapyApplication();
+        shadowOf(app).callAttach(activity.getApplication().getBaseContext());
+        org.robolectric.RuntimeEnvironment.application = app;
+        app.onCreate();
+        AppContainer next = AppRun.container();
+        assertTrue(Tv.await(() -> !next.getResourceCache().getEntries().isEmpty()));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         String shown = waitFor(second, "Failed to connect");
         assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Latest\nTears of Steel\nCosmos Laundromat"));
