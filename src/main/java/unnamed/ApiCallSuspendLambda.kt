@@ -194,7 +194,7 @@ class ApiCallSuspendLambda(
             state.copy(
                 draft = current.copy(
                     routes = current.routes + added,
-                    discoveredRouteIds = (current.discoveredRouteIds as List<String>) + added.map { it.id }
+                    routeOrder = current.routeOrder + added.map { it.name }
                 ),
                 message = added.size.toString()
             )

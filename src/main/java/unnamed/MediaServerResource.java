@@ -110,11 +110,10 @@ public final class MediaServerResource {
         return getDefaultRoute();
     }
 
-    // What the last connection found (not serialized): the address in use, the error, the routes
-    // route discovery added, the server's own id, and the address the form typed.
+    // What the last connection found (not serialized): the address in use, the error, the server's
+    // own id, and the address the form typed.
     public String activeAddress;
     public String connectionError;
-    public List discoveredRouteIds = oy1.k;
     public String serverId;
     public String baseUrl;
 

@@ -25,7 +25,6 @@ fun MediaServerResource.copy(
     activeRoute: String? = this.activeRoute,
     activeAddress: String? = this.activeAddress,
     connectionError: String? = this.connectionError,
-    discoveredRouteIds: List<String> = this.discoveredRouteIds as List<String>,
     serverId: String? = this.serverId,
     clientIdentifier: String? = this.clientIdentifier,
     hostOverride: String? = this.hostOverride,
@@ -46,7 +45,6 @@ fun MediaServerResource.copy(
     it.clientIdentifier = clientIdentifier
     it.activeAddress = activeAddress
     it.connectionError = connectionError
-    it.discoveredRouteIds = discoveredRouteIds
     it.serverId = serverId
     it.baseUrl = baseUrl
 }

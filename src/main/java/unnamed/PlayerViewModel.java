@@ -51,7 +51,7 @@ public final class PlayerViewModel extends BaseViewModel {
 
 	/**
 	 * The resource as a continue-watching item names its server: the saved settings only, without what the
-	 * last connection and sync left on it (the address in use, its error, discovered routes, the sync time).
+	 * last connection and sync left on it (the address in use, its error, the sync time).
 	 */
 	public static MediaServerResource stripItemState(MediaServerResource resource) {
 		// Every mask bit but 0x10 keeps the resource's own value; the copy starts without connection state.

@@ -264,7 +264,7 @@ class ResourceRepository(
                 isSameConfig(old, resource) &&
                 old.activeAddress == resource.activeAddress &&
                 old.connectionFingerprint() == resource.connectionFingerprint() &&
-                old.discoveredRouteIds == resource.discoveredRouteIds
+                old.routeOrder == resource.routeOrder
             ) {
                 updateResource(old.copy(lastAccessed = System.currentTimeMillis()))
             }
@@ -294,12 +294,12 @@ class ResourceRepository(
             try {
                 val discovered = client.discoverRoutes()
                 val knownKeys = prepared.routes.map { routeKey(it) }.toSet()
-                // Routes whose routeKey is already configured are skipped. The ids of added routes
-                // are recorded in discoveredRouteIds.
+                // Routes whose routeKey is already configured are skipped. The added routes
+                // join the route order under their names, so the route list and failover reach them.
                 val newRoutes = toRoutes(discovered).filter { !knownKeys.contains(routeKey(it)) }
                 prepared = prepared.copy(
                     routes = prepared.routes + newRoutes,
-                    discoveredRouteIds = (prepared.discoveredRouteIds as List<String>) + newRoutes.map { it.id },
+                    routeOrder = prepared.routeOrder + newRoutes.map { it.name },
                 )
             } catch (e: CancellationException) {
                 throw e

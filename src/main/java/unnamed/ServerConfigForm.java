@@ -274,11 +274,8 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean optionsChanged = draftChangedForOptions | composer.changed(optionsState);
                 Object optionsAction = composer.rememberedValue();
                 if (optionsChanged || optionsAction == ComposerEmptyValue.EMPTY) {
-                    // Opens the connection options panel.
-                    optionsAction = (Supplier2) () -> {
-                        optionsState.setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
-                    };
+                    // Opens the connection options panel, with the typed address applied to the draft.
+                    optionsAction = new StateSetterCallback(draftRef, optionsState, 0);
                     composer.updateRememberedValue(optionsAction);
                 }
                 final Modifier modifier7 = RememberIconPainter.rememberIcon(FocusModifiers.focusRequester(decorated, passwordState), "options", null, composer, 48, 2);
@@ -293,11 +290,8 @@ public final class ServerConfigForm implements SuspendFunction2 {
                 final boolean routesChanged = draftChangedForRoutes | composer.changed(routesState);
                 Object routesAction = composer.rememberedValue();
                 if (routesChanged || routesAction == ComposerEmptyValue.EMPTY) {
-                    // Opens the backup routes panel.
-                    routesAction = (Supplier2) () -> {
-                        routesState.setValue(Boolean.TRUE);
-                        return Unit.INSTANCE;
-                    };
+                    // Opens the backup routes panel, with the typed address applied to the draft (its main route).
+                    routesAction = new StateSetterCallback(draftRef, routesState, 1);
                     composer.updateRememberedValue(routesAction);
                 }
                 final Modifier modifier8 = RememberIconPainter.rememberIcon(decorated, "routes", null, composer, 54, 2);

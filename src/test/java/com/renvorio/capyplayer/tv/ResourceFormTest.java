@@ -28,7 +28,7 @@ import unnamed.MediaServerResource;
  * resource yet; its toolbar's Add opens the server form, and the address, username and password typed for an Emby
  * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
  * backup routes open its route list (RouteSelectContent), where Add backup route's editor adds a route that the saved
- * server keeps, and Done comes back to the form.
+ * server keeps, Discover server routes lists the server's own routes, and Done comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFormTest {
@@ -76,6 +76,8 @@ public class ResourceFormTest {
             shown = screenText(activity);
             System.out.println("== routes\n" + shown);
             assertTrue(shown, shown.contains("Main route") && shown.contains("Automatic failover") && !shown.contains("Username"));
+            // The main route is the address typed in the form, not a prompt to type one.
+            assertTrue(shown, shown.contains("Main route\nhttp://127.0.0.1:" + port + "\n") && !shown.contains("Enter the server address"));
             // Add backup route opens the route editor; its name and address, saved, list the route under the main one.
             focus(activity, "Add backup route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -88,6 +90,13 @@ public class ResourceFormTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Attic\nhttp://127.0.0.1:9\nEdit") && shown.contains("Done"));
+            // Discover server routes lists the route the server's route extension names in a row of its own.
+            emby.domains = "[{\"name\":\"Porch\",\"url\":\"http://127.0.0.1:7\"}]";
+            focus(activity, "Discover server routes");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> screenText(activity).contains("Porch\n"));
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Porch\nhttp://127.0.0.1:7\nEdit"));
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
@@ -106,7 +115,7 @@ public class ResourceFormTest {
             assertEquals(stored.toString(), 1, stored.size());
             assertEquals("127.0.0.1", stored.get(0).address);
             assertEquals(port, stored.get(0).port);
-            assertEquals("[Attic 127.0.0.1:9]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
+            assertEquals("[Attic 127.0.0.1:9, Porch 127.0.0.1:7]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /System/Info/Public")));
             shown = screenText(activity);
             assertTrue(shown, shown.contains(" · Emby") && !shown.contains("No resources yet"));
