@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ActionModeInvalidator implements Callback {
     public final int caseIndex;
-    public final TextToolbarHost host;
+    public final ActionModeHost host;
 
-    public ActionModeInvalidator(TextToolbarHost textToolbarHost, int i) {
+    public ActionModeInvalidator(ActionModeHost textToolbarHost, int i) {
         this.caseIndex = i;
         this.host = textToolbarHost;
     }
@@ -23,7 +23,7 @@ public final class ActionModeInvalidator implements Callback {
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         Unit unit = o57.a;
-        TextToolbarHost textToolbarHost = this.host;
+        ActionModeHost textToolbarHost = this.host;
         switch (i) {
             case 0: {
                 Supplier2 supplier2 = (Supplier2) obj;

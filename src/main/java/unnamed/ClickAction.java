@@ -203,7 +203,7 @@ public final class ClickAction implements Runnable {
                     return;
                 }
             case 3:
-                ActionMode actionMode = ((TextToolbarHost) this.target).actionMode;
+                ActionMode actionMode = ((ActionModeHost) this.target).actionMode;
                 if (actionMode != null) {
                     actionMode.finish();
                     return;
