@@ -286,19 +286,19 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 break;
             }
         }
+        if (current != null) {
+            related.add(current);
+        }
+        // As Compose's two-dimensional search: first among the targets beside the focused one in its group, then
+        // among those of each group around it in turn, up to the root's; a group that lies that way counts as one
+        // and is searched inside when it is the best.
+        List<df2> levels = current == null ? new ArrayList<>() : ancestorsOf(current);
+        levels.add(null);
         df2 best = null;
-        float[] bestBounds = null;
-        for (df2 candidate : focusable) {
-            if (candidate == current || related.contains(candidate) || dialog != null && !dialog.contains(candidate)) {
-                continue;
-            }
-            float[] to = bounds(candidate);
-            if (!lies(from, to, direction)) {
-                continue;
-            }
-            if (best == null || beats(from, to, bestBounds, direction)) {
-                best = candidate;
-                bestBounds = to;
+        for (df2 level : levels) {
+            best = search(level == null ? childTargets(host.root, 0) : childrenOf(level), from, direction, focusable, related, dialog);
+            if (best != null || level instanceof FocusModifiers.DialogNode) {
+                break;
             }
         }
         if (best != null) {
@@ -319,6 +319,55 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
         }
         return false;
+    }
+
+    /**
+     * The best of targets that lies in the direction from the bounds from (Compose's searchChildren): a target
+     * that takes focus and is shown, or else the best found inside it; skip are the focused target and those
+     * around and inside it, and a dialog's targets alone are taken while it holds the move.
+     */
+    private static df2 search(List<df2> targets, float[] from, int direction, List<df2> focusable, List<df2> skip, List<df2> dialog) {
+        List<df2> left = new ArrayList<>();
+        for (df2 t : targets) {
+            // A group laid out with no size of its own stands for the targets inside it.
+            float[] b = bounds(t);
+            if (!FocusPropertiesNode.canFocus(t) && (b[2] <= b[0] || b[3] <= b[1])) {
+                left.addAll(childrenOf(t));
+            } else {
+                left.add(t);
+            }
+        }
+        while (true) {
+            df2 best = null;
+            float[] bestBounds = null;
+            for (df2 candidate : left) {
+                float[] to = bounds(candidate);
+                if (skip.contains(candidate) || !lies(from, to, direction)) {
+                    continue;
+                }
+                if (best == null || beats(from, to, bestBounds, direction)) {
+                    best = candidate;
+                    bestBounds = to;
+                }
+            }
+            if (best == null) {
+                return null;
+            }
+            if (focusable.contains(best) && (dialog == null || dialog.contains(best))) {
+                return best;
+            }
+            df2 inside = search(childrenOf(best), from, direction, focusable, skip, dialog);
+            if (inside != null) {
+                return inside;
+            }
+            left.remove(best);
+        }
+    }
+
+    /** The nearest focus targets inside a target: the next one of its own chain, else the first of each branch below. */
+    static List<df2> childrenOf(df2 target) {
+        PlaybackNode node = target.layoutNode;
+        return node == null ? new ArrayList<>() : childTargets(node, node.nodes.nodesOf(s34.ANY).indexOf(target) + 1);
     }
 
     /** Set while a move retries after a container scrolled, so that it scrolls once per move. */

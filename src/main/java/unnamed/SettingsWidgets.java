@@ -62,7 +62,8 @@ public final class SettingsWidgets {
     /**
      * A choice row: its label and the chosen option's text (valueText, else the text options pairs
      * with value); a click (the D-pad centre key) passes the next option's value to onSelect, after
-     * the last the first. options pairs each value with its text.
+     * the last the first. options pairs each value with its text. The row fills the panel's width
+     * (g86.a), as the panels' other rows do.
      */
     public static void optionItem(String label, Object value, java.util.List options, String key, kotlin.jvm.functions.Function1 onSelect,
             Object icon, String valueText, boolean primary, Composer composer, int changed, int defaults) {
@@ -81,7 +82,7 @@ public final class SettingsWidgets {
             }
             return kotlin.Unit.INSTANCE;
         };
-        UiComponents.showLabeledButton(label, onClick, FocusGroups.focusKey(DefaultModifier.instance, key, null, composer, 0, 2), true, shown,
+        UiComponents.showLabeledButton(label, onClick, FocusGroups.focusKey(g86.a, key, null, composer, 0, 2), true, shown,
                 null, null, composer, 0);
     }
 
@@ -93,12 +94,13 @@ public final class SettingsWidgets {
 
     /**
      * A row with its label and value, then one button per step (each pairs its text with its action). The first
-     * button has the row's key (a panel's first focus names it), the others the key and their text.
+     * button has the row's key (a panel's first focus names it), the others the key and their text. The buttons are
+     * one focus group as wide as the panel, so that the D-pad moves to the row under them before the next stepper's.
      */
     public static void stepperItem(String label, String valueText, String key, java.util.List steps, Object icon, Composer composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
         SheetHost.text(valueText == null ? label : label + ": " + valueText, composer);
-        SectionViews.row(DefaultModifier.instance, (inner, innerChanged) -> {
+        SectionViews.row(FocusModifiers.focusGroup(g86.a), (inner, innerChanged) -> {
             for (Object step : steps) {
                 Pair2 pair = (Pair2) step;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pair.second;

@@ -18,9 +18,9 @@ import unnamed.Finisher;
 import unnamed.MpvPlayerCore;
 
 /**
- * J52: the player's Subtitles › Subtitle style panel opens on its delay row; Down reaches the size row, whose next size
- * mpv then draws the subtitles at (sub-scale) and which is stored with the player settings, and "0.5 seconds later"
- * delays them (sub-delay).
+ * J52: the player's Subtitles › Subtitle style panel opens on its delay row; Down goes through its rows in order; the
+ * size row's next size mpv then draws the subtitles at (sub-scale) and which is stored with the player settings, and
+ * "0.5 seconds later" delays them (sub-delay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleStyleTest {
@@ -34,8 +34,14 @@ public class SubtitleStyleTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(player), focused(player, "0.5 seconds earlier"));
+            // Down visits each row in order, the bold and font rows too (a stepper row at its button nearest the middle).
+            for (String row : new String[]{"Subtitle size, 1×", "Reset to 95%", "Subtitle color", "Subtitle border", "Subtitle shadow",
+                    "Bold subtitles", "Import subtitle font", "Text subtitle style override"}) {
+                press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+                assertTrue(row + ": " + screenText(player), focused(player, row));
+            }
 
-            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle size, 1×");
+            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Subtitle size, 1×");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             awaitEngine(() -> Double.valueOf(1.25).equals(mpv.getPropertyDouble("sub-scale")));
             assertEquals(1.25, mpv.getPropertyDouble("sub-scale"), 0.0);
@@ -44,8 +50,8 @@ public class SubtitleStyleTest {
             awaitEngine(() -> "1.25".equals(storedScale(container)));
             assertEquals("1.25", storedScale(container));
 
-            moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "0.5 seconds earlier");
-            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "0.5 seconds later");
+            press(player, KeyEvent.KEYCODE_DPAD_UP);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "0.5 seconds later");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             awaitEngine(() -> Double.valueOf(0.5).equals(mpv.getPropertyDouble("sub-delay")));
             assertEquals(0.5, mpv.getPropertyDouble("sub-delay"), 0.0);
