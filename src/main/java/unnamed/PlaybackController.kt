@@ -429,9 +429,6 @@ class PlaybackController(
         player?.togglePause()
     }
 
-    /** The seek bar's seek (PlayerUiKt's seek reference). */
-    fun seek(positionMs: Long) = seekTo(positionMs)
-
     /** Whether a seek is under way on the seek bar (ResumeDispatch kind 27 sets it). */
     val seekingState = MutableStateFlow(false)
 
@@ -445,20 +442,11 @@ class PlaybackController(
         player?.selectSubtitle(track.index, false)
     }
 
-    /** Where the seek bar is being moved to before it seeks (null: not moving). */
-    val previewPosition = MutableStateFlow<Long?>(null)
-
-    /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26). */
+    /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26, the seek bar's preview). */
     @JvmField val thumbnails = PlayerThumbnailStore()
 
-    /** Ends the scrub preview before the thumbnail moves (ResumeDispatch kind 26). */
+    /** Called before the thumbnail moves (ResumeDispatch kind 26); the session runs no preview of its own to end. */
     fun stopPreview() {
-        previewPosition.value = null
-    }
-
-    /** The seek bar's scrub position while it moves (null once it lets go). */
-    fun preview(positionMs: Long?) {
-        previewPosition.value = positionMs
     }
 
     /** The engine's position, duration and buffered time, read twice a second while the player screen shows them. */
@@ -470,9 +458,10 @@ class PlaybackController(
         }
     }.stateIn(scope, SharingStarted.WhileSubscribed(), PlayerProgress(0L, 0L, 0L, emptyList<Any?>()))
 
-    /** The info banner over the progress bar: while the seek bar is moved, the item's title and the position it moves to. */
-    @JvmField val bannerState: StateFlow<BannerState> = previewPosition.map { position ->
-        if (position == null) BannerState.HIDDEN else BannerState(true, uiValue().media?.item, position, true)
+    /** The info banner over the progress bar: while the seek bar is moved (the thumbnail's scrub), the item's title and the position it moves to. */
+    @JvmField val bannerState: StateFlow<BannerState> = thumbnails.state.map { value ->
+        val thumbnail = value as PlayerThumbnail
+        if (!thumbnail.scrubbing) BannerState.HIDDEN else BannerState(true, uiValue().media?.item, thumbnail.positionMs, true)
     }.stateIn(scope, SharingStarted.WhileSubscribed(), BannerState.HIDDEN)
 
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */

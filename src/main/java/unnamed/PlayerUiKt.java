@@ -1076,7 +1076,7 @@ public abstract class PlayerUiKt {
             Object remembered = composer.P();
             l97 empty = pt0.a;
             if (seekChanged != 0 || remembered == empty) {
-                MethodReference1 seekReference = new MethodReference1(1, controller, PlaybackController.class, "seek", "seek(J)V", 0, 0, 25);
+                ResumeDispatch seekReference = new ResumeDispatch(1, controller, PlaybackController.class, "seek", "seek(J)V", 0, 0, 25);
                 composer.n0(seekReference);
                 remembered = seekReference;
             }
@@ -1085,7 +1085,7 @@ public abstract class PlayerUiKt {
             int previewChanged = controllerBits == 4 | ((dirty & 8) != 0 && composer.j(controller)) ? 1 : 0;
             Object rememberedPreview = composer.P();
             if (previewChanged != 0 || rememberedPreview == empty) {
-                rememberedPreview = new MethodReference1(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26);
+                rememberedPreview = new ResumeDispatch(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26);
                 composer.n0(rememberedPreview);
             }
             // Slots are moved into SeekBar's positions, where parameter n sits at bits 3n+1..3n+3.

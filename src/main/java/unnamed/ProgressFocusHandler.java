@@ -17,7 +17,7 @@ public final class ProgressFocusHandler implements th2 {
         boolean focused = ((FocusState) focusState).isFocused();
         if (!focused) {
             // Leaving the bar ends a seek preview it left behind.
-            controller.preview(null);
+            new ResumeDispatch(1, controller, PlaybackController.class, "preview", "preview(Ljava/lang/Long;)V", 0, 0, 26).a(null);
         }
         sliderFocused.setValue(focused);
         return Unit.INSTANCE;

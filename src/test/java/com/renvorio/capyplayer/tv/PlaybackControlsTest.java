@@ -88,6 +88,10 @@ public class PlaybackControlsTest {
             long before = engine.getPosition();
             moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Playback progress");
             press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+            // The banner over the bar names the item and the target (the thumbnail store's scrub position) over the duration.
+            long target = ((unnamed.PlayerThumbnail) player.controller.thumbnails.state.getValue()).positionMs;
+            assertTrue(target + " " + screenText(player), target >= before + 10_000L
+                    && screenText(player).contains("Big Buck Bunny   " + unnamed.PlayerUiKt.formatDuration(target) + " / 10:00"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.await(() -> engine.getPosition() >= before + 10_000L);
             assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
