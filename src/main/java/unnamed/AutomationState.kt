@@ -31,10 +31,21 @@ object AutomationState {
     @JvmStatic var screenName: String
         get() = PerfLog.screen
         set(value) { PerfLog.screen = value }
-    @JvmField @Volatile var heroFocused: Boolean = false
-    @JvmField @Volatile var focusedRow: Int = 0
-    @JvmField @Volatile var lastRow: Int = 0
-    @JvmField @Volatile var focusedSection: String? = null
+    /** PerfLog's home focus, which a home row's focus (ComposeSwitchLambda kind 4) writes: the hero flag, cleared then, */
+    @JvmStatic var heroFocused: Boolean
+        get() = PerfLog.primaryFlag
+        set(value) { PerfLog.primaryFlag = value }
+    /** the focused row, 1-based (0: none), and the row count, which is the last row's number. */
+    @JvmStatic var focusedRow: Int
+        get() = PerfLog.primaryCount
+        set(value) { PerfLog.primaryCount = value }
+    @JvmStatic var lastRow: Int
+        get() = PerfLog.secondaryCount
+        set(value) { PerfLog.secondaryCount = value }
+    /** The detail region focused last (SuspendActionContinuation kind 7). */
+    @JvmStatic var focusedSection: String?
+        get() = FocusDebugLog.lastRegion
+        set(value) { FocusDebugLog.lastRegion = value }
     @JvmField @Volatile var episodeCount: Int = 0
     @JvmStatic var seasonCount: Int
         get() = PerfLog.seasonCount

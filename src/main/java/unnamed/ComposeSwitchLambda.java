@@ -158,10 +158,10 @@ public final class ComposeSwitchLambda implements hi2
                         final int n4 = n3 + 1;
                         n3 = rows.size();
                         final boolean empty = homeRow.section.buttons.isEmpty();
-                        PerfLog.frameCount = n4;
-                        // frameCount and dropCount receive the position and the row count above.
-                        PerfLog.dropCount = n3;
-                        PerfLog.gcPending = false;
+                        PerfLog.primaryCount = n4;
+                        // primaryCount and secondaryCount receive the position and the row count above.
+                        PerfLog.secondaryCount = n3;
+                        PerfLog.primaryFlag = false;
                         String str;
                         if (empty) {
                             str = "cards";
