@@ -206,6 +206,11 @@ object PlayerEngineBinding {
     /** The cache streams' HTTP client: its range cache sends a stream's later ranges straight to where a redirect led. */
     private val streamClient by lazy { ug4(tg4().apply { interceptors.add(RangeCacheInterceptor()) }) }
 
+    /** A cache stream's upstream: its HTTP reads (through streamClient) with the player's headers, cancelled by signal. */
+    @JvmStatic
+    fun upstream(headers: Map<*, *>, signal: CancelSignal) =
+        PlayerDelegate(0, DataSourceFactory { HeaderInjectingDataSource(TaskAdapter(0, streamClient, signal).createDataSource(), TaggedDispatcher(0, headers)) }, qa2(7))
+
     /**
      * J41: with the MPV engine's video cache on (its size in the cache store), an HTTP(S) file stream plays as
      * capycache://: VideoCacheStreams serves it to mpv through a CachedVideoDataSource over the stream, which keeps what it
@@ -216,7 +221,7 @@ object PlayerEngineBinding {
     private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
         val cache = engine.eventSinkLazy.value as EventSink2
         if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
-        val upstream = { signal: CancelSignal -> PlayerDelegate(0, DataSourceFactory { HeaderInjectingDataSource(TaskAdapter(0, streamClient, signal).createDataSource(), TaggedDispatcher(0, request.headers)) }, qa2(7)) }
+        val upstream = { signal: CancelSignal -> upstream(request.headers, signal) }
         val json = JSONArray(listOf(request.url, request.sourceKind, request.episodeId, request.videoCacheIdentity)).toString()
         val source = Holder(request.url, RequestInfo(json), request.headers)
         val info = try {

@@ -50,7 +50,7 @@ public class DiscPlaybackTest {
     }
 
     /** An ISO 9660 image of a Blu-ray: BDMV/STREAM holds a short clip 00001 and the main clip 00002. */
-    private static byte[] bluray() {
+    static byte[] bluray() {
         byte[] image = image(21, 3);
         directory(image, 18, "BDMV", 19, true);
         directory(image, 19, "STREAM", 20, true);

@@ -48,7 +48,7 @@ final class FakeEmby implements AutoCloseable {
             exchange.getRequestBody().transferTo(sent);
             boolean signed = "tok".equals(exchange.getRequestHeaders().getFirst("X-Emby-Token"));
             requests.add(exchange.getRequestMethod() + " " + path + (signed ? " signed " : " ") + sent.toString(StandardCharsets.UTF_8));
-            // J41: with video set, item9's stream redirects to its file, /media/item9, which serves it (with an ETag) the same way.
+            // J41: with video set, item9's stream redirects to its file, /media/item9, which serves it the same way (both files with an ETag).
             if (path.contains("/Videos/item9/stream") && video.length > 0) {
                 exchange.getResponseHeaders().add("Location", "/media/item9");
                 exchange.sendResponseHeaders(302, -1);
@@ -60,8 +60,8 @@ final class FakeEmby implements AutoCloseable {
                 byte[] disc = file;
                 if (file == video) {
                     videoAuthorizations.add(String.valueOf(exchange.getRequestHeaders().getFirst("X-Emby-Authorization")));
-                    exchange.getResponseHeaders().add("ETag", "\"v1\"");
                 }
+                exchange.getResponseHeaders().add("ETag", "\"v1\"");
                 String range = String.valueOf(exchange.getRequestHeaders().getFirst("Range"));
                 long from = range.startsWith("bytes=") ? Long.parseLong(range.substring(6, range.indexOf('-'))) : 0L;
                 String end = range.startsWith("bytes=") ? range.substring(range.indexOf('-') + 1) : "";

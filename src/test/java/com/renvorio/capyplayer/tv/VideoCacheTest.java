@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityThread;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import java.io.File;
@@ -17,9 +18,10 @@ import unnamed.MpvPlayerCore;
 import unnamed.PlayerStore;
 
 /**
- * J41: with the MPV engine's video cache on (1 GB, cleared after playback), a playback started from the program plays its
- * stream as capycache://, read through the disk cache: the stream's bytes land in the cache directory, and they are gone
- * once the player is closed.
+ * J41: with an engine's video cache on (1 GB, cleared after playback), a playback started from the program reads its
+ * stream through the disk cache: the stream's bytes land in the cache directory, and they are gone once the player is
+ * closed. MPV plays an HTTP file as capycache://; Exo's disc source reads a disc image (J38) through VideoCacheStreams,
+ * whose sessions read it through an IsoDataSource over the cached source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCacheTest {
@@ -28,29 +30,52 @@ public class VideoCacheTest {
         try (FakeEmby emby = new FakeEmby()) {
             emby.video = new byte[3 * 1024 * 1024 + 100];
             new Random(41).nextBytes(emby.video);
-            PlayerStore store = PlayerStore.shared(AppRun.container().getApplication());
-            store.refresh("mpv", 1, true);
-            store.executor.submit(() -> { }).get();
-
-            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            Finisher player = playThroughCache(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny", emby.video);
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
             String path = ((MPVLib) engine.mpvLib).getPropertyString("path");
             assertTrue(path, path.startsWith("capycache://") && path.contains("/Videos/item9/stream"));
-            File spans = new File(store.directory, "spans");
-            for (int i = 0; i < 100 && cached(spans).length < emby.video.length; i++) {
-                Thread.sleep(50);
-            }
-            assertArrayEquals(emby.video, cached(spans));
             // The cache's reads carry the player's headers (the server's authorization with its token).
             assertTrue(emby.videoAuthorizations.toString(), !emby.videoAuthorizations.isEmpty()
                     && emby.videoAuthorizations.stream().allMatch(a -> a.contains("Token=\"tok\"")));
-
-            player.finish();
-            ActivityThread.currentActivityThread().getInstrumentation().callActivityOnDestroy(player);
-            assertEquals(0, cached(spans).length);
+            closeAndCheckCleared(player);
         } finally {
             PlayerStore.shared(AppRun.container().getApplication()).refresh("mpv", 0, false);
         }
+    }
+
+    @Test
+    public void anExoDiscImageIsReadThroughTheDiskCache() throws Exception {
+        AppRun.mediaExtension();
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.disc = DiscPlaybackTest.bluray();
+            closeAndCheckCleared(playThroughCache(emby, "exo", ExoActivity.class, "disc1", "Disc Movie", emby.disc));
+        } finally {
+            PlayerStore.shared(AppRun.container().getApplication()).refresh("exo", 0, false);
+        }
+    }
+
+    /** Turns engine's cache on, plays item on it, and checks that the cache's spans come to hold bytes. */
+    private static Finisher playThroughCache(FakeEmby emby, String engine, Class<? extends Finisher> activity, String item, String title,
+            byte[] bytes) throws Exception {
+        PlayerStore store = PlayerStore.shared(AppRun.container().getApplication());
+        store.refresh(engine, 1, true);
+        store.executor.submit(() -> { }).get();
+        Finisher player = PlaybackControlsTest.startPlayer(emby, engine, activity, item, title);
+        for (int i = 0; i < 100 && cached(spans()).length < bytes.length; i++) {
+            Thread.sleep(50);
+        }
+        assertArrayEquals(bytes, cached(spans()));
+        return player;
+    }
+
+    private static void closeAndCheckCleared(Finisher player) throws Exception {
+        player.finish();
+        ActivityThread.currentActivityThread().getInstrumentation().callActivityOnDestroy(player);
+        assertEquals(0, cached(spans()).length);
+    }
+
+    private static File spans() throws Exception {
+        return new File(PlayerStore.shared(AppRun.container().getApplication()).directory, "spans");
     }
 
     /** The bytes of the cache's span files (START.span), in the order of their starts. */

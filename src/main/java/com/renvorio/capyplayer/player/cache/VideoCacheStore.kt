@@ -1,29 +1,25 @@
 package com.renvorio.capyplayer.player.cache
 
 import android.content.Context
-import android.net.Uri
 import android.util.Log
-import java.io.IOException
-import java.io.InputStream
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
+import org.json.JSONArray
 import unnamed.Callback
 import unnamed.CancelSignal
-import unnamed.DataSource2
-import unnamed.DataSpec
-import unnamed.EventSink2
+import unnamed.Holder
+import unnamed.IsoDataSource
+import unnamed.IsoProbe
+import unnamed.PlayerEngineBinding
+import unnamed.PlayerUtils
+import unnamed.RequestInfo
 import unnamed.StreamDescriptor
-import unnamed.TransferListener
 
 /**
- * Makes a remote ISO readable to the native player by cache key: its size is asked once, then a
- * StreamDescriptor in VideoCacheStreams serves each session with ranged HTTP reads.
+ * Makes a remote ISO readable to the native player by cache key: its size (and cache key) is asked once through the
+ * cached source, then a StreamDescriptor in VideoCacheStreams serves each session with an IsoDataSource, whose ranged
+ * reads go through a CachedVideoDataSource into the Exo engine's disk cache (its one caller is DiscMediaSource, the
+ * Exo player's disc source) while that cache is on.
  */
 object VideoCacheStore {
-    private val client = OkHttpClient()
-    private val cache = EventSink2("mpv")
-
     /** A prepared ISO: the path mpv opens, the key VideoCacheStreams knows it by, and its size. */
     class PreparedLocalIsoMedia(val path: String, val cacheKey: String, val size: Long)
 
@@ -39,69 +35,19 @@ object VideoCacheStore {
         cacheCallback: Callback?,
     ): PreparedLocalIsoMedia? {
         cancellationSignal.throwIfCancelled()
-        val size = execute(url, headers, 0L, 1L, cancellationSignal).use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
-            // A ranged answer gives the whole size after the slash of Content-Range.
-            response.header("Content-Range")?.substringAfterLast('/')?.toLongOrNull()
-                ?: response.body?.contentLength()?.takeIf { response.code == 200 }
-        }
-        if (size == null || size <= 0) {
+        val cache = PlayerUtils.obtainPlayer(context, "exo")
+        val source = Holder(url, RequestInfo(JSONArray(listOf(url, requestLogPrefix, null, cacheKey)).toString()), headers)
+        val size = source.loadCacheInfo(cache, PlayerEngineBinding.upstream(headers, cancellationSignal), null).size
+        if (size <= 0) {
             Log.w("VideoCacheStore", "$requestLogPrefix: no size for $cacheKey")
             return null
         }
         cancellationSignal.throwIfCancelled()
         VideoCacheStreams.descriptors[cacheKey] = StreamDescriptor(
             cacheKey, size, cache,
-            { signal -> RangeSource(url, headers, signal) },
+            { signal -> IsoDataSource(cache, source, PlayerEngineBinding.upstream(headers, signal), signal, null, IsoProbe(url, requestLogPrefix, headers, true, false)) },
             { message -> Log.w("VideoCacheStore", "$requestLogPrefix: $message") },
         )
         return PreparedLocalIsoMedia("cache://$cacheKey", cacheKey, size)
-    }
-
-    private fun execute(url: String, headers: Map<String, String>, position: Long, length: Long, signal: CancelSignal): Response {
-        val builder = Request.Builder().url(url)
-        headers.forEach { (name, value) -> builder.header(name, value) }
-        val end = if (length > 0) (position + length - 1).toString() else ""
-        builder.header("Range", "bytes=$position-$end")
-        val call = client.newCall(builder.build())
-        signal.calls.add(call)
-        try {
-            return call.execute()
-        } finally {
-            signal.calls.remove(call)
-        }
-    }
-
-    /** Reads one byte range of the ISO per open. */
-    private class RangeSource(val url: String, val headers: Map<String, String>, val signal: CancelSignal) : DataSource2 {
-        private var response: Response? = null
-        private var input: InputStream? = null
-
-        override fun open(dataSpec: DataSpec): Long {
-            close()
-            val opened = execute(url, headers, dataSpec.position, dataSpec.length, signal)
-            if (opened.code != 206 && !(opened.code == 200 && dataSpec.position == 0L)) {
-                opened.close()
-                throw IOException("HTTP ${opened.code} for a range read")
-            }
-            response = opened
-            input = opened.body?.byteStream()
-            return opened.body?.contentLength() ?: -1L
-        }
-
-        override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
-            signal.throwIfCancelled()
-            return input?.read(buffer, offset, length) ?: throw IOException("Source not open")
-        }
-
-        override fun getUri(): Uri = Uri.parse(url)
-
-        override fun addTransferListener(transferListener: TransferListener) {}
-
-        override fun close() {
-            input = null
-            response?.close()
-            response = null
-        }
     }
 }
