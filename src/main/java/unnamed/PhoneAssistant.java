@@ -12,9 +12,9 @@ public final class PhoneAssistant {
     public static final PhoneAssistant INSTANCE = new PhoneAssistant();
     /**
      * In PUBLICATION mode, racing threads may each build a serializer, but only one value is ever
-     * returned.
+     * returned. (FactoryProvider kind 28's object serializer, written here while FactoryProvider is left out.)
      */
-    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryProvider(28));
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new uf4("com.example.capyplayer.tv.navigation.PhoneAssistant", INSTANCE, new java.lang.annotation.Annotation[0]));
 
     @Override
     public final boolean equals(Object obj) {
