@@ -151,7 +151,8 @@ public class DetailPageTest {
             // J27: More (right of Mark played) opens the page's menu; its Media information shows m1's source's video.
             MainActivity activity = openDetail(emby);
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
-            assertTrue(screenText(activity), screenText(activity).contains("Sources\nMedia information\nVideo"));
+            // The menu takes the focus to its first entry.
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Sources\nMedia information\nVideo"));
             focus(activity, "Media information");
             keys(activity, "CENTER");
             String shown = screenText(activity);
