@@ -11,17 +11,25 @@ public final class RememberedCoroutineScope extends xj0 implements RememberObser
         super(effectContext.plus(JobKt.Job(effectContext.get(Job.Key))));
     }
 
+    /** The slots that remember the scope: a caller may keep it in more than its own, and only the last one forgotten ends it. */
+    private int slots;
+
     @Override
     public void onRemembered() {
+        slots++;
     }
 
     @Override
     public void onForgotten() {
-        close();
+        if (--slots <= 0) {
+            close();
+        }
     }
 
     @Override
     public void onAbandoned() {
-        close();
+        if (slots == 0) {
+            close();
+        }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Closes the home settings' section dialog (SettingsComposable kind 0, kind 1 here): clears the selected
- * section and focuses its row (tagged with the section's key) again.
+ * section and focuses its row (tagged "section:" and the section's id) again.
  */
 public final class SelectSectionAction implements rh2 {
     public final String key;
@@ -22,7 +22,7 @@ public final class SelectSectionAction implements rh2 {
     @Override
     public final Object b() {
         this.selected.setValue(null);
-        UiHelpers.launchPlay(this.scope, this.registry, this.key);
+        UiHelpers.launchPlay(this.scope, this.registry, "section:" + this.key);
         return o57.a;
     }
 }

@@ -230,6 +230,11 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Move down");
         assertTrue(shown, shown.contains("[focused] Edit") && shown.contains("Move up") && shown.contains("Delete"));
+        // Back closes the dialog and gives the focus back to the section's row, whose centre key opens it again.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Weekly picks, Weekly picks") && !screenText(activity).contains("Move down"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
         // Edit opens the section's editor (its data source, title and actions); Cancel closes it.
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Edit section");
