@@ -195,7 +195,10 @@ public class ComponentHomeTest {
         shown = openHomeSettings(activity);
         assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
+        // Down to the actions row under the list (Down lands on Cancel, beneath the list's middle), then left to Save.
+        Tv.focus(activity, "Cancel");
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.await(() -> !manager.getRuntime("demo.home").carousel.enabled);
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
