@@ -188,7 +188,10 @@ public class ComponentHomeTest {
         shown = openHomeSettings(activity);
         assertTrue(shown, shown.contains("Weekly picks") && shown.contains("Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(screenText(activity), Tv.focusNode(activity, "Save"));
+        // Down to the actions row under the list (Down lands on Cancel, beneath the list's middle), then left to Save.
+        Tv.focus(activity, "Cancel");
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Save"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.await(() -> !manager.getRuntime("demo.home").carousel.enabled);
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
@@ -222,6 +225,11 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Move down");
         assertTrue(shown, shown.contains("[focused] Edit") && shown.contains("Move up") && shown.contains("Delete"));
+        // Back closes the dialog and gives the focus back to the section's row, whose centre key opens it again.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Weekly picks, Weekly picks") && !screenText(activity).contains("Move down"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
         // Edit opens the section's editor (its data source, title and actions); Cancel closes it.
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Edit section");
