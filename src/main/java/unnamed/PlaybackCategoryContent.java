@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function3;
 /**
  * A playback settings page's content (renderScalingSettings' focus group): a scrolling column of
  * the page's settings rows, on the MPV page the upscaling and SDR-to-HDR rows, whose HDR row is
- * off while unsupportedReason is set, and on the habits page the continue-watching switch. The
- * other captured values (the page's menus, the display and track states) are the page's extra
- * rows, which this content does not draw. The engine pages (MPV, EXO) end with "Manage playback
+ * off while unsupportedReason is set, on the habits page the continue-watching switch, and on the
+ * EXO page the disk cache rows of audioTracks (the settings' cache map). The other captured values
+ * (the page's menus, the display and selected track states) are the page's extra rows, which this
+ * content does not draw. The engine pages (MPV, EXO) end with "Manage playback
  * logs" (SettingsPageContent kind 0's row: SettingsLambda kind 7 sets displayId), which shows the
  * engine's playback logs (SettingsLogsPage of PlaybackLogManager's "mpv" or "exo" logs) in place of
  * the rows until its Close or Back; the MPV page then has "Custom configuration" (SettingsLambda kind 8
@@ -129,6 +130,22 @@ public final class PlaybackCategoryContent implements TriFunction {
                             LocalizedStrings.stringResource("首页继续观看行直接开始播放；长按仍可查看详情",
                                     "Home continue-watching rows start playback; long press still opens details", innerComposer),
                             false, true, innerComposer, 0, 0x20);
+                }
+                if (this.section == PlaybackCategory.EXO && this.audioTracks.getValue() instanceof java.util.Map
+                        && ((java.util.Map) this.audioTracks.getValue()).get("exo") instanceof em4) {
+                    // The disk cache rows (SettingsPageContent kind 0's EXO group) of the cache map's "exo" entry (audioTracks),
+                    // once it is read: its capacity, 0 (Off) to 20 GB, and its clearing after playback (IntConsumer2 kinds 1 and 0).
+                    em4 exoCache = (em4) ((java.util.Map) this.audioTracks.getValue()).get("exo");
+                    String off = LocalizedStrings.stringResource("\u5173\u95ed", "Off", innerComposer);
+                    ArrayList capacities = new ArrayList();
+                    for (int gb = 0; gb <= 20; gb++) {
+                        capacities.add(new em4(gb, gb == 0 ? off : gb + " GB"));
+                    }
+                    SettingsWidgets.DropdownSetting(LocalizedStrings.stringResource("\u78c1\u76d8\u7f13\u5b58\u5bb9\u91cf", "Disk cache capacity", innerComposer),
+                            exoCache.k, capacities, null, "video:exo", new IntConsumer2(this.viewModel, exoCache, 1), null, false, null, innerComposer, 0, 0);
+                    SettingsWidgets.toggleRow(LocalizedStrings.stringResource("\u64ad\u653e\u540e\u6e05\u7406\u7f13\u5b58", "Clear cache after playback", innerComposer),
+                            (Boolean) exoCache.l, new IntConsumer2(this.viewModel, exoCache, 0),
+                            RememberIconPainter.keyed(g86.a, "video-clear:exo", null, innerComposer, 54, 2), null, false, true, innerComposer, 0, 0);
                 }
                 if (this.section.engine != null) {
                     // Manage playback logs (SettingsPageContent kind 0's row on the engine pages).
