@@ -201,8 +201,8 @@ abstract class Finisher : HostActivity() {
                 is ExoPlaybackEngine -> engine.releasePlayer(false)
             }
             controller?.release()
-            // The engine's disk cache is emptied after playback when its setting asks for it.
-            EventSink2.store?.clearAfterPlayback(if (getPlayerBackend() == PlayerBackend.MPV) "mpv" else "exo")
+            // The video cache (both engines read through the settings' "exo" one) is emptied after playback when its setting asks for it.
+            EventSink2.store?.clearAfterPlayback("exo")
         }
         super.onDestroy()
     }

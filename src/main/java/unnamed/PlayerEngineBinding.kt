@@ -212,14 +212,15 @@ object PlayerEngineBinding {
         PlayerDelegate(0, DataSourceFactory { HeaderInjectingDataSource(TaskAdapter(0, streamClient, signal).createDataSource(), TaggedDispatcher(0, headers)) }, qa2(7))
 
     /**
-     * J41: with the MPV engine's video cache on (its size in the cache store), an HTTP(S) file stream plays as
+     * J41: with the video cache on (its size in the cache store's "exo" record, the one the settings' Disk cache rows write:
+     * they are the app's only cache rows, and nothing writes "mpv"), an HTTP(S) file stream plays on MPV as
      * capycache://: VideoCacheStreams serves it to mpv through a CachedVideoDataSource over the stream, which keeps what it
      * reads in the cache, its requests with the player's headers (HeaderInjectingDataSource). Null (the stream plays as it
      * is) when the cache is off, the URL is no file (playlist, transcode, live), or the server gives no size or nothing to
      * key the cache by.
      */
     private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
-        val cache = engine.eventSinkLazy.value as EventSink2
+        val cache = PlayerUtils.obtainPlayer(engine.appContext, "exo")
         if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
         val upstream = { signal: CancelSignal -> upstream(request.headers, signal) }
         val json = JSONArray(listOf(request.url, request.sourceKind, request.episodeId, request.videoCacheIdentity)).toString()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityThread;
+import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
@@ -15,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Finisher;
 import unnamed.MpvPlayerCore;
+import unnamed.PlayerRecord;
 import unnamed.PlayerStore;
 
 /**
- * J41: with an engine's video cache on (1 GB, cleared after playback), a playback started from the program reads its
+ * J41: with the video cache on (1 GB, cleared after playback; in MPV's case set with the D-pad on the settings' Disk cache
+ * rows, the app's only ones, which both engines read), a playback started from the program reads its
  * stream through the disk cache: the stream's bytes land in the cache directory, and they are gone once the player is
  * closed. MPV plays an HTTP file as capycache://; Exo's disc source reads a disc image (J38) through VideoCacheStreams,
  * whose sessions read it through an IsoDataSource over the cached source.
@@ -27,6 +30,21 @@ import unnamed.PlayerStore;
 public class VideoCacheTest {
     @Test
     public void aStreamIsReadThroughTheDiskCacheWhichIsClearedAfterPlayback() throws Exception {
+        // Settings › Playback › EXO kernel settings › Disk cache (the app's one cache rows, which MPV's stream reads too).
+        MainActivity settings = Tv.openSettings();
+        Tv.focus(settings, "] Playback");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.waitFor(settings, "EXO kernel settings");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Tv.focus(settings, "EXO kernel settings");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(settings, "Disk cache capacity");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.waitFor(settings, "Disk cache capacity, 1 GB");
+        Tv.focus(settings, "Clear cache after playback");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        PlayerRecord exo = PlayerStore.shared(AppRun.container().getApplication()).states.get("exo");
+        assertTrue(Tv.screenText(settings), Tv.await(() -> exo.count == 1 && exo.clearAfterPlayback));
         try (FakeEmby emby = new FakeEmby()) {
             emby.video = new byte[3 * 1024 * 1024 + 100];
             new Random(41).nextBytes(emby.video);
@@ -39,13 +57,14 @@ public class VideoCacheTest {
                     && emby.videoAuthorizations.stream().allMatch(a -> a.contains("Token=\"tok\"")));
             closeAndCheckCleared(player);
         } finally {
-            PlayerStore.shared(AppRun.container().getApplication()).refresh("mpv", 0, false);
+            PlayerStore.shared(AppRun.container().getApplication()).refresh("exo", 0, false);
         }
     }
 
     @Test
     public void anExoDiscImageIsReadThroughTheDiskCache() throws Exception {
         AppRun.mediaExtension();
+        PlayerStore.shared(AppRun.container().getApplication()).refresh("exo", 1, true);
         try (FakeEmby emby = new FakeEmby()) {
             emby.disc = DiscPlaybackTest.bluray();
             closeAndCheckCleared(playThroughCache(emby, "exo", ExoActivity.class, "disc1", "Disc Movie", emby.disc));
@@ -54,12 +73,10 @@ public class VideoCacheTest {
         }
     }
 
-    /** Turns engine's cache on, plays item on it, and checks that the cache's spans come to hold bytes. */
+    /** Plays item on engine, with the cache on, and checks that the cache's spans come to hold its bytes. */
     private static Finisher playThroughCache(FakeEmby emby, String engine, Class<? extends Finisher> activity, String item, String title,
             byte[] bytes) throws Exception {
-        PlayerStore store = PlayerStore.shared(AppRun.container().getApplication());
-        store.refresh(engine, 1, true);
-        store.executor.submit(() -> { }).get();
+        PlayerStore.shared(AppRun.container().getApplication()).executor.submit(() -> { }).get();
         Finisher player = PlaybackControlsTest.startPlayer(emby, engine, activity, item, title);
         for (int i = 0; i < 100 && cached(spans()).length < bytes.length; i++) {
             Thread.sleep(50);
