@@ -176,7 +176,7 @@ public final class ActionButtonsContent implements ii2 {
                     || ((DetailPanelState) state.getValue()).selections.get("nextUp") != null;
             t34 actionsModifier = y10.G(
                     mt.K(DetailActionsUi.itemModifier(receiver, compact),
-                            new SectionFocusCallback(actionsState, onActionsFocused, "actions", actionsFocusState)),
+                            new SuspendActionContinuation(actionsState, onActionsFocused, "actions", actionsFocusState, 7)),
                     new SectionKeyHandler(active, hasNavigationError, "actions", focusTag));
             t34 focusModifier = y33.i0(actionsModifier, focusRequester, null, 6);
             // The bottom padding becomes Dimens.DIMEN_H1 whenever item.X is non-null, and the bottomPadding

@@ -5,26 +5,6 @@ package unnamed
 // PlaybackViewModel (its page holder, toggles and play target); the page's state a DetailPanelState.
 
 /**
- * The actions row's focus (onFocusChanged): while the focus is inside it, the page's focused section
- * is key; onFocused is told when the focus comes in from outside.
- */
-class SectionFocusCallback(
-    @JvmField val sectionState: MutableValueHolder,
-    @JvmField val onFocused: Supplier2?,
-    @JvmField val key: String,
-    @JvmField val focusState: MutableValueHolder,
-) : (Any?) -> Any? {
-    override fun invoke(state: Any?): Any? {
-        val inside = (state as? FocusState)?.hasFocus() == true
-        val was = focusState.value == true
-        if (inside != was) focusState.value = inside
-        if (inside && sectionState.value != key) sectionState.value = key
-        if (inside && !was) onFocused?.invoke()
-        return Unit
-    }
-}
-
-/**
  * The actions row's key handler (onPreviewKeyEvent): it consumes no key, so the D-pad moves between the
  * buttons and on to the sections above and below.
  */

@@ -135,7 +135,10 @@ object DetailScreenHost {
         val states = remember(identity) { Array(20) { StateUtils.mutableOf(null) as MutableValueHolder } }
         // The actions read states[14] as whether the page's sheet saves (a flag); the More menu reads states[18] as the
         // MoviePilot state (its Subscribe while an account is saved) and states[19] as the Trakt connection (its calendar entry).
+        // The sections' focus callback (SuspendActionContinuation kind 7) records the focused section while states[0] is
+        // true (and the page's menu is not open: menuOpen), in states[9].
         remember(identity) {
+            states[0].value = java.lang.Boolean.TRUE
             states[14].value = java.lang.Boolean.FALSE
             states[18].value = MoviePilotState(null, emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), false, false, false, null)
             states[19].value = container.traktRepository.snapshot.value
