@@ -1,10 +1,11 @@
 package unnamed
 
 /**
- * The document picker the screens open (a font file for the subtitle settings): openDocument is a
- * Callback1 that takes the MIME types to offer. The activity provides one; without it nothing opens.
+ * The local-network gate (UpdateDialogs.themeOne, which MainActivity provides: a Callback that runs
+ * the action it is given once local network access is allowed) under the name the subtitle settings
+ * page reads it by; its font import overlay starts the phone assistant through it.
  */
 object DocumentLocals {
     @JvmField
-    val openDocument = LocalProvider { Callback1 { Unit } }
+    val openDocument = UpdateDialogs.themeOne as LocalProvider
 }

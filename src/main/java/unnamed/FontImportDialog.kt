@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
  * The font import overlay. [picked] is the phone assistant's state (its entry url, its addresses and the chosen one, its
  * count of fonts sent), [working] whether the assistant is starting, [address] the error its start met (null: none).
  * While the assistant runs it shows the phone's url (a QR code and its text), and the other addresses to choose from
- * with [onSelectAddress]; else [onStart] starts it. Done hands the state to [onResult] (when given) and closes with
- * [onClose]. [body] (when given) is shown under the address.
+ * with [onSelectAddress]; else [onStart] starts it, handed to the local-network gate [gate] (when given) to run once
+ * local network access is allowed. Done closes with [onClose]. [body] (when given) is shown under the address.
  */
 @Composable
 fun FontImportDialog(
@@ -22,7 +22,7 @@ fun FontImportDialog(
     onStart: () -> Unit,
     onSelectAddress: (String) -> Unit,
     onClose: () -> Unit,
-    onResult: ((Any?) -> Unit)?,
+    gate: ((Any?) -> Unit)?,
     body: Any?,
 ) {
     val composer = appComposer
@@ -46,7 +46,7 @@ fun FontImportDialog(
                 else error?.toString() ?: localizedString("手机助手未运行", "The phone assistant is not running"),
                 color = LocalAppColors.current.onSurfaceVariant,
             )
-            AppAction(localizedString("启动", "Start"), onStart)
+            AppAction(localizedString("启动", "Start")) { gate?.invoke(Supplier2 { onStart() }) ?: onStart() }
         }
         // The fonts received: the assistant's count of font imports, none before an upload.
         val count = state?.fontImports ?: 0L
@@ -55,9 +55,6 @@ fun FontImportDialog(
         }
         @Suppress("UNCHECKED_CAST")
         (body as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, composer, 0)
-        AppAction(localizedString("完成", "Done")) {
-            onResult?.invoke(pickedValue)
-            onClose()
-        }
+        AppAction(localizedString("完成", "Done"), onClose)
     }
 }

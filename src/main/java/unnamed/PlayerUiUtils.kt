@@ -2217,7 +2217,7 @@ object PlayerUiUtils {
                 composer.updateRememberedValue(previewingValue)
             }
             val previewing = previewingValue as MutableState2
-            val openDocument = composer.consume(DocumentLocals.openDocument) as Callback1
+            val openDocument = composer.consume(DocumentLocals.openDocument) as Callback
             val initialFocus: String
             if (section == SubtitleSection.FONTS) {
                 initialFocus = "font-import"
@@ -2227,7 +2227,7 @@ object PlayerUiUtils {
             }
             FocusRegistry.renderFocusSection(
                 StringJoin.concat("subtitle-section:", section.name), requesters, initialFocus, section != SubtitleSection.ADVANCED,
-                ComposableLambdas.rememberComposableLambda(-525091063, SubtitleSectionContent(viewModel, previewing, coroutineScope, openDocument, hasBottomInset, importing, onBack, section, snapshot, requesters, style, uiState), composer),
+                ComposableLambdas.rememberComposableLambda(-525091063, SettingsPageContent(viewModel, previewing as d94, coroutineScope, GateCallback(openDocument), hasBottomInset, importing as d94, rh2 { onBack.invoke() }, section, snapshot as SettingsBundle, requesters as CoroutineScope2, style, uiState), composer),
                 composer, 0x6040 or ((dirty shr 6) and 0x70), 0
             )
         } else {

@@ -125,14 +125,14 @@ public final class UiHelpers extends LocalProviders {
 
     /**
      * The font import overlay (FontImportDialog): the fonts picked so far, whether the assistant runs, its
-     * address(es), start, select an address, close, the result callback and an optional body (bit 0x80 of
+     * address(es), start, select an address, close, the local-network gate the start goes through and an optional body (bit 0x80 of
      * defaults: none).
      */
     public static void renderFontImport(kotlinx.coroutines.flow.StateFlow picked, kotlinx.coroutines.flow.StateFlow working,
             kotlinx.coroutines.flow.StateFlow address, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function1 onSelectAddress,
-            kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function3 body,
+            kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 gate, kotlin.jvm.functions.Function3 body,
             Composer composer, int changed, int defaults) {
-        FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, onResult,
+        FontImportDialogKt.FontImportDialog(picked, working, address, onStart, onSelectAddress, onClose, gate,
                 (defaults & 0x80) != 0 ? null : body, composer, 0);
     }
 

@@ -32,9 +32,10 @@ import unnamed.PlayerSettings;
 import unnamed.PlayerState;
 
 /**
- * J71: a font the phone uploads to the running assistant (POST /api/v1/subtitle-fonts) becomes the subtitle font, as
- * Settings › Subtitles shows it; a file that is no font is refused and changes nothing; "Use the default font" on the
- * subtitle font page resets it.
+ * J71: Settings › Subtitles › Subtitle font › Import subtitle font starts the phone assistant (through MainActivity's
+ * local-network gate) and shows its link; a font the phone uploads there (POST /api/v1/subtitle-fonts) becomes the
+ * subtitle font, as the page's Font family row shows; a file that is no font is refused and changes nothing; "Reset
+ * subtitle font" resets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleFontImportTest {
@@ -43,13 +44,14 @@ public class SubtitleFontImportTest {
     public void aFontUploadedFromThePhoneBecomesTheSubtitleFontUntilReset() throws Exception {
         AppContainer container = AppRun.container();
         MainActivity activity = openSettings();
-        focus(activity, "[focused] Services and accounts");
+        focus(activity, "] Subtitles");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Open and scan to use");
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Phone setup assistant"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_UP);
-        }
+        focus(activity, "Import or choose the subtitle font");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Import subtitle font");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Start");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Matcher link = Pattern.compile("http://[^/\\s]+:(\\d+)/([0-9a-f]{48})/").matcher(waitFor(activity, "http://"));
         assertTrue(screenText(activity), link.find());
@@ -66,17 +68,13 @@ public class SubtitleFontImportTest {
         assertEquals("Capy Test Sans", setting(container, "subtitleFont"));
         assertTrue(new File(setting(container, "subtitleFontDir"), "CapyTest.ttf").isFile());
 
-        activity = openSettings();
-        focus(activity, "] Subtitles");
+        focus(activity, "Done");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(screenText(activity), screenText(activity).contains("Subtitle font, CapyTest.ttf"));
-        focus(activity, "Import or choose the subtitle font");
+        assertTrue(screenText(activity), screenText(activity).contains("Font family, Capy Test Sans"));
+        focus(activity, "Reset subtitle font");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        focus(activity, "Use the default font");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        String shown = waitFor(activity, "Subtitle font, Default");
-        assertTrue(shown, shown.contains("Subtitle font, Default") && "".equals(setting(container, "subtitleFont")));
+        String shown = waitFor(activity, "Font family, Default");
+        assertTrue(shown, shown.contains("Font family, Default") && "".equals(setting(container, "subtitleFont")));
     }
 
     /** Sends the file as the phone does, the main looper turning meanwhile; the answer's status and body. */
