@@ -27,6 +27,8 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     private final HashMap<String, FocusRequester> items = new HashMap<>();
     /** For each group key, the key of its item focused last. */
     private final HashMap<String, String> lastFocused = new HashMap<>();
+    /** For each group key, its saved state (one key) that keeps the item focused last while the group's route is left. */
+    private final HashMap<String, String[]> saved = new HashMap<>();
     private final SnapshotMutableState focusedKeyState = new SnapshotMutableState(null, Clock.STRUCTURAL);
     /** The key of the tagged item focused last. */
     public String focusedKey;
@@ -97,6 +99,10 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         setFocusedKey(key);
         if (groupKey != null) {
             lastFocused.put(groupKey, key);
+            String[] state = saved.get(groupKey);
+            if (state != null) {
+                state[0] = key;
+            }
         }
     }
 
@@ -217,6 +223,12 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
             ((Function3) content).invoke(registry, inner, 0);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
+        // The item focused last is a saved state of the group: a route left and come back to focuses it again.
+        String[] state = (String[]) StateHelpers.rememberSaveable(new Object[] {groupKey}, () -> new String[1], composer, 0);
+        registry.saved.put(groupKey, state);
+        if (state[0] != null) {
+            registry.lastFocused.putIfAbsent(groupKey, state[0]);
+        }
         boolean keysChanged = composer.changed(registry) | composer.changed(groupKey) | composer.changed(refocus);
         Object entry = composer.rememberedValue();
         if (keysChanged || entry == ComposerEmptyValue.EMPTY) {

@@ -195,6 +195,13 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.await(() -> !manager.getRuntime("demo.home").carousel.enabled);
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
+        // Back gives the focus back to the row each page was opened from: the actions' Home settings, then (past the
+        // resources) Settings' Resources.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Home settings"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Resources"));
         // Back on the running main screen, the home follows the saved settings: its section, no hero.
         for (int i = 0; i < 6 && !screenText(activity).startsWith("Weekly picks\nAlpha Voyage"); i++) {
             press(activity, KeyEvent.KEYCODE_BACK);
