@@ -87,6 +87,8 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
     val message = remember { ComposeHelpers2.createState(null) }
     val toolbarScope = remember { PersistentValueState() }
     val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
+    // The rows are a focus group (keyed by resource or component): Back from a row's page focuses that row again.
+    FocusScopeContainer("resources", focus, "", false) {
     AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
         // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
         // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
@@ -103,14 +105,18 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
         }
         val statistics = library.statsFlow.collectAsState().value
         for (resource in resources) {
-            AppAction(resource.name + " · " + ServerIcon.label(resource.type)) { menuFor.value = resource }
+            val label = resource.name + " · " + ServerIcon.label(resource.type)
+            SheetHost.action(label.hashCode(), label, { menuFor.value = resource }, null,
+                FocusRegistry.focusKey(DefaultModifier.instance, "resource:" + resource.id, null, composer, 0, 2), composer)
             ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
         }
         // The installed components (J79: an installed one "was added to Resources"), each opening its actions (J80), then
         // "Add component".
         val openActions = composer.consume(LocalOpenComponentActions) as Callback
         for (component in components) {
-            AppAction(component.name + " · " + localizedString("组件", "Component")) { openActions.invoke(component.id) }
+            val label = component.name + " · " + localizedString("组件", "Component")
+            SheetHost.action(label.hashCode(), label, { openActions.invoke(component.id) }, null,
+                FocusRegistry.focusKey(DefaultModifier.instance, "component:" + component.id, null, composer, 0, 2), composer)
         }
         val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
         AppAction(localizedString("添加组件", "Add component")) { openInstall.invoke() }
@@ -155,6 +161,7 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
                 AppAction(localizedString("取消", "Cancel")) { deleteOpen.value = false }
             }
         }
+    }
     }
 }
 

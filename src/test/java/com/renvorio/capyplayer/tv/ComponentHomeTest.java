@@ -195,11 +195,12 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.await(() -> !manager.getRuntime("demo.home").carousel.enabled);
         assertTrue(screenText(activity), !manager.getRuntime("demo.home").carousel.enabled);
-        // Back gives the focus back to the row each page was opened from: the actions' Home settings, then (past the
-        // resources) Settings' Resources.
+        // Back gives the focus back to the row each page was opened from: the actions' Home settings, the resources'
+        // component row, then Settings' Resources.
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Home settings"));
         press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Demo Home · Component"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Resources"));
         // Back on the running main screen, the home follows the saved settings: its section, no hero.
