@@ -35,6 +35,8 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val settingsFor = remember { ComposeHelpers2.createState(null) }
     // The resource whose icon settings (the row menu's Icon settings) are open.
     val iconsFor = remember { ComposeHelpers2.createState(null) }
+    // The list's focus registry, kept while a resource's page is open: closed, the page gives the focus back to its row.
+    val focus = remember { FocusRegistry() }
     val editingId = editing.value as String?
     val settingsResource = settingsFor.value as MediaServerResource?
     val iconsResource = iconsFor.value as MediaServerResource?
@@ -51,7 +53,7 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
             editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
         }
     } else {
-        ResourceList(container, library, { id -> editing.value = id }, { settingsFor.value = it }, { iconsFor.value = it }) { id ->
+        ResourceList(container, library, focus, { id -> editing.value = id }, { settingsFor.value = it }, { iconsFor.value = it }) { id ->
             routesFirst.value = true; editing.value = id
         }
     }
@@ -59,14 +61,13 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
 
 /** The resources, "Add resource" and the action menu of the resource it is open for. */
 @Composable
-private fun ResourceList(container: AppContainer, library: LibraryManager, onEdit: (String) -> Unit,
+private fun ResourceList(container: AppContainer, library: LibraryManager, focus: FocusRegistry, onEdit: (String) -> Unit,
         onSettings: (MediaServerResource) -> Unit, onIcons: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
     val composer = appComposer
     // The shown resources (hidden ones too while unlocked): the hidden space lists the hidden ones, the resources the others.
     val shown = library.libraryItemsFlow.collectAsState().value
     val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
     val menuScope = remember { EffectsKt.rememberScope(composer) }
-    val focus = remember { FocusRegistry() }
     val listState = remember { kb3(0, 0) }
     // The resource whose menu is open, and the menu's dialogs (routes, delete, password) and fields.
     val menuFor = remember { ComposeHelpers2.createState(null) }
@@ -136,9 +137,12 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, onEdi
                 th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit },
                 th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
                 hidePending, routesOpen, passwordOpen, newPassword, confirmPassword, deleteOpen, unhidePending, deletePending)
+            // The menu's rows are a group of their own, so the list's group keeps the row the menu was opened from.
+            FocusScopeContainer("resource-menu:" + open.id, focus, "select", false) {
             AppColumn {
                 AppText(open.name, style = LocalAppTypography.current.labelMedium)
                 menu.e(lm0.a, composer, 0)
+            }
             }
             // The menu's Change server password (J76): the first commit's password fields (ComposeScreenLambda case 9: new
             // password, its confirmation, the write's progress and message) and Save / Cancel (SettingsPanelContent variant

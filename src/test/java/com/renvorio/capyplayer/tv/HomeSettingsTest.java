@@ -42,6 +42,7 @@ public class HomeSettingsTest {
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Den · Emby");
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Den · Emby"));
             for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Home"); i++) {
                 press(activity, KeyEvent.KEYCODE_BACK);
             }
