@@ -42,12 +42,7 @@ public class BadgePackTest {
         HttpServer host = packHost();
         String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
         try {
-            MainActivity activity = openSettings();
-            focus(activity, "] Display");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            focus(activity, "Badges");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            MainActivity activity = openBadges();
             focus(activity, "Import badge pack");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "Badge JSON / BetterFormatter URL");
