@@ -23,14 +23,6 @@ public final class RefreshFunction implements th2 {
             case 3:
                 ((PagedStoreHolder) this.first).cache.upsert((SQLiteConnection) arg, this.second);
                 return o57.a;
-            case 13:
-                // SuspendRepository.saveAll: each row is upserted; a null list writes nothing.
-                if (this.second != null) {
-                    for (Object item : (Iterable) this.second) {
-                        ((SuspendRepository) this.first).cache.upsert((SQLiteConnection) arg, item);
-                    }
-                }
-                return o57.a;
             default:
                 throw new IllegalStateException("RefreshFunction kind " + this.kind + " is not written");
         }

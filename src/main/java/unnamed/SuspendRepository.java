@@ -27,7 +27,7 @@ public final class SuspendRepository implements IconPackDao {
     }
 
     public final Object saveAll(List items, Continuation continuation) {
-        Object result = CoroutinesKt.perform(continuation, new RefreshFunction(13, this, items), this.dataSource, false, true);
+        Object result = CoroutinesKt.perform(continuation, new DispatchFunction(13, this, items), this.dataSource, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
