@@ -795,7 +795,7 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ThemeCallback(onClick, modifier, poster, config, changed, 8);
+            restartScope.d = new ComposeBlock(onClick, modifier, poster, config, changed, 8);
         }
     }
 
@@ -880,7 +880,7 @@ public abstract class AppUtils {
         }
         qf5 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ThemeCallback(colorScheme, shapes, typography, content, changed, 11);
+            restartScope.d = new ComposeBlock(colorScheme, shapes, typography, content, changed, 11);
         }
     }
 

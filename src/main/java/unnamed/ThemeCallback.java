@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The restart block of a settings composable, run again by its recompose scope with the caller's
- * flags. Kind 2 is AppUtils.InfoTile (state, text, title, content), 8 AppUtils.SettingsSection (onClick, modifier,
- * poster, config) and 11 AppUtils.UpdateColorScheme (colorScheme, shapes, typography, content).
+ * flags. Kind 2 is AppUtils.InfoTile (state, text, title, content).
  */
 public final class ThemeCallback implements SuspendFunction2 {
     public final Object first;
@@ -27,14 +26,6 @@ public final class ThemeCallback implements SuspendFunction2 {
         switch (this.kind) {
             case 2:
                 AppUtils.InfoTile((PersistentValueState) this.first, (String) this.second, (bs0) this.third, (bs0) this.fourth,
-                        (bj2) composer, CommonUtilsKt.updateChangedFlags(this.changed | 1));
-                return kotlin.Unit.INSTANCE;
-            case 8:
-                AppUtils.SettingsSection((rh2) this.first, (t34) this.second, (PosterBits) this.third, (PlaybackSettings) this.fourth,
-                        (bj2) composer, CommonUtilsKt.updateChangedFlags(this.changed | 1));
-                return kotlin.Unit.INSTANCE;
-            case 11:
-                AppUtils.UpdateColorScheme((yl0) this.first, (c66) this.second, (z37) this.third, (bs0) this.fourth,
                         (bj2) composer, CommonUtilsKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
