@@ -135,7 +135,7 @@ public final class CapyLogger {
         // Only one delayed flush is pending per session, so lines appended within 250 ms share a
         // single write.
         if (session.flushFuture == null) {
-            session.flushFuture = executor.schedule(new LogTask(0, session, null), FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
+            session.flushFuture = executor.schedule(new ClickAction(26, session), FLUSH_DELAY_MS, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.BufferedWriter;
 
 /**
- * The playback log's work on its writer thread. Kind 0 writes a session's waiting lines; kind 1
- * writes them, closes the session's file, lets the file be pruned again and completes result.
+ * The playback log's close on its writer thread (kind 1): writes a session's waiting lines, closes
+ * the session's file, lets the file be pruned again and completes result.
  */
 public final class LogTask implements Runnable {
     public final int kind;
@@ -21,9 +21,6 @@ public final class LogTask implements Runnable {
     public void run() {
         CapyLogger logger = CapyLogger.INSTANCE;
         logger.writeEntries(this.session);
-        if (this.kind == 0) {
-            return;
-        }
         try {
             BufferedWriter writer = this.session.writer;
             if (writer != null) {
