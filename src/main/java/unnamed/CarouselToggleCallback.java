@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The home settings' entry editor's callback (SettingsComposable kind 0, kind 0 here): given the closed draft's source,
- * focuses its row in the settings' focus registry (the carousel's content, else the sections' Add section).
+ * focuses its row in the settings' focus registry (the carousel's content; an edited section's row, the one focused
+ * last there, whose dialog opened the editor; else the sections' Add section).
  */
 public final class CarouselToggleCallback implements th2 {
     public final CoroutineScope scope;
@@ -17,7 +18,8 @@ public final class CarouselToggleCallback implements th2 {
 
     @Override
     public final Object a(Object obj) {
-        UiHelpers.launchPlay(this.scope, this.registry, obj instanceof CarouselSource ? "carousel-content" : "add-section");
+        UiHelpers.launchPlay(this.scope, this.registry, obj instanceof CarouselSource ? "carousel-content"
+                : ((ExistingSource) obj).id != null ? this.registry.getF() : "add-section");
         return o57.a;
     }
 }
