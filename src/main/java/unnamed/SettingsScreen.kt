@@ -27,7 +27,8 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val registry = remember { SettingsSections.SettingsFocus() }
     val scope = EffectsKt.rememberScope(composer)
     val page = remember { rc5.D(null) }
-    val category = remember { Counter(0) }
+    // The chosen category is a saved state of the route: Back from a page it left for (Resources) shows it again.
+    val category = StateHelpers.rememberSaveable(arrayOf(), { Counter(0) }, composer, 0) as Counter
     val openedFrom = remember { LinkedHashMap<Any?, Any?>() }
     val listStates = remember { LinkedHashMap<Any?, Any?>() }
     // The section pages' states, one per section (SettingsScreenContent reads them with getValue).

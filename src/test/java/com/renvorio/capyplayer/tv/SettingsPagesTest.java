@@ -78,7 +78,7 @@ public class SettingsPagesTest {
         }
     }
 
-    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. */
+    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. Back from Resources shows Playback again. */
     @Test
     public void theResumeSwitchIsStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -92,6 +92,13 @@ public class SettingsPagesTest {
             waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, s -> "true".equals(playerSetting(s, "autoResume")), container);
+            // Back from a page the categories open (Resources) shows the category chosen before it.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            focus(activity, "] Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), focusedLine(activity).contains("] Resources") && screenText(activity).contains("Playback habits"));
         } finally {
             store(container).setValue(before);
         }
