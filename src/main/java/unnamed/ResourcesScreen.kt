@@ -131,8 +131,10 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
             }
         }
         if (open != null) {
-            val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState,
-                rh2 { menuFor.value = null; Unit },
+            // The menu's dismiss, which Back runs too: the menu closes and its row takes the focus again.
+            val dismiss = rh2 { menuFor.value = null; focus.commit("resource:" + open.id); Unit }
+            BackHandlers.handleBack(true, dismiss, composer, 0, 0)
+            val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState, dismiss,
                 th2 { onEdit((it as MediaServerResource).id); Unit },
                 th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit },
                 th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },

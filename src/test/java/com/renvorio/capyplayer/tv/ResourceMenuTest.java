@@ -32,7 +32,7 @@ import unnamed.ServerType;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceMenuTest {
 
-    /** J74: Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
+    /** J74: Back closes the menu; Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
     @Test
     public void theMenuMovesAndDeletesAResource() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
@@ -48,6 +48,10 @@ public class ResourceMenuTest {
             assertTrue(screenText(activity), screenText(activity).indexOf("Den · Emby") < screenText(activity).indexOf("Attic · Emby"));
 
             focus(activity, "Den · Emby");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Back closes the menu, back on its row, whose centre key opens it again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den · Emby") && !screenText(activity).contains("Move down"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Move down");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
