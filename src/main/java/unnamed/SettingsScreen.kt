@@ -13,8 +13,9 @@ import androidx.compose.runtime.remember
 
 /**
  * The settings screen of the navigation entry: its view model (made by the container's factory),
- * focus registry, page state and the states its pages read; Back closes the page shown, and on the
- * root list it leaves the screen as the navigation host does.
+ * focus registry, page state and the states its pages read; Back closes the page shown, on the
+ * root list's category page it focuses the category, and on the categories it leaves the screen as
+ * the navigation host does.
  */
 @Composable
 fun SettingsScreen(entry: NavEntry, container: AppContainer) {
@@ -54,7 +55,7 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val cacheChoice = remember { rc5.D(null) }
     // The key of the row to focus once the frame's dialogs close (the cache row a clear came from).
     val pendingFocus = remember { rc5.D(null) }
-    val contentFocused = remember { rc5.D(false) }
+    val contentFocused = registry.paneFocused
     // "Check TV updates" opens the about and updates page; an update found is shown by the main
     // screen's update dialog (UpdateDialogs.themeTwo, which MainActivity provides).
     val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
@@ -105,7 +106,9 @@ fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
                         null, appComposer, 0, 0x90)
                 }
             }
-            AppColumn {
+            // The page's rows hold the focus: Back focuses the category's row (CacheSettingsContent), a second Back leaves.
+            val paneFocus = remember { FocusFlagUpdater((registry as SettingsSections.SettingsFocus).paneFocused, 0) }
+            AppColumn(FocusModifiers.onFocusChanged(DefaultModifier.instance, paneFocus)) {
                 @Suppress("UNCHECKED_CAST")
                 (content as Function3<Any?, Any?, Any?, Any?>).invoke(lm0.a, appComposer, 0)
             }

@@ -456,6 +456,9 @@ public final class SettingsSections {
      * the screen's frame (CacheSettingsContent) is composed with it as its PersistentValueState.
      */
     public static final class SettingsFocus extends PersistentValueState implements CoroutineScope2 {
+        /** Whether the chosen category's page (the root list's right pane) has focus: the frame's Back then focuses its category. */
+        public final MutableValueHolder paneFocused = rc5.D(Boolean.FALSE);
+
         @Override
         public ExecutionContext getCoroutineContext() {
             return CoroutineContext.of(Dispatchers.getMain().plus(FrameClock.INSTANCE));

@@ -78,7 +78,7 @@ public class SettingsPagesTest {
         }
     }
 
-    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. Back from Resources shows Playback again. */
+    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. Back from its category's row focuses the category; Back from Resources shows Playback again. */
     @Test
     public void theResumeSwitchIsStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -92,9 +92,11 @@ public class SettingsPagesTest {
             waitFor(activity, s -> "false".equals(playerSetting(s, "autoResume")), container);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, s -> "true".equals(playerSetting(s, "autoResume")), container);
-            // Back from a page the categories open (Resources) shows the category chosen before it.
+            // Back from the page's row focuses its category; Back from a page the categories open (Resources) shows the category chosen before it.
             press(activity, KeyEvent.KEYCODE_BACK);
-            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Playback habits"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), focusedLine(activity).contains("] Playback") && screenText(activity).contains("Playback habits"));
             focus(activity, "] Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_BACK);
