@@ -239,7 +239,7 @@ class AppContainer(
         sync.sixth = LinkedHashMap<Any, Any>()
         syncCoordinator = sync
 
-        refreshService = RefreshService(mediaRepository, contentRepository, contentRepository, scope)
+        refreshService = RefreshService(mediaRepository, content, content, PhoneScope(scope.coroutineContext))
         subscriptionService = SubscriptionService(mediaRepository, apiService, httpEngine)
         deviceService = DeviceService(context, 0)
 

@@ -86,15 +86,16 @@ public final class HomeViewModel extends ya7 {
     public long positionMs;
 
     /**
-     * Made by the container's view model factory: no continue-watching sync or resume API until
-     * the container has them; the component manager is the container's (its component routes'),
+     * Made by the container's view model factory: the continue-watching sync is the container's
+     * (its refreshService); no resume API (the app has none: the selected server is restored);
+     * the component manager is the container's (its component routes'),
      * a component is browsed while the main screen's selection names it; the source events are
      * the app's event bus. Its second argument is only kept (nothing reads it): the container
      * passes its content repository there.
      */
     public HomeViewModel(AppContainer app) {
         this(app.getMediaRepository(), app.getContentRepository(), app.getContentRepository(), app.host,
-                (CachedMediaRepository) app.getContentRepository(), null, null,
+                (CachedMediaRepository) app.getContentRepository(), app.getRefreshService(), null,
                 app.getNavigationController().componentApi.getManager(),
                 app.getResourceCache(), app.getEventBus().getEvents(), app.selectionModule.selection);
     }

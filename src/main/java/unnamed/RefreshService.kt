@@ -1,11 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
-/** Refreshes the content of the selected server for the home screen (resources, content, cache). */
-class RefreshService(
-    val resources: ResourceRepository,
-    val content: ContentRepository,
-    val cache: ContentRepository,
-    val scope: CoroutineScope,
-)
+/**
+ * The container's refreshService (AppContainer builds it once from the resources, the content repository twice and
+ * its scope): the continue-watching sync of every server, which the home's all-sources view starts and refreshes.
+ */
+typealias RefreshService = ContinueWatchingSync

@@ -16,11 +16,13 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.AppContainer;
 
 
 /**
  * J12: the menu key on a continue-watching card opens the item's options dialog; its Remove from continue watching
- * hides the item from the server's resume list (HideFromResume), and the home's row no longer shows it.
+ * hides the item from the server's resume list (HideFromResume), and the home's row no longer shows it. The home of
+ * all sources merges the continue watching of every server in one row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingRemoveTest {
@@ -55,6 +57,21 @@ public class ContinueWatchingRemoveTest {
             assertTrue(emby.requests.toString(), emby.requests.toString().contains("POST /emby/Users/u1/Items/item9/HideFromResume"));
             shown = screenText(activity);
             assertFalse(shown, shown.contains("Continue watching\nBig Buck Bunny") || shown.contains("Remove from continue watching"));
+        }
+    }
+
+    /** J12: with no server chosen, the home of all sources shows one continue-watching row, synced from every server. */
+    @Test
+    public void theRowOfAllSourcesHoldsTheItemsOfEveryServer() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
+            attic.resumed = "Sintel";
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
+            MainActivity activity = Tv.start();
+            // Den's movie and Attic's, in one row (whichever was watched last first)
+            boolean merged = Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n(Big Buck Bunny\nSintel|Sintel\nBig Buck Bunny)\nView all.*"));
+            assertTrue(screenText(activity), merged);
         }
     }
 }

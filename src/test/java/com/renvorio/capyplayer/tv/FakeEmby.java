@@ -37,6 +37,8 @@ final class FakeEmby implements AutoCloseable {
     final List<String> videoAuthorizations = Collections.synchronizedList(new ArrayList<>());
     /** J75: the backup routes its Emby route extension lists (/System/Ext/ServerDomains), a JSON array of {name, url}. */
     volatile String domains = "[]";
+    /** J12: the name of item9, the movie its continue watching holds. */
+    volatile String resumed = "Big Buck Bunny";
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -112,7 +114,7 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Users/u1/Items/Resume") && requests.toString().contains("/item9/HideFromResume")
                             ? "{\"Items\":[],\"TotalRecordCount\":0}"
                     : path.endsWith("/Users/u1/Items/Resume")
-                            ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                            ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"" + resumed + "\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
                                     + "\"UserData\":{\"PlaybackPositionTicks\":3000000000,\"PlayedPercentage\":50}}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Shows/NextUp")
                             ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","
