@@ -510,12 +510,18 @@ public final class ActionLambda implements rh2 {
      */
     /**
      * The settings screen's frame (CacheSettingsContent): 40 is its Back while the chosen category's
-     * page has focus (receiver the focus registry, stateHolder the category counter): the
-     * category's row takes focus again; 41 closes the cache clear confirm (receiver the cache kind,
-     * argument the pending clear, stateHolder the key to focus): its row takes focus again.
+     * page has focus (receiver the focus registry, argument the rows kept per category, stateHolder
+     * the category counter): the page's row focused last is kept for its category (Right focuses it
+     * again: SettingsFocusAction) and the category's row takes focus again; 41 closes the cache clear
+     * confirm (receiver the cache kind, argument the pending clear, stateHolder the key to focus): its
+     * row takes focus again.
      */
     private Object settingsRootAction(int index) {
         if (index == 40) {
+            String left = ((PersistentValueState) this.receiver).initialValue;
+            if (left != null) {
+                ((java.util.Map) this.argument).put(((Counter) this.stateHolder).key(), left);
+            }
             ((FocusRegistry) this.receiver).commit(SettingsSection.forKey(((Counter) this.stateHolder).get()).focusKey);
         } else {
             ((MutableValueHolder) this.argument).setValue(null);

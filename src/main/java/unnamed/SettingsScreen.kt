@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.KeyEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -56,6 +57,9 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     // The key of the row to focus once the frame's dialogs close (the cache row a clear came from).
     val pendingFocus = remember { rc5.D(null) }
     val contentFocused = registry.paneFocused
+    // Right from a category focuses the row its page's Back kept for it (openedFrom, by category key); with none kept
+    // (no default row) the D-pad moves as it does.
+    registry.enterContent = remember { SettingsFocusAction(category, viewModel, openedFrom, registry, null, category, pendingFocus) }
     // "Check TV updates" opens the about and updates page; an update found is shown by the main
     // screen's update dialog (UpdateDialogs.themeTwo, which MainActivity provides).
     val showUpdate = composer.consume(UpdateDialogs.themeTwo as ProvidableLocal) as Supplier2
@@ -97,7 +101,15 @@ fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
     FocusScopeContainer("settings-root", registry, selected.focusKey, false) {
         SettingsRow {
             // The categories scroll: the focused one is brought into view (the last ones are below a TV screen's height).
-            AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(appComposer), false)) {
+            // Right enters the page on the row last used there (the screen's enterContent), else as the D-pad moves.
+            val focus = registry as SettingsSections.SettingsFocus
+            val onRight = KeyModifiers.onKeyEvent(DefaultModifier.instance) { event ->
+                val key = (event as KeyEventHolder).nativeKeyEvent
+                val right = key.action == KeyEvent.ACTION_DOWN && key.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
+                if (right) focus.enterContent.invoke()
+                right && focus.paneFocused.value == true
+            }
+            AppColumn(SettingsItemKt.verticalScroll(onRight, SettingsItemKt.rememberScrollState(appComposer), false)) {
                 for (section in SettingsSection.entries) {
                     val title = LocalizedStrings.stringResource(section.headerZh, section.headerEn, appComposer)
                     SettingsItemKt.selectableItem(title, section == selected,
@@ -107,7 +119,7 @@ fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
                 }
             }
             // The page's rows hold the focus: Back focuses the category's row (CacheSettingsContent), a second Back leaves.
-            val paneFocus = remember { FocusFlagUpdater((registry as SettingsSections.SettingsFocus).paneFocused, 0) }
+            val paneFocus = remember { FocusFlagUpdater(focus.paneFocused, 0) }
             AppColumn(FocusModifiers.onFocusChanged(DefaultModifier.instance, paneFocus)) {
                 @Suppress("UNCHECKED_CAST")
                 (content as Function3<Any?, Any?, Any?, Any?>).invoke(lm0.a, appComposer, 0)

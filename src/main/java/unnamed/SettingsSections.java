@@ -458,6 +458,8 @@ public final class SettingsSections {
     public static final class SettingsFocus extends PersistentValueState implements CoroutineScope2 {
         /** Whether the chosen category's page (the root list's right pane) has focus: the frame's Back then focuses its category. */
         public final MutableValueHolder paneFocused = rc5.D(Boolean.FALSE);
+        /** Right from a category (SettingsFocusAction): focuses the page's row its Back left, kept per category. */
+        public Supplier2 enterContent;
 
         @Override
         public ExecutionContext getCoroutineContext() {

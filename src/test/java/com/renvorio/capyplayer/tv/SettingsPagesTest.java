@@ -35,7 +35,7 @@ import unnamed.SettingsState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
-    /** J62: Playback › MPV › Custom configuration: the key=value text is stored as the mpvUserConfig player setting. */
+    /** J62: Playback › MPV › Custom configuration: the key=value text is stored as the mpvUserConfig player setting. Right from the category returns to its row. */
     @Test
     public void theMpvOptionsAreStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -43,6 +43,10 @@ public class SettingsPagesTest {
         MainActivity activity = openCategory("Playback");
         try {
             focus(activity, "MPV, MPV kernel settings");
+            // Back focuses the category; Right returns to the row last used there.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), focusedLine(activity).contains("MPV, MPV kernel settings"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The page opens on its first row.
             assertTrue(screenText(activity), focusedLine(activity).contains("MPV audio passthrough"));
