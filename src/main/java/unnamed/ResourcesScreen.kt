@@ -150,6 +150,8 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
             // password, its confirmation, the write's progress and message) and Save / Cancel (SettingsPanelContent variant
             // 17: Save changes the password on the server and in the resource, Cancel closes).
             if (passwordOpen.value == true) {
+                // Back closes the dialog alone, as its Cancel does.
+                BackHandlers.handleBack(true, ql5(passwordOpen, 0), composer, 0, 0)
                 val writeState = library.usageFlow.collectAsState().value[Id(open.id)] as ResourceWriteState?
                 val progress = localizedString("正在修改密码", "Changing password")
                 AppText(localizedString("修改服务器密码", "Change server password"), style = LocalAppTypography.current.labelMedium)
@@ -158,13 +160,16 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
                     .e(jq5.INSTANCE, composer, 0)
             }
             if (deleteOpen.value == true) {
+                // Back closes the confirm alone, as its Cancel does.
+                val cancelDelete = rh2 { deleteOpen.value = false; Unit }
+                BackHandlers.handleBack(true, cancelDelete, composer, 0, 0)
                 AppText(localizedString("删除这个资源？", "Delete this resource?"))
                 AppAction(localizedString("删除", "Delete")) {
                     deleteOpen.value = false
                     menuFor.value = null
                     library.launchTask(StoreSuspendLambda(library, open.id, null, 1))
                 }
-                AppAction(localizedString("取消", "Cancel")) { deleteOpen.value = false }
+                AppAction(localizedString("取消", "Cancel")) { cancelDelete.b() }
             }
         }
     }

@@ -32,7 +32,7 @@ import unnamed.ServerType;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceMenuTest {
 
-    /** J74: Back closes the menu; Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
+    /** J74: Back closes the menu (from its delete confirm, the confirm alone); Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
     @Test
     public void theMenuMovesAndDeletesAResource() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
@@ -62,6 +62,10 @@ public class ResourceMenuTest {
             focus(activity, "Den · Emby");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Delete");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Back closes the confirm alone: the menu stays on its Delete row, whose centre key asks again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), !screenText(activity).contains("Delete this resource?") && screenText(activity).contains("[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The confirm follows the menu (its last row, Delete).
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
