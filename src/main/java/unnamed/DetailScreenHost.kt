@@ -100,9 +100,6 @@ class DetailLoad(
 private const val RECENT_ITEMS = 10
 
 object DetailScreenHost {
-    /** The height of the page's Play button (dp). */
-    private const val PLAY_BUTTON_HEIGHT = 48f
-
     /**
      * Writes the favourite (kind 0) mark of a server's item at its server: Emby and Jellyfin (FavoriteItems), Plex;
      * other sources have no such marks. The played mark (kind 1, J29) goes through the content repository, which
@@ -249,6 +246,7 @@ object DetailScreenHost {
             override fun shuffle(entries: List<*>) = Unit
         }
 
+        // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
@@ -260,7 +258,7 @@ object DetailScreenHost {
             holders[6], scope, states[7], states[8], states[9],
             emptyMap<Any?, Any?>(), scope, onSelect, states[10], states[11],
             states[12], states[13], identity, null, states[14],
-            (item?.positionMs ?: 0L) > 0L, PLAY_BUTTON_HEIGHT, emptyMap<Any?, Any?>(), onPlay, null,
+            (item?.positionMs ?: 0L) > 0L, PlayerRenderModels.measureLabelWidth("", composer as bj2), emptyMap<Any?, Any?>(), onPlay, null,
             null, 1f, true, page.server, page.server,
             item, 0, listState, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
