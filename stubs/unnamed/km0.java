@@ -49,7 +49,8 @@ public class km0 implements ColumnPolicy, LayoutPolicy, ColumnMeasure, ColumnMea
                 weighted++;
                 continue;
             }
-            int room = bounded ? Math.max(0, mainMax - fixedSpace - totalSpacing) : ConstraintsHolder.Infinity;
+            // The gaps after the children measured so far (i - weighted of them), not all the gaps: a child keeps its width while it fits.
+            int room = bounded ? Math.max(0, mainMax - fixedSpace - spacing * (i - weighted)) : ConstraintsHolder.Infinity;
             lr4 p = m.t(row ? kw0.createConstraints(0, room, 0, crossMax) : kw0.createConstraints(0, crossMax, 0, room));
             placeables[i] = p;
             int main = row ? p.k : p.l;

@@ -89,6 +89,12 @@ public class UiModifierNodesTest {
         layout();
         assertEquals(170, (int) (child(0, 0).getOuterCoordinator().position >> 32));
         assertEquals(120, (int) (child(0, 1).getOuterCoordinator().position >> 32));
+        // A gap is taken only after the child before it: a first child that nearly fills the row keeps its width.
+        show(composer -> UiLayoutCoreTest.node(composer, gq5.a(new nl(10f, true, new ob(27)), rz.Top, composer, 0), g86.o(DefaultModifier.instance, 200), () -> {
+            b85.b(composer, g86.o(DefaultModifier.instance, 195));
+            b85.b(composer, g86.o(DefaultModifier.instance, 40));
+        }));
+        assertEquals(195, child(0, 0).getWidth());
     }
 
     @Test
