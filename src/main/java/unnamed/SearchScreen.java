@@ -161,7 +161,7 @@ public final class SearchScreen implements ii2 {
                 rememberedValue3 = new ky3(navController, 1);
                 composer.n0(rememberedValue3);
             }
-            UiComponents.showActionButton(text, onAssistantClick, de2.d(mt.K(assistantModifier, (th2) rememberedValue3), "assistant", null, composer, 48, 2), true, false, MaterialIcon.PAIR, null, composer, 0, 0);
+            IconButtons.renderIcon(text, onAssistantClick, (Modifier2) de2.d(mt.K(assistantModifier, (th2) rememberedValue3), "assistant", null, composer, 48, 2), MaterialIcon.PAIR, composer);
             boolean searchTypeChanged = composer.j(navController) | composer.h(this.$onPickSearchType);
             Object rememberedValue4 = composer.P();
             if (searchTypeChanged || rememberedValue4 == composerEmptyValue) {
@@ -178,7 +178,7 @@ public final class SearchScreen implements ii2 {
             }
             t34 searchTypeModifier = de2.d(mt.K(searchTypeBase, (th2) rememberedValue5), "search-type", null, composer, 48, 2);
             MaterialIcon searchTypeIcon = MaterialIcon.SEARCH;
-            UiComponents.showActionButton(this.$searchHintPrimary, onSearchTypeClick, (Modifier2) searchTypeModifier, true, false, searchTypeIcon, null, composer, 0, 0);
+            IconButtons.renderIcon(this.$searchHintPrimary, onSearchTypeClick, (Modifier2) searchTypeModifier, searchTypeIcon, composer);
             boolean sourcesChanged = composer.j(navController) | composer.h(this.$onPickSearchType);
             Object rememberedValue6 = composer.P();
             if (sourcesChanged || rememberedValue6 == composerEmptyValue) {
@@ -195,7 +195,7 @@ public final class SearchScreen implements ii2 {
             }
             t34 sourcesModifier = de2.d(mt.K(sourcesBase, (th2) rememberedValue7), "sources", null, composer, 48, 2);
             MaterialIcon sourcesIcon = MaterialIcon.SERVER;
-            UiComponents.showActionButton(this.$searchHintLabel, onSourcesClick, (Modifier2) sourcesModifier, true, false, sourcesIcon, null, composer, 0, 0);
+            IconButtons.renderIcon(this.$searchHintLabel, onSourcesClick, (Modifier2) sourcesModifier, sourcesIcon, composer);
             // There are three g0 openings above: the column, the header row and the buttons row.
             // These two closes end the buttons row and then the header row. The composer.s(true)
             // at the end closes the column.
