@@ -87,22 +87,41 @@ public final class FocusModifiers {
 
         /** Tells the interaction source when focus is gained and lost. */
         void emitFocus(boolean focused) {
+            emitFocus(focused, !isAttached());
+        }
+
+        /**
+         * As Compose's FocusableNode emits: from the node's scope while attached (now false), so that the collectors launched
+         * with the node (collectIsFocusedAsState) are there to hear it; at once when detaching.
+         */
+        void emitFocus(boolean focused, boolean now) {
             if (!(interactionSource instanceof MutableInteractionSource)) {
                 return;
             }
             MutableInteractionSource source = (MutableInteractionSource) interactionSource;
+            FlowEvent interaction;
             if (focused && focus == null) {
                 focus = new FocusInteraction.Focus();
-                source.tryEmit(focus);
+                interaction = focus;
             } else if (!focused && focus != null) {
-                source.tryEmit(new FocusInteraction.Unfocus(focus));
+                interaction = new FocusInteraction.Unfocus(focus);
                 focus = null;
+            } else {
+                return;
+            }
+            if (now) {
+                source.tryEmit(interaction);
+            } else {
+                LaunchHelpers.launch(getCoroutineScope(), null, null, (Function2) (scope, continuation) -> {
+                    source.tryEmit(interaction);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
             }
         }
 
         @Override
         public void onDetach() {
-            emitFocus(false);
+            emitFocus(false, true);
             super.onDetach();
         }
 

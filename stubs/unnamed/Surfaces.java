@@ -1,5 +1,6 @@
 // Stands in for TV Material's Surface internals (SurfaceImpl, LocalAbsoluteTonalElevation): a surface lays out its content in a box
-// on its container colour in its shape, with the content colour provided. Border, glow and scale are carried and not drawn.
+// on its container colour in its shape, scaled by its scale and with its border (in the surface's shape unless the border has
+// its own) drawn over it, with the content colour provided. The glow is carried and not drawn.
 package unnamed;
 
 import kotlin.Unit;
@@ -20,8 +21,20 @@ public final class Surfaces {
             int changed, int changed1) {
         composer.startReplaceGroup(-1374658453);
         LocalProviders.provide(ContentColorLocals.LOCAL.provides(new Color(contentColor)), (Function2) (c, flags) -> {
-            Modifier2 surface = LayoutUtils.thenElement(modifier == null ? DefaultModifier.instance : modifier,
-                    new BackgroundElement(containerColor, null, shape == null ? OutlineShapes.RECTANGLE : shape, 2));
+            Shape surfaceShape = shape == null ? OutlineShapes.RECTANGLE : shape;
+            Modifier2 base = modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
+            if (scale != 1f) {
+                base = (Modifier2) UiLayers.graphicsLayer(base, layer -> {
+                    ((Controller2) layer).setScaleX(scale);
+                    ((Controller2) layer).setScaleY(scale);
+                    return Unit.INSTANCE;
+                });
+            }
+            if (border != null && border.spec.radius > 0f) {
+                base = LayoutUtils.thenElement(base, new BorderElement(border.spec.radius, (BorderBrush) border.spec.fill,
+                        border.shape == DefaultShapes.UNSET ? surfaceShape : border.shape));
+            }
+            Modifier2 surface = LayoutUtils.thenElement(base, new BackgroundElement(containerColor, null, surfaceShape, 2));
             box(surface, content, (Composer) c);
             return Unit.INSTANCE;
         }, composer, 56);
