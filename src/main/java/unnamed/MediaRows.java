@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-/** A home row of media cards: its title, the cards in a lazy row (each opens its item) ending with "view all", and a loading line while more load. */
+/** A home row of media cards: its title, the cards (the first commit's media card) in a lazy row (each opens its item) ending with "view all", and a loading line while more load. */
 public final class MediaRows {
     private MediaRows() {
     }
@@ -26,7 +27,7 @@ public final class MediaRows {
                         int i = (Integer) index;
                         Object item = items.get(i);
                         Composer c = (Composer) inner;
-                        SheetHost.action(label(item), () -> {
+                        card(cardSize, label(item), () -> {
                             if (onHeroFocus != null) {
                                 onHeroFocus.invoke(item);
                             }
@@ -54,6 +55,19 @@ public final class MediaRows {
         if (loadingMore) {
             SheetHost.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", composer), composer);
         }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The first commit's media card (ComposeScreenLambda case 5) of the row's card size, with the title: its surface and
+     * focus scale tell the focused card apart. onFocused (null: none) runs when it takes focus.
+     */
+    private static void card(CardSize cardSize, String title, Supplier2 onClick, Function0 onFocused, Composer composer) {
+        composer.startReplaceGroup(title.hashCode());
+        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
+        Modifier2 modifier = onFocused == null ? DefaultModifier.instance
+                : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null);
+        new ComposeScreenLambda(cardSize, onClick, modifier, title, 5).e(source, composer, 0);
         composer.endReplaceGroup();
     }
 
