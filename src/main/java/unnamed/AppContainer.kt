@@ -333,8 +333,8 @@ class AppContainer(
             assistantService,
             navigationController
         )
-        // Media server items play through SessionManager (binder "": every server).
-        screenFactory.binders[""] = SessionManager(mediaRepository, apiService)
+        // Media server items play through the session bridge (binder "": every server).
+        screenFactory.binders[""] = sessionBridge
         // The sessions follow the stored player settings (the default engine, the skip mode, the subtitle style...).
         scope.launch { host.commonConfig.collect { screenFactory.playerSettings.value = PlayerSettings.getSettingsMap(it) } }
         // Component items play through their component's script (binder "widget:": every component).

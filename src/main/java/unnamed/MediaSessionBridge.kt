@@ -1,4 +1,7 @@
 package unnamed
 
-/** Joins the media session to the server resources and their clients. */
-class MediaSessionBridge(val resources: ResourceRepository, val clients: Any?)
+/**
+ * The container's session bridge (AppContainer builds it once from the resources and their clients): the media
+ * servers' playback sessions, the binder every server's items play through.
+ */
+internal typealias MediaSessionBridge = SessionManager

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The media session bridge and the renderer a playback session runs with. */
-class PlaybackCoordinator(val session: MediaSessionBridge, val renderer: Renderer)
+internal class PlaybackCoordinator(val session: MediaSessionBridge, val renderer: Renderer)
