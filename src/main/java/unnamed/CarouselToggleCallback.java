@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The home settings' entry editor's callback (SettingsComposable kind 0, kind 0 here): given the closed draft's source,
- * focuses its row in the settings' focus registry (the carousel's content, else the sections' Add section).
+ * focuses its row in the settings' focus registry (the carousel's content, an edited section's row, else the sections' Add section).
  */
 public final class CarouselToggleCallback implements th2 {
     public final CoroutineScope scope;
@@ -17,7 +17,9 @@ public final class CarouselToggleCallback implements th2 {
 
     @Override
     public final Object a(Object obj) {
-        UiHelpers.launchPlay(this.scope, this.registry, obj instanceof CarouselSource ? "carousel-content" : "add-section");
+        // An edited section's row is the item the settings focused last (its dialog and the editor focus their own registries).
+        boolean edited = obj instanceof ExistingSource && ((ExistingSource) obj).id != null;
+        UiHelpers.launchPlay(this.scope, this.registry, obj instanceof CarouselSource ? "carousel-content" : edited ? this.registry.getF() : "add-section");
         return o57.a;
     }
 }

@@ -79,7 +79,7 @@ public final class UiHelpers extends LocalProviders {
      * The component home's entry editor (SettingsComposable kind 0, shown while the home state has an editor): the
      * carousel's or a section's editor page (SettingsPageContent kind 1) over the open draft, in a dialog of its own
      * focus group: its data source, title and parameter fields, Save and Cancel. The draft's parameters are those its
-     * data source shows; closing or saving hands the draft's source to onDone, which focuses its row again.
+     * data source shows; closing (Back too, as a dialog's) or saving hands the draft's source to onDone, which focuses its row again.
      */
     public static void renderStatus(HomeSettingsViewModel state, String entryKey, CoroutineScope2 sheets, String route, th2 onDone,
             Composer composer, int changed) {
@@ -104,6 +104,7 @@ public final class UiHelpers extends LocalProviders {
             SettingsPageContent page = new SettingsPageContent(state, scope, sheets, close::invoke, onDone, editor, (d94) selection,
                     home.component, route, entryKey, params, !(editor.source instanceof CarouselSource));
             FocusRegistry focus = (FocusRegistry) registry;
+            BackHandlers.handleBack(true, close::invoke, composer, 0, 0);
             SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (Function2) (c, flags) -> {
                 FocusRegistry.renderFocusSection("component-entry:" + entryKey, focus, "source", false,
                         (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> page.e(receiver, inner, 0), (Composer) c, 0, 0);

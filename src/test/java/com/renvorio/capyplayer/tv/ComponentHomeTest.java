@@ -238,15 +238,20 @@ public class ComponentHomeTest {
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Weekly picks, Weekly picks") && !screenText(activity).contains("Move down"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Move down");
-        // Edit opens the section's editor (its data source, title and actions); Cancel closes it.
+        // Edit opens the section's editor (its data source, title and actions).
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Edit section");
         assertTrue(shown, shown.contains("[focused] Data source, Weekly picks\nTitle\nWeekly picks\nSave\nCancel"));
+        // Save, or Back, closes it and gives the focus back to the section's row.
         Tv.focus(activity, "Save");
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(screenText(activity), !screenText(activity).contains("Edit section"));
-        Tv.focus(activity, "Weekly picks, Weekly picks");
+        assertTrue(screenText(activity), !screenText(activity).contains("Edit section") && Tv.focusedLine(activity).contains("Weekly picks, Weekly picks"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Edit section");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), !screenText(activity).contains("Edit section") && Tv.focusedLine(activity).contains("Weekly picks, Weekly picks"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Move down");
         assertTrue(Tv.focusNode(activity, "Move down"));
