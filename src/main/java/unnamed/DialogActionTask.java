@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each index names one dialog action. pending is set first, then work starts in scope.
  */
-public final class DialogActionTask implements Supplier2 {
+public final class DialogActionTask implements rh2 {
 
     public final int index;
     public final MutableValueHolder pending;
@@ -12,7 +12,7 @@ public final class DialogActionTask implements Supplier2 {
     public final qe2 request;
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.index) {
             case 0:
                 // Only case 0 clears pending to null. All other cases set it to false.

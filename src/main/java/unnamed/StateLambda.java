@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Small callbacks that write a state: kind 5 (SwitchLambda3 case 3's box) stores whether the
- * focus state it gets is focused; kind 19 (ContentLambda's source picker) opens the dialog.
+ * focus state it gets is focused; kind 19 (ContentLambda's source row) opens the data source picker
+ * (the editor's selection is SourceValueNone).
  */
 public final class StateLambda implements th2, rh2 {
     public final MutableValueHolder state;
@@ -31,7 +32,7 @@ public final class StateLambda implements th2, rh2 {
             state.setValue(Boolean.TRUE);
         }
         if (kind == 19) {
-            state.setValue(Boolean.TRUE);
+            state.setValue(SourceValueNone.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -87,7 +87,11 @@ public final class UiHelpers extends LocalProviders {
         ComponentEditor editor = home.editor;
         composer.startReplaceGroup(-1170214300);
         if (editor != null) {
-            g11 scope = EffectsKt.rememberScope(composer);
+            Object scope = composer.P();
+            if (scope == pt0.a) {
+                scope = EffectsKt.rememberScope(composer);
+                composer.n0(scope);
+            }
             Object selection = composer.P();
             if (selection == pt0.a) {
                 selection = ComposeHelpers2.createState(null);
@@ -101,7 +105,7 @@ public final class UiHelpers extends LocalProviders {
             DataSourceInfo source = home.component == null ? null : home.component.findDataSource(editor.name);
             java.util.List params = source == null ? java.util.Collections.emptyList() : Settings2.INSTANCE.visibleParams(source, editor.fields);
             ContentUpdateAction close = new ContentUpdateAction(editor, state, onDone);
-            SettingsPageContent page = new SettingsPageContent(state, scope, sheets, close::invoke, onDone, editor, (d94) selection,
+            SettingsPageContent page = new SettingsPageContent(state, (g11) scope, sheets, close::invoke, onDone, editor, (d94) selection,
                     home.component, route, entryKey, params, !(editor.source instanceof CarouselSource));
             FocusRegistry focus = (FocusRegistry) registry;
             BackHandlers.handleBack(true, close::invoke, composer, 0, 0);

@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function3;
  * The forms of the settings sheets (SettingsPanelContent's content sections, in their column), by tag:
  * <ul>
  * <li>2 (variant 8): the data sources of the component entry's catalog, the one the editor uses marked; choosing
- * one points the editor at it (HomeSettingsViewModel.selectDataSource); sources not available are greyed.</li>
+ * one points the editor at it (HomeSettingsViewModel.selectDataSource); sources not available are greyed. Each row's
+ * focus key is its id, the key the picker's group (variant 7) focuses first for the editor's source.</li>
  * <li>4 (variant 10): the section's items, one line each.</li>
  * <li>0 (variant 6) and the six-value forms (variants 9 and 12, a settings item's dialog): the form's message (its
  * last state, when it holds text), shown under the fields.</li>
  * </ul>
  */
-public final class yv implements Function3 {
+public final class yv implements TriFunction {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,7 +65,7 @@ public final class yv implements Function3 {
                         return kotlin.Unit.INSTANCE;
                     };
                     SettingsItemKt.selectableItem(dataSource.name, dataSource.id.equals(source.name), onClick,
-                            de2.d(q34.b, "data-source:" + dataSource.id, null, composer, 54, 2), dataSource.description, false,
+                            de2.d(q34.b, dataSource.id, null, composer, 54, 2), dataSource.description, false,
                             true, null, composer, 0, 0);
                     composer.s(false);
                 }

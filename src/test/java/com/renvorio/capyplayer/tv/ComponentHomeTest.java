@@ -250,6 +250,11 @@ public class ComponentHomeTest {
         waitFor(activity, "Move down");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Edit section");
+        // OK on its data source opens the data source picker on the source in use; Back closes it.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), screenText(activity).contains("Data source\n[focused] Weekly picks\nPlay"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Data source, Weekly picks") && !screenText(activity).contains("Play"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), !screenText(activity).contains("Edit section") && Tv.focusedLine(activity).contains("Weekly picks, Weekly picks"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
