@@ -238,12 +238,25 @@ public class ComponentHomeTest {
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Weekly picks, Weekly picks") && !screenText(activity).contains("Move down"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Move down");
-        // Edit opens the section's editor (its data source, title and actions); Back closes it, back on the section's row.
+        // Edit opens the section's editor (its data source, title and actions).
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Edit section");
         assertTrue(shown, shown.contains("[focused] Data source, Weekly picks\nTitle\nWeekly picks\nSave\nCancel"));
+        // Save, or Back, closes it and gives the focus back to the section's row.
+        Tv.focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), !screenText(activity).contains("Edit section") && Tv.focusedLine(activity).contains("Weekly picks, Weekly picks"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Move down");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Edit section");
+        // OK on its data source opens the data source picker on the source in use; Back closes it.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), screenText(activity).contains("Data source\n[focused] Weekly picks\nPlay"));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Weekly picks, Weekly picks") && !screenText(activity).contains("Edit section"));
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Data source, Weekly picks") && !screenText(activity).contains("Play"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), !screenText(activity).contains("Edit section") && Tv.focusedLine(activity).contains("Weekly picks, Weekly picks"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Move down");
         assertTrue(Tv.focusNode(activity, "Move down"));
