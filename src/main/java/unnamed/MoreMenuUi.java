@@ -22,14 +22,14 @@ public final class MoreMenuUi {
             composer.updateRememberedValue(focus);
         }
         FocusRegistry.renderFocusSection("detail-more", focus, "sources", false, (kotlin.jvm.functions.Function3) (group, groupComposer, groupChanged) -> {
-            SheetHost.column((inner, innerChanged) -> {
+            SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
                 Composer c = (Composer) inner;
                 String title = state != null && state.title != null ? state.title : item.title;
                 SheetHost.text(title != null ? title : "", c);
                 String sources = LocalizedStrings.stringResource("\u8d44\u6e90", "Sources", c);
-                SheetHost.action(sources.hashCode(), sources, onSources, null, FocusRegistry.focusKey(DefaultModifier.instance, "sources", null, c, 0, 2), c);
+                item(sources, onSources, FocusRegistry.focusKey(DefaultModifier.instance, "sources", null, c, 0, 2), c);
                 if (onRetry != null) {
-                    SheetHost.action(LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", c), onRetry, c);
+                    item(LocalizedStrings.stringResource("\u91cd\u8bd5", "Retry", c), onRetry, DefaultModifier.instance, c);
                 }
                 entry(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", c), "info", onItem, c);
                 entry(LocalizedStrings.stringResource("\u89c6\u9891", "Video", c), "video", onItem, c);
@@ -42,7 +42,7 @@ public final class MoreMenuUi {
                 }
                 String back = showBack ? LocalizedStrings.stringResource("\u8fd4\u56de", "Back", c)
                         : LocalizedStrings.stringResource("\u5173\u95ed", "Close", c);
-                SheetHost.action(back, onClose, c);
+                item(back, onClose, DefaultModifier.instance, c);
                 return kotlin.Unit.INSTANCE;
             }, (Composer) groupComposer);
             return kotlin.Unit.INSTANCE;
@@ -50,8 +50,15 @@ public final class MoreMenuUi {
         composer.endReplaceGroup();
     }
 
+    /** An entry as the player panels' action rows (a TV Material list item, its focus shown): a click runs onClick. */
+    private static void item(String label, kotlin.jvm.functions.Function0 onClick, Modifier2 modifier, Composer composer) {
+        composer.startReplaceGroup(label.hashCode());
+        SettingsItemKt.actionItem(label, onClick, modifier, null, false, true, null, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
     /** A menu entry that opens the panel id. */
     private static void entry(String label, String id, th2 onItem, Composer composer) {
-        SheetHost.action(label, () -> onItem.a(id), composer);
+        item(label, () -> onItem.a(id), DefaultModifier.instance, composer);
     }
 }

@@ -27,7 +27,7 @@ public final class PanelScaffoldKt {
             }
             return true;
         });
-        SheetHost.column(keys, (inner, innerChanged) -> {
+        SheetHost.surfaceColumn(keys, (inner, innerChanged) -> {
             SheetHost.text(title, (Composer) inner);
             content.invoke(ComposeScope.INSTANCE, inner, 6);
             return kotlin.Unit.INSTANCE;

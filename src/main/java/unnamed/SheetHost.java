@@ -94,6 +94,17 @@ public final class SheetHost {
         composer.endReplaceGroup();
     }
 
+    /**
+     * column on TV Material's Surface (ComposeHelpers2.NonInteractiveSurface with its default shape and colours: the
+     * scheme's surface, its content colour), so that what lies under a menu or panel does not show through.
+     */
+    public static void surfaceColumn(Modifier2 modifier, Function2 content, Composer composer) {
+        ComposeHelpers2.NonInteractiveSurface(null, null, null, cm0.W(-1518421006, (TriFunction) (scope, inner, changed) -> {
+            column(modifier, content, (Composer) inner);
+            return kotlin.Unit.INSTANCE;
+        }, composer), composer, 4 | 8);
+    }
+
     /** A sheet's content in its column. */
     static final class ColumnContent implements SuspendFunction2 {
         final Function2 content;
