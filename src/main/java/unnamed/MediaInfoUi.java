@@ -13,7 +13,7 @@ public final class MediaInfoUi {
     public static void panel(MediaItem item, String title, CoroutineScope2 registry, String key, boolean loading, String selectionError,
             ClickAction2 onMore, ClickAction2 onClose, bj2 composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
-        SheetHost.column((inner, innerChanged) -> {
+        SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             SheetHost.text(title != null ? title : item != null && item.title != null ? item.title : "", c);
             if (loading) {

@@ -113,7 +113,7 @@ public final class PlaybackSourceUi {
             ComposableLambdaImpl body, bj2 composer, int changed) {
         composer.startReplaceGroup(pageKey.hashCode());
         // The panel keeps the D-pad's moves among its entries, as a dialog does.
-        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             if (title != null) {
                 SheetHost.text(title, c);

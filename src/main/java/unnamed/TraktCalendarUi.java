@@ -51,7 +51,7 @@ public final class TraktCalendarUi {
         String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
         FollowToggleButton footer = new FollowToggleButton(shown, shown.following, follow, connected, closeLabel, close, null, today, null,
                 false, 0f, null, null);
-        SheetHost.column((inner, innerChanged) -> {
+        SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
             body.invoke(ComposeScope.INSTANCE, inner, 1);
             SectionViews.row(DefaultModifier.instance, (c, ch) -> {
                 footer.invoke(new ScopeHolder(), c, 1);

@@ -14,7 +14,7 @@ public final class VideoPanelUi {
     public static void panel(List versions, String title, String key, boolean backgroundPlayback, th2 onSelect, ClickAction2 onClose,
             bj2 composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
-        SheetHost.column((inner, innerChanged) -> {
+        SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             SheetHost.text(title != null ? title : LocalizedStrings.stringResource("\u89c6\u9891", "Video", c), c);
             for (Object entry : versions) {
