@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The media cards as the person cards use them: a card (its image block of the card size, the
- * title and a subtitle under it) and a wide card (the image block beside the text, across the
+ * The media cards as the person cards use them: a card (the media card's surface, ComposeScreenLambda case 5's, around its
+ * image block of the card size, the title and a subtitle under it) and a wide card (the image block beside the text, across the
  * width), with the card's statuses (the media cards' watched mark) after the image. A click (the D-pad centre key)
  * runs onClick, a long click onLongClick. The slots the person cards leave at their defaults (progress, tags and
  * their looks: the other extra arguments) are not read here.
@@ -24,17 +24,25 @@ public final class CardsKt {
             Object extra20, boolean extra21, Object extra22, Supplier2 onImageError, Object image, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         float width = DimensRes.resolve(cardSize.baseDimen, composer);
-        Modifier2 cardModifier = clickable(SizeModifiers.width(modifier, width), onClick, onLongClick, composer);
-        SheetHost.column(cardModifier, (inner, innerChanged) -> {
-            Composer c = (Composer) inner;
-            ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
-            statuses(extra9, c);
-            text(title, c);
-            if (subtitle != null) {
-                text(subtitle, c);
-            }
-            return Unit.INSTANCE;
-        }, composer);
+        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
+        Shape shape = cardSize == CardSize.Person ? CornerShapes.DefaultShape : CornerShapes.roundedCorners(12.0F);
+        Modifier2 scaled = LocalizedStrings2.scaleOnFocus(SizeModifiers.width(modifier, width), source, 1.15F, Easings.standard, shape, null,
+                composer, 0x180, 16);
+        // the media card's surface (ComposeScreenLambda case 5's Card: CardDefaults' focused border, no glow) around the column
+        SettingRowHelper.card(onClick, scaled, onLongClick, SettingRowHelper.shapeFor(cardSize), null, IconUtils.cardColors(),
+                IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), source,
+                CommonUtilsKt.composableLambda(-1052113431, (TriFunction) (scope, inner, innerChanged) -> {
+                    SheetHost.column(DefaultModifier.instance, (c, cChanged) -> {
+                        ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+                        statuses(extra9, (Composer) c);
+                        text(title, (Composer) c);
+                        if (subtitle != null) {
+                            text(subtitle, (Composer) c);
+                        }
+                        return Unit.INSTANCE;
+                    }, (Composer) inner);
+                    return Unit.INSTANCE;
+                }, composer), composer, 0x30000000, onLongClick == null ? 0x14 : 0x10);
     }
 
     public static void renderWideCard(String title, Supplier2 onClick, androidx.compose.ui.Modifier modifier, Object extra3, String subtitle,

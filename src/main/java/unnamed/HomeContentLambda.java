@@ -169,7 +169,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
 
     /**
      * The hero: the carousel (a pager over the hero items, its pages CarouselItemContent, whose page turns with Right and
-     * Left and opens its item's details), the item's title, and Play, which plays it.
+     * Left and opens its item's details), the item's title, and Play (the primary button), which plays it.
      */
     private void hero(Composer composer, pd3 listState) {
         MediaItem current = (MediaItem) currentCarouselItem.get();
@@ -203,7 +203,9 @@ public final class HomeContentLambda implements SuspendFunction2 {
             }, (Composer) inner, 56);
             SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 58.0F, 0.0F, 0.0F, 0.0F), (text, textChanged) -> {
                 SheetHost.text(current.title != null ? current.title : "", (Composer) text);
-                SheetHost.action(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay, (Composer) text);
+                // the design system's primary button (UiComponents.showActionButton: its filled list item), no icon
+                UiComponents.button(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay, null, true, true, null, null,
+                        (Composer) text, 0, 0x64);
                 return kotlin.Unit.INSTANCE;
             }, (Composer) inner);
             return kotlin.Unit.INSTANCE;

@@ -41,10 +41,11 @@ public final class MediaRows {
                         return kotlin.Unit.INSTANCE;
                     });
             if (onViewAll != null) {
-                // "View all" ends the row, after its last card, where Right from that card reaches it.
+                // "View all" (the first commit's view-all card) ends the row, after its last card, where Right from that card reaches it.
                 ((LazyListScope) scope).item("viewAll", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
                     Composer c = (Composer) inner;
-                    SheetHost.action(LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll, c);
+                    PosterCardRenderer.viewAllCard(cardSize, LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll,
+                            null, DefaultModifier.instance, c, 0);
                     return kotlin.Unit.INSTANCE;
                 });
             }

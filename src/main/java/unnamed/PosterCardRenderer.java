@@ -20,22 +20,15 @@ public final class PosterCardRenderer {
     }
 
     /**
-     * A media row's "view all" card (ScreenLambda2 kind 7, the row's last item): the label in a card of the row's card
-     * width, focusable; a click (the D-pad centre key) runs onClick. The icon slot (null from its caller) is not drawn.
+     * A media row's "view all" card (ScreenLambda2 kind 7, the row's last item): the label in the first commit's media card
+     * (ComposeScreenLambda case 5) of the row's card size, whose focused look tells it apart; a click (the D-pad centre key)
+     * runs onClick. The icon slot (null from its caller) is not drawn.
      */
     public static void viewAllCard(CardSize cardSize, String label, Supplier2 onClick, Object icon, androidx.compose.ui.Modifier modifier,
             Composer composer, int changed) {
         composer.startReplaceGroup(-1052113430);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerEmptyValue.EMPTY) {
-            remembered = UiFactories.rememberInteractionSource(composer);
-            composer.updateRememberedValue(remembered);
-        }
-        MutableInteractionSource source = (MutableInteractionSource) remembered;
-        Modifier2 sized = SizeModifiers.width(modifier, DimensRes.resolve(cardSize.baseDimen, composer));
-        Modifier2 card = CommonUtils.focusable(LayoutUtils.thenElement(sized, new ClickHandlingElement(2, source, null, onClick, true)),
-                source, 1);
-        Texts.text(label, card, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
+        new ComposeScreenLambda(cardSize, onClick, SettingsItemKt.modifier2(modifier), label, 5).e(source, composer, 0);
         composer.endReplaceGroup();
     }
 

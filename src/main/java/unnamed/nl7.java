@@ -48,15 +48,23 @@ public abstract class nl7 extends ListUtils {
     }
 
     /**
-     * The clickable Surface of tv-material (a carousel page): the modifier, focusable and clicked by the centre key
-     * (onClick), around content; the other parameters keep their defaults (defaults' bits).
+     * The clickable Surface of tv-material (a carousel page) with the defaults the page leaves (defaults' bits): the modifier,
+     * focusable and clicked by the centre key (onClick), around content, on ClickableSurfaceDefaults' looks: the theme's
+     * surface at rest and its inverse surface focused or pressed, a 1.1 focus scale, the medium shape, no border, no glow.
      */
     public static void c(Function0 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object scale,
             Object border, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(-1150245337);
-        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
-        Modifier2 surface = CommonUtils.focusable(LayoutUtils.thenElement(modifier, new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
-        SheetHost.column(surface, (inner, innerChanged) -> content.invoke(BoxScopeImpl.INSTANCE, inner, 0), composer);
+        ThemeColors theme = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
+        Border none = Border.NONE;
+        ComposeHelpers2.ClickableSurface(onClick, modifier, null, true, null,
+                new ClickableSurfaceColors(theme.getSurface(), theme.getOnSurface(), theme.getInverseSurface(), theme.getInverseOnSurface(),
+                        theme.getInverseSurface(), theme.getInverseOnSurface(), ColorUtils.withAlpha(theme.getSurface(), 0.4F),
+                        ColorUtils.withAlpha(theme.getOnSurface(), 0.38F)),
+                new ClickableSurfaceScale(1.0F, 1.1F, 1.0F, 1.0F, 1.0F), new ClickableSurfaceBorder(none, none, none, none, none),
+                new ClickableSurfaceGlow(Glow.NONE, Glow.NONE, Glow.NONE), null,
+                ComposableLambdas.rememberLambda(-1150245338, (TriFunction) (scope, inner, innerChanged) -> content.invoke(BoxScopeImpl.INSTANCE, inner, 0),
+                        composer), composer, 0, 0, 0x43c);
         composer.endReplaceGroup();
     }
 }
