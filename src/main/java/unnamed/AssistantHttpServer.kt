@@ -250,8 +250,21 @@ class AssistantHttpServer(
         if (request.isSubtitleFontUpload()) return importFont(request)
         val text = request.body.toString(Charsets.UTF_8)
         val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        if (request.method == "POST" && request.path == "/api/v1/search") return search(json)
         return componentApi?.handleRequest(request.method, request.path, json)
             ?: badgeImports?.handleRequest(request.method, request.path, json) as JsonElement?
+    }
+
+    /**
+     * A search typed on the phone (J22: POST /api/v1/search, {"query", "includeAdult"}): it waits in the container's
+     * search module, which the TV's main screen shows on its search page and searches; queued is false while an
+     * earlier one still waits.
+     */
+    private fun search(json: JsonObject): JsonElement {
+        val container = (context.appState.value as CapyApplication.ReadyState).container
+        val query = (json["query"] as? JsonPrimitive)?.content ?: ""
+        val queued = container.searchModule.submit(query, (json["includeAdult"] as? JsonPrimitive)?.content == "true")
+        return buildJsonObject { put("queued", queued) }
     }
 
     /**
