@@ -58,22 +58,15 @@ public final class PlayerOverlayUi {
      * source when clicked; once the item plays, the top bar (its title), the controls (the progress
      * bar with the elapsed and remaining time, play/pause and the menu buttons) and, while one is
      * open, the panel the controls opened (audio, subtitles, aspect ratio...), which closes back to
-     * the controls; with the OSD on, its information (PlayerOsd). The back key closes the open panel, and with none open the player through onClose (the activity reports its result
-     * and finishes). payload is the request the activity was opened with.
+     * the controls; with the OSD on, its information (PlayerOsd). The back key closes the open panel; with none open, a first
+     * press asks for a second, which closes the player through onClose (the activity reports its result and finishes).
+     * payload is the request the activity was opened with.
      */
     public static void playerOverlay(PlaybackController controller, CoroutineScope2 scope, Object payload, rh2 onClose,
             Composer composer, int changed) {
         composer = composer.startRestartGroup(-1270915204);
         SnapshotMutableState shown = nl0.r(controller.state, composer, 0);
         SnapshotMutableState error = nl0.r(controller.getError(), composer, 0);
-        // Back closes the open panel (back to the controls); with none open it closes the player.
-        BackHandlers.backHandler(true, () -> {
-            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
-                controller.closePanel();
-                return kotlin.Unit.INSTANCE;
-            }
-            return onClose.invoke();
-        }, composer, 0, 0);
         PlayerUiState state = (PlayerUiState) shown.getValue();
         String message = (String) error.getValue();
         Object controlsVisible = composer.rememberedValue();
@@ -96,6 +89,16 @@ public final class PlayerOverlayUi {
             registry = new PersistentValueState();
             composer.updateRememberedValue(registry);
         }
+        final Object focusRegistry = registry;
+        // Back closes the open panel (back to the controls); with none open it runs the player's back layers (StateActionRunner
+        // kind 14): a first Back asks for a second ("Press Back again to exit playback"), which stops playback and closes the player.
+        BackHandlers.backHandler(true, () -> {
+            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
+                controller.closePanel();
+                return kotlin.Unit.INSTANCE;
+            }
+            return new StateActionRunner(controller, onClose, shown, scope, focusRegistry, 14).b();
+        }, composer, 0, 0);
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
             ActionButton.show(message, () -> {
@@ -147,6 +150,17 @@ public final class PlayerOverlayUi {
                     Texts.text(status, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                             SheetHost.TEXT_DEFAULTS);
                 }
+                composer.endReplaceGroup();
+            }
+            // The first commit's exit hint (PlayerOverlayContent): while a first Back waits for a second, with no panel open.
+            if (state.exitPending && panel == null) {
+                composer.startReplaceGroup(-1270915212);
+                Texts.text(LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
+                        "Press Back again to exit playback", composer), DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915213);
                 composer.endReplaceGroup();
             }
             if (panel != null) {

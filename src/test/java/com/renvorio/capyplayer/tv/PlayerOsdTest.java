@@ -19,7 +19,8 @@ import unnamed.MixedUtils;
 
 /**
  * J60: the player's More › OSD information switch shows the live playback information (position of the duration, the
- * engine), the time and the network speed, which stay while the controls hide; switched off, they go.
+ * engine), the time and the network speed, which stay while the controls hide; switched off, they go. Leaving the player
+ * takes a second Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerOsdTest {
@@ -46,6 +47,13 @@ public class PlayerOsdTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "OSD information");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(screenText(player), screenText(player).contains("Network speed"));
+
+            // Back closes the panel; then a first Back asks for a second, which leaves the player.
+            press(player, KeyEvent.KEYCODE_BACK);
+            press(player, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(player), !player.isFinishing() && screenText(player).contains("Press Back again to exit playback"));
+            press(player, KeyEvent.KEYCODE_BACK);
+            assertTrue("the player stays", player.isFinishing());
         }
     }
 }
