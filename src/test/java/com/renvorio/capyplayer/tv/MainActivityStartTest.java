@@ -34,8 +34,11 @@ public class MainActivityStartTest {
         assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
+        // Up lands on the bar's tab nearest the focused card (Favorites, over the first row's View all card).
+        assertTrue(screenText(activity), screenText(activity).contains("Home\n[focused] Favorites"));
 
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Home"));
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         shown = screenText(activity);
         assertTrue(shown, shown.contains("Home\n[focused] Favorites"));
