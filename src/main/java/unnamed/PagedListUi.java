@@ -116,7 +116,9 @@ public abstract class PagedListUi {
             float spacing = Dimens.spacing;
             float padding = Dimens.columnSpan(7);
 
-            SettingsItemKt.render(IconSet.paddingDefault(DefaultModifier.instance, 0.0F, padding, 1), null, false, CommonUtilsKt.composableLambda(-1970257330, new ActionRowContent(estimatedWidthValue, 0, items), $composer), $composer, 3072, 6);
+            // The box is at most seven grid columns wide (SizeKt's widthIn(max), min left unbounded by mask 1): the actions
+            // stand in one row when their estimated width fits it.
+            SettingsItemKt.render(IconSet.widthIn(DefaultModifier.instance, 0.0F, padding, 1), null, false, CommonUtilsKt.composableLambda(-1970257330, new ActionRowContent(estimatedWidthValue, 0, items), $composer), $composer, 3072, 6);
         } else {
             $composer.skipToGroupEnd();
         }
