@@ -5,8 +5,8 @@ import kotlin.Unit;
 
 /**
  * The list's action bar inside its box (PagedListUi.actionBar): the actions side by side when
- * their estimated width (dp) fits the box, otherwise one under another. Each action is a focusable
- * line that runs its onClick.
+ * their estimated width (dp) fits the box, otherwise one under another. Each action is a button
+ * that runs its onClick.
  */
 public final class ActionRowContent implements TriFunction {
     public final float estimatedWidth;
@@ -25,10 +25,14 @@ public final class ActionRowContent implements TriFunction {
         boolean fits = ((ConstraintsScope) scope).getMaxWidth() >= this.estimatedWidth;
         kotlin.jvm.functions.Function2 actions = (inner, innerChanged) -> {
             Composer c = (Composer) inner;
+            float gap = 0.0F;
             for (Object item : this.items) {
                 ListToolbarAction action = (ListToolbarAction) item;
                 c.startReplaceGroup(action.id.hashCode());
-                SheetHost.action(action.label, action.onClick, c);
+                // the design system's button (UiComponents.showActionButton), Dimens.itemSpacing apart as the estimate counts them
+                UiComponents.button(action.label, action.onClick, MediaUtils.padding(DefaultModifier.instance, fits ? gap : 0.0F, fits ? 0.0F : gap,
+                        0.0F, 0.0F), true, false, null, null, c, 0, 0x60);
+                gap = Dimens.itemSpacing;
                 c.endReplaceGroup();
             }
             return Unit.INSTANCE;
