@@ -41,7 +41,10 @@ public final class DetailScreenBody implements TriFunction {
                 SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
             }
             for (Object entry : state.items) {
-                SheetHost.action(title(entry), () -> onOpen.invoke(entry, request), c);
+                // each entry is the design system's button (UiComponents.showActionButton), so the focused one stands out
+                c.startReplaceGroup(title(entry).hashCode());
+                UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request), null, true, false, null, null, c, 0, 0x64);
+                c.endReplaceGroup();
             }
             ErrorDetails error = state.error != null ? state.error : state.nextError;
             if (error != null) {

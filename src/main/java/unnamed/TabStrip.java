@@ -24,8 +24,9 @@ public final class TabStrip {
                 String label = (String) labels.get(i);
                 Modifier2 tab = IconSet.width(RememberIconPainter.tagged(DefaultModifier.instance, (String) keys.get(i), null, inner, 6, 2),
                         width.k);
-                ActionButton.show(index == selected ? "\u25b8 " + label : label, () -> onSelect.invoke(index), tab, true,
-                        index == selected, null, null, inner, 0, 0);
+                // the design system's button (UiComponents.showActionButton), so the focused tab stands out
+                UiComponents.button(index == selected ? "\u25b8 " + label : label, (Supplier2) () -> onSelect.invoke(index), tab, true,
+                        index == selected, null, null, (Composer) inner, 0, 0x60);
             }
         });
         composer.endReplaceGroup();
