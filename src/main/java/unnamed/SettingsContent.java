@@ -159,7 +159,7 @@ public final class SettingsContent implements TriFunction {
                         }
                         Supplier2 supplier = (Supplier2) object3;
                         Modifier2 iconSet = IconSet.fillWidth;
-                        SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), false, false, false, null, composer, 0, 120);
+                        SettingsItemKt.navigationItem(tmdbTitle, supplier, RememberIconPainter.tagged(iconSet, "tmdb-config", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
                         String autoUpdateTitle = LocalizedStrings.stringResource("自动检查更新", "Check updates automatically", composer);
                         Object autoCheckValue = ((PlayerState) flowSource2.getValue()).extras.get("auto_check_update");
                         if (autoCheckValue instanceof JsonPrimitive) {
@@ -193,7 +193,7 @@ public final class SettingsContent implements TriFunction {
                             composer.updateRememberedValue(runner);
                             object5 = runner;
                         }
-                        SettingsItemKt.navigationItem(tvUpdateTitle, (Supplier2) object5, RememberIconPainter.tagged(iconSet, "update", null, composer, 54, 2), false, false, false, null, composer, 0, 120);
+                        SettingsItemKt.navigationItem(tvUpdateTitle, (Supplier2) object5, RememberIconPainter.tagged(iconSet, "update", null, composer, 54, 2), null, false, false, null, composer, 0, 120);
                         composer.endGroup(false);
                         break;
                     }
@@ -325,7 +325,7 @@ public final class SettingsContent implements TriFunction {
                             object14 = new ActionFinisher(this.pinState, 10);
                             composer.updateRememberedValue(object14);
                         }
-                        SettingsItemKt.navigationItem(stringResource7, (Supplier2) object14, RememberIconPainter.tagged(iconSet, "pin", null, composer, 54, 2), false, false, false, null, composer, 48, 120);
+                        SettingsItemKt.navigationItem(stringResource7, (Supplier2) object14, RememberIconPainter.tagged(iconSet, "pin", null, composer, 54, 2), null, false, false, null, composer, 48, 120);
                         String stringResource8 = LocalizedStrings.stringResource("锁定隐藏空间", "Lock hidden space", composer);
                         boolean j4 = composer.changed(playerViewModel2);
                         Object object15 = composer.rememberedValue();
@@ -389,10 +389,7 @@ public final class SettingsContent implements TriFunction {
                             trailingContent = CommonUtilsKt.rememberComposable(-1028841350, new SettingsSections.ProviderModel(activeService), composer);
                         }
                         composer.endGroup(false);
-                        SettingsItemKt.select(aiTitle, str4, supplier23, modifierD, false, false, composer, 0, 48);
-                        if (trailingContent != null) {
-                            ((kotlin.jvm.functions.Function2) trailingContent).invoke(composer, 0);
-                        }
+                        SettingsItemKt.navigationItem(aiTitle, supplier23, modifierD, str4, false, false, (kotlin.jvm.functions.Function2) trailingContent, composer, 0, 48);
                         composer.endGroup(false);
                         break;
                     }

@@ -216,6 +216,19 @@ public final class SettingsItemKt {
     }
 
     /**
+     * A row that opens a page (TMDB configuration, Check TV updates), as linkItem: its title and summary; trailing is
+     * drawn after it. Bits 0x08-0x40 of defaults: no summary, not primary, enabled, no trailing.
+     */
+    public static void navigationItem(String text, Supplier2 onClick, Modifier2 modifier, String summary, boolean primary,
+            boolean enabled, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        select(text, (defaults & 0x08) != 0 ? null : summary, onClick, modifier, primary, (defaults & 0x20) != 0 || enabled, composer,
+                changed, 0);
+        if ((defaults & 0x40) == 0 && trailing != null) {
+            trailing.invoke(composer, 0);
+        }
+    }
+
+    /**
      * A row that opens a page, marked while checked (an AI provider that is complete); trailing is drawn after it.
      * Bits 0x10/0x20 of defaults: not primary, enabled.
      */

@@ -128,7 +128,7 @@ fun SettingsRootList(category: Counter, registry: FocusRegistry, content: Any) {
     }
 }
 
-/** Its content side by side (a row node of the compact UI core). */
+/** Its content side by side, 20 dp apart as the app's two-pane pages (a row node of the compact UI core). */
 @Composable
 private fun SettingsRow(content: @Composable () -> Unit) {
     val composer = appComposer
@@ -136,7 +136,7 @@ private fun SettingsRow(content: @Composable () -> Unit) {
     val locals = composer.currentCompositionLocalMap
     composer.startReusableNode()
     if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
-    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
+    NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(remember { SpacedAlignedArrangement(20f, true, ExitInfoCast(27)) }, rz.CenterVertically, composer, 0))
     NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
     NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance)
     NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
