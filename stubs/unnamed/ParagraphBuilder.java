@@ -105,7 +105,10 @@ public final class ParagraphBuilder {
                 : Math.max(minWidth, Math.min(maxWidth, (int) Math.ceil(in.getMaxIntrinsicWidth())));
         int lines = !softWrap && ellipsis ? 1 : maxLines;
         int align = style.paragraphStyle.textAlign;
-        TextLayoutBlock block = new TextLayoutBlock(in.charSequence, in.paint, width, alignment(align, direction),
+        // A text whose whole width fits stays on one line, as Compose lays such a text out (BoringLayout): the line breaker's
+        // own measure may pass the desired width by a rounding error and break its last word off.
+        int breakWidth = in.getMaxIntrinsicWidth() <= width ? width + 1 : width;
+        TextLayoutBlock block = new TextLayoutBlock(in.charSequence, in.paint, breakWidth, alignment(align, direction),
                 align == ParagraphStyle.ALIGN_JUSTIFY, lines, ellipsis);
         int height = block.getHeight();
         if (minLines > 1 && block.getLineCount() < minLines) {
