@@ -139,8 +139,19 @@ open class aw5(initial: Int) : ListScope {
         @JvmStatic
         fun scroll(modifier: Modifier2?, state: aw5, vertical: Boolean, reverse: Boolean): Modifier2 {
             val element = ScrollElement(state, vertical, reverse) as Modifier2
-            return if (modifier == null) element else modifier.then(element)
+            // The content is clipped along the scroll (clipScrollableContainer), so what is scrolled out is not drawn over
+            // what lies beside the container.
+            return Clip.clip(modifier ?: DefaultModifier.instance, if (vertical) verticalClip else horizontalClip).then(element)
         }
+
+        /** The scroll's clip: its bounds along the scroll, 30 dp more on either side across it (room for a raised child). */
+        private fun scrollClip(vertical: Boolean) = Shape { size, _, density ->
+            val d = 30f * density.a()
+            if (vertical) tj4(-d, 0f, nq0.width(size) + d, nq0.height(size)) else tj4(0f, -d, nq0.width(size), nq0.height(size) + d)
+        }
+
+        private val verticalClip = scrollClip(true)
+        private val horizontalClip = scrollClip(false)
     }
 }
 
