@@ -184,7 +184,7 @@ public final class LazyGridLayout {
             int firstLine = startLine;
             LazyListLayout.Layout layout = lines == 0 ? new LazyListLayout.Layout(0, 0, 0f, false, 0, 0)
                     : Snapshot.Companion.withoutReadObservation(() ->
-                            LazyListLayout.measureUnits(measurer, lines, firstLine, state.i(), state.h, available, gap));
+                            LazyListLayout.measureUnits(measurer, lines, firstLine, state.i(), state.h, available, gap, before));
 
             if (lines > 0) {
                 int wantFirstLine = Math.max(0, Math.min(layout.firstUnit, layout.neededFirst) - LazyListLayout.BEYOND_BOUNDS_ITEMS);

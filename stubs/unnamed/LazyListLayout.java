@@ -162,7 +162,7 @@ public final class LazyListLayout {
             }
             int startUnit = startIndex;
             Layout layout = count == 0 ? new Layout(0, 0, 0f, false, 0, 0)
-                    : Snapshot.Companion.withoutReadObservation(() -> measureUnits(measurer, count, startUnit, state.i(), state.h, available, gap));
+                    : Snapshot.Companion.withoutReadObservation(() -> measureUnits(measurer, count, startUnit, state.i(), state.h, available, gap, before));
             ArrayList<VisibleItem> laidOut = new ArrayList<>();
             for (int i = 0; i < layout.units.size(); i++) {
                 int index = layout.units.get(i);
@@ -283,10 +283,11 @@ public final class LazyListLayout {
      * Lays count units out from firstUnit, scrolled out by firstOffset, after the pending scroll
      * (positive moves toward the start): units fill the viewport (available pixels); a scroll past
      * either end is held back at that end. The units composed beyond each end are laid out next
-     * to the others, outside the viewport. Units the measurer cannot give are noted as needed.
+     * to the others, outside the viewport. Units the measurer cannot give are noted as needed. The first unit
+     * is the first that ends past the before padding (a zero-size one at the top stays first).
      */
     public static Layout measureUnits(UnitMeasurer measurer, int count, int firstUnit, int firstOffset, float pending,
-                                      int available, int gap) {
+                                      int available, int gap, int before) {
         int neededFirst = firstUnit;
         int neededLast = firstUnit;
         int wanted = Math.round(pending);
@@ -311,7 +312,7 @@ public final class LazyListLayout {
                 neededLast = Math.max(neededLast, firstUnit);
                 break;
             }
-            if (firstOffset < size + gap) {
+            if (firstOffset < size + gap + before) {
                 break;
             }
             firstOffset -= size + gap;
