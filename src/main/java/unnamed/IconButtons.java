@@ -15,14 +15,10 @@ public final class IconButtons {
     }
 
     /**
-     * The icon-only form (its iconOnly flag set, as the search header's buttons give it): TV Material's IconButton,
-     * the icon at 24 dp in the middle of the size the modifier gives, the label its content description.
+     * The icon-only form (its iconOnly flag set, as the search header's buttons give it): UiComponents.showChart's TV
+     * Material IconButton, the icon at 24 dp in its middle, the label its content description.
      */
     public static void renderIcon(String label, Supplier2 onClick, Modifier2 modifier, MaterialIcon icon, Composer composer) {
-        tl0.k(onClick, ModifierUtils.semantics(modifier, false, new ContentDescriptionSetter(label, 1)), true, null,
-                ComposableLambdas.rememberLambda(-1468059850, (TriFunction) (scope, c, changed) -> {
-                    ComposeHelpers2.AppIcon(icon, IconSet.size(EmptyModifier.INSTANCE, ListStyleDefaults.iconSize), null, 0L, (Composer) c, 48, 8);
-                    return kotlin.Unit.INSTANCE;
-                }, composer), composer, 0, 0);
+        UiComponents.showChart(label, onClick, modifier, icon, true, null, true, null, composer, 0, 0);
     }
 }
