@@ -89,7 +89,7 @@ class AppContainer(
     /** The app's version, which components name as their minAppVersion (ComponentVersions). */
     @JvmField val config = ValueRef().also { it.value = ComponentVersions.APP_VERSION }
     /** The imported badge packs and their settings (the app's preferences), which the phone's imports and the badge strips share. */
-    @JvmField val badgeRepository = BadgeRepository().also { it.store = application.settingsStore }
+    @JvmField val badgeRepository = BadgeRepository().also { it.store = application.settingsStore; it.matcher = BadgeMatcher(application, scope) }
     /** The installed icon packs (table icon_packs), read once at the start (J78's icon settings list them). */
     @JvmField val iconPacks = IconPackRepository(database.iconPackDao()).also { scope.launch { it.reload() } }
 

@@ -84,19 +84,19 @@ class BadgeRepository {
         this.query.value = query
     }
 
-    /** The badge rules' matcher (the badge match service once bound); without one the rules are matched here. */
-    @JvmField var matcher: (suspend (String, Boolean) -> List<ThumbnailItem>)? = null
+    /** The badge rules' matcher (the client of the badge match service, which the rules run in); without one the rules are matched here. */
+    @JvmField var matcher: BadgeMatcher? = null
 
     /**
      * The badges the selected pack's rules give for key (a version's or a playback's media facts; playback when
      * isSeries): each matching rule's downloaded image file and its name, in the pack's order.
      */
     suspend fun matchBadges(key: String, isSeries: Boolean): List<ThumbnailItem> {
-        matcher?.let { return it(key, isSeries) }
         val prefs = requireNotNull(store).data.first()
         val (packs, settings) = restoreState(this, prefs[packPrefs], prefs[settingsPrefs])
         val pack = BadgeState(packs, settings, 0L, 4).findSelectedPack() ?: return emptyList()
-        return pack.rules.filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(key) }.mapNotNull { rule ->
+        val rules = matcher?.match(key, pack) ?: pack.rules.filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(key) }
+        return rules.mapNotNull { rule ->
             pack.images.firstOrNull { it.key == rule.name }?.let { ThumbnailItem(imageFile(pack, it).path, rule.name) }
         }
     }

@@ -59,6 +59,17 @@ final class AppRun {
         value.set(unnamed.SharedConfigHolder.config, Boolean.TRUE);
     }
 
+    /**
+     * The host creates the app's bound service when the app binds it, as Android does (Robolectric leaves the binder
+     * to its host): BadgeMatchService, which the badge rules run in, answers with its Messenger.
+     */
+    static void badgeMatchService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent intent = new android.content.Intent(app, com.renvorio.capyplayer.tv.core.data.badges.BadgeMatchService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                org.robolectric.Robolectric.buildService(com.renvorio.capyplayer.tv.core.data.badges.BadgeMatchService.class, intent).create().get().onBind(intent));
+    }
+
     static AppContainer container() throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
         return (AppContainer) await((scope, c) -> app.awaitStartup(c));

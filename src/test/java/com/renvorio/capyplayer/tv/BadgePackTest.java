@@ -134,11 +134,13 @@ public class BadgePackTest {
     }
 
     /**
-     * J91: a saved pack, selected, with badges on, shows the badge its rule gives for a version's media facts on the
-     * detail's sources panel (Den's 1080p); with Enable badges turned off the version shows none.
+     * J91, J32: a saved pack, selected, with badges on, shows the badge its rule gives (matched in the bound
+     * BadgeMatchService) for a version's media facts on the detail's sources panel (Den's 1080p); with Enable badges
+     * turned off the version shows none.
      */
     @Test
     public void aSelectedPacksBadgeShowsOnAVersionUntilBadgesAreTurnedOff() throws Exception {
+        AppRun.badgeMatchService();
         HttpServer host = packHost();
         String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/hd.json";
         try (FakeEmby emby = new FakeEmby()) {

@@ -59,6 +59,7 @@ public class StartLauncher {
     public void start() throws Exception {
         out.mkdirs();
         AppRun.mediaExtension();
+        AppRun.badgeMatchService();
         String media = System.getProperty("start.server");
         com.renvorio.capyplayer.tv.stub.EmbyServer server = null;
         if (media != null && !media.isEmpty()) {

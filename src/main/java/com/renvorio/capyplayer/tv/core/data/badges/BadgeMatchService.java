@@ -18,7 +18,7 @@ import unnamed.BadgeMessageCallback;
  */
 public final class BadgeMatchService extends Service {
 
-    public static final int MSG_MATCH = 0;
+    public static final int MSG_MATCH = 1;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
