@@ -272,8 +272,16 @@ public abstract class UiComponents {
     public static final void SelectableChip(String label, boolean selected, Producer onClick, UiModifier modifier, String hint,
             boolean enabled, boolean primary, MaterialIcon icon, Composer composer, int changed, int defaults) {
         Modifier2 m = modifier == null ? DefaultModifier.instance : (Modifier2) modifier;
-        showActionButton(label, onClick, m, (defaults & 0x20) != 0 || enabled, (defaults & 0x40) == 0 && primary,
-                (defaults & 0x80) != 0 ? null : icon, selected, composer, 0, 0);
+        // A chip's selection is not a setting's switch (showActionButton's checked: a check box row): the chip is
+        // showActionButton's list item, the selected (or primary) one in the filled colours, the others in the text button's;
+        // one node whatever the selection, so that a chip chosen with the centre key keeps the focus.
+        MaterialIcon shown = (defaults & 0x80) != 0 ? null : icon;
+        ListStyle filled = ListStyleDefaults.colors(0L, composer, 0xFF);
+        ListStyle plain = TextButtonDefaults.colors(composer);
+        ListUtils2.ListItem(onClick, m, (defaults & 0x20) != 0 || enabled, null,
+                selected || (defaults & 0x40) == 0 && primary ? filled : plain,
+                shown != null ? TextButtonDefaults.iconContentPadding : TextButtonDefaults.contentPadding, null,
+                ComposableLambdas.rememberLambda(729128698, new ButtonLabelContent(3, shown, label), composer), composer, 0, 0, 0);
         composer.startReplaceGroup(hint == null ? 1669611912 : 1669611913);
         if (hint != null) {
             NoteTextKt.text(hint, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 2, false, 1, 1, null, null, composer, 0, 0, 99980);

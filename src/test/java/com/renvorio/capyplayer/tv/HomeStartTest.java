@@ -158,8 +158,8 @@ public class HomeStartTest {
 
     @Test
     public void confirmingAFocusedTabOpensItsPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.onWindowFocusChanged(true);
+        // on a TV host (out of touch mode) the bar's Home has the focus at start; Right goes on to Favorites
+        MainActivity activity = Tv.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertFalse(screenText(activity).contains("No favorites yet"));

@@ -32,9 +32,9 @@ public class PersonPageTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             MainActivity activity = Tv.start();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            // The Search tab; Down lands on its header's type button, which opens the types: People. Then the sources
-            // button opens the sources, and Down reaches the server (under the query field and TMDB).
-            keys(activity, "RIGHT", "RIGHT", "CENTER", "DOWN");
+            // The Search tab; Down lands on its header's phone button, Right on its type button, which opens the types:
+            // People. Then the sources button opens the sources, and Down reaches the server (under the query field and TMDB).
+            keys(activity, "RIGHT", "RIGHT", "CENTER", "DOWN", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Search type: Media"));
             keys(activity, "CENTER", "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] People"));

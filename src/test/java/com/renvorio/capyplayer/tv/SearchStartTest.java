@@ -41,9 +41,10 @@ public class SearchStartTest {
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone")
                     && shown.contains("Search history") && shown.contains("\nmatrix\n"));
-            // The page lies under the bar: Down from the Search tab lands on the header's type button, then come the query
-            // field and the source list (all sources, titled TMDB, then the server): the server is chosen as the source.
-            keys(activity, "DOWN");
+            // The page lies under the bar: Down from the Search tab lands on the header's phone button, Right on its type
+            // button, then come the query field and the source list (all sources, titled TMDB, then the server): the server is
+            // chosen as the source.
+            keys(activity, "DOWN", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Search type: Media"));
             for (int i = 0; i < 8 && !screenText(activity).contains("[focused] Den"); i++) {
                 keys(activity, "DOWN");
