@@ -1,4 +1,4 @@
-// Stands in for TV Material's Icon: a painter drawn tinted (src-in) in a 24 dp box, or the size the modifier gives.
+// Stands in for TV Material's Icon: a painter drawn tinted (src-in) in a 24 dp box, or the size the modifier gives, fitted in it at its own ratio.
 package unnamed;
 
 public final class Icons {
@@ -48,7 +48,18 @@ public final class Icons {
         public void h(s34 node) {
             ((DrawDelegateNode) node).drawBlock = scope -> {
                 DrawScope drawScope = (DrawScope) scope;
-                painter.g(drawScope, drawScope.getSize(), 1f, filter);
+                // As Icon paints (ContentScale.Fit, centred): the painter keeps its own width over height in the box
+                long size = drawScope.getSize();
+                long own = painter.getIntrinsicSize();
+                float w = nq0.width(size);
+                float h = nq0.height(size);
+                float k = nq0.width(own) > 0f && nq0.height(own) > 0f ? Math.min(w / nq0.width(own), h / nq0.height(own)) : Float.NaN;
+                float dx = Float.isNaN(k) ? 0f : (w - nq0.width(own) * k) / 2f;
+                float dy = Float.isNaN(k) ? 0f : (h - nq0.height(own) * k) / 2f;
+                DrawTransform transform = drawScope.getDrawContext().transform;
+                transform.inset(dx, dy, dx, dy);
+                painter.g(drawScope, nq0.pack(w - 2f * dx, h - 2f * dy), 1f, filter);
+                transform.inset(-dx, -dy, -dx, -dy);
                 ((g83) scope).drawContent();
                 return kotlin.Unit.INSTANCE;
             };

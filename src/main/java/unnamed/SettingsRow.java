@@ -46,8 +46,14 @@ public final class SettingsRow {
         Object colors = palette.invoke();
         androidx.compose.ui.Modifier tinted = colors instanceof PosterPalette
                 ? ListUtils.background(modifier, ((PosterPalette) colors).background, Shapes.ROUNDED) : modifier;
+        // the image fills its place (AsyncImageComposable's fillMaxSize): the place is the card's width at the landscape ratio
+        kotlin.jvm.functions.Function3 sized = (scope, c, ch) -> {
+            SheetHost.column(AspectModifiers.aspectRatio(DefaultModifier.instance, CardSize.Landscape.aspectRatio, false),
+                    (inner, innerChanged) -> ((kotlin.jvm.functions.Function3) image).invoke(scope, inner, 0), (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        };
         CardsKt.renderCard(CardSize.Landscape, title, onClick, null, tinted, null, 0, null, null, null, null, null, false, 0, null, 0,
-                false, 0f, 0f, 0f, null, false, null, null, image, (Composer) composer, 0, 0, 0, 0);
+                false, 0f, 0f, 0f, null, false, null, null, sized, (Composer) composer, 0, 0, 0, 0);
     }
 
     /**

@@ -92,6 +92,9 @@ public class HomeStartTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Movies"));
+            // the library card shows its image at the card's landscape ratio, its label under it
+            android.graphics.Rect card = Tv.boundsOf(activity, "Movies");
+            assertTrue(String.valueOf(card), card != null && card.height() > card.width() * 9 / 16);
             // the centre key opens the library as its media list
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Sintel");
@@ -208,6 +211,7 @@ public class HomeStartTest {
         assertTrue(Tv.await(() -> !next.getResourceCache().getEntries().isEmpty()));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         String shown = waitFor(second, "Failed to connect");
-        assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Latest\nTears of Steel\nCosmos Laundromat"));
+        // the rows and the hero (the latest items) as stored; Latest itself lies below the screen, under the library card
+        assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Tears of Steel\nPlay"));
     }
 }

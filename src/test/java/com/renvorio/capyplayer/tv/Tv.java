@@ -131,6 +131,35 @@ final class Tv {
         return false;
     }
 
+    /** The bounds on screen of the first shown node with this text (each window's views, their nodes depth first), or null. */
+    static android.graphics.Rect boundsOf(MainActivity activity, String text) throws ReflectiveOperationException {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            java.util.ArrayDeque<Integer> ids = new java.util.ArrayDeque<>();
+            if (provider != null) {
+                ids.add(AccessibilityNodeProvider.HOST_VIEW_ID);
+            }
+            while (!ids.isEmpty()) {
+                AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(ids.pop());
+                if (node != null && text.contentEquals(node.getText() == null ? "" : node.getText())) {
+                    android.graphics.Rect bounds = new android.graphics.Rect();
+                    node.getBoundsInScreen(bounds);
+                    return bounds;
+                }
+                for (int i = node == null ? 0 : node.getChildCount() - 1; i >= 0 && node != null; i--) {
+                    ids.push((int) ((long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i) >>> 32));
+                }
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     /** The line of the screen's text that the focused view shows. */
     static String focusedLine(MainActivity activity) {
         for (String line : screenText(activity).split("\n")) {
