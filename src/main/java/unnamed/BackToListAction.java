@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The log reader's Back to list (ConfigScreenContent case 6, kind 2): the log is closed (no
- * selected file, no content) and onBack shows the list again.
+ * The log reader's Back to list (ConfigScreenContent case 6, kind 2): the log is closed in the
+ * view model's log state (no selected file, no content) and onBack shows the list again.
  */
 public final class BackToListAction extends ti2 implements rh2 {
     public final rh2 onBack;
@@ -27,7 +27,7 @@ public final class BackToListAction extends ti2 implements rh2 {
     @Override
     public Object b() {
         // selected and content change; files, loading, working, error and message are kept.
-        readState.setValue(LogsState.copy((LogsState) readState.getValue(), null, null, null, false, false, null, null, 0xF2));
+        viewModel.mutableSearchState.setValue(LogsState.copy((LogsState) viewModel.mutableSearchState.getValue(), null, null, null, false, false, null, null, 0xF2));
         onBack.b();
         return Unit.INSTANCE;
     }

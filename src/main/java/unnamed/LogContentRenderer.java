@@ -46,7 +46,7 @@ public final class LogContentRenderer implements TriFunction {
                     String selected = logsState.selected;
                     // With no selection, an empty string is shown in place of a name.
                     String str2 = (selected == null) ? "" : selected;
-                    aq6 textStyle = CoroutineHelper.typography(changed).body;
+                    aq6 textStyle = ((Typography) changed.consume(CacheHolder.cache)).body;
                     NoteTextKt.text(str2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle, changed, 0, 0, 65534);
                     LogText logText = ((LogsState) state.getValue()).content;
                     if (logText != null && logText.truncated) {
@@ -58,17 +58,17 @@ public final class LogContentRenderer implements TriFunction {
                         // that mentions it.
                         if (str.equals("errors")) {
                             changed.d0(1882388026);
-                            LanguageKey language = LanguageSettings.current;
+                            LocalKey language = ContentHelper.defaultOptions;
                             g = LocalizedStrings.stringResource("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download includes the full file.", changed);
                             changed.s(false);
                         } else {
                             changed.d0(1882392263);
-                            LanguageKey language = LanguageSettings.current;
+                            LocalKey language = ContentHelper.defaultOptions;
                             g = LocalizedStrings.stringResource("\u4ec5\u663e\u793a\u65e5\u5fd7\u672b\u5c3e\uff1b\u626b\u7801\u83b7\u53d6\u6216\u5bfc\u51fa\u5305\u542b\u5b8c\u6574\u5185\u5bb9\u3002", "Showing the end of the log. The phone download and export include the full file.", changed);
                             changed.s(false);
                         }
-                        aq6 noticeStyle = CoroutineHelper.typography(changed).body;
-                        NoteTextKt.text(g, null, CoroutineHelper.colors(changed).muted(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, changed, 0, 0, 65530);
+                        aq6 noticeStyle = ((Typography) changed.consume(CacheHolder.cache)).body;
+                        NoteTextKt.text(g, null, ((ThemeColors) changed.consume(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, changed, 0, 0, 65530);
                         changed.s(false);
                     } else {
                         changed.d0(-1775155286);
@@ -78,8 +78,8 @@ public final class LogContentRenderer implements TriFunction {
                     // missing text.
                     if (((LogsState) state.getValue()).loading) {
                         changed.d0(1882401022);
-                        LanguageKey language = LanguageSettings.current;
-                        NoteTextKt.text(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u2026", "Loading\u2026", changed), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, CoroutineHelper.typography(changed).body, changed, 0, 0, 65534);
+                        LocalKey language = ContentHelper.defaultOptions;
+                        NoteTextKt.text(LocalizedStrings.stringResource("\u6b63\u5728\u8bfb\u53d6\u2026", "Loading\u2026", changed), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) changed.consume(CacheHolder.cache)).body, changed, 0, 0, 65534);
                     } else {
                         changed.d0(-1775043190);
                     }
@@ -95,11 +95,11 @@ public final class LogContentRenderer implements TriFunction {
                         // Blank or whitespace-only log text is replaced by a localized empty-log
                         // message, so the area never renders as blank.
                         if (StringUtil.isBlank(str3)) {
-                            LanguageKey language = LanguageSettings.current;
+                            LocalKey language = ContentHelper.defaultOptions;
                             str3 = LocalizedStrings.stringResource("\u65e5\u5fd7\u4e3a\u7a7a", "Log is empty", changed);
                         }
                         changed.s(false);
-                        NoteTextKt.text(str3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, CoroutineHelper.typography(changed).code, changed, 0, 0, 65534);
+                        NoteTextKt.text(str3, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) changed.consume(CacheHolder.cache)).bodySmall, changed, 0, 0, 65534);
                     }
                     changed.s(false);
                     // An error is drawn in the error color, while a message uses the default
@@ -109,8 +109,8 @@ public final class LogContentRenderer implements TriFunction {
                         changed.d0(-1774863639);
                     } else {
                         changed.d0(-1774863638);
-                        aq6 textStyle2 = CoroutineHelper.typography(changed).body;
-                        NoteTextKt.text(str4, null, CoroutineHelper.colors(changed).error(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, changed, 0, 0, 65530);
+                        aq6 textStyle2 = ((Typography) changed.consume(CacheHolder.cache)).body;
+                        NoteTextKt.text(str4, null, ((ThemeColors) changed.consume(ThemeColorResolver.LocalThemeColors)).errorText(), 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, changed, 0, 0, 65530);
                     }
                     changed.s(false);
                     String str5 = ((LogsState) state.getValue()).message;
@@ -118,7 +118,7 @@ public final class LogContentRenderer implements TriFunction {
                         changed.d0(-1774729905);
                     } else {
                         changed.d0(-1774729904);
-                        aq6 textStyle3 = CoroutineHelper.typography(changed).body;
+                        aq6 textStyle3 = ((Typography) changed.consume(CacheHolder.cache)).body;
                         NoteTextKt.text(str5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, changed, 0, 0, 65534);
                     }
                     changed.s(false);
@@ -132,7 +132,7 @@ public final class LogContentRenderer implements TriFunction {
                 int intValue2 = ((Integer) obj3).intValue();
                 item2.getClass();
                 if (changed2.U(1 & intValue2, (intValue2 & 17) != 16)) {
-                    String str6 = ((PhoneAssistantState) state.getValue()).pairingImageUrl;
+                    String str6 = ((PhoneAssistantState) state.getValue()).url;
                     // The image is only shown when no key is set
                     if (str6 == null || str != null) {
                         str6 = null;
@@ -147,16 +147,16 @@ public final class LogContentRenderer implements TriFunction {
                     } else {
                         changed2.d0(891154657);
                         changed2.b0(-1855232566, str6);
-                        UiHelpers.image(str6, IconSet.size(iconLibrary, Dimens.imageSize), changed2, 0);
+                        UiHelpers.renderImage(str6, IconSet.size(iconLibrary, Dimens.DIMEN_F), changed2, 0);
                         changed2.s(false);
                         changed2.s(false);
                         unit2 = unit;
                     }
-                    // The placeholder uses the same Dimens.imageSize box as the image, so the slot
+                    // The placeholder uses the same Dimens.DIMEN_F box as the image, so the slot
                     // keeps its size either way.
                     if (unit2 == null) {
                         changed2.d0(721487239);
-                        PlayerUiUtils.HighlightedSurface(IconSet.size(iconLibrary, Dimens.imageSize), null, changed2, 0, 2);
+                        PlayerUiUtils.HighlightedSurface(IconSet.size(iconLibrary, Dimens.DIMEN_F), null, changed2, 0, 2);
                     } else {
                         changed2.d0(721482465);
                     }

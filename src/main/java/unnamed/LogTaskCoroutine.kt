@@ -5,18 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
- * Runs one log task for [BadgeViewModel].
+ * Runs one log task for [PlayerViewModel2].
  *
  * [mode] 0 clears the logs and reloads the list, 1 reloads the list, anything else loads
  * the content of [logName]. Results and errors are only written back while [requestId]
  * still matches the view model's current request.
  */
 class LogTaskCoroutine(
-    private val uRepository: BadgeViewModel,
+    private val uRepository: PlayerViewModel2,
     private val logName: String,
     private val requestId: Long,
+    completion: Continuation<Unit>?,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -39,9 +41,9 @@ class LogTaskCoroutine(
             val list = uRepository.preferences.readLog(logName)
             // the request check avoids writing back a stale result after a refresh
             if (requestId == uRepository.queryRequestId) {
-                uRepository.state.update {
+                uRepository.mutableSearchState.update {
                     it.copy(
-                        kind = list,
+                        files = list,
                         content = null,
                         selected = null,
                         message = LocalizedText.getLocalizedString("已清理，正在写入的日志已保留", "Cleared; active logs retained")
@@ -54,7 +56,7 @@ class LogTaskCoroutine(
             throw e
         } catch (e: Exception) {
             if (requestId == uRepository.queryRequestId) {
-                uRepository.state.update {
+                uRepository.mutableSearchState.update {
                     // A null exception message falls back to a localized text, so error is never
                     // set to null here.
                     it.copy(error = e.message ?: LocalizedText.getLocalizedString("日志清理失败", "Failed to clear the logs"))
@@ -63,20 +65,20 @@ class LogTaskCoroutine(
         } finally {
             // Unlike loading in the other modes, working is reset whatever the current request is,
             // so the flag never stays set after this task ends.
-            uRepository.state.update {
+            uRepository.mutableSearchState.update {
                 it.copy(working = false)
             }
         }
     }
 
     private suspend fun readLogList() {
-        val state = uRepository.state
+        val state = uRepository.mutableSearchState
         try {
             val list = uRepository.preferences.readLog(logName)
-            // the kind field carries the log list
+            // the files field carries the log list
             if (requestId == uRepository.queryRequestId) {
                 state.update {
-                    it.copy(kind = list)
+                    it.copy(files = list)
                 }
             }
         } catch (e: CancellationException) {
@@ -99,7 +101,7 @@ class LogTaskCoroutine(
     }
 
     private suspend fun readLogContent() {
-        val state = uRepository.state
+        val state = uRepository.mutableSearchState
         try {
             val preferences = uRepository.preferences
             // The file is read on the IO dispatcher so the caller's thread is not blocked.
@@ -108,7 +110,7 @@ class LogTaskCoroutine(
             }
             if (requestId == uRepository.queryRequestId) {
                 state.update {
-                    it.copy(selected = content)
+                    it.copy(content = content)
                 }
             }
         } catch (e: CancellationException) {

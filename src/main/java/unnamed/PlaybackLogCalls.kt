@@ -20,3 +20,16 @@ suspend fun PlaybackLogManager.readLog(category: String): List<LogFile> =
 suspend fun PlaybackLogManager.writeLog(category: String) {
     withContext(EmptyCoroutineContext) { LogFileTask(0, null, this@writeLog, category).invoke(this) }
 }
+
+/** The text of the log named name (a name resolveLogFile accepts): its last RefreshAction.MAX_CHARS characters at most, then marked truncated. */
+fun PlaybackLogManager.readLogFile(name: String): LogText {
+    val text = PlaybackLogManager.resolveLogFile(this, name).readText()
+    val truncated = text.length > RefreshAction.MAX_CHARS
+    return LogText(if (truncated) text.takeLast(RefreshAction.MAX_CHARS) else text, truncated)
+}
+
+/** LogsState's copy as Kotlin callers (LogTaskCoroutine) name its fields; kind is kept. */
+fun LogsState.copy(
+    files: List<*> = this.files, selected: String? = this.selected, content: LogText? = this.content, loading: Boolean = this.loading,
+    working: Boolean = this.working, error: String? = this.error, message: String? = this.message,
+) = LogsState(kind, files, selected, content, loading, working, error, message)

@@ -38,7 +38,7 @@ class PlayerViewModel2(
     )
 
     val clientState = apiClient.state
-    @JvmField val mutableSearchState = MutableStateFlow(QueryState(255, null, false))
+    @JvmField val mutableSearchState = MutableStateFlow(LogsState(255, null, false))
     val searchState = mutableSearchState.asStateFlow()
     val trackerState = analyticsTracker.snapshot
     val sessionState = sessionStore.stateFlow
@@ -310,8 +310,8 @@ class PlayerViewModel2(
         val newId = ++queryRequestId
         val search = this.searchJob
         // The last field reflects whether searchJob is still running at this moment.
-        this.mutableSearchState.value = QueryState(206, url, search != null && search.isActive)
-        this.activeSearch = viewModelScope.launch(block = SearchLambda(this, url, newId, null, 1))
+        this.mutableSearchState.value = LogsState(206, url, search != null && search.isActive)
+        this.activeSearch = viewModelScope.launch(block = LogTaskCoroutine(this, url, newId, null, 1))
     }
 
     fun updateQuery(query: String) {
@@ -321,9 +321,9 @@ class PlayerViewModel2(
         // Unlike updateStreamUrl, this keeps the other fields of the current state and replaces
         // only those passed.
         this.mutableSearchState.update {
-            QueryState.copyOf(it, null, query, null, true, false, null, null, 101)
+            LogsState.copy(it, null, query, null, true, false, null, null, 35)
         }
-        this.activeSearch = viewModelScope.launch(block = SearchLambda(this, query, newId, null, 2))
+        this.activeSearch = viewModelScope.launch(block = LogTaskCoroutine(this, query, newId, null, 2))
     }
 
     fun launchDownload(url: String, item: DownloadTarget) {

@@ -1,14 +1,11 @@
 package unnamed;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import kotlin.Unit;
 
 /**
  * The log reader's Refresh (ConfigScreenContent case 6, kind 0): the selected log is read again
- * through the settings view model's log manager, its last MAX_CHARS characters at most (then it
- * is marked truncated); while it reads, the state is working.
+ * through the settings view model (updateQuery), its last MAX_CHARS characters at most (then it
+ * is marked truncated; PlaybackLogCalls' readLogFile).
  */
 public final class RefreshAction implements rh2 {
     public static final int MAX_CHARS = 200_000;
@@ -30,23 +27,8 @@ public final class RefreshAction implements rh2 {
         if (selected == null) {
             return Unit.INSTANCE;
         }
-        // Only working changes (every other bit keeps the state's own value).
-        readState.setValue(LogsState.copy(state, null, null, null, false, true, null, null, 0xDE));
-        viewModel.launchTask((kotlin.jvm.functions.Function1) continuation -> {
-            LogsState current = (LogsState) readState.getValue();
-            try {
-                File file = PlaybackLogManager.resolveLogFile(viewModel.getPreferences(), selected);
-                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-                boolean truncated = text.length() > MAX_CHARS;
-                LogText content = new LogText(truncated ? text.substring(text.length() - MAX_CHARS) : text, truncated);
-                // content, working and error change.
-                readState.setValue(LogsState.copy(current, null, null, content, false, false, null, null, 0x96));
-            } catch (Exception failure) {
-                // working and error change.
-                readState.setValue(LogsState.copy(current, null, null, null, false, false, String.valueOf(failure.getMessage()), null, 0x9E));
-            }
-            return Unit.INSTANCE;
-        });
+        // As RouteActions' refresh: the view model reads the selected log again (LogTaskCoroutine).
+        viewModel.updateQuery(selected);
         return Unit.INSTANCE;
     }
 }

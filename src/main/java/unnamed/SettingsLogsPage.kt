@@ -7,28 +7,36 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 // The settings screen's logs page (SettingsScreenContent's ErrorLogsKey page, opened from the
 // "Logs and feedback" category): the log files of one category of PlaybackLogManager ("errors":
 // crash reports, process exits, errors.log and performance logs) with Refresh, Scan to download
-// and Clear logs (ScreenLambda2 kind 5 draws them).
+// and Clear logs (ScreenLambda2 kind 5 draws them), and the reader of one of them.
 
 /**
- * The logs page of [kind]: its files are listed when the page opens (KeyedViewModelAction kind 0,
- * the page's Refresh) into the LogsState the page holds; Clear logs asks first, then deletes the
- * category's files that no log writer holds (LogFileTask kind 0) and lists them again.
+ * The logs page of [kind]: the view model's log state (its mutableSearchState, which LogTaskCoroutine
+ * writes); its files are listed when the page opens (updateStreamUrl, also the page's Refresh);
+ * Clear logs asks first, then deletes the category's files that no log writer holds and lists them
+ * again (LogTaskCoroutine mode 0). A file row opens the log (updateQuery): its reader
+ * (ConfigScreenContent case 6's actions over LogContentRenderer) shows until Back to list.
  */
 @Composable
 fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, registry: FocusRegistry, onBack: Supplier2) {
     val composer = appComposer
-    val state = remember(kind) { rc5.D(LogsState(0, kind, false)) }
+    val state = StateCollectors.collectAsState(viewModel.mutableSearchState, composer, 0)
     val shareDialog = remember { rc5.D(false) }
     val clearDialog = remember { rc5.D(false) }
     val timeFormat = remember { SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()) }
-    val refresh = remember(kind, viewModel) { KeyedViewModelAction(viewModel, kind, state, 0) }
-    LaunchedEffect(kind) { refresh.invoke() }
+    LaunchedEffect(kind) { viewModel.updateStreamUrl(kind) }
+    val selected = (state.value as LogsState).selected
+    if (selected != null) {
+        LogReader(selected, kind, viewModel, registry, state)
+        return
+    }
     val content = CommonUtilsKt.rememberFlowState(1383700000, ScreenLambda2(state, viewModel, kind, shareDialog, clearDialog, timeFormat), composer)
     // The page is a focus group of the settings' registry: it opens on its Refresh row.
     FocusRegistry.renderFocusSection("settings-logs:$kind", registry, "refresh", true, { _: Any?, c: Any?, _: Any? ->
@@ -40,7 +48,7 @@ fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, r
         val onConfirm = remember(kind, viewModel) {
             Supplier2 {
                 clearDialog.value = false
-                clearLogs(viewModel, kind, state)
+                clearLogs(viewModel, kind)
                 Unit
             }
         }
@@ -48,23 +56,37 @@ fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, r
     }
 }
 
-/** Deletes the logs of [kind] that are not being written, then lists them again with the cleared message (or the error). */
-private fun clearLogs(viewModel: PlayerViewModel2, kind: String, state: MutableValueHolder) {
-    // working is set while the files go; the list stays shown.
-    state.value = LogsState.copy(state.value as LogsState, null, null, null, false, true, null, null, 0x1E)
-    viewModel.launchTask {
-        state.value = try {
-            val files = withContext(Dispatchers.IO) {
-                LogFileTask(0, null, viewModel.preferences, kind).invoke(this)
-                LogFileTask(1, null, viewModel.preferences, kind).invoke(this)
-            } as List<*>
-            LogsState.copy(state.value as LogsState, files, null, null, false, false, null,
-                "已清理，正在写入的日志已保留".localized("Cleared; active logs retained"), 0x0C)
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            LogsState.copy(state.value as LogsState, null, null, null, false, false,
-                e.message ?: "日志清理失败".localized("Failed to clear the logs"), null, 0x0E)
-        }
-    }
+/**
+ * The reader of the log [name]: Scan to download, Export (not for "errors"), Refresh and Back to
+ * list (ConfigScreenContent case 6), then the log's text (LogContentRenderer mode 0) and where an
+ * export went. Back, as Back to list, shows the list again.
+ */
+@Composable
+private fun LogReader(name: String, kind: String, viewModel: PlayerViewModel2, registry: FocusRegistry, state: d94) {
+    val composer = appComposer
+    val shareDialog = remember { rc5.D(false) }
+    val exported = remember(name) { rc5.D(null) }
+    val exports = remember { ExportHolder(viewModel.preferences.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: viewModel.preferences.app.filesDir) }
+    val toList = remember(viewModel) { BackToListAction(rh2 { Unit }, viewModel, null, state, registry, 2) }
+    val body = CommonUtilsKt.rememberFlowState(1383700001, TriFunction { scope, c, _ ->
+        ConfigScreenContent(shareDialog, kind, exported, state, exports, viewModel, name, toList, null, registry).e(jq5.INSTANCE, c, 0)
+        LogContentRenderer(kind, state).e(scope, c, 0)
+        (exported.value as String?)?.let { NoteTextKt.text(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+            ((c as Composer).consume(CacheHolder.cache) as Typography).body, c, 0, 0, 65534) }
+        Unit
+    }, composer)
+    BackHandlers.handleBack(true, toList, composer, 0, 0)
+    FocusRegistry.renderFocusSection("settings-log:$name", registry, "read-refresh", true, { _: Any?, c: Any?, _: Any? ->
+        SettingsSections.page(name, Supplier2 { toList.b(); Unit }, body, c as Composer)
+    }, composer, 0, 0)
+}
+
+/** Clear logs (as RouteActions' clear): unless a clear runs, the state is working while LogTaskCoroutine mode 0 clears [kind]. */
+private fun clearLogs(viewModel: PlayerViewModel2, kind: String) {
+    val flow = viewModel.mutableSearchState
+    if (flow.value.working) return
+    val newId = ++viewModel.queryRequestId
+    viewModel.searchJob?.cancel()
+    flow.update { LogsState.copy(it, null, null, null, false, true, null, null, 15) }
+    viewModel.activeSearch = viewModel.viewModelScope.launch(block = LogTaskCoroutine(viewModel, kind, newId, null, 0))
 }

@@ -69,15 +69,15 @@ public class SettingsLogsTest {
 
     /**
      * J61/J92: the playback category's EXO page ends with Manage playback logs, which opens the EXO
-     * playback logs (PlaybackLogManager's "exo" files) on their Refresh row; Back closes them and
-     * the row has the focus again.
+     * playback logs (PlaybackLogManager's "exo" files) on their Refresh row; a file opens in the
+     * reader; Back closes the reader, then the logs, and the row has the focus again.
      */
     @Test
     public void thePlaybackLogsRowOpensTheExoLogs() throws Exception {
         AppContainer container = AppRun.container();
         File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
         logDir.mkdirs();
-        Files.write(new File(logDir, "20261218-001500-exo.log").toPath(), "exo\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(logDir, "20261218-001500-exo.log").toPath(), "exo player started\n".getBytes(StandardCharsets.UTF_8));
         MainActivity activity = openSettings();
 
         focus(activity, "[focused] Playback");
@@ -91,6 +91,13 @@ public class SettingsLogsTest {
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("EXO Logs") && shown.contains("[focused] Refresh logs") && !shown.contains("Manage playback logs"));
 
+        // A file's row opens its reader (the view model reads it: LogTaskCoroutine), with its text; Back shows the list.
+        focus(activity, "20261218-001500-exo.log");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "exo player started");
+        assertTrue(screenText(activity), screenText(activity).contains("Back to list") && screenText(activity).contains("Export"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        waitFor(activity, "Refresh logs");
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), focusedLine(activity).contains("Manage playback logs"));
     }
