@@ -44,6 +44,8 @@ public final class DetailPanelState {
     public boolean loadingCollections;
     /** The item's sources on the servers that have it (ServerSourceGroup, J26); empty until found. */
     public List sources = java.util.Collections.emptyList();
+    /** The item's similar titles (MediaItem, the related section's); empty until loaded. */
+    public List related = java.util.Collections.emptyList();
 
     /**
      * The actions' side of the page (ActionButtonsContent): whether a favourite or played change is
@@ -76,6 +78,7 @@ public final class DetailPanelState {
         next.loadingRelated = this.loadingRelated;
         next.loadingCollections = this.loadingCollections;
         next.sources = this.sources;
+        next.related = this.related;
         next.busy = busy;
         next.viewModel = this.viewModel;
         next.server = this.server;

@@ -80,6 +80,19 @@ class DetailLoad(
             }
             show(DetailPanelState.ofPage(item, false, episodes, null))
         }
+        // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
+        if (source is ConnectedSource) {
+            val related = try {
+                repository.fetchRecommendations(FetchPolicy(ResourceSection(source, SectionType.SIMILAR, item.identity.originalItemId), limit = 20), null)
+                    .items.mapNotNull { (it as? LocalItem)?.item }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            val page = state.value as DetailPanelState
+            show(page.withAction(page.item, page.busy, "related", null).also { it.related = related })
+        }
         val matcher = matcher ?: return
         if (source !is ConnectedSource) return
         // Each time a server answers, the page's sources are the groups of all that answered (the item's own first).
@@ -249,7 +262,7 @@ object DetailScreenHost {
         // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
-            emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
+            page.related, emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
             loading, item, DisplayInfo(), page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],

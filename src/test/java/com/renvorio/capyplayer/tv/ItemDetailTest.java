@@ -31,13 +31,14 @@ import unnamed.ConnectedSource;
 import unnamed.DetailLoad;
 import unnamed.DetailPanelState;
 import unnamed.MediaIdentity;
+import unnamed.MediaItem;
 import unnamed.MutableValueHolder;
 import unnamed.StateUtils;
 import unnamed.ServerType;
 
 /**
  * J23: opening an item's detail page (ShowRoute's DetailScreenHost) loads the item from its server
- * into the page's state: its title and overview, which the information section shows.
+ * into the page's state: its title and overview, which the information section shows, and its similar titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemDetailTest {
@@ -57,6 +58,7 @@ public class ItemDetailTest {
             String body = path.endsWith("/AuthenticateByName") ? "{\"AccessToken\":\"tok\",\"User\":{\"Id\":\"u1\"}}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
                     : path.endsWith("/Items/item9") ? ITEM
+                    : path.endsWith("/Items/item9/Similar") ? "{\"Items\":[{\"Id\":\"item8\",\"Name\":\"Still Water\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Items") || path.endsWith("/Latest") || path.endsWith("/Resume") || path.endsWith("/NextUp")
                     ? "{\"Items\":[" + String.join(",", Collections.nCopies(ROW, ITEM)) + "],\"TotalRecordCount\":" + ROW + "}"
                     : "{}";
@@ -83,6 +85,8 @@ public class ItemDetailTest {
             String shown = page.error != null ? page.error.message : page.item.title + " / " + page.item.description;
             assertEquals(shown, "The Quiet Harbor / A keeper of a lighthouse finds a letter.", shown);
             assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/emby/Users/u1/Items/item9?")));
+            // Its similar titles (the server's Similar of item9), which the related section lists.
+            assertEquals("Still Water", ((MediaItem) page.related.get(0)).title);
         } finally {
             server.stop(0);
         }
