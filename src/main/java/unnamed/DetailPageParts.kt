@@ -316,7 +316,7 @@ object DetailSectionsUi {
             } else {
                 AppText(localizedString("类型", "Genres"), style = LocalAppTypography.current.titleMedium)
                 for (genre in item.genres) {
-                    AppAction(genre.name) { (onClick as? Callback)?.invoke(genre) }
+                    AppAction(genre.name) { ActionRunnable(onClick, item, genre, 1).invoke() }
                 }
             }
         }

@@ -231,6 +231,10 @@ object DetailScreenHost {
             val relatedIdentity = (related as MediaItem).identity
             open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
         }
+        // A genre (ActionRunnable kind 1: the query of the item's kind in that genre, and its name) opens its list.
+        val onOpenGenre = object : BiCallback {
+            override fun invoke(p1: Any?, p2: Any?): Any? = open(navController, MediaList(p1 as FetchPolicy, p2 as String))
+        }
         // The page's panels hand their entries here: the subscription panel's (J31) subscribes the item, or a season of
         // it, in MoviePilot.
         // J27: the Media information panel's More information (InfoAction's "media-information") opens the item's tracks.
@@ -275,7 +279,7 @@ object DetailScreenHost {
             null, 1f, true, page.server, page.server,
             item, 0, listState, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
-            onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
+            onOpenRelated, onOpenGenre, item, null, null,
             // The sources panels' focus key ("source": the sources panel's first row, PanelBody).
             states[18], states[19], "source", null, emptyList<Any?>(),
             null, sourceActions, null, null,
