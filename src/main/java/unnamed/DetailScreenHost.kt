@@ -294,11 +294,18 @@ object DetailScreenHost {
                 delay(16)
             }
         }
+        // J24: the rating row (RatingsUi.MovieRatings) reads the ratings service from RatingsUi.ratingCache: the backend's
+        // ratings of the title's TMDB id (CapyApi), kept in the app's cache (playback_cache, namespace media-ratings).
+        val ratings = remember(container) {
+            AuthService(SecureApiClient.DEFAULT, container.database.backupRestoreDao(), container.dispatcher, container.scope)
+        }
         // A composable lambda is called as the three-argument function it is (TriFunction): Kotlin's Function3 cast
         // checks an arity the lambda does not report.
-        FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
-            (content as TriFunction).invoke(repository, c, 0)
-        }, composer, 0, 0)
+        LocalProviders.provideAll(arrayOf<ec5>(RatingsUi.ratingCache.provides(ratings)), { _: Any?, _: Any? ->
+            FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
+                (content as TriFunction).invoke(repository, c, 0)
+            }, composer, 0, 0)
+        }, composer, 0)
         // The media information page over the detail (TrackInfoContent): the tracks of the item's first source; Back closes it.
         if (mediaInfoOpen.value == java.lang.Boolean.TRUE) {
             BackHandlers.handleBack(true, { mediaInfoOpen.value = java.lang.Boolean.FALSE }, composer, 0, 0)
