@@ -189,7 +189,7 @@ public abstract class RatingsUi {
                 }
                 composer.updateRememberedValue(objP2);
             }
-            Closeable2 closeable2 = (Closeable2) objP2;
+            kotlinx.coroutines.flow.StateFlow closeable2 = (kotlinx.coroutines.flow.StateFlow) objP2;
             androidx.compose.runtime.State stateFlowC;
             // Separate replace groups for the null and non-null branches keep the group structure
             // consistent when the flow appears or disappears.
