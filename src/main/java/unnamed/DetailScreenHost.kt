@@ -263,11 +263,12 @@ object DetailScreenHost {
             override fun shuffle(entries: List<*>) = Unit
         }
 
+        // The display settings (Settings' "Show genres" and the others) are the app's (SettingsBundle.displayInfo).
         // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             page.related, emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
-            loading, item, DisplayInfo(), page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
+            loading, item, container.host.settings.value.displayInfo, page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],
