@@ -80,6 +80,19 @@ class DetailLoad(
             }
             show(DetailPanelState.ofPage(item, false, episodes, null))
         }
+        // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
+        if (source is ConnectedSource) {
+            val related = try {
+                repository.fetchRecommendations(FetchPolicy(ResourceSection(source, SectionType.SIMILAR, item.identity.originalItemId), limit = 20), null)
+                    .items.mapNotNull { (it as? LocalItem)?.item }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
+            val page = state.value as DetailPanelState
+            show(page.withAction(page.item, page.busy, "related", null).also { it.related = related })
+        }
         val matcher = matcher ?: return
         if (source !is ConnectedSource) return
         // Each time a server answers, the page's sources are the groups of all that answered (the item's own first).
@@ -218,6 +231,10 @@ object DetailScreenHost {
             val relatedIdentity = (related as MediaItem).identity
             open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
         }
+        // A genre (ActionRunnable kind 1: the query of the item's kind in that genre, and its name) opens its list.
+        val onOpenGenre = object : BiCallback {
+            override fun invoke(p1: Any?, p2: Any?): Any? = open(navController, MediaList(p1 as FetchPolicy, p2 as String))
+        }
         // The page's panels hand their entries here: the subscription panel's (J31) subscribes the item, or a season of
         // it, in MoviePilot.
         // J27: the Media information panel's More information (InfoAction's "media-information") opens the item's tracks.
@@ -246,11 +263,12 @@ object DetailScreenHost {
             override fun shuffle(entries: List<*>) = Unit
         }
 
+        // The display settings (Settings' "Show genres" and the others) are the app's (SettingsBundle.displayInfo).
         // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
-            emptyList<Any?>(), emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
-            loading, item, DisplayInfo(), page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
+            page.related, emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
+            loading, item, container.host.settings.value.displayInfo, page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],
@@ -262,7 +280,7 @@ object DetailScreenHost {
             null, 1f, true, page.server, page.server,
             item, 0, listState, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
-            onOpenRelated, SuspendFunction2 { _, _ -> Unit }, item, null, null,
+            onOpenRelated, onOpenGenre, item, null, null,
             // The sources panels' focus key ("source": the sources panel's first row, PanelBody).
             states[18], states[19], "source", null, emptyList<Any?>(),
             null, sourceActions, null, null,
@@ -277,11 +295,18 @@ object DetailScreenHost {
                 delay(16)
             }
         }
+        // J24: the rating row (RatingsUi.MovieRatings) reads the ratings service from RatingsUi.ratingCache: the backend's
+        // ratings of the title's TMDB id (CapyApi), kept in the app's cache (playback_cache, namespace media-ratings).
+        val ratings = remember(container) {
+            AuthService(SecureApiClient.DEFAULT, container.database.backupRestoreDao(), container.dispatcher, container.scope)
+        }
         // A composable lambda is called as the three-argument function it is (TriFunction): Kotlin's Function3 cast
         // checks an arity the lambda does not report.
-        FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
-            (content as TriFunction).invoke(repository, c, 0)
-        }, composer, 0, 0)
+        LocalProviders.provideAll(arrayOf<ec5>(RatingsUi.ratingCache.provides(ratings)), { _: Any?, _: Any? ->
+            FocusRegistry.renderFocusSection("detail", registry, "play", false, { _: Any?, c: Any?, _: Any? ->
+                (content as TriFunction).invoke(repository, c, 0)
+            }, composer, 0, 0)
+        }, composer, 0)
         // The media information page over the detail (TrackInfoContent): the tracks of the item's first source; Back closes it.
         if (mediaInfoOpen.value == java.lang.Boolean.TRUE) {
             BackHandlers.handleBack(true, { mediaInfoOpen.value = java.lang.Boolean.FALSE }, composer, 0, 0)
