@@ -27,7 +27,8 @@ public final class PanelScaffoldKt {
             }
             return true;
         });
-        SheetHost.surfaceColumn(keys, (inner, innerChanged) -> {
+        // The panel's title and content stand the sheet padding in from its edges, as the first commit's panel sheet pads its content.
+        SheetHost.surfaceColumn(IconSet.padding(keys, Dimens.sheetPadding), (inner, innerChanged) -> {
             SheetHost.text(title, (Composer) inner);
             content.invoke(ComposeScope.INSTANCE, inner, 6);
             return kotlin.Unit.INSTANCE;

@@ -29,8 +29,11 @@ public final class PanelSheetContent implements TriFunction {
     @Override
     public Object invoke(Object registry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Modifier2 modifier = SettingsItemKt.verticalScroll(DefaultModifier.instance, scrollState, false);
-        SheetHost.column(modifier, (inner, innerChanged) -> {
+        // On the panels' surface, as high and wide as the panel's place, its content the sheet padding in from its edges, as
+        // the other player panels (PanelScaffoldKt).
+        Modifier2 modifier = IconSet.padding(SettingsItemKt.verticalScroll(IconSet.fillMaxSize(DefaultModifier.instance, 1f), scrollState,
+                false), Dimens.sheetPadding);
+        SheetHost.surfaceColumn(modifier, (inner, innerChanged) -> {
             ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
             return Unit.INSTANCE;
         }, composer);

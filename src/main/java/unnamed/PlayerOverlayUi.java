@@ -99,16 +99,62 @@ public final class PlayerOverlayUi {
             }
             return new StateActionRunner(controller, onClose, shown, scope, focusRegistry, 14).b();
         }, composer, 0, 0);
+        // The overlay is a box over the whole screen (as the first commit's reading, PlayerOverlayContent, aligns its parts): the
+        // top bar at the top, the controls at the bottom, an open panel as a side panel at the end, over the video.
+        final Object visible = controlsVisible, panelFocus = focusRequester, panelInputs = inputs;
+        box(IconSet.fillMaxSize(DefaultModifier.instance, 1f), false, (boxComposer, boxChanged) -> {
+            overlayContent(controller, state, message, visible, panelFocus, panelInputs, focusRegistry, (Composer) boxComposer);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        ScopeUpdate restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((restartComposer, ignored) -> {
+                playerOverlay(controller, scope, payload, onClose, (Composer) restartComposer, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The side panel's width: five columns of the app's twelve-column grid. */
+    static final float PANEL_WIDTH = Dimens.columnSpan(5);
+
+    private static Modifier2 aligned(androidx.compose.ui.Modifier modifier, ua alignment) {
+        return BoxContentScope.INSTANCE.align(modifier, alignment);
+    }
+
+    /** content in a box node (Compose's Box: each child at its alignment, the top start unless it says), propagate passing the box's least size on. */
+    private static void box(androidx.compose.ui.Modifier modifier, boolean propagate, kotlin.jvm.functions.Function2 content, Composer composer) {
+        composer.startReplaceGroup(-1270915214);
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, BoxLayouts.measurePolicy(ua.TopStart, propagate));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
+        content.invoke(composer, 0);
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    private static void overlayContent(PlaybackController controller, PlayerUiState state, String message, Object controlsVisible,
+            Object focusRequester, Object inputs, Object registry, Composer composer) {
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
             ActionButton.show(message, () -> {
                 controller.reloadSource();
                 return kotlin.Unit.INSTANCE;
-            }, DefaultModifier.instance, true, false, null, null, composer, 0, 0);
+            }, aligned(DefaultModifier.instance, ua.Center), true, false, null, null, composer, 0, 0);
             composer.endReplaceGroup();
         } else if (state.media == null) {
             composer.startReplaceGroup(-1270915202);
-            Texts.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d\u2026", "Loading\u2026", composer), DefaultModifier.instance, 0L, 0L,
+            Texts.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d\u2026", "Loading\u2026", composer), aligned(DefaultModifier.instance, ua.Center), 0L, 0L,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
             composer.endReplaceGroup();
         } else {
@@ -121,13 +167,15 @@ public final class PlayerOverlayUi {
                 rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
                 ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
                 nd6 visible = (nd6) controlsVisible;
+                // The controls stand in from the screen's edges as the top bar does (PlayerTopBar's padding, 58 dp across, 24 dp up and down).
+                t34 controlsPadding = kv3.k0(q34.b, 58.0F, 24.0F);
                 // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
                 // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
                 // last each time a panel closes or they show again.
                 FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
                         (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
                             PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
-                                    noInteraction, null, q34.b, q34.b, q34.b, noEpisodes, (bj2) inner, 0);
+                                    noInteraction, null, aligned(q34.b, ua.BottomCenter), controlsPadding, q34.b, noEpisodes, (bj2) inner, 0);
                             return kotlin.Unit.INSTANCE;
                         }, composer, 0, 0);
                 composer.endReplaceGroup();
@@ -139,15 +187,18 @@ public final class PlayerOverlayUi {
             if (state.osdVisible) {
                 composer.startReplaceGroup(-1270915210);
                 BandwidthSample bandwidth = (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue();
-                Texts.text(PlayerOsd.text(controller, state, bandwidth), DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+                // On the panels' surface at the top left, so it reads over the top bar and the video.
+                SheetHost.surfaceColumn(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), (inner, innerChanged) -> {
+                    SheetHost.text(PlayerOsd.text(controller, state, bandwidth), (Composer) inner);
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1270915211);
                 // Else the time and the network speed as the player settings say (Show time, Show network speed).
                 String status = PlayerOsd.status(controller, state, (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue());
                 if (status != null) {
-                    Texts.text(status, DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    Texts.text(status, MediaUtils.padding(aligned(DefaultModifier.instance, ua.TopCenter), 0f, 24f, 0f, 0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                             SheetHost.TEXT_DEFAULTS);
                 }
                 composer.endReplaceGroup();
@@ -156,7 +207,7 @@ public final class PlayerOverlayUi {
             if (state.exitPending && panel == null) {
                 composer.startReplaceGroup(-1270915212);
                 Texts.text(LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
-                        "Press Back again to exit playback", composer), DefaultModifier.instance, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        "Press Back again to exit playback", composer), aligned(DefaultModifier.instance, ua.BottomCenter), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
                 composer.endReplaceGroup();
             } else {
@@ -165,23 +216,20 @@ public final class PlayerOverlayUi {
             }
             if (panel != null) {
                 composer.startReplaceGroup(-1270915206);
-                PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {
-                    controller.closePanel();
-                    return kotlin.Unit.INSTANCE;
-                }, (ComposerImpl) composer, 0);
+                box(IconSet.width(SizeModifiers.fillMaxHeight(aligned(DefaultModifier.instance, ua.CenterEnd), 1f), PANEL_WIDTH), true,
+                        (panelComposer, panelChanged) -> {
+                            PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {
+                                controller.closePanel();
+                                return kotlin.Unit.INSTANCE;
+                            }, (ComposerImpl) panelComposer, 0);
+                            return kotlin.Unit.INSTANCE;
+                        }, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1270915207);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-        }
-        ScopeUpdate restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.updateScope((restartComposer, ignored) -> {
-                playerOverlay(controller, scope, payload, onClose, (Composer) restartComposer, changed | 1);
-                return kotlin.Unit.INSTANCE;
-            });
         }
     }
 

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
@@ -139,6 +144,11 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(player);
             assertTrue(shown, shown.contains("Fit") && shown.contains("Stretch") && shown.contains("Fit height"));
+            // The panel sits at the screen's end over the video, the controls under it at the bottom.
+            View screen = player.getWindow().getDecorView();
+            Rect row = bounds(screen, "Fit");
+            Rect pause = bounds(screen, "Pause");
+            assertTrue(row + " " + pause, row.left > screen.getWidth() / 2 && pause.top > screen.getHeight() / 2);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertEquals(AspectMode.FILL, engine.aspectMode);
@@ -342,6 +352,37 @@ public class PlaybackControlsTest {
 
     static boolean focused(Activity activity, String label) {
         return ("\n" + screenText(activity)).contains("\n[focused] " + label);
+    }
+
+    /** The screen bounds of the first shown node, under view, whose text (or description) is text; null when none. */
+    static Rect bounds(View view, String text) {
+        AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+        Rect found = provider == null ? null : bounds(provider, AccessibilityNodeProvider.HOST_VIEW_ID, text, 0);
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = bounds(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    private static Rect bounds(AccessibilityNodeProvider provider, int id, String text, int depth) {
+        AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+        if (node == null || depth > 64) {
+            return null;
+        }
+        Rect found = null;
+        if (text.contentEquals(node.getText() != null ? node.getText() : String.valueOf(node.getContentDescription()))) {
+            found = new Rect();
+            node.getBoundsInScreen(found);
+        }
+        for (int i = 0; found == null && i < node.getChildCount(); i++) {
+            try {
+                long child = (long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i);
+                found = bounds(provider, (int) (child >>> 32), text, depth + 1);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+        return found;
     }
 
     static String screenText(Activity activity) {
