@@ -23,7 +23,8 @@ public final class ActionLabelContent implements TriFunction {
         ComposeHelpers2.AppIcon(icon, IconSet.size(EmptyModifier.INSTANCE, ListStyleDefaults.iconSize), null, 0L, c, 48, 8);
         if (progress > 0.0F) {
             c.startReplaceGroup(-294740512);
-            RowComponents.text(label, ((ThemeTextStyles) c.consume(CacheHolder.cache)).labelLarge, 1, c);
+            // In the style showActionLabel measures the expanded width by (labelStyle), so the label fits on its line.
+            RowComponents.text(label, ((ThemeTextStyles) c.consume(CacheHolder.cache)).labelStyle, 1, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-294740513);
