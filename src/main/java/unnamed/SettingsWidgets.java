@@ -95,21 +95,26 @@ public final class SettingsWidgets {
     /**
      * A row with its label and value, then one button per step (each pairs its text with its action). The first
      * button has the row's key (a panel's first focus names it), the others the key and their text. The buttons are
-     * one focus group as wide as the panel, so that the D-pad moves to the row under them before the next stepper's.
+     * one focus group as wide as the panel, so that the D-pad moves to the row under them before the next stepper's; each is
+     * the design system's button.
      */
     public static void stepperItem(String label, String valueText, String key, java.util.List steps, Object icon, Composer composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
         SheetHost.text(valueText == null ? label : label + ": " + valueText, composer);
-        SectionViews.row(FocusModifiers.focusGroup(g86.a), (inner, innerChanged) -> {
+        // The buttons flow onto a second line where the panel is too narrow for them all (PlayerUtils.renderFlowRow, Compose's
+        // FlowRow), the item spacing apart.
+        PlayerUtils.renderFlowRow(FocusModifiers.focusGroup(g86.a), new SpacedAlignedArrangement(Dimens.itemSpacing, true, new AlignRule(27)), null,
+                LayoutConstants.ROW_CENTER, 0, 0, CommonUtilsKt.composableLambda(key.hashCode(), (TriFunction) (flowScope, inner, innerChanged) -> {
             for (Object step : steps) {
                 Pair2 pair = (Pair2) step;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pair.second;
-                ActionButton.show(String.valueOf(pair.first), action, FocusGroups.focusKey(DefaultModifier.instance,
+                // The design system's button (UiComponents.showActionButton), so the steps stand apart and the focused one stands out.
+                UiComponents.button(String.valueOf(pair.first), (Supplier2) action::invoke, FocusGroups.focusKey(DefaultModifier.instance,
                         step == steps.get(0) ? key : key + ":" + pair.first, null,
-                        (Composer) inner, 0, 2), true, false, null, null, (Composer) inner, 0, 0);
+                        (Composer) inner, 0, 2), true, false, null, null, (Composer) inner, 0, 0x60);
             }
             return kotlin.Unit.INSTANCE;
-        }, composer);
+        }, composer), (UiComposer) composer, 0, 0x24);
         composer.endReplaceGroup();
     }
 }

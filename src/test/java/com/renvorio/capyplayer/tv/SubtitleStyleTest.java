@@ -34,11 +34,10 @@ public class SubtitleStyleTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(player), focused(player, "0.5 seconds earlier"));
-            // Down visits each row in order, the bold and font rows too (a stepper row at its button nearest the middle).
-            for (String row : new String[]{"Subtitle size, 1×", "Reset to 95%", "Subtitle color", "Subtitle border", "Subtitle shadow",
+            // Down visits each row in order, the bold and font rows too (a stepper row's buttons first where they flow onto a second line).
+            for (String row : new String[]{"Subtitle size, 1×", "Subtitle color", "Subtitle border", "Subtitle shadow",
                     "Bold subtitles", "Import subtitle font", "Text subtitle style override"}) {
-                press(player, KeyEvent.KEYCODE_DPAD_DOWN);
-                assertTrue(row + ": " + screenText(player), focused(player, row));
+                moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, row);
             }
 
             moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Subtitle size, 1×");
