@@ -35,6 +35,11 @@ public final class PanelSheetContent implements TriFunction {
                 false), Dimens.sheetPadding);
         SheetHost.surfaceColumn(modifier, (inner, innerChanged) -> {
             ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
+            // The sheet's Close, under the "panel-close" key its focus group starts at (the first commit's sheet footer,
+            // ComposableLambda4's last kind, which stays out of the build): without it the sheet held no focus.
+            Composer c = (Composer) inner;
+            ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c), (Supplier2) onClose::invoke,
+                    RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, c, 54, 2), false, false, null, null, c, 0, 120);
             return Unit.INSTANCE;
         }, composer);
         return Unit.INSTANCE;
