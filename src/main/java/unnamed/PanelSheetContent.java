@@ -29,9 +29,17 @@ public final class PanelSheetContent implements TriFunction {
     @Override
     public Object invoke(Object registry, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        Modifier2 modifier = SettingsItemKt.verticalScroll(DefaultModifier.instance, scrollState, false);
-        SheetHost.column(modifier, (inner, innerChanged) -> {
+        // On the panels' surface, as high and wide as the panel's place, its content the sheet padding in from its edges, as
+        // the other player panels (PanelScaffoldKt).
+        Modifier2 modifier = IconSet.padding(SettingsItemKt.verticalScroll(IconSet.fillMaxSize(DefaultModifier.instance, 1f), scrollState,
+                false), Dimens.sheetPadding);
+        SheetHost.surfaceColumn(modifier, (inner, innerChanged) -> {
             ((Function3) content).invoke(ComposeScope.INSTANCE, inner, 6);
+            // The sheet's Close, under the "panel-close" key its focus group starts at (the first commit's sheet footer,
+            // ComposableLambda4's last kind, which stays out of the build): without it the sheet held no focus.
+            Composer c = (Composer) inner;
+            ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c), (Supplier2) onClose::invoke,
+                    RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, c, 54, 2), false, false, null, null, c, 0, 120);
             return Unit.INSTANCE;
         }, composer);
         return Unit.INSTANCE;
