@@ -115,12 +115,21 @@ public final class AiProviderEditor {
     /** The container's AI services settings (their JSON in the AI store's state) as change makes them from the stored ones. */
     static void update(PlayerViewModel2 viewModel, th2 change) {
         AppContainer container = ((com.renvorio.capyplayer.tv.CapyApplication.ReadyState) viewModel.getPreferences().app.appState.getValue()).container;
-        MutableStateFlow state = (MutableStateFlow) container.getAiServicesStore().fourth;
+        update(container.getAiServicesStore(), change);
+    }
+
+    /** The AI store's settings as change makes them from the stored ones (the phone's service import stores them so too). */
+    static void update(CompositeStore store, th2 change) {
+        MutableStateFlow state = (MutableStateFlow) store.fourth;
         Json json = AppServices.json;
-        String stored = ((AiServicesState) state.getValue()).json;
-        AiServicesSettings current = stored == null ? new AiServicesSettings()
-                : (AiServicesSettings) json.decodeFromString(AiServicesSettingsSerializer.INSTANCE, stored);
-        AiServicesSettings updated = (AiServicesSettings) change.a(current);
+        AiServicesSettings updated = (AiServicesSettings) change.a(settings(store));
         state.setValue(new AiServicesState(json.encodeToString(AiServicesSettingsSerializer.INSTANCE, updated)));
+    }
+
+    /** The AI store's stored settings (none stored: no providers). */
+    static AiServicesSettings settings(CompositeStore store) {
+        String stored = ((AiServicesState) ((MutableStateFlow) store.fourth).getValue()).json;
+        return stored == null ? new AiServicesSettings()
+                : (AiServicesSettings) AppServices.json.decodeFromString(AiServicesSettingsSerializer.INSTANCE, stored);
     }
 }

@@ -312,6 +312,10 @@ class AppContainer(
         // Its import routes under /api/v1/imports: badge packs into the app's settings store, icon packs into their table.
         navigationController.badgeImports = BadgeImportService(badgeRepository,
             ListOwner(iconPacks) { url -> IconPackLoader(iconPacks, url, JsonHttpClient().request(url)).loadIconPack() })
+        // Its service imports (POST /api/v1/imports/services/{id}): TMDB and the danmaku sources into the common settings,
+        // WebDAV, MoviePilot and the AI providers.
+        navigationController.services = MediaServiceSettingsController(host, libraryScanner,
+            MoviePilotSubscriptionStore(application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(application), scope), aiServicesStore)
         // The main screen's component sources (the source picker) are the installed components.
         scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }
 

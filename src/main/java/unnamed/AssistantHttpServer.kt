@@ -11,6 +11,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.security.SecureRandom
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -97,6 +98,8 @@ class AssistantHttpServer(
     @JvmField var componentApi: ComponentApi? = null
     /** The badge and icon pack import routes under /api/v1/imports (the container sets it). */
     internal var badgeImports: BadgeImportService? = null
+    /** The service imports under /api/v1/imports/services (the container sets it). */
+    @JvmField var services: MediaServiceSettingsController? = null
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
 
     /**
@@ -251,6 +254,9 @@ class AssistantHttpServer(
         val text = request.body.toString(Charsets.UTF_8)
         val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
         if (request.method == "POST" && request.path == "/api/v1/search") return search(json)
+        if (request.method == "POST" && request.path.startsWith("/api/v1/imports/services/")) {
+            return importService(request.path.removePrefix("/api/v1/imports/services/"), json)
+        }
         return componentApi?.handleRequest(request.method, request.path, json)
             ?: badgeImports?.handleRequest(request.method, request.path, json) as JsonElement?
     }
@@ -265,6 +271,16 @@ class AssistantHttpServer(
         val query = (json["query"] as? JsonPrimitive)?.content ?: ""
         val queued = container.searchModule.submit(query, (json["includeAdult"] as? JsonPrimitive)?.content == "true")
         return buildJsonObject { put("queued", queued) }
+    }
+
+    /**
+     * A service's settings the phone imports (POST /api/v1/imports/services/{tmdb|danmaku|webdav|moviepilot|ai}, the
+     * config as the body): the settings controller checks and stores them; another service is UNSUPPORTED.
+     */
+    private suspend fun importService(serviceId: String, config: JsonObject): JsonElement {
+        val controller = services ?: throwError("This endpoint is unavailable", null)
+        suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) }
+        return buildJsonObject { put("saved", true) }
     }
 
     /**

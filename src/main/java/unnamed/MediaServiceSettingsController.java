@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies a per-service settings edit from a JSON config and queues search requests. Validation
@@ -20,8 +21,8 @@ public final class MediaServiceSettingsController {
     public final ConfigRepository repository;
     public final WebDavSyncManager webDavService;
     public final MoviePilotSubscriptionStore moviePilotService;
-    public final ListOwner aiSettingsStore;
-    public final MutableStateFlow searchRequests = MediaUiUtils2.wrapNullable(null);
+    public final CompositeStore aiSettingsStore;
+    public final StateFlowFactory searchRequests = MediaUiUtils2.wrapNullable(null);
     public final StateFlowHolder searchRequestState = ComposeHelpers4.toStateHolder(this.searchRequests);
     public long searchRequestId;
 
@@ -29,7 +30,7 @@ public final class MediaServiceSettingsController {
         ConfigRepository repository,
         WebDavSyncManager webDavService,
         MoviePilotSubscriptionStore moviePilotService,
-        ListOwner aiSettingsStore
+        CompositeStore aiSettingsStore
     ) {
         this.repository = repository;
         this.webDavService = webDavService;
@@ -57,12 +58,12 @@ public final class MediaServiceSettingsController {
         this.searchRequests.compareAndSet(null, new SearchRequest(requestId, query, supportsAdultContent));
     }
 
-    public final Object applyServiceConfig(String serviceId, JsonObject config, Continuation<? super Unit> continuation) {
+    public final Object applyServiceConfig(String serviceId, JsonObject config, Continuation<? super Unit> continuation) throws ApiErrorException {
         // Locale.ROOT keeps the match independent of the device locale, so "TMDB" and "tmdb" both
         // select the same case.
         switch (serviceId.toLowerCase(Locale.ROOT)) {
             case "tmdb": {
-                PlayerState settings = (PlayerState) ((StateFlowHolder) this.repository.isRefreshingState).state.getValue();
+                PlayerState settings = (PlayerState) this.repository.getCommonConfig().getValue();
                 // A missing "api" or "image" key keeps the stored URL. Either way the value is
                 // normalized before it is compared or saved.
                 String requestedApiUrl = AppUtils.getStringValueOrNull(config, "api");
@@ -99,17 +100,19 @@ public final class MediaServiceSettingsController {
                     ));
                     return null;
                 }
-                return this.repository.applyCommonEdit(new TmdbConfigEdit(apiUrl, token, imageUrl, 0), continuation);
+                String tmdbToken = token;
+                return this.repository.applyCommonEdit(current -> PlayerState.copy((PlayerState) current, false, false,
+                    apiUrl, tmdbToken, imageUrl, false, null, null, null, null, 0x3e3), continuation);
             }
             case "danmaku": {
                 // If extras has no "danmaku_sources" array, the existing list is empty and no
                 // stored secret can be reused.
-                Object rawExistingSources = ((PlayerState) ((StateFlowHolder) this.repository.isRefreshingState).state.getValue())
+                Object rawExistingSources = ((PlayerState) this.repository.getCommonConfig().getValue())
                     .extras.get("danmaku_sources");
                 JsonArray existingSources = rawExistingSources instanceof JsonArray ? (JsonArray) rawExistingSources : null;
                 List<DanmakuSource> parsedSources = existingSources != null
                     ? (List<DanmakuSource>) JsonDefaults.json.decodeFromJsonElement(
-                        new ListDecoder(DanmakuSource.Companion.serializer(), 0), existingSources)
+                        new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), existingSources)
                     : null;
                 Iterable<DanmakuSource> existingSourceList = parsedSources;
                 if (existingSourceList == null) {
@@ -122,7 +125,7 @@ public final class MediaServiceSettingsController {
                     String sourceId = AppUtils.getStringValueOrNull(source, "id");
                     // A single source without an id aborts the whole edit, and nothing is saved.
                     if (sourceId == null) {
-                        ErrorNotice.show(AppUtils.getLocalizedString("弹幕源缺少身份", "The danmaku source has no identity"));
+                        ToastUtils.show(AppUtils.getLocalizedString("弹幕源缺少身份", "The danmaku source has no identity"));
                         return null;
                     }
                     DanmakuSource existing = null;
@@ -188,7 +191,7 @@ public final class MediaServiceSettingsController {
                     JsonPrimitive enabledValue = rawEnabled instanceof JsonPrimitive ? (JsonPrimitive) rawEnabled : null;
                     boolean enabled = true;
                     if (enabledValue != null) {
-                        Boolean parsedEnabled = StringConversions.toBooleanStrictOrNull(enabledValue.getContent());
+                        Boolean parsedEnabled = kotlin.text.StringsKt.toBooleanStrictOrNull(enabledValue.getContent());
                         if (parsedEnabled != null) {
                             enabled = parsedEnabled;
                         }
@@ -197,7 +200,9 @@ public final class MediaServiceSettingsController {
                 }
                 // Sources are saved in sorted order, not in request order.
                 UrlUtils.sortInPlace(sources);
-                return this.repository.applyCommonEdit(new DanmakuSourcesEdit(2, sources), continuation);
+                JsonElement sourcesJson = JsonDefaults.json.encodeToJsonElement(new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), sources);
+                return this.repository.applyCommonEdit(current -> PlayerState.copy((PlayerState) current, false, false, null, null, null, false,
+                    null, null, null, new JsonObject(MapUtils.plusPair(((PlayerState) current).extras, new Pair2("danmaku_sources", sourcesJson))), 511), continuation);
             }
             case "webdav": {
                 Object configParsed = JsonDefaults.json.decodeFromJsonElement(WebDavDraft.Companion.serializer(), config);
@@ -211,7 +216,7 @@ public final class MediaServiceSettingsController {
                 // A suspended result must be returned as-is so the caller suspends. A completed
                 // clear returns Unit.
                 if (AppUtils.getBooleanFlag(config, "clear")) {
-                    Object cleared = this.moviePilotService.clearSession(continuation);
+                    Object cleared = this.moviePilotService.clear(continuation);
                     return cleared == CoroutineSingletons.COROUTINE_SUSPENDED ? cleared : Unit.INSTANCE;
                 }
                 String authModeName = AppUtils.getStringValueOrNull(config, "authMode");
@@ -244,18 +249,18 @@ public final class MediaServiceSettingsController {
                 }
                 boolean testOnly = AppUtils.getBooleanFlag(config, "testOnly");
                 // A testOnly request passes false as the second argument.
-                return this.moviePilotService.loadSubscriptions(new MoviePilotConfig(baseUrl, authMode, username, secret), !testOnly, continuation);
+                return this.moviePilotService.connect(new MoviePilotForm(baseUrl, authMode, username, secret), !testOnly, continuation);
             }
             case "ai": {
                 Iterable<AiProvider> existingProviders =
-                    ((AiProviderSettings) ((StateFlowHolder) this.aiSettingsStore.settingsFlow).state.getValue()).providers;
+                    AiProviderEditor.settings(this.aiSettingsStore).providers;
                 Iterable<JsonElement> requestedProviders = AppUtils.getListValue(config, "providers");
                 List<AiProvider> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requestedProviders, 10));
                 for (JsonElement jsonElement : requestedProviders) {
                     JsonObject jsonObject = AppUtils.asJsonObject(jsonElement);
                     String id = AppUtils.getStringValueOrNull(jsonObject, "id");
                     if (id == null) {
-                        ErrorNotice.show(AppUtils.getLocalizedString("AI 服务商缺少身份", "The AI provider has no identity"));
+                        ToastUtils.show(AppUtils.getLocalizedString("AI 服务商缺少身份", "The AI provider has no identity"));
                         return null;
                     }
                     AiProvider existing = null;
@@ -338,7 +343,7 @@ public final class MediaServiceSettingsController {
                 }
                 // Duplicate ids are found by comparing the set size with the list size, and reject
                 // the whole edit.
-                if (CollectionsKt___CollectionsKt.toList(CollectionsKt___CollectionsKt.toMutableSet(ids)).size() != providers.size()) {
+                if (CollectionsKt.toList(CollectionsKt.toMutableSet(ids)).size() != providers.size()) {
                     Logger2.log(AppUtils.getLocalizedString(
                         "AI 服务商身份重复",
                         "Duplicate AI provider identity"
@@ -360,11 +365,12 @@ public final class MediaServiceSettingsController {
                 // Without an explicit id, subtitle translation uses the first provider, or null
                 // when the list is empty.
                 if (subtitleProviderId == null) {
-                    AiProvider firstProvider = (AiProvider) CollectionsKt___CollectionsKt.firstOrNull(providers);
+                    AiProvider firstProvider = (AiProvider) CollectionsKt.firstOrNull(providers);
                     subtitleProviderId = firstProvider != null ? firstProvider.id : null;
                 }
-                AiProviderSettings settings = new AiProviderSettings(providers, subtitleProviderId);
-                return this.aiSettingsStore.update(new LambdaDispatcher2(0, settings), continuation);
+                AiServicesSettings settings = new AiServicesSettings(providers, subtitleProviderId);
+                AiProviderEditor.update(this.aiSettingsStore, new LambdaDispatcher2(0, settings));
+                return Unit.INSTANCE;
             }
             default:
                 // Any other service id fails with an UNSUPPORTED error.

@@ -14,6 +14,10 @@ public abstract class PlayerState extends SettingsSnapshot {
     public final String tmdbApiBaseUrl;
     public final String tmdbApiToken;
     public final String tmdbImageBaseUrl;
+    /** The TMDB fields as the phone's service import names them (tmdbApiBaseUrl, tmdbApiToken, tmdbImageBaseUrl). */
+    public final String tmdbApiUrl;
+    public final String tmdbToken;
+    public final String tmdbImageUrl;
     public final boolean aggregationEnabled;
     public final PlaybackSettings playbackSettings;
     public final SortSettings sortSettings;
@@ -29,9 +33,9 @@ public abstract class PlayerState extends SettingsSnapshot {
         super(appSettings, new LayoutConfig(aggregationEnabled, displayInfo));
         this.ignoreCertificateErrors = ignoreCertificateErrors;
         this.enableHttp2 = this.http2Enabled = enableHttp2;
-        this.tmdbApiBaseUrl = tmdbApiBaseUrl;
-        this.tmdbApiToken = tmdbApiToken;
-        this.tmdbImageBaseUrl = tmdbImageBaseUrl;
+        this.tmdbApiBaseUrl = this.tmdbApiUrl = tmdbApiBaseUrl;
+        this.tmdbApiToken = this.tmdbToken = tmdbApiToken;
+        this.tmdbImageBaseUrl = this.tmdbImageUrl = tmdbImageBaseUrl;
         this.aggregationEnabled = aggregationEnabled;
         this.playbackSettings = playbackSettings;
         this.sortSettings = this.sort = sortSettings;

@@ -2095,7 +2095,7 @@ public final class ScreenLambda2 implements TriFunction {
                     // Kind 3 body. It shows the comment display settings for one section:
                     // section-only controls first, then the numeric settings listed for that
                     // section, then the player error line.
-                    PlayerStateSource section = (PlayerStateSource) this.tertiary;
+                    DanmakuSection section = (DanmakuSection) this.tertiary;
                     PlayerState settings = (PlayerState) this.quaternary;
                     PlayerViewModel2 viewModel = (PlayerViewModel2) this.primary;
                     FocusHandle focusHandle = (FocusHandle) this.senary;
@@ -2400,7 +2400,7 @@ public final class ScreenLambda2 implements TriFunction {
      * Builds the kind 3 lambda. section goes to tertiary and focusHandle to senary, matching case
      * 3 in invoke.
      */
-    public ScreenLambda2(PlayerStateSource section, PlayerState settings, PlayerViewModel2 viewModel,
+    public ScreenLambda2(DanmakuSection section, PlayerState settings, PlayerViewModel2 viewModel,
             FocusHandle focusHandle, MutableValueHolder filterDialog, FlowSource playerError) {
         kind = 3;
         this.tertiary = section;

@@ -30,8 +30,18 @@ data class PlaybackCategoryHolder(@JvmField val sectionId: PlaybackCategory) : S
  */
 data class TogglePage(@JvmField val section: BackupMode) : SectionItem("backup:" + section.name)
 
-/** The sections of the danmaku settings: no file of the app lists them yet. */
-enum class DanmakuSection
+/**
+ * The sections of the danmaku settings (the Danmaku category lists them, one row each; DanmakuSectionKey opens one): the
+ * comment display settings of ScreenLambda2 kind 3, in the order its body switches on (the text: bold, size, opacity,
+ * speed, delay; the layout: offset, line height and line counts; the content: conversion, blocked words, merging,
+ * overlap, heatmap), then the comment sources (kind 4). initialFocus is the tag of the page's first row.
+ */
+enum class DanmakuSection(@JvmField val titleZh: String, @JvmField val titleEn: String, @JvmField val initialFocus: String) {
+    TEXT("弹幕文字", "Comment text", "danmaku-display:bold"),
+    LAYOUT("弹幕布局", "Comment layout", "danmaku-display:topOffset"),
+    CONTENT("弹幕内容", "Comment content", "danmaku-conversion"),
+    SOURCES("弹幕源", "Comment sources", "danmaku-add"),
+}
 
 /**
  * The categories of the settings screen's root list, in the order it lists them: key is the page

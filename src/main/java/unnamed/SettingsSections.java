@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * The settings screen's sections that no first-commit file holds (SettingsContent's categories and
@@ -189,10 +190,45 @@ public final class SettingsSections {
         composer.endReplaceGroup();
     }
 
-    /** A danmaku section's page (DanmakuSectionKey). */
+    /**
+     * A danmaku section's page (DanmakuSectionKey), a focus group of the settings' registry: the comment sources (ScreenLambda2
+     * kind 4) over the stored danmaku_sources, or a section of the comment display settings (kind 3) with its blocked words
+     * dialog (MediaUiHelper's danmakuFilterWords text setting).
+     */
     public static void DanmakuSectionScreen(DanmakuSection section, SettingsBundle settings, PlayerViewModel2 viewModel, FocusRegistry registry,
             AboutDetails details, Supplier2 onBack, Composer composer, int changed) {
-        page(section.name(), onBack, null, composer);
+        composer.startReplaceGroup(-358570100);
+        MutableValueHolder error = StateCollectors.collectAsState(viewModel.mutableErrorState, composer, 0);
+        Object holders = composer.rememberedValue();
+        if (holders == ComposerEmptyValue.EMPTY) {
+            // The blocked words dialog; the sources' restore state, error, new-source flag, edited source and restore confirm.
+            holders = new MutableValueHolder[] {StateUtils.createMutableState(Boolean.FALSE), StateUtils.createMutableState(null),
+                StateUtils.createMutableState(null), StateUtils.createMutableState(Boolean.FALSE), StateUtils.createMutableState(null),
+                StateUtils.createMutableState(Boolean.FALSE)};
+            composer.updateRememberedValue(holders);
+        }
+        MutableValueHolder[] h = (MutableValueHolder[]) holders;
+        Object stored = settings.extras.get("danmaku_sources");
+        TriFunction body = section == DanmakuSection.SOURCES
+                ? new ScreenLambda2(stored instanceof JsonArray ? JsonDefaults.json.decodeFromJsonElement(
+                        new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), (JsonArray) stored) : new ArrayList<>(),
+                        h[1], h[2], (Object) h[3], h[4], h[5], 4)
+                : new ScreenLambda2(section, settings, viewModel, (FocusHandle) registry, h[0], error);
+        page(LocalizedStrings.stringResource(section.titleZh, section.titleEn, composer), onBack, (TriFunction) (scope, c, flags) -> {
+            FocusRegistry.renderFocusSection("danmaku-section:" + section.name(), registry, section.initialFocus, true,
+                    (Function3) (group, inner, innerFlags) -> {
+                        body.invoke(lm0.a, inner, 0);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+        if (Boolean.TRUE.equals(h[0].getValue())) {
+            MediaUiHelper.settingsSection("danmakuFilterWords", settings, viewModel, (CoroutineScope2) registry, () -> {
+                h[0].setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (bj2) composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /**
@@ -252,7 +288,7 @@ public final class SettingsSections {
             Composer composer, int changed) {
         composer.startReplaceGroup(466508800);
         for (DanmakuSection section : DanmakuSection.values()) {
-            SettingsItemKt.select(section.name(), null, () -> {
+            SettingsItemKt.select(LocalizedStrings.stringResource(section.titleZh, section.titleEn, composer), null, () -> {
                 openSection.invoke(section);
                 return Unit.INSTANCE;
             }, RememberIconPainter.tagged(IconSet.fillWidth, "danmaku-section:" + section.name(), null, composer, 54, 2), false, true, composer, 0, 0);
