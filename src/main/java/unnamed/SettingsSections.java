@@ -209,10 +209,17 @@ public final class SettingsSections {
         }
         MutableValueHolder[] h = (MutableValueHolder[]) holders;
         Object stored = settings.extras.get("danmaku_sources");
+        List sources = stored instanceof JsonArray ? (List) JsonDefaults.json.decodeFromJsonElement(
+                new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), (JsonArray) stored) : new ArrayList<>();
+        if (section == DanmakuSection.SOURCES && h[4].getValue() != null) {
+            // A source row or Add comment source opened the editor in the page's place.
+            CommentSourceEditor.show((DanmakuSource) h[4].getValue(), sources, Boolean.TRUE.equals(h[3].getValue()), h[4], h[2], registry,
+                    viewModel, composer);
+            composer.endReplaceGroup();
+            return;
+        }
         TriFunction body = section == DanmakuSection.SOURCES
-                ? new ScreenLambda2(stored instanceof JsonArray ? JsonDefaults.json.decodeFromJsonElement(
-                        new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), (JsonArray) stored) : new ArrayList<>(),
-                        h[1], h[2], (Object) h[3], h[4], h[5], 4)
+                ? new ScreenLambda2(sources, h[1], h[2], (Object) h[3], h[4], h[5], 4)
                 : new ScreenLambda2(section, settings, viewModel, (FocusHandle) registry, h[0], error);
         page(LocalizedStrings.stringResource(section.titleZh, section.titleEn, composer), onBack, (TriFunction) (scope, c, flags) -> {
             FocusRegistry.renderFocusSection("danmaku-section:" + section.name(), registry, section.initialFocus, true,

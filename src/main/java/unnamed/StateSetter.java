@@ -123,8 +123,8 @@ public final class StateSetter implements Callback, th2 {
                 this.state.setValue(Boolean.TRUE);
                 return o57.a;
             case 23:
-                ((ActionEvent) obj).getClass();
-                this.state.setValue(Boolean.TRUE);
+                ((String) obj).getClass();
+                this.state.setValue(obj);
                 return o57.a;
             case 24:
                 ((String) obj).getClass();
@@ -139,8 +139,8 @@ public final class StateSetter implements Callback, th2 {
                 this.state.setValue(obj);
                 return o57.a;
             case 27:
-                ((ActionEvent) obj).getClass();
-                this.state.setValue(Boolean.TRUE);
+                ((Boolean) obj).getClass();
+                this.state.setValue(obj);
                 return o57.a;
             case 28:
                 ((Boolean) obj).getClass();

@@ -19,7 +19,7 @@ import unnamed.MediaServiceSettingsController;
 /**
  * J68/J90: the danmaku sources the phone assistant imports (MediaServiceSettingsController's "danmaku" service, its
  * POST /api/v1/imports/services/danmaku) are stored in the common settings, their URLs normalized, and Settings ›
- * Danmaku › Comment sources lists them.
+ * Danmaku › Comment sources lists them; a listed source opens in the editor, which saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceImportTest {
@@ -42,5 +42,16 @@ public class ServiceImportTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = Tv.waitFor(activity, "Danmaku A");
         assertTrue(shown, shown.contains("Danmaku A, Disabled · https://danmaku.example/api\n"));
+
+        // Its row opens the editor: Enable source switched on and saved, the list shows it enabled.
+        Tv.focus(activity, "Danmaku A");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.waitFor(activity, "Edit comment source");
+        Tv.focus(activity, "Enable source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = Tv.waitFor(activity, "Danmaku A, Enabled");
+        assertTrue(shown, shown.contains("Danmaku A, Enabled · https://danmaku.example/api\n"));
     }
 }

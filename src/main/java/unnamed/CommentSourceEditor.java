@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * The comment sources page's source editor (SettingsSections.DanmakuSectionScreen shows it while the page's editing holder
+ * holds a source: Add comment source's new one or a source row's): SourceEditorContent's fields and place in the list in a
+ * focus group of the settings' registry, then Save (SaveSettingsAction: its ReplaceSourceTransform over the stored
+ * danmaku_sources adds a new source, or replaces the edited one and moves it to the place chosen; a conflict shows its
+ * message). Delete source asks first, then takes the source out. Back leaves unsaved.
+ */
+public final class CommentSourceEditor {
+    private CommentSourceEditor() {
+    }
+
+    public static void show(DanmakuSource editing, List<DanmakuSource> sources, boolean isNew, MutableValueHolder editingHolder,
+            MutableValueHolder error, FocusRegistry registry, PlayerViewModel2 viewModel, Composer composer) {
+        composer.startReplaceGroup(-1379320000);
+        List<String> ids = new ArrayList<>();
+        for (DanmakuSource source : sources) {
+            ids.add(source.id);
+        }
+        int index = Math.max(ids.indexOf(editing.id), 0);
+        // The fields' states, made again for each source the editor opens on.
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmptyValue.EMPTY || ((Object[]) remembered)[0] != editing) {
+            remembered = new Object[] {editing, StateUtils.createMutableState(editing.name), StateUtils.createMutableState(editing.baseUrl),
+                StateUtils.createMutableState(editing.appId), StateUtils.createMutableState(editing.appSecret),
+                StateUtils.createMutableState(editing.enabled), new Counter(index), new PersistentValueState(),
+                StateUtils.createMutableState(Boolean.FALSE)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] s = (Object[]) remembered;
+        MutableValueHolder deleting = (MutableValueHolder) s[8];
+        Counter position = (Counter) s[6];
+        Supplier2 close = () -> {
+            editingHolder.setValue(null);
+            return Unit.INSTANCE;
+        };
+        // The save's transform runs on the listed sources; what it gives is stored, else its message shows.
+        TriFunction dispatcher = (state, transform, next) -> {
+            try {
+                store(viewModel, (List) ((Callback) transform).invoke(sources));
+            } catch (IllegalStateException e) {
+                error.setValue(e.getMessage());
+                return Unit.INSTANCE;
+            }
+            error.setValue(null);
+            return ((Supplier2) next).invoke();
+        };
+        Supplier2 onSave = new SaveSettingsAction(false, editing, index, dispatcher, close, (MutableValueHolder) s[1], (MutableValueHolder) s[2],
+                (MutableValueHolder) s[3], (MutableValueHolder) s[4], (MutableValueHolder) s[5], position, isNew, ids,
+                AppUtils.getLocalizedString("弹幕源已变更，请重新打开配置", "The comment source has changed. Reopen the configuration."),
+                AppUtils.getLocalizedString("弹幕源顺序已变更，请重新打开配置", "The comment source order has changed. Reopen the configuration."));
+        // Not busy; a new source has no place, moves or delete yet.
+        SourceEditorContent fields = new SourceEditorContent((MutableValueHolder) s[1], false, (MutableValueHolder) s[2], (MutableValueHolder) s[3],
+                (MutableValueHolder) s[4], (MutableValueHolder) s[5], isNew, index, ids, position, (PersistentValueState) s[7], null, deleting,
+                (String) error.getValue());
+        if ((Boolean) deleting.getValue()) {
+            composer.startReplaceGroup(-1379320001);
+            UiComponents.showConfirmDialog(LocalizedStrings.stringResource("删除弹幕源", "Delete comment source", composer),
+                    LocalizedStrings.stringResource("确认删除“" + editing.name + "”？", "Delete \"" + editing.name + "\"?", composer),
+                    (CoroutineScope2) registry, "danmaku-delete-confirm", () -> {
+                        deleting.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        List<DanmakuSource> kept = new ArrayList<>(sources);
+                        kept.removeIf(source -> source.id.equals(editing.id));
+                        store(viewModel, kept);
+                        deleting.setValue(Boolean.FALSE);
+                        return close.invoke();
+                    }, composer, 0);
+        } else {
+            composer.startReplaceGroup(-1379320002);
+            String title = isNew ? LocalizedStrings.stringResource("添加弹幕源", "Add comment source", composer)
+                    : LocalizedStrings.stringResource("编辑弹幕源", "Edit comment source", composer);
+            UiComponents.showHeading(title, close, null, null, 0.0f, CommonUtilsKt.rememberFlowState(-1379320003, (TriFunction) (scope, c, flags) -> {
+                RememberIconPainter.focusGroup("danmaku-source-editor", registry, "name", false, (kotlin.jvm.functions.Function3) (group, inner, innerFlags) -> {
+                    fields.invoke(lm0.a, inner, 0);
+                    ActionButton.button(LocalizedStrings.stringResource("保存", "Save", (Composer) inner), onSave,
+                            RememberIconPainter.testTag(DefaultModifier.instance, "danmaku-save", null, (Composer) inner, 54, 2), true, true,
+                            null, null, (Composer) inner, 0, 112);
+                    return Unit.INSTANCE;
+                }, (Composer) c, 0, 0);
+                return Unit.INSTANCE;
+            }, composer), composer, 196608, 28);
+        }
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
+    }
+
+    /** Stores the sources as the common settings' danmaku_sources. */
+    static void store(PlayerViewModel2 viewModel, List sources) {
+        JsonElement json = JsonDefaults.json.encodeToJsonElement(new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), sources);
+        viewModel.launchSecondary(current -> {
+            Map extras = new LinkedHashMap(current.extras);
+            extras.put("danmaku_sources", json);
+            return PlayerState.copy(current, false, false, null, null, null, false, null, null, null, new JsonObject(extras), 511);
+        });
+    }
+}
