@@ -28,10 +28,10 @@ public final class DispatchedAction implements ValueCallback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        SortBy scopeArgs;
+        SortSettings scopeArgs;
         switch (this.kind) {
             case 0:
-                scopeArgs = (SortBy) obj;
+                scopeArgs = (SortSettings) obj;
                 // A null argument throws here, before any state changes.
                 scopeArgs.getClass();
                 FetchPolicy fetchPolicyA = FetchPolicy.copy(this.config, null, scopeArgs, 0, 23);
@@ -43,7 +43,7 @@ public final class DispatchedAction implements ValueCallback {
                 MediaUiUtils2.launchRefresh(this.scope, this.state, this.callback);
                 return o57.a;
             default:
-                scopeArgs = (SortBy) obj;
+                scopeArgs = (SortSettings) obj;
                 scopeArgs.getClass();
                 FetchPolicy fetchPolicyA2 = FetchPolicy.copy(this.config, null, scopeArgs, 0, 23);
                 ListState listState2 = this.source;

@@ -33,13 +33,14 @@ data class FetchPolicy(
 
         /**
          * As compiled callers copy it: a value whose bit is set in keep stays the request's (bit 0
-         * the source, 3 the options, 4 the limit); the kinds and the sort always stay.
+         * the source, 3 the sort, 4 the limit); the kinds and the options always stay. The sort is what
+         * the list's sort panel hands on (DispatchedAction) and what PagedListUi takes from the route's request.
          */
         @JvmStatic
-        fun copy(request: FetchPolicy, source: SourceBacked?, options: Any?, limit: Int, keep: Int): FetchPolicy =
+        fun copy(request: FetchPolicy, source: SourceBacked?, sort: Any?, limit: Int, keep: Int): FetchPolicy =
             request.copy(
                 source = if (keep and 1 != 0) request.source else source!!,
-                options = if (keep and 8 != 0) request.options else options,
+                sort = if (keep and 8 != 0) request.sort else sort as SortSettings?,
                 limit = if (keep and 16 != 0) request.limit else limit,
             )
     }

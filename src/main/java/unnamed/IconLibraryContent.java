@@ -172,7 +172,7 @@ public final class IconLibraryContent implements TriFunction {
                         mode = ((SettingsState)settingsHolder.getValue()).listDisplay;
                         builder = new StringBuilder("view:");
                     }
-                    RememberIconPainter.focusGroup(key, control, builder.append(mode).toString(), false, cm0.W(606024271, new SortMenuLambda(listState, columnScope, scope, repository, selectedKey, list, fetchPolicy, persistentState, flags, settingsHolder), composer), composer, 24640, 8);
+                    RememberIconPainter.focusGroup(key, control, builder.append(mode).toString(), false, cm0.W(606024271, new ConfigScreenContent(listState, columnScope, scope, persistentState, (d94) selectedKey, list, fetchPolicy, flags, repository, (d94) settingsHolder), composer), composer, 24640, 8);
                     return instance;
                 }
                 composer.X();

@@ -42,6 +42,12 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
     val gridState = remember { FadeCurve(0, 0) }
     val listScroll = remember { kb3(0, 0) }
     val settings = remember { LinkedHashMap<Any?, Any?>() }
+    // The panels' focus registry and the sort they last handed the list (DispatchedAction's holder).
+    val panelRegistry = remember { PersistentValueState() }
+    val pendingSort = remember { FlagState(null) }
+    // Closing a panel focuses its opener again on the next frame: a composition scope (it has the frame clock).
+    val panelScope = remember { Effects.createCompositionScope(composer) }
+    val listSettings = AppUtils.collectAsState(StateFlowView.of(vm.settings), composer as bj2, 0)
     val onOpen = remember(navController) {
         SuspendFunction2 { item, from -> NavigationController.openItem(navController, item as TrackSource, from as FetchPolicy); Unit }
     }
@@ -57,6 +63,18 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
             PagedListUi.pagedList(vm, query, "list:$query", scope, Supplier2 { Unit }, onOpen, DefaultModifier.instance,
                 composer as UiComposer, 0)
         }
+    }
+    // The header's Sort, View and Read more (PanelKeyAction) open their panel: the sort fields, the view modes or the
+    // overview (IconLibraryContent case 2, a focus group on the current sort or view); Back or its Close closes it.
+    if (panel.value != null) {
+        BackHandlers.handleBack(true, { panel.value = null }, composer, 0, 0)
+        // The panel's rows mark the list's sort, the app's default (newest first) while the list has none.
+        val panelQuery = if (shownQuery.sort != null) shownQuery else shownQuery.copy(sort = Sort())
+        val body = IconLibraryContent("list-panel", panelRegistry, panelQuery, panel, listSettings, shown, panelScope, vm,
+            AppUtils2.buildKeys(shownQuery, shown.capabilities), panelRegistry, pendingSort)
+        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), { c: Any?, _: Any? ->
+            body.invoke(lm0.a, c, 0)
+        }, composer)
     }
 }
 

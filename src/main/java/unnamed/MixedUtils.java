@@ -2299,15 +2299,11 @@ public abstract class MixedUtils implements IntMapper {
     }
 
     /**
-     * A sort field's row in a list's sort panel (ScreenContentLambda3 kind 4): the field's label (PagedListUi.sortLabel)
-     * with the list's order after it as an arrow; a click hands the field to onSelect.
+     * A sort field's row in a list's sort panel (ScreenContentLambda3 kind 4): the list's sort option
+     * item (SortOptionItem) over the list's current sort; a click hands the new sort to onSelect.
      */
-    public static final void renderSortOrderControl(SortBy field, SortOrder order, kotlin.jvm.functions.Function1 onSelect, Modifier2 modifier,
+    public static final void renderSortOrderControl(SortBy field, SortSettings sort, kotlin.jvm.functions.Function1 onSelect, Modifier2 modifier,
             Composer composer, int changed) {
-        String label = PagedListUi.sortLabel(field, (UiComposer) composer) + (order == SortOrder.DESCENDING ? " \u2193" : " \u2191");
-        SettingsWidgets.itemRow(label, null, () -> {
-            onSelect.invoke(field);
-            return kotlin.Unit.INSTANCE;
-        }, modifier, false, true, composer, 0, 0);
+        SortOptionItem(field, sort, (Callback) onSelect, modifier, (UiComposer) composer, changed);
     }
 }

@@ -221,10 +221,10 @@ public abstract class PagedListUi {
                 // filter alone never counts as a mismatch.
                 FetchPolicy sourceRequest = sameLibrary ? baseRequest : currentRequest;
                 SourceBacked requestSource = sourceRequest.source;
-                // Builds the current request with the chosen source and the requested options. If
+                // Builds the current request with the chosen source and the requested sort. If
                 // that equals baseRequest, the collected state is reused; otherwise a fresh state
                 // is built.
-                FetchPolicy sanitizedRequest = FetchPolicy.copy(currentRequest, requestSource, baseRequest.options, 0, 22);
+                FetchPolicy sanitizedRequest = FetchPolicy.copy(currentRequest, requestSource, baseRequest.sort, 0, 22);
 
                 if (sanitizedRequest.equals(baseRequest)) {
                     currentListState = (ListState)listStateFlow.getValue();

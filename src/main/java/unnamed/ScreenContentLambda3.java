@@ -633,7 +633,7 @@ public final class ScreenContentLambda3 implements TriFunction {
                         if (sorting) {
                             composer.startReplaceGroup(-1216619947);
                             for (SortBy field : (Iterable<SortBy>) fields) {
-                                SortOrder sortOrder = request.sort == null ? null : request.sort.sortOrder;
+                                SortSettings sortOrder = request.sort;
                                 // The key does not include the field. Each row still has its own
                                 // remembered slot because rememberedValue is called once per
                                 // iteration.
@@ -641,7 +641,7 @@ public final class ScreenContentLambda3 implements TriFunction {
                                 Object value = composer.rememberedValue();
                                 if (invalid || value == empty) {
                                     // The same remembered action serves every sort field; the
-                                    // chosen field reaches it as the Function1 argument.
+                                    // chosen sort reaches it as the Function1 argument.
                                     value = new DispatchedAction(flags, request, listState, repository, scope, mode, contentScope, 1);
                                     composer.updateRememberedValue(value);
                                 }

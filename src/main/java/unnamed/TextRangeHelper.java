@@ -6,13 +6,11 @@ public final class TextRangeHelper {
     }
 
     /**
-     * One sort field's row (ComposeLambda4 case 1): the field, marked when it is the current sort's
-     * field, with modifier; clicking it hands the field to onSort.
+     * One sort field's row (ComposeLambda4 case 1): the list's sort option item (MixedUtils.SortOptionItem)
+     * over the current sort; clicking it hands the new sort to onSort.
      */
     public static void sortRow(SortBy option, SortSettings current, ValueCallback onSort, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
-        boolean selected = current != null && current.sortBy == option;
-        String label = selected ? "\u2713 " + option.name() : option.name();
-        ActionButton.show(label, () -> onSort.invoke(option), modifier, true, selected, null, null, composer, 0, 0);
+        MixedUtils.SortOptionItem(option, current, onSort, (UiModifier) modifier, (UiComposer) composer, changed);
     }
 }

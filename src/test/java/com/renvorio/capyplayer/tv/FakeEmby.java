@@ -105,6 +105,10 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
+                    // J13: by name, Sintel first when sorted by name descending
+                    : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && query.contains("SortBy=SortName") && query.contains("SortOrder=Descending")
+                            ? "{\"Items\":[{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"},"
+                                    + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"},"
                                     + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: on a server's home, the "My media" row lists the server's libraries; choosing one opens the
- * library as a media list (its title, count, tabs and items, loaded from the server).
+ * library as a media list (its title, count, tabs and items, loaded from the server); its Sort panel sorts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMediaListTest {
@@ -52,6 +52,14 @@ public class LibraryMediaListTest {
             shown = waitFor(activity, "Sintel");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("2 items") && shown.contains("Genres"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Users/u1/Items ").startsWith("GET"));
+
+            // Sort opens the list's sort panel; Name (the order kept: newest first, descending) sorts the list again.
+            assertTrue(focusNode(activity, "Sort"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), focusNode(activity, "NAME"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Sintel\nBig Buck Bunny");
+            assertFalse(shown, shown.contains("Close"));
         }
     }
 }
