@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * The paged list screen's content (DetailScreenLambda branch 1, in UiComponents.screen): the list's
- * header item, then its entries (choosing one opens it: snapshotContent with the entry and the list's request), a loading line while
+ * header item, then its entries as the list's view mode lays them out (choosing one opens it: snapshotContent with the entry and
+ * the list's request), a loading line while
  * the first page loads, and at the end either the error with a retry (the view model reloads) or,
  * while there are more pages, "load more" (the view model appends the next page).
  */
@@ -14,6 +15,7 @@ public final class DetailScreenBody implements TriFunction {
     private final ListViewModel viewModel;
     private final SuspendFunction2 onOpen;
     private final FetchPolicy request;
+    private final MutableValueHolder displayMode;
 
     public DetailScreenBody(ListState listState, boolean resetPending, MutableValueHolder autoLoadPending, FetchPolicy baseRequest,
             FetchPolicy request, FlingController textListIds, FlingController pageGridIds, MutableValueHolder displayMode,
@@ -26,6 +28,7 @@ public final class DetailScreenBody implements TriFunction {
         this.viewModel = viewModel;
         this.onOpen = snapshotContent;
         this.request = request;
+        this.displayMode = displayMode;
     }
 
     @Override
@@ -40,10 +43,28 @@ public final class DetailScreenBody implements TriFunction {
             if (state.loading && state.items.isEmpty()) {
                 SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
             }
-            for (Object entry : state.items) {
-                // each entry is the design system's button (UiComponents.showActionButton), so the focused one stands out
-                c.startReplaceGroup(title(entry).hashCode());
-                UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request), null, true, false, null, null, c, 0, 0x64);
+            // The list's view mode (the TV setting listDisplay): an information list shows each entry with its year and
+            // overview under it, a poster grid seven entries a row, a landscape grid four.
+            Object mode = displayMode.getValue();
+            int columns = mode == DisplayMode2.INFORMATION ? 1 : mode == DisplayMode2.LANDSCAPE ? 4 : 7;
+            for (int start = 0; start < state.items.size(); start += columns) {
+                List row = state.items.subList(start, Math.min(start + columns, state.items.size()));
+                c.startReplaceGroup(start);
+                SectionViews.row(DefaultModifier.instance, (rowComposer, rowChanged) -> {
+                    Composer r = (Composer) rowComposer;
+                    for (Object entry : row) {
+                        // each entry is the design system's button (UiComponents.showActionButton), so the focused one stands out
+                        r.startReplaceGroup(title(entry).hashCode());
+                        UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request),
+                                MediaUtils.padding(DefaultModifier.instance, 0.0F, 0.0F, Dimens.itemSpacing, 0.0F), true, false, null, null, r, 0, 0x60);
+                        r.endReplaceGroup();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, c);
+                String details = columns == 1 ? details(row.get(0)) : null;
+                if (details != null) {
+                    SheetHost.text(details, c);
+                }
                 c.endReplaceGroup();
             }
             ErrorDetails error = state.error != null ? state.error : state.nextError;
@@ -66,6 +87,14 @@ public final class DetailScreenBody implements TriFunction {
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** An entry's information line: its item's year and overview, null when it has neither. */
+    static String details(Object entry) {
+        MediaItem item = entry instanceof LocalItem ? ((LocalItem) entry).item : entry instanceof PersonItem ? ((PersonItem) entry).item : null;
+        String text = item == null ? "" : (item.year == null ? "" : item.year) + (item.year != null && item.description != null ? " \u00b7 " : "")
+                + (item.description == null ? "" : item.description);
+        return text.isEmpty() ? null : text;
     }
 
     /** An entry's line: the title of its item (a LocalItem or a PersonItem). */
