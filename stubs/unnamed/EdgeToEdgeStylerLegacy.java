@@ -1,4 +1,4 @@
-// Stands in for androidx.activity's EdgeToEdgeApi21/Api23 (the edge-to-edge impl below API 26).
+// Stands in for androidx.activity's EdgeToEdgeApi21 (the edge-to-edge impl below API 23; StatusBarStyler is Api23).
 package unnamed;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * The edge-to-edge styler below API 26: the content lays out behind translucent bars, whose
+ * The edge-to-edge styler below API 23: the content lays out behind translucent bars, whose
  * colours and light appearance these levels leave to the system.
  */
 public final class EdgeToEdgeStylerLegacy extends WindowModeHandler {

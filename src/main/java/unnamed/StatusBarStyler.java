@@ -4,23 +4,23 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class StatusBarStyler extends wu1 {
+public final class StatusBarStyler extends WindowModeHandler {
 
     @Override
-    public void b(fh6 statusStyle, fh6 navigationStyle, Window window, View view, boolean isLightBackground, boolean unused) {
+    public void applyWindowState(BarStyle statusStyle, BarStyle navigationStyle, Window window, View view, boolean isLightBackground, boolean unused) {
         statusStyle.getClass();
         navigationStyle.getClass();
         window.getClass();
         view.getClass();
-        n95.H(window, false);
-        // Status bar color is statusStyle.b on a light background and statusStyle.a otherwise.
-        // Navigation always takes navigationStyle.b.
-        window.setStatusBarColor(isLightBackground ? statusStyle.b : statusStyle.a);
-        window.setNavigationBarColor(navigationStyle.b);
-        yd5 keyboardController = new yd5(view);
+        NodeUpdater.setDecorFitsSystemWindows(window, false);
+        // Status bar color is statusStyle.dark on a light background and statusStyle.light otherwise.
+        // Navigation always takes navigationStyle.dark.
+        window.setStatusBarColor(isLightBackground ? statusStyle.dark : statusStyle.light);
+        window.setNavigationBarColor(navigationStyle.dark);
+        Request keyboardController = new Request(view);
         // The controller class is chosen by SDK level: 35 and up, 30 and up, 26 and up, else the
         // oldest. Each receives !isLightBackground.
         int i = Build.VERSION.SDK_INT;
-        (i >= 35 ? new cg7(window, keyboardController) : i >= 30 ? new bg7(window, keyboardController) : i >= 26 ? new ag7(window, keyboardController) : new zf7(window, keyboardController)).F(!isLightBackground);
+        (i >= 35 ? new InsetsControllerApi35(window, keyboardController) : i >= 30 ? new InsetsControllerApi30(window, keyboardController) : i >= 26 ? new InsetsControllerApi26(window, keyboardController) : new InsetsControllerLegacy(window, keyboardController)).setEnabledState(!isLightBackground);
     }
 }

@@ -232,7 +232,7 @@ public final class MainActivity extends HostActivity {
                                 new EdgeToEdgeStylerApi28() :
                                 (Build.VERSION.SDK_INT >= 26 ?
                                         new EdgeToEdgeStyler() :
-                                        new EdgeToEdgeStylerLegacy())))));
+                                        (Build.VERSION.SDK_INT >= 23 ? new unnamed.StatusBarStyler() : new EdgeToEdgeStylerLegacy()))))));
         // The handler is kept in a static field, so later activities reuse the same instance.
         StyleDefaults.cachedHandler = handler;
         WindowStyleApplier task =
