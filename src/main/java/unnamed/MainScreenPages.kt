@@ -111,17 +111,14 @@ fun TabScreen(page: TabPageContent) {
 /**
  * The favorites page: its title and, for each favorite kind, the favorites of every server merged by
  * work (the kind's TvContentLoader, started when the page is first shown): one focusable card a work,
- * naming the servers that hold it, which opens its details.
+ * naming the servers that hold it, which opens its details; a kind's View all opens its own list
+ * (the route navigation.AggregateFavorites).
  */
 @Composable
 fun FavoritesPage(page: TabPageContent) {
     val loaders = page.aggregateFavoritesViewModel.loaders
     val openDetails = appComposer.consume(HomeLocals.openDetails) as Callback
-    val states = FavoriteKinds.ALL.map { kind ->
-        val loader = loaders.loaders[kind] as TvContentLoader
-        LaunchedEffect(loader) { TaskLambda(3, loaders, kind).invoke() }
-        kind to (loader.stateFlow.collectAsState().value as AggregateFavoritesState)
-    }
+    val states = FavoriteKinds.ALL.map { kind -> kind to aggregateFavoritesOf(loaders, kind) }
     AppColumn(kv3.m0(IconSet.fillMaxSize(BaseModifier.instance, 1.0f) as t34, 0f, PAGE_TOP, 0f, 0f)) {
         AppText(localizedString("收藏", "Favorites"), style = LocalAppTypography.current.titleMedium)
         if (states.all { it.second.groups.isEmpty() }) {
@@ -130,19 +127,53 @@ fun FavoritesPage(page: TabPageContent) {
         for ((kind, state) in states) {
             if (state.groups.isEmpty()) continue
             key(kind) {
-                AppText(if (kind == ContentKind.SERIES) localizedString("剧集", "Series") else localizedString("电影", "Movies"),
-                    style = LocalAppTypography.current.titleMedium)
-                @Suppress("UNCHECKED_CAST")
-                val sources = state.sources as List<FavoriteSourceState>
-                for (group in state.groups) {
-                    group as FavoriteGroup
-                    key(group.key) {
-                        val first = group.members.first() as MediaItem
-                        val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
-                        AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
-                    }
-                }
+                FavoriteGroups(kind, state, openDetails)
+                AppAction(localizedString("查看全部", "View all")) { page.onOpenCategory.invoke(AggregateFavorites(1, kind)) }
             }
         }
+    }
+}
+
+/** A favorite kind's merged favorites, from its loader (started when first shown). */
+@Composable
+private fun aggregateFavoritesOf(loaders: ContentLoaders, kind: ContentKind): AggregateFavoritesState {
+    val loader = loaders.loaders[kind] as TvContentLoader
+    LaunchedEffect(loader) { TaskLambda(3, loaders, kind).invoke() }
+    return loader.stateFlow.collectAsState().value as AggregateFavoritesState
+}
+
+/** A kind's title, then a card for each of its works, naming the servers that hold it; a card opens the work's details. */
+@Composable
+private fun FavoriteGroups(kind: ContentKind, state: AggregateFavoritesState, openDetails: Callback) {
+    AppText(if (kind == ContentKind.SERIES) localizedString("剧集", "Series") else localizedString("电影", "Movies"),
+        style = LocalAppTypography.current.titleMedium)
+    @Suppress("UNCHECKED_CAST")
+    val sources = state.sources as List<FavoriteSourceState>
+    for (group in state.groups) {
+        group as FavoriteGroup
+        key(group.key) {
+            val first = group.members.first() as MediaItem
+            val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
+            AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
+        }
+    }
+}
+
+/**
+ * The route navigation.AggregateFavorites (J17): the favorites of the route's kind from every server,
+ * merged by work, on a view model of the route's own; a card opens the work's details.
+ */
+@Composable
+fun AggregateFavoritesScreen(container: AppContainer, navController: NavigationController, entry: NavEntry) {
+    val route = NavGraphHelpers.toRoute(entry, AggregateFavorites::class) as AggregateFavorites
+    val model = ViewModels.viewModel(AggregateFavoritesViewModel::class, entry, "aggregate-favorites", container.viewModelFactory,
+        entry.creationExtras(), appComposer) as AggregateFavoritesViewModel
+    val state = aggregateFavoritesOf(model.loaders, route.kind)
+    val open = remember(navController) { NavScreenContent.RouteBlock(navController, 0) }
+    AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
+        if (state.groups.isEmpty()) {
+            AppText(localizedString("暂无收藏", "No favorites yet"))
+        }
+        FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
     }
 }

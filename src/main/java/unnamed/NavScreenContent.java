@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * 4 favorites, 5 history, 6 downloads, 7 calendar and 10 about are screens no file holds: their
  * routes show nothing. Kind 8 is the settings screen (SettingsScreen), kind 9 (sources) the
  * resources screen, which the settings' Resources row opens; kind 11 the component install screen, which the
- * resources screen's "Add component" opens.
+ * resources screen's "Add component" opens; kind 15 the favorites of one kind (navigation.AggregateFavorites).
  */
 public final class NavScreenContent implements TriFunction {
     public final AppContainer container;
@@ -77,6 +77,13 @@ public final class NavScreenContent implements TriFunction {
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
+        if (kind == 15) {
+            // The favorites of one kind from every server (navigation.AggregateFavorites), which the Favorites page's View all opens.
+            composer.startReplaceGroup(-1436002391 + kind);
+            MainScreenPagesKt.AggregateFavoritesScreen(container, navController, (NavEntry) entry, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
         if (kind != 0) {
             composer.startReplaceGroup(-1436002391 + kind);
             composer.endReplaceGroup();
@@ -124,8 +131,10 @@ public final class NavScreenContent implements TriFunction {
             this.profile = () -> go(navController, AccountRoute.INSTANCE);
             this.settings = () -> go(navController, SettingsRoute.INSTANCE);
             // A home category (a "My media" library, a chart or genre link) opens its list (ActionLambda kind 12).
+            // The Favorites page's View all opens its kind's favorites (AggregateFavorites, a route).
             this.openCategory = category -> category instanceof CategoryLink
                     ? go(navController, new MediaList(((CategoryLink) category).query, ((CategoryLink) category).title))
+                    : category instanceof AggregateFavorites ? go(navController, category)
                     : go(navController, LibraryRoute.INSTANCE);
             this.openSource = row -> go(navController, SourcesRoute.INSTANCE);
             // An item opens its show page (as the home rows' own open does, ActionLambda kind 11).

@@ -363,6 +363,9 @@ implements UnaryFunction {
                         // Its icon settings (navigation.ComponentIcon), which the actions' Icon settings open.
                         TrackedComposableLambda componentIconBody = new TrackedComposableLambda(-959996155, true, new NavScreenContent(container, navController, 14));
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(ComponentIcon.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, componentIconBody)));
+                        // The favorites of one kind from every server (navigation.AggregateFavorites, J17), which the Favorites page's View all opens.
+                        TrackedComposableLambda aggregateFavoritesBody = new TrackedComposableLambda(-959996156, true, new NavScreenContent(container, navController, 15));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AggregateFavorites.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, aggregateFavoritesBody)));
                         // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
                         NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);

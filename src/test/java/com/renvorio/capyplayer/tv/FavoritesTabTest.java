@@ -50,4 +50,25 @@ public class FavoritesTabTest {
             assertFalse(shown, shown.contains("Elephants Dream · Attic"));
         }
     }
+
+    @Test
+    public void aKindsViewAllOpensItsFavoritesOfEveryServer() throws Exception {
+        try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Elephants Dream \u00b7 Attic");
+            // The movies' View all, under their card, opens the movies' own list (the route navigation.AggregateFavorites).
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Big Buck Bunny \u00b7 Den, Attic\n[focused] View all"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Movies\nBig Buck Bunny \u00b7 Den, Attic");
+            assertFalse(shown, shown.contains("Elephants Dream") || shown.contains("View all"));
+        }
+    }
 }
