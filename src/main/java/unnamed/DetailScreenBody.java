@@ -55,8 +55,13 @@ public final class DetailScreenBody implements TriFunction {
                     for (Object entry : row) {
                         // each entry is the design system's button (UiComponents.showActionButton), so the focused one stands out
                         r.startReplaceGroup(title(entry).hashCode());
-                        UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request),
-                                MediaUtils.padding(DefaultModifier.instance, 0.0F, 0.0F, Dimens.itemSpacing, 0.0F), true, false, null, null, r, 0, 0x60);
+                        // tagged with its media's key, the screen's initial key for the first entry (DetailScreenLambda), so the
+                        // first entry takes the focus when the list is shown
+                        Modifier2 modifier = MediaUtils.padding(DefaultModifier.instance, 0.0F, 0.0F, Dimens.itemSpacing, 0.0F);
+                        if (entry instanceof TrackSource) {
+                            modifier = RememberIconPainter.tagged(modifier, MediaKeys.keyOf(((TrackSource) entry).getTrack()), null, r, 0, 2);
+                        }
+                        UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request), modifier, true, false, null, null, r, 0, 0x60);
                         r.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
