@@ -311,7 +311,10 @@ object DetailSectionsUi {
                 AppText(localizedString("演职人员", "Cast & crew"), style = LocalAppTypography.current.titleMedium)
                 for (credit in item.credits) {
                     val person = credit as? Credit ?: continue
-                    AppAction(person.personName + (person.character?.let { " · $it" } ?: "")) { (onClick as? Callback)?.invoke(person) }
+                    // tagged with the person's key, so that the page focuses the card again when Back returns from the person's page
+                    val label = person.personName + (person.character?.let { " · $it" } ?: "")
+                    SheetHost.action(label.hashCode(), label, { (onClick as? Callback)?.invoke(person); Unit }, null,
+                        RememberIconPainter.tagged(DefaultModifier.instance, "person:" + person.personId, null, appComposer, 0, 2), appComposer)
                 }
             } else {
                 AppText(localizedString("类型", "Genres"), style = LocalAppTypography.current.titleMedium)
@@ -330,7 +333,10 @@ object DetailSectionsUi {
             AppText(localizedString("相似推荐", "Similar titles"), style = LocalAppTypography.current.titleMedium)
             for (related in items) {
                 val entry = related as? MediaItem ?: continue
-                AppAction(entry.title ?: "") { onClick?.invoke(entry) }
+                // tagged with the item's key, so that the page focuses it again when Back returns from its page
+                val label = entry.title ?: ""
+                SheetHost.action(label.hashCode(), label, { onClick?.invoke(entry); Unit }, null,
+                    RememberIconPainter.tagged(DefaultModifier.instance, MediaKeys.keyOf(entry.identity), null, appComposer, 0, 2), appComposer)
             }
         }
     }

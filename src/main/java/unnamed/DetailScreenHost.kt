@@ -286,14 +286,17 @@ object DetailScreenHost {
             null, sourceActions, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)
-        // The page is a focus group: once the item is shown, its Play button (the actions' "play" key) takes the focus,
-        // as soon as the page's list has laid it out.
+        // The page is a focus group: once the item is shown, the item the page had focused last (the cast card a person's
+        // page was opened from, when Back returns here) takes the focus again, else its Play button (the actions' "play"
+        // key), as soon as the page's list has laid it out.
         val registry = remember(identity) { FocusRegistry() }
         LaunchedEffect(identity, item != null) {
+            val last = registry.focusedLast("detail")
             for (frame in 0 until 30) {
-                if (item == null || registry.commit("play")) break
+                if (item == null || registry.commit(last ?: "play")) return@LaunchedEffect
                 delay(16)
             }
+            if (last != null) registry.commit("play")
         }
         // J24: the rating row (RatingsUi.MovieRatings) reads the ratings service from RatingsUi.ratingCache: the backend's
         // ratings of the title's TMDB id (CapyApi), kept in the app's cache (playback_cache, namespace media-ratings).
@@ -311,7 +314,15 @@ object DetailScreenHost {
         if (mediaInfoOpen.value == java.lang.Boolean.TRUE) {
             BackHandlers.handleBack(true, { mediaInfoOpen.value = java.lang.Boolean.FALSE }, composer, 0, 0)
             val tracks = ArrayList<Any?>((item?.mediaSources?.firstOrNull() as? MediaVersion)?.streams ?: emptyList<Any?>())
-            TrackInfoContent(tracks, item == null, null, null, 0).e(repository, composer, 0)
+            // The sheet ends with its footer, Close under the "panel-close" key its focus group starts at (the first commit's
+            // sheet footer, ComposableLambda4's last kind, which stays out of the build): without it the sheet held no focus.
+            val sheetRegistry = remember(identity) { FocusRegistry() }
+            FocusRegistry.renderFocusSection("media-information", sheetRegistry, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
+                TrackInfoContent(tracks, item == null, null, null, 0).e(repository, c, 0)
+                ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c as Composer),
+                    Supplier2 { mediaInfoOpen.value = java.lang.Boolean.FALSE; Unit },
+                    RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, c, 54, 2), false, false, null, null, c, 0, 120)
+            }, composer, 0, 0)
         }
     }
 }

@@ -87,6 +87,11 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         return commit(focusedKey);
     }
 
+    /** The key of the item a group had focused last (kept while its route is left), or null. */
+    String focusedLast(String groupKey) {
+        return lastFocused.get(groupKey);
+    }
+
     /** Shows a group: focuses the item it had focused last, else the initial one. */
     void enter(String groupKey, String initialKey) {
         String last = lastFocused.get(groupKey);

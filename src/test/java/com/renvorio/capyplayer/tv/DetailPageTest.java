@@ -51,6 +51,23 @@ public class DetailPageTest {
     }
 
     @Test
+    public void backFromAPersonOfTheCastFocusesTheirCardAgain() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
+            // J16: a person of the cast opens her page, whose first film takes the focus; Back focuses her card again.
+            assertTrue(focusNode(activity, "Ada Vance \u00b7 Keeper"));
+            shadowOf(Looper.getMainLooper()).idle();
+            keys(activity, "CENTER");
+            String shown = waitFor(activity, "[focused] The Quiet Harbor");
+            assertTrue(shown, shown.contains("An actress from the coast.\n") && shown.contains("[focused] The Quiet Harbor"));
+            keys(activity, "BACK");
+            waitFor(activity, "Mark played");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Ada Vance \u00b7 Keeper"));
+        }
+    }
+
+    @Test
     public void backFromADetailOpenedOnTheSearchTabReturnsToIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = start(emby);
@@ -136,8 +153,9 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "Subtitle");
             assertTrue(shown, shown.contains("Media information\nVideo\n(H264)\nH264 \u00b7 1920\u00d71080\nAudio\neng (AAC)\nAAC \u00b7 2 ch \u00b7 eng\n"
-                    + "Subtitle\nfre (SRT)\nSRT \u00b7 fre"));
-            keys(activity, "BACK");
+                    + "Subtitle\nfre (SRT)\nSRT \u00b7 fre\n[focused] Close"));
+            // The sheet's footer: its Close, which takes the focus when it opens, closes it.
+            keys(activity, "CENTER");
             assertFalse(screenText(activity), screenText(activity).contains("SRT"));
         }
     }
