@@ -160,6 +160,10 @@ public final class NavScreenContent implements TriFunction {
 
         @Override
         public Object invoke(Object item, Object source) {
+            if (kind == 0 && item instanceof FetchPolicy) {
+                // A search section's "View all" (ActionTask2 kind 20) hands its query and title ("source · query"): its media list.
+                return go(navController, new MediaList((FetchPolicy) item, (String) source));
+            }
             MediaIdentity identity = item instanceof MediaItem ? ((MediaItem) item).identity
                     : item instanceof TrackSource ? ((TrackSource) item).getTrack()
                     : item instanceof MediaIdentity ? (MediaIdentity) item : null;

@@ -130,8 +130,9 @@ public final class SearchContentLambda implements TriFunction {
      * empty, or the search history while nothing is searched.
      */
     public void content(yw5 page, Composer c) {
-        // One under another: the field, the open section, then the results or the history.
-        SheetHost.column((kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+        // One under another: the field, the open section, then the results or the history, in from the page's edges as
+        // its header (SearchScreen's 58 dp).
+        SheetHost.column(MediaUtils.padding(DefaultModifier.INSTANCE, 58.0f, 0f, 58.0f, 0f), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
             body(page, (Composer) inner);
             return kotlin.Unit.INSTANCE;
         }, c);

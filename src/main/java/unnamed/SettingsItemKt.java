@@ -255,10 +255,15 @@ public final class SettingsItemKt {
     public static void selectableChip(String title, boolean selected, Callback onClick, Modifier2 modifier, boolean compact,
             ComposableLambdaImpl leading, Composer composer, int changed) {
         composer.startReplaceGroup(title.hashCode());
-        if (leading != null) {
-            leading.invoke(composer, 0);
-        }
-        SheetHost.action(selected ? "\u2713 " + title : title, () -> onClick.invoke(Boolean.valueOf(!selected)), composer);
+        // The leading content (a source's icon) beside the design system's chip (UiComponents.SelectableChip: the chosen one
+        // in the filled colours), which carries the modifier (its focus key).
+        RowComponents.row(DefaultModifier.instance, Dimens.itemSpacing, composer, row -> {
+            if (leading != null) {
+                leading.invoke(row, 0);
+            }
+            UiComponents.SelectableChip(selected ? "\u2713 " + title : title, selected, () -> onClick.invoke(Boolean.valueOf(!selected)),
+                    modifier, null, true, false, null, row, 0, 0);
+        });
         composer.endReplaceGroup();
     }
 

@@ -2,6 +2,7 @@ package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ import unnamed.ConfigSource;
 
 /**
  * J21: from the start, the Search tab's page (SearchScreen) takes a typed query and searches the chosen sources,
- * showing each source's results, and keeps the searches in its history.
+ * showing each source's results, and keeps the searches in its history; a section's "View all" opens it as a media list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchStartTest {
@@ -71,6 +72,17 @@ public class SearchStartTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Search history") && shown.contains("avatar") && shown.contains("\nmatrix\n")
                     && !shown.contains("Avatar"));
+            // A history entry searches again; its section's "View all" opens the section as a media list (the MediaList
+            // route), titled with its source and the query, its items loaded from the server.
+            for (int i = 0; i < 8 && !Tv.focusedLine(activity).equals("[focused] avatar"); i++) {
+                keys(activity, "DOWN");
+            }
+            keys(activity, "CENTER");
+            waitFor(activity, "\nAvatar\n");
+            assertTrue(screenText(activity), Tv.focusNode(activity, "View all"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "1 items");
+            assertTrue(shown, shown.contains("Den \u00b7 avatar") && shown.contains("\nAvatar\n") && !shown.contains("Search history"));
         }
     }
 
