@@ -111,9 +111,9 @@ fun getSortKeys(
         return (
             (
                 if (request.kinds == setOf(ContentKind.SERIES)) {
-                    nl7.i0(SortBy.DATE_LAST_CONTENT_ADDED, SortBy.DATE_ADDED, SortBy.NAME, SortBy.COMMUNITY_RATING, SortBy.CRITIC_RATING, SortBy.YEAR, SortBy.PREMIERE_DATE, SortBy.OFFICIAL_RATING, SortBy.DATE_PLAYED, SortBy.RUNTIME, SortBy.RANDOM) as List<SortBy>
+                    nl7.i0(SortBy.UPDATE_DATE, SortBy.DATE_ADDED, SortBy.NAME, SortBy.RATING, SortBy.CRITIC_RATING, SortBy.YEAR, SortBy.RELEASE_DATE, SortBy.CONTENT_RATING, SortBy.DATE_PLAYED, SortBy.DURATION, SortBy.RANDOM) as List<SortBy>
                 } else {
-                    SortBy.values().filter { it != SortBy.DATE_LAST_CONTENT_ADDED }
+                    SortBy.values().filter { it != SortBy.UPDATE_DATE }
                 }
             )
                 .filter {

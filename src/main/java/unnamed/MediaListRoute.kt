@@ -72,9 +72,17 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
         val panelQuery = if (shownQuery.sort != null) shownQuery else shownQuery.copy(sort = Sort())
         val body = IconLibraryContent("list-panel", panelRegistry, panelQuery, panel, listSettings, shown, panelScope, vm,
             AppUtils2.buildKeys(shownQuery, shown.capabilities), panelRegistry, pendingSort)
-        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), { c: Any?, _: Any? ->
-            body.invoke(lm0.a, c, 0)
-        }, composer)
+        // A side panel at the screen's end over the list, full height and five columns of the grid wide (as the player's panels).
+        MediaUtils.container(IconSet.fillMaxSize(BaseModifier.instance, 1.0f), { outer: Any?, _: Any? ->
+            val side = IconSet.width(SizeModifiers.fillMaxHeight(BoxContentScope.INSTANCE.align(DefaultModifier.instance, ua.CenterEnd), 1f), Dimens.columnSpan(5))
+            MediaUtils.container(side, { inner: Any?, _: Any? ->
+                SheetHost.surfaceColumn(IconSet.fillMaxSize(FocusModifiers.dialog(DefaultModifier.instance), 1.0f), { c: Any?, _: Any? ->
+                    body.invoke(lm0.a, c, 0)
+                }, inner as Composer)
+                Unit
+            }, outer as Composer, 0, 0)
+            Unit
+        }, composer, 0, 0)
     }
 }
 

@@ -1,23 +1,24 @@
 package unnamed;
 
 /**
- * The field a media list is sorted by. apiValue is the server's SortBy key; the ordinal is the
- * position the Plex source maps to its own sort keys, and the code stored in settings.
+ * The field a media list is sorted by (the first commit's SortKey: its names, and their order, which its labels,
+ * PagedListUi.sortLabel, follow). apiValue is the server's SortBy key; the ordinal is the position the Plex source
+ * maps to its own sort keys, and the code stored in settings.
  */
 public enum SortBy {
     DATE_ADDED("DateCreated"),
     NAME("SortName"),
-    COMMUNITY_RATING("CommunityRating"),
+    RATING("CommunityRating"),
     CRITIC_RATING("CriticRating"),
     YEAR("ProductionYear"),
-    PREMIERE_DATE("PremiereDate"),
-    OFFICIAL_RATING("OfficialRating"),
+    RELEASE_DATE("PremiereDate"),
+    CONTENT_RATING("OfficialRating"),
     DATE_PLAYED("DatePlayed"),
-    PLAY_COUNT("PlayCount"),
-    RUNTIME("Runtime"),
-    DATE_LAST_CONTENT_ADDED("DateLastContentAdded"),
+    DURATION("Runtime"),
+    BITRATE("TotalBitrate"),
+    FILE_SIZE("Size"),
     RANDOM("Random"),
-    DATE_MODIFIED("DateModified");
+    UPDATE_DATE("DateLastContentAdded");
 
     /** The fields in declaration order, as Kotlin's SortBy.entries. */
     public static final EnumEntriesList entries = new EnumEntryList(values());

@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: on a server's home, the "My media" row lists the server's libraries; choosing one opens the
- * library as a media list (its title, count, tabs and items, loaded from the server); its Sort panel sorts it again.
+ * library as a media list (its title, count, tabs and items, loaded from the server); its Sort panel, a side panel at the
+ * screen's end, sorts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryMediaListTest {
@@ -57,6 +58,10 @@ public class LibraryMediaListTest {
             assertTrue(focusNode(activity, "Sort"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), focusNode(activity, "NAME"));
+            // The panel is a side panel at the screen's end, over the list (its rows on the right half, the list's still shown).
+            int width = activity.getWindow().getDecorView().getWidth();
+            android.graphics.Rect row = Tv.boundsOf(activity, "NAME");
+            assertTrue(row + " of " + width, row.left > width / 2 && screenText(activity).contains("Sintel"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Sintel\nBig Buck Bunny");
             assertFalse(shown, shown.contains("Close"));
