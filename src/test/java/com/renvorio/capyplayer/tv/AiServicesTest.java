@@ -9,18 +9,31 @@ import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AiProvider;
+import unnamed.AiServicesLoader;
 import unnamed.AiServicesSettings;
 import unnamed.AiServicesSettingsSerializer;
 import unnamed.AiServicesState;
 import unnamed.AppContainer;
 import unnamed.AppServices;
+import unnamed.CompositeStore;
+import unnamed.StoreLock;
 
 /**
  * J70 from the start: Settings > Services and accounts > AI services lists the stored providers and Add provider; the
@@ -118,6 +131,33 @@ public class AiServicesTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Not selected");
         assertTrue(shown, !shown.contains("OpenAI") && stored(state).providers.isEmpty() && stored(state).selected() == null);
+    }
+
+    /** J70: the AI store keeps its settings in the app's DataStore (ai_services_v1), and the next start's loader reads them back. */
+    @Test
+    public void theProvidersOutlastTheProcess() throws Exception {
+        CompositeStore ai = AppRun.container().getAiServicesStore();
+        String json = AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE,
+                new AiServicesSettings(List.of(new AiProvider("p1", "custom", "My provider", "https://ai.example/v1", "key", "model-x")), "p1"));
+        ((MutableStateFlow) ai.fourth).setValue(new AiServicesState(json));
+        DataStore store = AppServices.get((Context) ai.first);
+        Preferences.Key key = (Preferences.Key) ai.second;
+        for (int i = 0; i < 100 && !json.equals(((Preferences) AppRun.await((scope, c) -> FlowKt.first(store.getData(), c))).get(key)); i++) {
+            Thread.sleep(20);
+        }
+        CompositeStore next = new CompositeStore();
+        next.first = ai.first;
+        next.second = key;
+        next.third = new StoreLock();
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new AiServicesState());
+        next.fourth = state;
+        Job loader = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> new AiServicesLoader(next, null, 29).invoke(scope, c));
+        for (int i = 0; i < 100 && !json.equals(((AiServicesState) state.getValue()).json); i++) {
+            Thread.sleep(20);
+        }
+        loader.cancel(null);
+        assertTrue(String.valueOf(state.getValue()), json.equals(((AiServicesState) state.getValue()).json));
     }
 
     private static AiServicesSettings stored(MutableStateFlow state) {
