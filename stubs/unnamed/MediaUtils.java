@@ -621,6 +621,10 @@ public final class MediaUtils {
                 SettingsItemKt.selectableItem(String.valueOf(pair.second), java.util.Objects.equals(pair.first, selected), () -> {
                     open.setValue(Boolean.FALSE);
                     onSelect.invoke(pair.first);
+                    // The chosen option leaves with the list: the row takes the focus back (else nothing has it).
+                    if (focusScope instanceof FocusRegistry) {
+                        ((FocusRegistry) focusScope).commit(tag);
+                    }
                     return kotlin.Unit.INSTANCE;
                 }, RememberIconPainter.tagged(DefaultModifier.instance, tag + ":" + pair.first, null, composer, 0, 2), null, false,
                         true, null, composer, 0, 0x90);

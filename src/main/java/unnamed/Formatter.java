@@ -44,8 +44,9 @@ public abstract class Formatter extends BuilderSteps {
         return text(prefix, value, suffix);
     }
 
-    public static String concatInt(String prefix, Object value) {
-        return text(prefix, value);
+    /** The value, then the text after it: "%" and 100 give "100%" (the card size's option labels). */
+    public static String concatInt(String suffix, Object value) {
+        return text(value, suffix);
     }
 
     public static String build(StringBuilder builder, Object value, String suffix) {

@@ -268,9 +268,17 @@ public final class SettingsSections {
             FocusRegistry registry, AboutDetails details, Supplier2 onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-358577200);
         MutableValueHolder error = StateCollectors.collectAsState(viewModel.mutableErrorState, composer, 0);
-        page(displaySectionTitle(section, composer), onBack,
-                CommonUtilsKt.rememberFlowState(-1136406101, new ScreenLambda2(section, display, (FocusHandle) registry, viewModel, settings, error), composer),
-                composer);
+        TriFunction body = new ScreenLambda2(section, display, (FocusHandle) registry, viewModel, settings, error);
+        // The section is a focus group of the registry that opens on its first row, as the danmaku sections do.
+        String initialKey = section == ItemSelector.LAYOUT ? "layout" : section == ItemSelector.VISIBILITY ? "display:watched" : "detail-image-source";
+        page(displaySectionTitle(section, composer), onBack, (TriFunction) (scope, c, flags) -> {
+            FocusRegistry.renderFocusSection("media-display:" + section.name(), registry, initialKey, true,
+                    (Function3) (group, inner, innerFlags) -> {
+                        body.invoke(lm0.a, inner, 0);
+                        return Unit.INSTANCE;
+                    }, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
         composer.endReplaceGroup();
     }
 

@@ -151,6 +151,8 @@ public class SettingsPagesTest {
         try {
             focus(activity, "Layout and sorting");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The section opens on its first row.
+            assertTrue(screenText(activity), focusedLine(activity).contains("List display"));
             focus(activity, "Card size");
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
@@ -159,6 +161,9 @@ public class SettingsPagesTest {
                 idle();
             }
             assertTrue(screenText(activity), tvConfig(container).cardScale != before.cardScale);
+            // The chosen size is shown as a percentage, and the row keeps the focus once the options close.
+            idle();
+            assertTrue(screenText(activity), focusedLine(activity).contains("Card size, 80%"));
         } finally {
             AppRun.await((scope, c) -> container.host.applyTvEdit(s -> before, c));
         }
