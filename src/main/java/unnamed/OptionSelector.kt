@@ -35,8 +35,9 @@ fun OptionSelector(
             SettingsItemKt.selectableItem(option.label, option.value == selected, Supplier2 {
                 open.value = false
                 onSelect.invoke(option.value)
-                // The chosen option leaves with the list: the row takes focus back (else nothing has it).
-                if (focusKey != null) requesters.commit(focusKey)
+                // The chosen option leaves with the list: the row takes focus back (else nothing has it), by the key the row
+                // registered with TvSupport.
+                TvSupport.requestFocus(focusKey)
                 Unit
             }, SizeModifiers.fillMaxWidth, null, false, true, null, composer, 0, 0x90)
         }

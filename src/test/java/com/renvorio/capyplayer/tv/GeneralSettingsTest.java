@@ -52,7 +52,11 @@ public class GeneralSettingsTest {
             for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Interface language"); i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_UP);
             }
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Interface language"));
+            // Choosing an option (System, the one chosen) closes the choices and gives the focus back to the row.
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+                press(activity, code);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Interface language, System\nIgnore"));
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
                     KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
