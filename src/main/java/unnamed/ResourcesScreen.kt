@@ -87,19 +87,31 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val hiddenPassword = remember { ComposeHelpers2.createState("") }
     val message = remember { ComposeHelpers2.createState(null) }
     val toolbarScope = remember { PersistentValueState() }
+    // The toolbar's Phone assistant starts the phone assistant and shows its link (QR code, address choice) until closed, as the
+    // settings' Phone setup assistant does.
+    val assistant = remember(library) { MediaServerViewModel(container.navigationController, ComposeScopes.viewModelScope(library)) }
+    val assistantOpen = remember { ComposeHelpers2.createState(false) }
     val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
     // The rows are a focus group (keyed by resource or component): Back from a row's page focuses that row again.
     FocusScopeContainer("resources", focus, "", false) {
     AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
         // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
         // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
-        ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library, rh2 { Unit },
+        ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library,
+            rh2 { assistant.start(); assistantOpen.value = true; Unit },
             toolbarScope, hiddenPrompt, hiddenPassword, message).e(LazyListLayout.ITEM_SCOPE, composer, 0)
         // The toolbar's Hidden space while locked asks for the local PIN (J66): the PIN dialog (AppUtils2.kt's pinDialog,
         // checking it), which unlocks the hidden resources and enters the hidden space.
         if (hiddenPrompt.value == true) {
             pinDialog(false, focus, rh2 { hiddenPrompt.value = false; Unit }, PinCheck(container.mediaRepository),
                 rh2 { hiddenPrompt.value = false; hiddenSpace.value = true; Unit }, composer as bj2, 0)
+        }
+        if (assistantOpen.value == true) {
+            val closeAssistant = rh2 { assistantOpen.value = false; focus.commit("assistant"); Unit }
+            BackHandlers.handleBack(true, closeAssistant, composer, 0, 0)
+            PhoneLinkDialog(localizedString("手机配置助手", "Phone setup assistant"), "", "resources-phone-assistant", assistant.status,
+                assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
+                { closeAssistant.b() }, null)
         }
         if (resources.isEmpty()) {
             AppText(localizedString("还没有资源", "No resources yet"))
