@@ -10,8 +10,9 @@ import androidx.compose.runtime.remember
 // A component's routes. navigation.ComponentActions (NavScreenContent kind 12), which the resources screen's component rows
 // open: the first commit's component screen (ComposeHelpers3.RenderComponentItem: its action rows are
 // ModuleSettingsContent's) over a ComponentScreenViewModel; its Logs open the component logs dialog (componentLogsDialog).
-// navigation.ComponentHome (kind 13), which its Home settings open: the component's home settings (SettingsComposable
-// kind 0: carousel, sections, Save) over a HomeSettingsViewModel whose store is the component manager.
+// navigation.ComponentHome (kind 13), which its Home settings open: the component's home settings (SectionsSettingsContent,
+// the screen SettingsComposable kind 0 repeats: carousel, sections, Save) over a HomeSettingsViewModel whose store is the
+// component manager.
 // navigation.ComponentIcon (kind 14), which its Icon settings open: the first commit's component icon settings
 // (ScreenContentLambda3 kind 3) over the icon editing view model, whose image becomes the component's icon.
 
@@ -67,7 +68,7 @@ fun ComponentHomeContent(entry: NavEntry, container: AppContainer, navController
     val back = remember { rh2 { navController.popBackStack(); Unit } }
     val component = (current as ComponentHomeState).component
     FocusScopeContainer("component-home", registry, "carousel", false) {
-        SettingsComposable(back, scope, scope, id, editor, component, homeState, component?.icon, id, id, selected, restoreOpen)
+        SectionsSettingsContent(back, scope, scope, id, editor, component, homeState, component?.icon, id, id, selected, restoreOpen)
             .e(registry, composer, 0)
     }
 }
