@@ -92,6 +92,8 @@ class AppContainer(
     @JvmField val badgeRepository = BadgeRepository().also { it.store = application.settingsStore; it.matcher = BadgeMatcher(application, scope) }
     /** The installed icon packs (table icon_packs), read once at the start (J78's icon settings list them). */
     @JvmField val iconPacks = IconPackRepository(database.iconPackDao()).also { scope.launch { it.reload() } }
+    /** The MoviePilot account and its subscriptions: one store, which the settings page, the detail pages and the phone's import share. */
+    @JvmField val moviePilotStore = MoviePilotSubscriptionStore(application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(application), scope)
 
     init {
         val context = application
@@ -315,7 +317,7 @@ class AppContainer(
         // Its service imports (POST /api/v1/imports/services/{id}): TMDB and the danmaku sources into the common settings,
         // WebDAV, MoviePilot and the AI providers.
         navigationController.services = MediaServiceSettingsController(host, libraryScanner,
-            MoviePilotSubscriptionStore(application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(application), scope), aiServicesStore)
+            moviePilotStore, aiServicesStore)
         // The main screen's component sources (the source picker) are the installed components.
         scope.launch { componentManager.componentsState.collect { extensionModule.registry.entriesFlow.value = it } }
 

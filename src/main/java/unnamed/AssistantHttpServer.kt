@@ -31,7 +31,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 /**
@@ -252,7 +251,9 @@ class AssistantHttpServer(
     private suspend fun route(request: HttpInput): JsonElement? {
         if (request.isSubtitleFontUpload()) return importFont(request)
         val text = request.body.toString(Charsets.UTF_8)
-        val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        // A body that is no JSON object is the phone's error: a VALIDATION error (400), as a bad import is.
+        val json = if (text.isBlank()) JsonObject(emptyMap()) else runCatching { Json.parseToJsonElement(text) }.getOrNull() as? JsonObject
+            ?: throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u8bf7\u6c42\u4e0d\u662f JSON \u5bf9\u8c61", "The request body is not a JSON object")), null)
         if (request.method == "POST" && request.path == "/api/v1/search") return search(json)
         if (request.method == "POST" && request.path.startsWith("/api/v1/imports/services/")) {
             return importService(request.path.removePrefix("/api/v1/imports/services/"), json)
@@ -275,11 +276,20 @@ class AssistantHttpServer(
 
     /**
      * A service's settings the phone imports (POST /api/v1/imports/services/{tmdb|danmaku|webdav|moviepilot|ai}, the
-     * config as the body): the settings controller checks and stores them; another service is UNSUPPORTED.
+     * config as the body): the settings controller checks and stores them; another service is UNSUPPORTED. As the other
+     * imports (BadgeImportService.handleRequest), an error that is not an ApiErrorException is a VALIDATION error (400).
      */
     private suspend fun importService(serviceId: String, config: JsonObject): JsonElement {
         val controller = services ?: throwError("This endpoint is unavailable", null)
-        suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) }
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            throw e
+        } catch (e: Exception) {
+            throw ApiException(ErrorDetails(ErrorCode.VALIDATION, e.message ?: localized("\u5bfc\u5165\u5931\u8d25", "Import failed")), null)
+        }
         return buildJsonObject { put("saved", true) }
     }
 

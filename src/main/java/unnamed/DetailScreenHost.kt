@@ -154,10 +154,8 @@ object DetailScreenHost {
             states[19].value = container.traktRepository.snapshot.value
         }
         // J31: the MoviePilot account saved in the settings, with its subscription list.
-        val moviePilot = remember(identity) {
-            MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope)
-        }
-        LaunchedEffect(moviePilot) {
+        val moviePilot = container.moviePilotStore
+        LaunchedEffect(moviePilot, identity) {
             moviePilot.restore()
             runCatching { moviePilot.refreshSubscriptions() }
             moviePilot.uiState.collect { states[18].value = it }

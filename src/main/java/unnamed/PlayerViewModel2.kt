@@ -28,11 +28,11 @@ class PlayerViewModel2(
     /**
      * The settings screen's view model as the app container's view model factory makes it
      * (SettingsScreen): the container's resources, phone assistant, WebDAV sync and Trakt, with the
-     * settings' own badge, MoviePilot, log and player stores.
+     * settings' own badge, log and player stores, and the container's MoviePilot store (the one the phone's import fills).
      */
     constructor(container: AppContainer) : this(
         AppContext(), container.mediaRepository, container.navigationController, BadgeRepository(), EnhancementRepository(),
-        MoviePilotSubscriptionStore(container.application, MoviePilotApi(okhttp3.OkHttpClient()), CapyPreferencesStore(container.application), container.scope),
+        container.moviePilotStore,
         container.libraryScanner, rc5.D(null), container.traktRepository, PlaybackLogManager(container.application),
         Clock3(container.mediaRepository, container.apiService),
     )
