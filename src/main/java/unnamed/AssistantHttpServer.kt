@@ -250,6 +250,7 @@ class AssistantHttpServer(
     /** The route's answer, or null when no route serves the path. */
     private suspend fun route(request: HttpInput): JsonElement? {
         if (request.isSubtitleFontUpload()) return importFont(request)
+        if (request.isBackupRestore()) return restoreBackup(request)
         val text = request.body.toString(Charsets.UTF_8)
         // A body that is no JSON object is the phone's error: a VALIDATION error (400), as a bad import is.
         val json = if (text.isBlank()) JsonObject(emptyMap()) else runCatching { Json.parseToJsonElement(text) }.getOrNull() as? JsonObject
@@ -276,13 +277,29 @@ class AssistantHttpServer(
 
     /**
      * A service's settings the phone imports (POST /api/v1/imports/services/{tmdb|danmaku|webdav|moviepilot|ai}, the
-     * config as the body): the settings controller checks and stores them; another service is UNSUPPORTED. As the other
-     * imports (BadgeImportService.handleRequest), an error that is not an ApiErrorException is a VALIDATION error (400).
+     * config as the body): the settings controller checks and stores them; another service is UNSUPPORTED.
      */
     private suspend fun importService(serviceId: String, config: JsonObject): JsonElement {
         val controller = services ?: throwError("This endpoint is unavailable", null)
+        asImport { suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) } }
+        return buildJsonObject { put("saved", true) }
+    }
+
+    /**
+     * A backup the phone uploads (J90: POST /api/v1/backups/restore, the file as the body): SuspendActionRunner's
+     * restoreUpload applies it, secrets left as they are, as one of the WebDAV manager's backup operations; a refused
+     * one is a VALIDATION error (400), as an import is.
+     */
+    private suspend fun restoreBackup(request: HttpInput): JsonElement {
+        val manager = (context.appState.value as CapyApplication.ReadyState).container.libraryScanner
+        asImport { manager.runBackupOperation(SuspendActionRunner(request.body, manager, false, null, 1)) }
+        return buildJsonObject { put("restored", true) }
+    }
+
+    /** Runs block; an error that is not an ApiErrorException is a VALIDATION error (400), as BadgeImportService.handleRequest has it. */
+    private suspend fun asImport(block: suspend () -> Unit) {
         try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) }
+            block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: ApiException) {
@@ -290,7 +307,6 @@ class AssistantHttpServer(
         } catch (e: Exception) {
             throw ApiException(ErrorDetails(ErrorCode.VALIDATION, e.message ?: localized("\u5bfc\u5165\u5931\u8d25", "Import failed")), null)
         }
-        return buildJsonObject { put("saved", true) }
     }
 
     /**
