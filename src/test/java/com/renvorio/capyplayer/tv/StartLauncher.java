@@ -53,6 +53,8 @@ public class StartLauncher {
     private Activity foreground;
     /** The media server's address (-Dstart.server=DIR), which "text:${server}" types. */
     private String serverAddress = "";
+    /** The WebDAV stand-in's address (-Dstart.webdav=DIR), which "text:${webdav}" types. */
+    private String webDavAddress = "";
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Test
@@ -66,6 +68,13 @@ public class StartLauncher {
             server = new com.renvorio.capyplayer.tv.stub.EmbyServer(new File(media), "demo", "demo", 0);
             serverAddress = server.address();
             System.out.println("Media server: " + serverAddress + ", user demo/demo (over " + new File(media).getAbsolutePath() + ")");
+        }
+        String davFolder = System.getProperty("start.webdav");
+        com.renvorio.capyplayer.tv.stub.WebDavServer webDav = null;
+        if (davFolder != null && !davFolder.isEmpty()) {
+            webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
+            webDavAddress = webDav.address();
+            System.out.println("WebDAV server: " + webDavAddress + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
@@ -92,6 +101,9 @@ public class StartLauncher {
         }
         if (server != null) {
             server.close();
+        }
+        if (webDav != null) {
+            webDav.close();
         }
     }
 
@@ -134,7 +146,7 @@ public class StartLauncher {
             return;
         }
         if (step.startsWith("text:")) {
-            type(step.substring(5).replace("${server}", serverAddress));
+            type(step.substring(5).replace("${server}", serverAddress).replace("${webdav}", webDavAddress));
         } else {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.toUpperCase());
             if (code == KeyEvent.KEYCODE_UNKNOWN) {

@@ -12,14 +12,11 @@ import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import com.renvorio.capyplayer.tv.stub.WebDavServer;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
-import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,64 +26,23 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J87: with WebDAV configured, the backup page's "Create remote backup" uploads a backup file into the WebDAV
- * directory and lists it under Remote backups (a small WebDAV server: PROPFIND, MKCOL, PUT, GET over a map).
+ * directory and lists it under Remote backups (the WebDAV stand-in over a folder, signing in by Digest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavRemoteBackupTest {
 
     @Test
     public void createRemoteBackupUploadsAndListsIt() throws Exception {
-        Map<String, byte[]> files = new ConcurrentSkipListMap<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/dav/", exchange -> {
-            String method = exchange.getRequestMethod();
-            String path = exchange.getRequestURI().getPath();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            exchange.getRequestBody().transferTo(body);
-            byte[] reply = new byte[0];
-            int code;
-            if (method.equals("PUT")) {
-                files.put(path, body.toByteArray());
-                code = 201;
-            } else if (method.equals("GET")) {
-                code = files.containsKey(path) ? 200 : 404;
-                reply = files.getOrDefault(path, reply);
-            } else if (method.equals("MKCOL")) {
-                code = 201;
-            } else if (method.equals("PROPFIND") && path.endsWith("/")) {
-                StringBuilder xml = new StringBuilder("<?xml version=\"1.0\"?><d:multistatus xmlns:d=\"DAV:\"><d:response><d:href>")
-                        .append(path).append("</d:href><d:propstat><d:prop><d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>");
-                if ("1".equals(exchange.getRequestHeaders().getFirst("Depth"))) {
-                    for (Map.Entry<String, byte[]> file : files.entrySet()) {
-                        xml.append("<d:response><d:href>").append(file.getKey()).append("</d:href><d:propstat><d:prop><d:resourcetype/><d:getcontentlength>")
-                                .append(file.getValue().length).append("</d:getcontentlength></d:prop></d:propstat></d:response>");
-                    }
-                }
-                reply = xml.append("</d:multistatus>").toString().getBytes(StandardCharsets.UTF_8);
-                code = 207;
-            } else {
-                code = files.containsKey(path) ? 200 : 404;
-            }
-            exchange.sendResponseHeaders(code, reply.length == 0 ? -1 : reply.length);
-            if (reply.length > 0) {
-                exchange.getResponseBody().write(reply);
-            }
-            exchange.close();
-        });
-        server.start();
-        try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
-            MainActivity activity = openWebDavSync(url);
+        File folder = Files.createTempDirectory("dav").toFile();
+        try (WebDavServer server = new WebDavServer(folder, "user", "secret", true, 0)) {
+            MainActivity activity = openWebDavSync(server.address());
             focus(activity, "Create remote backup");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Remote backup created");
             String shown = screenText(activity);
-            System.out.println("== created\n" + shown + "\n" + files.keySet());
-            String uploaded = files.keySet().stream().filter(p -> p.startsWith("/dav/CapyPlayer/capyplayer_backup_")).findFirst().orElse("");
-            assertTrue(files.keySet().toString(), uploaded.endsWith(".json"));
-            assertTrue(shown, shown.contains(uploaded.substring("/dav/CapyPlayer/".length()) + " \u00b7 " + files.get(uploaded).length + " B"));
-        } finally {
-            server.stop(0);
+            File[] uploaded = new File(folder, "CapyPlayer").listFiles((dir, name) -> name.startsWith("capyplayer_backup_"));
+            assertTrue(shown, uploaded != null && uploaded.length == 1 && uploaded[0].getName().endsWith(".json"));
+            assertTrue(shown + Arrays.toString(uploaded), shown.contains(uploaded[0].getName() + " \u00b7 " + uploaded[0].length() + " B"));
         }
     }
 
