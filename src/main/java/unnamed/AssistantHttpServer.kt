@@ -31,7 +31,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
 /**
@@ -251,8 +250,11 @@ class AssistantHttpServer(
     /** The route's answer, or null when no route serves the path. */
     private suspend fun route(request: HttpInput): JsonElement? {
         if (request.isSubtitleFontUpload()) return importFont(request)
+        if (request.isBackupRestore()) return restoreBackup(request)
         val text = request.body.toString(Charsets.UTF_8)
-        val json = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        // A body that is no JSON object is the phone's error: a VALIDATION error (400), as a bad import is.
+        val json = if (text.isBlank()) JsonObject(emptyMap()) else runCatching { Json.parseToJsonElement(text) }.getOrNull() as? JsonObject
+            ?: throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u8bf7\u6c42\u4e0d\u662f JSON \u5bf9\u8c61", "The request body is not a JSON object")), null)
         if (request.method == "POST" && request.path == "/api/v1/search") return search(json)
         if (request.method == "POST" && request.path.startsWith("/api/v1/imports/services/")) {
             return importService(request.path.removePrefix("/api/v1/imports/services/"), json)
@@ -279,8 +281,32 @@ class AssistantHttpServer(
      */
     private suspend fun importService(serviceId: String, config: JsonObject): JsonElement {
         val controller = services ?: throwError("This endpoint is unavailable", null)
-        suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) }
+        asImport { suspendCoroutineUninterceptedOrReturn<Any?> { controller.applyServiceConfig(serviceId, config, Continuation.of(it)) } }
         return buildJsonObject { put("saved", true) }
+    }
+
+    /**
+     * A backup the phone uploads (J90: POST /api/v1/backups/restore, the file as the body): SuspendActionRunner's
+     * restoreUpload applies it, secrets left as they are, as one of the WebDAV manager's backup operations; a refused
+     * one is a VALIDATION error (400), as an import is.
+     */
+    private suspend fun restoreBackup(request: HttpInput): JsonElement {
+        val manager = (context.appState.value as CapyApplication.ReadyState).container.libraryScanner
+        asImport { manager.runBackupOperation(SuspendActionRunner(request.body, manager, false, null, 1)) }
+        return buildJsonObject { put("restored", true) }
+    }
+
+    /** Runs block; an error that is not an ApiErrorException is a VALIDATION error (400), as BadgeImportService.handleRequest has it. */
+    private suspend fun asImport(block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: ApiException) {
+            throw e
+        } catch (e: Exception) {
+            throw ApiException(ErrorDetails(ErrorCode.VALIDATION, e.message ?: localized("\u5bfc\u5165\u5931\u8d25", "Import failed")), null)
+        }
     }
 
     /**
