@@ -23,7 +23,8 @@ public final class TextFields {
         String current = value == null ? "" : value;
         ThemeColors colors = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
         Border border = isError ? new Border(new StrokeSpec(colors.errorColor(), 2.0F), ListStyleDefaults.shape, 2) : null;
-        Modifier2 keys = KeyModifiers.onKeyEvent(EmptyModifier.INSTANCE, event -> {
+        // before the surface's click: space, one of its confirm keys, is typed, not a click
+        Modifier2 keys = KeyModifiers.onPreviewKeyEvent(EmptyModifier.INSTANCE, event -> {
             KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
             if (!enabled || key.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;

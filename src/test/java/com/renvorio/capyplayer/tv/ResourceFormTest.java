@@ -77,13 +77,13 @@ public class ResourceFormTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("Route name\nFull address"));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            type(activity, "Attic");
+            type(activity, "Attic room");
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "http://127.0.0.1:9");
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("Attic\nhttp://127.0.0.1:9\nEdit") && shown.contains("Done"));
+            assertTrue(shown, shown.contains("Attic room\nhttp://127.0.0.1:9\nEdit") && shown.contains("Done"));
             // Discover server routes lists the route the server's route extension names in a row of its own.
             emby.domains = "[{\"name\":\"Porch\",\"url\":\"http://127.0.0.1:7\"}]";
             focus(activity, "Discover server routes");
@@ -109,7 +109,7 @@ public class ResourceFormTest {
             assertEquals(stored.toString(), 1, stored.size());
             assertEquals("127.0.0.1", stored.get(0).address);
             assertEquals(port, stored.get(0).port);
-            assertEquals("[Attic 127.0.0.1:9, Porch 127.0.0.1:7]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
+            assertEquals("[Attic room 127.0.0.1:9, Porch 127.0.0.1:7]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /System/Info/Public")));
             shown = screenText(activity);
             assertTrue(shown, shown.contains(" · Emby") && !shown.contains("No resources yet"));
