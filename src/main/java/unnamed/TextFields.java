@@ -47,7 +47,8 @@ public final class TextFields {
             if (label != null) {
                 RowComponents.text(label, styles.labelMedium, 1, col);
             }
-            RowComponents.listSurface(() -> Unit.INSTANCE, keys, enabled, border, null, null, col, (TriFunction) (scope, c, flags) -> {
+            // at least a text field's minimum width (280 dp), as Compose's text fields
+            RowComponents.listSurface(() -> Unit.INSTANCE, ModifierFamily.withDefaultMinSize(keys, 280.0F, 0.0F, 2), enabled, border, null, null, col, (TriFunction) (scope, c, flags) -> {
                 Composer fc = (Composer) c;
                 boolean empty = current.isEmpty() && placeholder != null;
                 RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding), 0.0F, fc,
