@@ -23,7 +23,8 @@ public final class TextFields {
         String current = value == null ? "" : value;
         ThemeColors colors = (ThemeColors) composer.consume(ThemeColorResolver.LocalThemeColors);
         Border border = isError ? new Border(new StrokeSpec(colors.errorColor(), 2.0F), ListStyleDefaults.shape, 2) : null;
-        Modifier2 keys = KeyModifiers.onKeyEvent(EmptyModifier.INSTANCE, event -> {
+        // before the surface's click: space, one of its confirm keys, is typed, not a click
+        Modifier2 keys = KeyModifiers.onPreviewKeyEvent(EmptyModifier.INSTANCE, event -> {
             KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
             if (!enabled || key.getAction() != KeyEvent.ACTION_DOWN) {
                 return false;
@@ -46,7 +47,8 @@ public final class TextFields {
             if (label != null) {
                 RowComponents.text(label, styles.labelMedium, 1, col);
             }
-            RowComponents.listSurface(() -> Unit.INSTANCE, keys, enabled, border, null, null, col, (TriFunction) (scope, c, flags) -> {
+            // at least a text field's minimum width (280 dp), as Compose's text fields
+            RowComponents.listSurface(() -> Unit.INSTANCE, ModifierFamily.withDefaultMinSize(keys, 280.0F, 0.0F, 2), enabled, border, null, null, col, (TriFunction) (scope, c, flags) -> {
                 Composer fc = (Composer) c;
                 boolean empty = current.isEmpty() && placeholder != null;
                 RowComponents.row(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding), 0.0F, fc,
