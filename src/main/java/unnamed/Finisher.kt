@@ -191,8 +191,11 @@ abstract class Finisher : HostActivity() {
         sessionJob?.cancel()
         // A player closed for good ends its session; a configuration change keeps it.
         if (isFinishing) {
-            // The engine ends with the player: mpv is destroyed, Exo's player released.
-            when (val engine = controller?.player) {
+            // The session reports its stop at the engine's last position first (a released Exo player is at 0), then the
+            // engine ends with the player: mpv is destroyed, Exo's player released.
+            val engine = controller?.player
+            controller?.release()
+            when (engine) {
                 is MpvPlayerCore -> if (!engine.released.getAndSet(true)) {
                     // Its cache stream ends first, so no read of it goes on after the cache is cleared below.
                     engine.previousUrl?.let { com.renvorio.capyplayer.player.cache.VideoCacheStreams.retire(it) }
@@ -200,7 +203,6 @@ abstract class Finisher : HostActivity() {
                 }
                 is ExoPlaybackEngine -> engine.releasePlayer(false)
             }
-            controller?.release()
             // The video cache (both engines read through the settings' "exo" one) is emptied after playback when its setting asks for it.
             EventSink2.store?.clearAfterPlayback("exo")
         }
