@@ -13,7 +13,8 @@ fun OptionSelector(
     title: String, selected: JsonPrimitive?, items: List<*>, requesters: FocusRequesters, focusKey: String?, onSelect: Callback1,
     modifier: Modifier2?, enabled: Boolean, description: String?, composer: Composer, changed: Int, defaults: Int,
 ) {
-    composer.startReplaceGroup(title.hashCode())
+    // Keyed by the focus key where there is one: a title that changes (another interface language) keeps the row and its focus.
+    composer.startReplaceGroup((focusKey ?: title).hashCode())
     var openValue = composer.rememberedValue()
     if (openValue === ComposerEmptyValue.empty) {
         openValue = ComposeHelpers2.mutableStateOf(java.lang.Boolean.FALSE)

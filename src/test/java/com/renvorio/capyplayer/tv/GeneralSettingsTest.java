@@ -68,7 +68,7 @@ public class GeneralSettingsTest {
             }
             shown = screenText(activity);
             assertEquals(shown, "zh", language(container));
-            assertTrue(shown, shown.contains("界面语言, 中文") && !shown.contains("Interface language"));
+            assertTrue(shown, shown.contains("[focused] 界面语言, 中文") && !shown.contains("Interface language"));
         } finally {
             // The settings store outlives the test: the next one starts in the system's language.
             AppRun.await((scope, c) -> container.host.applyTvEdit(
