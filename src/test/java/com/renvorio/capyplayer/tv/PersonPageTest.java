@@ -42,7 +42,7 @@ public class PersonPageTest {
             assertTrue(screenText(activity), screenText(activity).contains("Search type: People\n[focused] Sources: 1"));
             keys(activity, "CENTER", "DOWN", "DOWN", "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Den"));
-            keys(activity, "CENTER", "UP", "UP", "UP");
+            keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("Sources: 1\n[focused] Search\n"));
             keys(activity, "text:ada", "ENTER");
             String shown = waitFor(activity, "Ada Vance");
