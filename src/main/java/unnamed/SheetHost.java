@@ -54,31 +54,16 @@ public final class SheetHost {
     /** The action on modifier (a focus key's, so that its focus group can focus it). */
     public static void action(int key, String label, Function0 onClick, Function0 onFocused, Modifier2 base, Composer composer) {
         composer.startReplaceGroup(key);
-        // Remembered first: rememberInteractionSource below takes a slot of its own when it first runs.
-        Object focusSlot = composer.rememberedValue();
-        if (focusSlot == ComposerEmptyValue.EMPTY) {
-            focusSlot = rc5.D(Boolean.FALSE);
-            composer.updateRememberedValue(focusSlot);
-        }
-        SnapshotMutableState focused = (SnapshotMutableState) focusSlot;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
             remembered = UiFactories.rememberInteractionSource(composer);
             composer.updateRememberedValue(remembered);
         }
         MutableInteractionSource source = (MutableInteractionSource) remembered;
-        Modifier2 watched = FocusModifiers.withFocusChange(base, state -> {
-            focused.setValue(((FocusState) state).isFocused());
-            return onFocused != null && ((FocusState) state).hasFocus() ? onFocused.invoke() : null;
-        });
-        // Focused, the action is drawn as a focused TV list item: the list style's focused container and content colours.
-        boolean isFocused = (Boolean) focused.getValue();
-        ListStyle colors = isFocused ? ListStyleDefaults.colors(0L, composer, 0xFF) : null;
-        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(isFocused
-                ? ListUtils.background(watched, colors.focusedContainerColor, ListStyleDefaults.shape) : watched,
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(onFocused == null ? base
+                : FocusModifiers.withFocusChange(base, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null),
                 new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
-        Texts.text(label, modifier, isFocused ? colors.focusedContentColor : 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                isFocused ? TEXT_DEFAULTS & ~4 : TEXT_DEFAULTS);
+        Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
         composer.endReplaceGroup();
     }
 
