@@ -69,6 +69,9 @@ public class FavoritesTabTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "Movies\nBig Buck Bunny \u00b7 Den, Attic");
             assertFalse(shown, shown.contains("Elephants Dream") || shown.contains("View all"));
+            // Down reaches its card.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic"));
         }
     }
 }
