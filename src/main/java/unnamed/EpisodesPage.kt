@@ -71,10 +71,15 @@ object EpisodesScreenHost {
             if (chosen != null) {
                 AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
                 chosen.description?.let { AppText(it, style = LocalAppTypography.current.bodyMedium) }
-                EpisodeScreen(
-                    chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
-                    false, null, onToggleFavorite, true, null, false,
-                ).invoke(lm0.a, composer, 0)
+                // The episode's actions are a focus group of their own (no initial key): its Play's "play" key must not stand
+                // for the detail page's Play, which the page focuses by that key when it opens.
+                val actions = remember(model) { FocusRegistry() }
+                FocusRegistry.renderFocusSection("episode-actions", actions, null, false, { _: Any?, c: Any?, _: Any? ->
+                    EpisodeScreen(
+                        chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
+                        false, null, onToggleFavorite, true, null, false,
+                    ).invoke(lm0.a, c, 0)
+                }, composer, 0, 0)
             }
         }
     }
