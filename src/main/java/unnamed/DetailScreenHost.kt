@@ -183,6 +183,18 @@ object DetailScreenHost {
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
+        // J39: the page's item as the cached repository changes it (the position a playback reported, its played mark), as
+        // the first commit's detail model merges each changed item (PlaybackCompletionHandler kind 4): Continue resumes there.
+        LaunchedEffect(identity) {
+            ((repository as? CachedMediaRepository)?.prefetchQueue as kotlinx.coroutines.flow.Flow<*>?)?.collect { change ->
+                val changed = (change as Change).item
+                val page = detailState.value as DetailPanelState
+                val shown = page.item ?: return@collect
+                if (shown.identity != changed.identity) return@collect
+                detailState.value = page.withAction(shown.copy(positionMs = changed.positionMs, durationMs = changed.durationMs,
+                    userData = changed.userData), page.busy, "progress", null)
+            }
+        }
 
         val holders = remember(identity) { Array(8) { FlagState(null) } }
         val counters = remember(identity) { arrayOf(Counter(0), Counter(0)) }

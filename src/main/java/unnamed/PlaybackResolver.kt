@@ -112,6 +112,14 @@ class PlaybackResolver(
         if (event.markWatched && watchedSessions.add(update.playback.sessionId ?: identity.toString())) {
             contentRepository.setWatched(identity, true)
         }
+        // The cached repository keeps a server item's reported position as the first commit's SeekSuspendLambda writes it
+        // (its change flow tells the open pages and the home rows), and a stop refreshes the home's continue-watching rows.
+        val cache = contentRepository as? CachedMediaRepository ?: return
+        if (identity.source !is ConnectedSource) return
+        val observedAt = System.nanoTime()
+        cache.updateEpisodeProgress(identity, event.positionMs, event.durationMs, event.markWatched, observedAt, update.resource)
+        cache.markProgress(identity, observedAt, update.resource, true)
+        if (event.type == PlaybackEvent.STOP) cache.loadHistory(update.playback, update.resource)
     }
 }
 

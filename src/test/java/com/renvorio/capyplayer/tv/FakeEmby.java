@@ -37,7 +37,7 @@ final class FakeEmby implements AutoCloseable {
     final List<String> videoAuthorizations = Collections.synchronizedList(new ArrayList<>());
     /** J75: the backup routes its Emby route extension lists (/System/Ext/ServerDomains), a JSON array of {name, url}. */
     volatile String domains = "[]";
-    /** J12: the name of item9, the movie its continue watching holds. */
+    /** J12: the name of item9, the movie its continue watching holds (null: it holds nothing). */
     volatile String resumed = "Big Buck Bunny";
     private final HttpServer server;
 
@@ -115,7 +115,7 @@ final class FakeEmby implements AutoCloseable {
                     // the home's rows: continue watching (Items/Resume) holds item9 half watched, next up the episode e1
                     // of series s1, latest (a bare array, as Emby answers Items/Latest) the movie m3
                     // J12: an item hidden from resume (POST .../HideFromResume) leaves continue watching
-                    : path.endsWith("/Users/u1/Items/Resume") && requests.toString().contains("/item9/HideFromResume")
+                    : path.endsWith("/Users/u1/Items/Resume") && (resumed == null || requests.toString().contains("/item9/HideFromResume"))
                             ? "{\"Items\":[],\"TotalRecordCount\":0}"
                     : path.endsWith("/Users/u1/Items/Resume")
                             ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"" + resumed + "\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"

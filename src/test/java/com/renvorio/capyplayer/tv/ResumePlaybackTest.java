@@ -16,11 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 import unnamed.Finisher;
 import unnamed.ModelCopier;
+import unnamed.MediaServerResource;
+import unnamed.PlaybackEvent;
 import unnamed.PlaybackSession;
+import unnamed.ShaderTarget;
+import unnamed.Timeline;
+import unnamed.WatchUpdate;
 
 /**
  * J39: with "Play from continue watching" on, OK on a continue-watching card starts the player where the item was left
- * (its server's saved position, 300 s of item9), as "Resume playback" (on by default) says.
+ * (its server's saved position, 300 s of item9), as "Resume playback" (on by default) says. A playback's report reaches
+ * the open detail page (its Play becomes Continue) and, once it stops, the home's continue watching is loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumePlaybackTest {
@@ -51,6 +57,39 @@ public class ResumePlaybackTest {
             long position = position(player);
             assertTrue("the player starts at " + position + " ms" + emby.requests, position >= 300_000L && position < 330_000L);
         }
+    }
+
+    @Test
+    public void aReportedPositionTurnsTheDetailsPlayIntoContinue() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
+            report("m1", PlaybackEvent.PROGRESS, 120_000L);
+            String shown = waitFor(activity, "[focused] Continue");
+            assertTrue(shown, shown.contains("[focused] Continue"));
+        }
+    }
+
+    @Test
+    public void aStoppedPlaybackReloadsContinueWatching() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.resumed = null;
+            MainActivity activity = Tv.startOn(emby);
+            waitFor(activity, "Latest\nTears of Steel");
+            assertTrue(screenText(activity), !screenText(activity).contains("Continue watching"));
+            emby.resumed = "Big Buck Bunny";
+            report("item9", PlaybackEvent.STOP, 120_000L);
+            String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
+            assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny"));
+        }
+    }
+
+    /** A watch report of itemId on the server e1, as a player session hands it to the report queue (PlaybackManager). */
+    private static void report(String itemId, PlaybackEvent type, long positionMs) throws Exception {
+        AppContainer container = AppRun.container();
+        MediaServerResource server = (MediaServerResource) AppRun.await((scope, c) -> container.getMediaRepository().findResource("e1", c));
+        Timeline played = new Timeline("e1", itemId, null, null, null, null, null, null, null, 0L, null, 0);
+        WatchUpdate update = new WatchUpdate(played, new ShaderTarget(type, positionMs, 600_000L, false, false, null), System.nanoTime(), server);
+        AppRun.await((scope, c) -> container.getUiHost().completeWatch(update, false, false, c));
     }
 
     private static long position(Finisher player) {
