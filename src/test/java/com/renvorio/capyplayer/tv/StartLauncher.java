@@ -127,15 +127,23 @@ public class StartLauncher {
         ActivityController<? extends Activity> controller = intent == null
                 ? Robolectric.buildActivity(type)
                 : Robolectric.buildActivity(type, intent);
+        // the activity below pauses before the new one starts and stops once it shows, as Android does
+        ActivityController<?> below = started.isEmpty() ? null : started.get(started.size() - 1);
         started.add(controller);
         if (foreground != null) {
             foreground.onWindowFocusChanged(false);
+        }
+        if (below != null) {
+            below.pause();
         }
         // a TV has no touch screen: the window starts out of touch mode, so focus and Back act as on the device
         android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
         controller.setup();
         foreground = controller.get();
         controller.windowFocusChanged(true);
+        if (below != null) {
+            below.stop();
+        }
         System.out.println("Started " + type.getName());
     }
 
@@ -214,12 +222,14 @@ public class StartLauncher {
             System.out.println("Asked the system for: " + next);
         }
         if (foreground != null && foreground.isFinishing()) {
+            // the finished one pauses, the one below restarts (onRestart, onStart, onResume), then the finished one stops
             ActivityController<?> done = started.remove(started.size() - 1);
-            done.pause().stop().destroy();
+            done.pause();
             foreground = started.isEmpty() ? null : started.get(started.size() - 1).get();
             if (foreground != null) {
-                started.get(started.size() - 1).resume().windowFocusChanged(true);
+                started.get(started.size() - 1).restart().resume().windowFocusChanged(true);
             }
+            done.stop().destroy();
         }
     }
 
