@@ -82,7 +82,7 @@ public class SearchStartTest {
             assertTrue(screenText(activity), Tv.focusNode(activity, "View all"));
             keys(activity, "CENTER");
             shown = waitFor(activity, "1 items");
-            assertTrue(shown, shown.contains("Den \u00b7 avatar") && shown.contains("\nAvatar\n") && !shown.contains("Search history"));
+            assertTrue(shown, shown.contains("Den \u00b7 avatar") && shown.contains(" Avatar\n") && !shown.contains("Search history"));
         }
     }
 
