@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * A remote backup row of the WebDAV form: asks first (message, focus back to the row's key); a
- * confirm hands the restore of that file to emitter (RemoteRequestJob variant 2 restores it).
+ * confirm hands the restore of that file to emitter (RemoteRequestJob variant 2 restores it, the chosen restore content).
  */
 public final class RemoteBackupAction implements Supplier2 {
     public final String message;
@@ -32,7 +32,9 @@ public final class RemoteBackupAction implements Supplier2 {
         PlayerViewModel2 viewModel = this.viewModel;
         String name = this.file.name;
         Supplier2 restore = () -> {
-            viewModel.launch(new RemoteRequestJob(viewModel, name, null, 2));
+            RemoteRequestJob job = new RemoteRequestJob(viewModel, name, null, 2);
+            job.setCategories((java.util.Set<?>) this.categories.getValue());
+            viewModel.launch(job);
             return Unit.INSTANCE;
         };
         this.confirmState.setValue(new ConfirmDialogState(this.message, this.focusKey, () -> {
