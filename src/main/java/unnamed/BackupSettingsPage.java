@@ -127,10 +127,14 @@ public final class BackupSettingsPage {
             inner.endReplaceGroup();
             return Unit.INSTANCE;
         }, composer);
-        UiComponents.showHeading(title, configOpen ? closeConfig : onBack, null, null, 0.0f, body, composer, 196608, 28);
-
-        // A restore waiting for its confirm shows as a sheet; either button closes it.
+        // A restore waiting for its confirm shows as a sheet in the page's place (on screen, as a modal sheet over it); either
+        // button closes it and brings the page back.
         ConfirmDialogState pending = (ConfirmDialogState) restoreSelection.getValue();
+        composer.startReplaceGroup(pending == null ? -1093461310 : -1093461311);
+        if (pending == null) {
+            UiComponents.showHeading(title, configOpen ? closeConfig : onBack, null, null, 0.0f, body, composer, 196608, 28);
+        }
+        composer.endReplaceGroup();
         composer.startReplaceGroup(pending == null ? -1093461300 : -1093461301);
         if (pending != null) {
             Supplier2 cancel = () -> {

@@ -26,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J87: with WebDAV configured, the backup page's "Create remote backup" uploads a backup file into the WebDAV
- * directory and lists it under Remote backups (the WebDAV stand-in over a folder, signing in by Digest).
+ * directory and lists it under Remote backups (the WebDAV stand-in over a folder, signing in by Digest); its row opens
+ * Confirm restore, whose Confirm the D-pad reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavRemoteBackupTest {
@@ -43,6 +44,17 @@ public class WebDavRemoteBackupTest {
             File[] uploaded = new File(folder, "CapyPlayer").listFiles((dir, name) -> name.startsWith("capyplayer_backup_"));
             assertTrue(shown, uploaded != null && uploaded.length == 1 && uploaded[0].getName().endsWith(".json"));
             assertTrue(shown + Arrays.toString(uploaded), shown.contains(uploaded[0].getName() + " \u00b7 " + uploaded[0].length() + " B"));
+
+            // Its row asks for the restore's confirm, a sheet that keeps the D-pad: Cancel first, Confirm below it.
+            focus(activity, uploaded[0].getName());
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Confirm restore") && focusedLine(activity).contains("Cancel"));
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Cancel"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Confirm"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Confirm"));
         }
     }
 
