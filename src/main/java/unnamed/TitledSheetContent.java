@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The titled sheet's content (ComposeHelpers2.TitledSheet): the title over the content in a
- * column that holds the D-pad's focus moves, as a dialog does; while the keyboard shows, a close
- * action stands under the title, since back then only closes the keyboard.
+ * column; while the keyboard shows, a close action stands under the title, since back then only
+ * closes the keyboard.
  */
 public final class TitledSheetContent implements SuspendFunction2 {
     public final String title;
@@ -24,7 +24,7 @@ public final class TitledSheetContent implements SuspendFunction2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (c, changed) -> {
+        SheetHost.column((c, changed) -> {
             Composer inner = (Composer) c;
             SheetHost.text(title, inner);
             if (imeVisible) {
