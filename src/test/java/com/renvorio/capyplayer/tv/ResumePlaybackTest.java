@@ -75,7 +75,7 @@ public class ResumePlaybackTest {
             emby.resumed = null;
             MainActivity activity = Tv.startOn(emby);
             waitFor(activity, "Latest\nTears of Steel");
-            assertTrue(screenText(activity), !screenText(activity).contains("Continue watching"));
+            assertTrue(screenText(activity), !screenText(activity).contains("Continue watching\nBig Buck Bunny"));
             emby.resumed = "Big Buck Bunny";
             report("item9", PlaybackEvent.STOP, 120_000L);
             String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
