@@ -9,12 +9,12 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * A small assrt.net subtitle API for tests: api.assrt.net over HTTPS on this machine (FakeHttps). /v1/sub/search
+ * A small assrt.net subtitle API for tests: api.assrt.net over HTTPS on this machine (HttpsHosts). /v1/sub/search
  * finds the subtitles of its catalogue whose video name contains the keyword (q), /v1/sub/detail lists one's file
  * (id), whose text /file/ serves; the API needs the token as a bearer (status 1 without it) and a keyword of 3
  * characters (status 101), as the real one does.
  */
-final class FakeAssrt extends FakeHttps {
+final class FakeAssrt extends com.renvorio.capyplayer.tv.stub.HttpsHosts {
     static final String TOKEN = "assrt-token-1";
     /** The catalogue: id to the video name its subtitle is for. */
     private final Map<Integer, String> subtitles = new LinkedHashMap<>();
@@ -26,7 +26,7 @@ final class FakeAssrt extends FakeHttps {
     }
 
     @Override
-    void handle(HttpExchange exchange) throws IOException {
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = new LinkedHashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();

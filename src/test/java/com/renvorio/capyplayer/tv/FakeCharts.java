@@ -7,9 +7,9 @@ import java.io.IOException;
  * A small recommendation/chart service and TMDB for tests: rec.example answers its home (the Douban hot-TV chart)
  * and each chart by its path; tmdb.example answers the popular TV and movie lists and the discover lists (a comedy
  * film for the comedy genre). Over HTTPS on this machine
- * (FakeHttps).
+ * (HttpsHosts).
  */
-final class FakeCharts extends FakeHttps {
+final class FakeCharts extends com.renvorio.capyplayer.tv.stub.HttpsHosts {
     FakeCharts() throws Exception {
         super("charts", "rec.example", "tmdb.example");
     }
@@ -19,7 +19,7 @@ final class FakeCharts extends FakeHttps {
     }
 
     @Override
-    void handle(HttpExchange exchange) throws IOException {
+    protected void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + host + exchange.getRequestURI());

@@ -7,11 +7,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 /**
- * A small plex.tv for tests (over FakeHttps): a POST to /api/v2/pins makes a PIN, which carries no token until authorized
+ * A small plex.tv for tests (over HttpsHosts): a POST to /api/v2/pins makes a PIN, which carries no token until authorized
  * is set; /api/v2/resources lists the account's one Plex Media Server for that token, whose connection is a plain HTTP
  * server on 127.0.0.1 answering /identity and /library/sections for the server's token.
  */
-final class FakePlex extends FakeHttps {
+final class FakePlex extends com.renvorio.capyplayer.tv.stub.HttpsHosts {
     static final String CODE = "CAPYPLEX";
     static final int PIN_ID = 4711;
     static final String SERVER = "Capy Plex";
@@ -38,7 +38,7 @@ final class FakePlex extends FakeHttps {
     }
 
     @Override
-    void handle(HttpExchange exchange) throws IOException {
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String token = exchange.getRequestHeaders().getFirst("X-Plex-Token");
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " token=" + token);

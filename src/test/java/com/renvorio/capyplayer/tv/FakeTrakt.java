@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A small Trakt for tests: api.trakt.tv and auth.trakt.tv over HTTPS on this machine (FakeHttps).
+ * A small Trakt for tests: api.trakt.tv and auth.trakt.tv over HTTPS on this machine (HttpsHosts).
  * The device code flow answers "pending" until approved (or denied) is set; the account calls need the token it issued.
  */
-final class FakeTrakt extends FakeHttps {
+final class FakeTrakt extends com.renvorio.capyplayer.tv.stub.HttpsHosts {
     static final String USER_CODE = "CAPY1234";
     volatile boolean approved;
     volatile boolean denied;
@@ -25,7 +25,7 @@ final class FakeTrakt extends FakeHttps {
     }
 
     @Override
-    void handle(HttpExchange exchange) throws IOException {
+    protected void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String host = exchange.getRequestHeaders().getFirst("Host");
         String path = exchange.getRequestURI().getPath();

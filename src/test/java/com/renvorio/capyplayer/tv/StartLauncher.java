@@ -25,7 +25,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +53,9 @@ public class StartLauncher {
 
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private Activity foreground;
-    /** The media server's address (-Dstart.server=DIR), which "text:${server}" types. */
-    private String serverAddress = "";
-    /** The WebDAV stand-in's address (-Dstart.webdav=DIR), which "text:${webdav}" types. */
-    private String webDavAddress = "";
+    /** Each stand-in's address by the name of its option (-Dstart.NAME), which "text:${NAME}" types. */
+    private final Map<String, String> addresses = new HashMap<>();
+    private final List<AutoCloseable> standIns = new ArrayList<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Test
@@ -63,18 +64,14 @@ public class StartLauncher {
         AppRun.mediaExtension();
         AppRun.badgeMatchService();
         String media = System.getProperty("start.server");
-        com.renvorio.capyplayer.tv.stub.EmbyServer server = null;
         if (media != null && !media.isEmpty()) {
-            server = new com.renvorio.capyplayer.tv.stub.EmbyServer(new File(media), "demo", "demo", 0);
-            serverAddress = server.address();
-            System.out.println("Media server: " + serverAddress + ", user demo/demo (over " + new File(media).getAbsolutePath() + ")");
+            com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(new File(media), "demo", "demo", 0);
+            run("server", server, server.address(), "Media server: " + server.address() + ", user demo/demo (over " + new File(media).getAbsolutePath() + ")");
         }
         String davFolder = System.getProperty("start.webdav");
-        com.renvorio.capyplayer.tv.stub.WebDavServer webDav = null;
         if (davFolder != null && !davFolder.isEmpty()) {
-            webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
-            webDavAddress = webDav.address();
-            System.out.println("WebDAV server: " + webDavAddress + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
+            com.renvorio.capyplayer.tv.stub.WebDavServer webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
+            run("webdav", webDav, webDav.address(), "WebDAV server: " + webDav.address() + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
@@ -99,12 +96,16 @@ public class StartLauncher {
                 show(step, line);
             }
         }
-        if (server != null) {
-            server.close();
+        for (AutoCloseable standIn : standIns) {
+            standIn.close();
         }
-        if (webDav != null) {
-            webDav.close();
-        }
+    }
+
+    /** Keeps a stand-in that the start runs, to close at its end, and its address for "text:${name}"; says where it is. */
+    private void run(String name, AutoCloseable standIn, String address, String message) {
+        standIns.add(standIn);
+        addresses.put(name, address);
+        System.out.println(message);
     }
 
     /** The class of the start, or null after saying plainly that it is still left out. */
@@ -154,7 +155,11 @@ public class StartLauncher {
             return;
         }
         if (step.startsWith("text:")) {
-            type(step.substring(5).replace("${server}", serverAddress).replace("${webdav}", webDavAddress));
+            String text = step.substring(5);
+            for (Map.Entry<String, String> address : addresses.entrySet()) {
+                text = text.replace("${" + address.getKey() + "}", address.getValue());
+            }
+            type(text);
         } else {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + step.toUpperCase());
             if (code == KeyEvent.KEYCODE_UNKNOWN) {

@@ -1,4 +1,4 @@
-package com.renvorio.capyplayer.tv;
+package com.renvorio.capyplayer.tv.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +19,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -28,32 +29,48 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Outside HTTPS hosts served on this machine for tests: the hosts a fake names are reached through the JVM's proxy (a
- * CONNECT tunnel on 127.0.0.1 that ends TLS and relays to a plain HTTP server, whose answers handle gives) and trusted
- * through the JVM's trust store (a certificate for them made by keytool). Other hosts go where they went before.
+ * Stands in for the outside HTTPS hosts that the code names (plex.tv, api.trakt.tv ...): they are served on this machine
+ * by the stand-in that extends it. The hosts it names are reached through the JVM's proxy (a CONNECT tunnel on 127.0.0.1
+ * that ends TLS and relays to a plain HTTP server, whose answers handle gives) and trusted through the JVM's trust store,
+ * one file that holds the certificate (made by keytool) of each such stand-in while it runs. Other hosts go where they
+ * went before. The code's hosts stay as they are.
  */
-abstract class FakeHttps implements AutoCloseable {
-    final List<String> requests = new CopyOnWriteArrayList<>();
+public abstract class HttpsHosts implements AutoCloseable {
+    private static final List<HttpsHosts> RUNNING = new ArrayList<>();
+    private static File trustFile;
+    /** Each request as the stand-in saw it: method (or the stand-in's own prefix), host when it names one, path, body. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String> hosts;
     private final HttpServer server;
     private final KeyManagerFactory keys;
     private final ServerSocket proxy;
     private final ProxySelector previousSelector = ProxySelector.getDefault();
-    private final String previousTrustStore = System.getProperty("javax.net.ssl.trustStore");
-    private final String previousTrustPassword = System.getProperty("javax.net.ssl.trustStorePassword");
+    private static String previousTrustStore;
+    private static String previousTrustPassword;
+    private final String alias;
 
-    FakeHttps(String name, String... hosts) throws Exception {
-        File dir = Files.createTempDirectory("fake-" + name).toFile();
+    protected HttpsHosts(String name, String... hosts) throws Exception {
+        File dir = Files.createTempDirectory("https-" + name).toFile();
         File keyFile = new File(dir, "keys.p12");
         File cert = new File(dir, name + ".cer");
-        File trust = new File(dir, "trust.p12");
         this.hosts = Arrays.asList(hosts);
         keytool("-genkeypair", "-alias", name, "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=" + hosts[0],
                 "-ext", "SAN=dns:" + String.join(",dns:", hosts), "-validity", "2", "-storetype", "PKCS12",
                 "-keystore", keyFile.getPath(), "-storepass", "secret123", "-keypass", "secret123");
         keytool("-exportcert", "-alias", name, "-keystore", keyFile.getPath(), "-storepass", "secret123", "-file", cert.getPath());
-        keytool("-importcert", "-noprompt", "-alias", name, "-file", cert.getPath(), "-storetype", "PKCS12",
-                "-keystore", trust.getPath(), "-storepass", "secret123");
+        this.alias = name + "-" + System.nanoTime();
+        synchronized (RUNNING) {
+            if (RUNNING.isEmpty()) {
+                previousTrustStore = System.getProperty("javax.net.ssl.trustStore");
+                previousTrustPassword = System.getProperty("javax.net.ssl.trustStorePassword");
+            }
+            if (trustFile == null) {
+                trustFile = new File(dir, "trust.p12");
+            }
+            keytool("-importcert", "-noprompt", "-alias", alias, "-file", cert.getPath(), "-storetype", "PKCS12",
+                    "-keystore", trustFile.getPath(), "-storepass", "secret123");
+            RUNNING.add(this);
+        }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyFile)) {
             store.load(in, "secret123".toCharArray());
@@ -63,11 +80,11 @@ abstract class FakeHttps implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        System.setProperty("javax.net.ssl.trustStore", trust.getPath());
+        System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "secret123");
 
         proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread accept = new Thread(this::acceptTunnels, "fake-" + name + "-proxy");
+        Thread accept = new Thread(this::acceptTunnels, "https-" + name + "-proxy");
         accept.setDaemon(true);
         accept.start();
         SocketAddress proxyAddress = proxy.getLocalSocketAddress();
@@ -75,7 +92,7 @@ abstract class FakeHttps implements AutoCloseable {
             @Override
             public List<Proxy> select(URI uri) {
                 String host = uri.getHost() == null ? "" : uri.getHost();
-                if (FakeHttps.this.hosts.contains(host)) {
+                if (HttpsHosts.this.hosts.contains(host)) {
                     return Collections.singletonList(new Proxy(Proxy.Type.HTTP, proxyAddress));
                 }
                 return previousSelector != null ? previousSelector.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
@@ -88,7 +105,7 @@ abstract class FakeHttps implements AutoCloseable {
     }
 
     /** Answers one request to a served host (its Host header names which). */
-    abstract void handle(HttpExchange exchange) throws IOException;
+    protected abstract void handle(HttpExchange exchange) throws IOException;
 
     private static void keytool(String... args) throws Exception {
         String[] command = new String[args.length + 1];
@@ -101,12 +118,12 @@ abstract class FakeHttps implements AutoCloseable {
         }
     }
 
-    /** Each CONNECT to a served host is answered over TLS with the fake's certificate and relayed to the HTTP server. */
+    /** Each CONNECT to a served host is answered over TLS with the stand-in's certificate and relayed to the HTTP server. */
     private void acceptTunnels() {
         while (!proxy.isClosed()) {
             try {
                 Socket client = proxy.accept();
-                new Thread(() -> tunnel(client), "fake-https-tunnel").start();
+                new Thread(() -> tunnel(client), "https-tunnel").start();
             } catch (IOException closed) {
                 return;
             }
@@ -129,13 +146,13 @@ abstract class FakeHttps implements AutoCloseable {
                 return;
             }
             c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            // TLS from the provider first in line now (the host may have put Conscrypt there since the fake started).
+            // TLS from the provider first in line now (the host may have put Conscrypt there since the stand-in started).
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keys.getKeyManagers(), null, null);
             SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(c, null, c.getPort(), false);
             secure.setUseClientMode(false);
             secure.startHandshake();
-            Thread back = new Thread(() -> pipe(upstream, secure), "fake-https-back");
+            Thread back = new Thread(() -> pipe(upstream, secure), "https-back");
             back.start();
             pipe(secure, upstream);
             back.join();
@@ -159,7 +176,7 @@ abstract class FakeHttps implements AutoCloseable {
         }
     }
 
-    static void reply(HttpExchange exchange, int status, String json) throws IOException {
+    protected static void reply(HttpExchange exchange, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
@@ -168,8 +185,8 @@ abstract class FakeHttps implements AutoCloseable {
         }
     }
 
-    /** The requests whose line starts with prefix (method, host and path), as the fake saw them. */
-    String find(String prefix) {
+    /** The requests whose line starts with prefix (method, host and path), as the stand-in saw them. */
+    public String find(String prefix) {
         StringBuilder found = new StringBuilder();
         for (String request : requests) {
             if (request.startsWith(prefix)) {
@@ -182,9 +199,19 @@ abstract class FakeHttps implements AutoCloseable {
     @Override
     public void close() {
         ProxySelector.setDefault(previousSelector);
-        restore("javax.net.ssl.trustStore", previousTrustStore);
-        restore("javax.net.ssl.trustStorePassword", previousTrustPassword);
         server.stop(0);
+        synchronized (RUNNING) {
+            RUNNING.remove(this);
+            if (RUNNING.isEmpty()) {
+                restore("javax.net.ssl.trustStore", previousTrustStore);
+                restore("javax.net.ssl.trustStorePassword", previousTrustPassword);
+            }
+            try {
+                keytool("-delete", "-alias", alias, "-storetype", "PKCS12", "-keystore", trustFile.getPath(), "-storepass", "secret123");
+            } catch (Exception ignored) {
+                // The certificate stays trusted; its host is no longer served.
+            }
+        }
         try {
             proxy.close();
         } catch (IOException ignored) {
