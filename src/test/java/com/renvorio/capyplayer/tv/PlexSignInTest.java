@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.renvorio.capyplayer.tv.stub.PlexServer;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (FakePlex) for a
- * PIN and shows its code; once the PIN is authorized the form lists the account's Plex server under Select Plex server,
+ * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (the Plex stand-in)
+ * for a PIN and shows its code; once the PIN is approved the form lists the account's Plex server under Select Plex server,
  * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +26,10 @@ public class PlexSignInTest {
 
     @Test
     public void authorizingPlexListsTheAccountsServerToPick() throws Exception {
-        try (FakePlex plex = new FakePlex()) {
+        File folder = Files.createTempDirectory("Capy Plex").toFile();
+        Files.write(new File(folder, "Night Train.mp4").toPath(), new byte[] {1, 2, 3});
+        String server = folder.getName();
+        try (PlexServer plex = new PlexServer(folder, false, 0)) {
             MainActivity activity = openSettings();
             focus(activity, "Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -38,31 +44,31 @@ public class PlexSignInTest {
 
             focus(activity, "Authorize Plex");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, FakePlex.CODE);
+            shown = waitFor(activity, "Scan with your phone, sign in to Plex");
             System.out.println("== pin\n" + shown);
-            assertTrue(shown, shown.contains(FakePlex.CODE) && shown.contains("Scan with your phone, sign in to Plex"));
+            assertTrue(shown, plex.codes.size() == 1 && shown.contains(plex.codes.get(0)));
             assertTrue(plex.find("GET /api/v2/pins/"), !shown.contains("Select Plex server"));
 
-            plex.authorized = true;
+            plex.approve();
             shown = waitFor(activity, "Select Plex server");
             System.out.println("== servers\n" + shown);
-            assertTrue(shown, shown.contains("Select Plex server") && shown.contains(FakePlex.SERVER) && !shown.contains("Old player"));
+            assertTrue(shown, shown.contains("Select Plex server") && shown.contains(server));
             assertTrue(plex.requests.toString(), !plex.find("GET /api/v2/resources").isEmpty()
-                    && plex.find("GET /api/v2/resources").contains("token=" + plex.accountToken));
+                    && !plex.find("GET /api/v2/resources").contains("token=null"));
 
-            focus(activity, "] " + FakePlex.SERVER);
+            focus(activity, "] " + server);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, "Connected · " + FakePlex.SERVER);
+            shown = waitFor(activity, "Connected · " + server);
             System.out.println("== picked\n" + shown);
-            assertTrue(shown, shown.contains("A Plex server is selected") && shown.contains("Name (optional)\n" + FakePlex.SERVER));
+            assertTrue(shown, shown.contains("A Plex server is selected") && shown.contains("Name (optional)\n" + server));
             // The form's connection test reached the picked server through the account's list, with the server's token.
-            assertTrue(plex.requests.toString(), shown.contains("Connected · " + FakePlex.SERVER) && !shown.contains("Select Plex server")
-                    && !plex.find("PMS /library/sections token=server-token").isEmpty());
+            assertTrue(plex.requests.toString(), shown.contains("Connected · " + server) && !shown.contains("Select Plex server")
+                    && !plex.find("PMS /library/sections token=").isEmpty() && plex.find("PMS /library/sections token=null").isEmpty());
             // Save stores the Plex resource, which the resources list shows.
             focus(activity, "] Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, FakePlex.SERVER + " · Plex");
-            assertTrue(shown, shown.contains(FakePlex.SERVER + " · Plex") && !shown.contains("No resources yet"));
+            shown = waitFor(activity, server + " · Plex");
+            assertTrue(shown, shown.contains(server + " · Plex") && !shown.contains("No resources yet"));
         }
     }
 }

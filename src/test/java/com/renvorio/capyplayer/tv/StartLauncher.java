@@ -73,6 +73,11 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.WebDavServer webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
             run("webdav", webDav, webDav.address(), "WebDAV server: " + webDav.address() + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
+        String plexFolder = System.getProperty("start.plex");
+        if (plexFolder != null && !plexFolder.isEmpty()) {
+            com.renvorio.capyplayer.tv.stub.PlexServer plex = new com.renvorio.capyplayer.tv.stub.PlexServer(new File(plexFolder), true, 0);
+            run("plex", plex, plex.address(), "Plex: plex.tv (PINs approved once polled) and a media server at " + plex.address() + " (over " + new File(plexFolder).getAbsolutePath() + ")");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {
