@@ -196,6 +196,7 @@ abstract class ApiRequestBase(
     override suspend fun libraries(): List<LibraryInfo> = getLibraries().items
     override suspend fun latest(parentId: String?, query: ItemQuery): Page<MediaItem> =
         getHubItems("addedAt:desc", query.limit, query.offset)
+    override suspend fun nextUp(limit: Int, excludedSeriesIds: List<String>): List<MediaItem> = getHubs(limit, excludedSeriesIds)
     override suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> =
         getContinueWatching(limit + offset).drop(offset).let { Page(it, null, null) }
     override suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> = getSimilarItems(itemId, limit)

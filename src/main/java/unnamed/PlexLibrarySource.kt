@@ -52,6 +52,11 @@ class PlexLibrarySource(
         return parse { mapper.metadata(raw).map { mapper.item(it, null) } }
     }
 
+    /** The sort fields queryItems maps to Plex's sort keys (duration, bitrate and file size have none). */
+    override val capabilities: ServerCapabilities
+        get() = ServerCapabilities(false, false, false, false, false, false, false,
+            SortBy.values().toSet() - setOf(SortBy.DURATION, SortBy.BITRATE, SortBy.FILE_SIZE))
+
     override suspend fun getSimilarItems(itemId: String, limit: Int): List<MediaItem> =
         throwUnsupported("Plex has no similar-items API in the baseline", config.id)
 
