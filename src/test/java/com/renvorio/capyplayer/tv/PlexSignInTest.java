@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (the Plex stand-in)
  * for a PIN and shows its code; once the PIN is approved the form lists the account's Plex server under Select Plex server,
- * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it.
+ * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it, and once
+ * used its library's movie shows in the home's Next up and Latest rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexSignInTest {
@@ -69,6 +70,15 @@ public class PlexSignInTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, server + " · Plex");
             assertTrue(shown, shown.contains(server + " · Plex") && !shown.contains("No resources yet"));
+            // Used, its library shows on Home: Latest (sorted by date added) and Next up (the server's hubs) list its movie.
+            focus(activity, server + " · Plex");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Use this resource");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shown = waitFor(activity, "Latest\nNight Train");
+            assertTrue(shown, shown.contains("Next up\nNight Train") && shown.contains("Latest\nNight Train"));
         }
     }
 }
