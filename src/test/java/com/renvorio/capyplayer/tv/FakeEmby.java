@@ -23,8 +23,7 @@ import unnamed.ServerType;
  * H.264 1920x1080 video in mkv; IMDb id tt0000001, by which a search finds it); the home's rows: continue
  * watching holds item9, next up the episode e1 "Pilot" of "Elephants Dream", latest the movie m3 "Tears of Steel" and
  * the series s2 (see series);
- * as a MoviePilot server (J83) its login (/api/v1/login/access-token) gives the token mp and its subscription list is empty,
- * and it takes a subscription (J31: POST /api/v1/subscribe/); m2's details carry TMDB id 45745;
+ * m2's details carry TMDB id 45745;
  * FavoriteItems/{id} answers the favourite mark it was given (POST: set, DELETE: taken back); anything else answers {}.
  * Each request is kept as "METHOD path[ signed] body" (signed: it carried the token).
  */
@@ -85,8 +84,6 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Items/Counts") ? "{\"MovieCount\":3,\"SeriesCount\":1,\"EpisodeCount\":12}"
                     : path.endsWith("/System/Ext/ServerDomains") ? "{\"ok\":true,\"data\":" + domains + "}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
-                    : path.equals("/api/v1/login/access-token") ? "{\"access_token\":\"mp\"}"
-                    : path.equals("/api/v1/subscribe/") ? ("POST".equals(exchange.getRequestMethod()) ? "{\"success\":true}" : "[]")
                     : path.endsWith("/Users/u1/Items/m2") ? "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"ProductionYear\":2010,\"ProviderIds\":{\"Tmdb\":\"45745\"}}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
@@ -168,7 +165,7 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show FakeTrakt knows), has the season se1, whose
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the season se1, whose
      * episodes are ep1 "First Cut" and ep2 "The Island"; null for any other request.
      */
     static String series(String path, String query) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.renvorio.capyplayer.tv.stub.MoviePilotServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +31,12 @@ public class MoviePilotSubscribeTest {
 
     @Test
     public void moreSubscribeSubscribesTheMovieInMoviePilot() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
+        try (FakeEmby emby = new FakeEmby(); MoviePilotServer moviePilot = new MoviePilotServer("admin", "pw", null, 0)) {
             AppContainer container = AppRun.container();
             CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
             MoviePilotSubscriptionStore settings = new MoviePilotSubscriptionStore(app, new MoviePilotApi(new okhttp3.OkHttpClient()),
                     new CapyPreferencesStore(app), container.getScope());
-            AppRun.await((scope, c) -> settings.connect(new MoviePilotForm(emby.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
+            AppRun.await((scope, c) -> settings.connect(new MoviePilotForm(moviePilot.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
 
             MainActivity activity = Tv.openDetail(emby, "Sintel");
             moveRightTo(activity, "More");
@@ -47,7 +49,7 @@ public class MoviePilotSubscribeTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "Subscribed");
             assertTrue(shown, shown.contains("Subscribe \u00b7 Subscribed"));
-            String sent = emby.find("POST /api/v1/subscribe/");
+            String sent = moviePilot.find("POST /api/v1/subscribe/");
             assertTrue(sent, sent.contains("\"tmdbid\":45745") && sent.contains("\"name\":\"Sintel\""));
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.renvorio.capyplayer.tv.stub.MoviePilotServer;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -32,7 +33,7 @@ public class PhoneImportsTest {
 
     @Test
     public void thePhonesMoviePilotImportShowsInTheOpenSettings() throws Exception {
-        try (FakeEmby moviePilot = new FakeEmby()) {
+        try (MoviePilotServer moviePilot = new MoviePilotServer("admin", "pw", null, 0)) {
             AppContainer container = AppRun.container();
             PlayerViewModel2 settings = new PlayerViewModel2(container);
             String route = start(container) + "api/v1/imports/services/moviepilot";

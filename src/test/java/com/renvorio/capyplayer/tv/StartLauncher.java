@@ -73,6 +73,15 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.WebDavServer webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
             run("webdav", webDav, webDav.address(), "WebDAV server: " + webDav.address() + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
+        if (System.getProperty("start.trakt") != null) {
+            com.renvorio.capyplayer.tv.stub.TraktServer trakt = new com.renvorio.capyplayer.tv.stub.TraktServer();
+            trakt.approveOnPoll = true;
+            run("trakt", trakt, "https://api.trakt.tv", "Trakt: api.trakt.tv and auth.trakt.tv on this machine, user capyfan; a device code is approved once the app has polled it");
+        }
+        if (System.getProperty("start.moviepilot") != null) {
+            com.renvorio.capyplayer.tv.stub.MoviePilotServer moviePilot = new com.renvorio.capyplayer.tv.stub.MoviePilotServer("demo", "demo", "demo-token", 0);
+            run("moviepilot", moviePilot, moviePilot.address(), "MoviePilot server: " + moviePilot.address() + ", user demo/demo, API token demo-token");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {

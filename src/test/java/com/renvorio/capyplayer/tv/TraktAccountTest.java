@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.TraktServer;
 import java.time.Duration;
 import kotlin.Pair;
 import org.junit.AfterClass;
@@ -23,17 +24,17 @@ import unnamed.ConfigSource;
 
 /**
  * J82: Settings → Services and accounts → Trakt account; Authorize shows Trakt's address and the device's code,
- * the app polls until the user approves there (the fake Trakt stands for that), stores the token and shows the account's
+ * the app polls until the user approves there (the test does, on the Trakt stand-in), stores the token and shows the account's
  * profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktAccountTest {
-    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
-    private static FakeTrakt trakt;
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the stand-in comes first. */
+    private static TraktServer trakt;
 
     @BeforeClass
     public static void startTrakt() throws Exception {
-        trakt = new FakeTrakt();
+        trakt = new TraktServer();
     }
 
     @AfterClass
@@ -43,29 +44,25 @@ public class TraktAccountTest {
 
     @Test
     public void theDeviceCodeConnectsTheAccountAndShowsItsProfile() throws Exception {
-        trakt.approved = false;
-        trakt.denied = false;
         AppContainer container = AppRun.container();
         MainActivity activity = authorize();
         assertTrue(screenText(activity), screenText(activity).contains("https://trakt.tv/activate"));
-        trakt.approved = true;
+        trakt.approve(trakt.lastUserCode, true);
         waitFor(activity, "Capy Fan");
         assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/users/settings").length() > 0);
         Pair<?, ?> stored = (Pair<?, ?>) AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).load(c));
-        assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":\"refresh-1\""));
+        assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":"));
     }
 
     /** A refusal on Trakt's side (418) ends the polling: the code goes, the reason shows and Authorize is back. */
     @Test
     public void aDeniedAuthorizationShowsWhyAndOffersAuthorizeAgain() throws Exception {
-        trakt.approved = false;
-        trakt.denied = false;
         AppContainer container = AppRun.container();
         MainActivity activity = authorize();
-        trakt.denied = true;
+        trakt.approve(trakt.lastUserCode, false);
         waitFor(activity, "Trakt authorization was denied");
         String shown = screenText(activity);
-        assertTrue(shown, shown.contains("Authorize") && !shown.contains(FakeTrakt.USER_CODE));
+        assertTrue(shown, shown.contains("Authorize") && !shown.contains(trakt.lastUserCode));
         assertTrue(String.valueOf(container.getTraktRepository().getSnapshot().getValue()),
                 !container.getTraktRepository().getSnapshot().getValue().authorizing);
     }
@@ -89,7 +86,8 @@ public class TraktAccountTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "[focused] Authorize");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Enter the code: " + FakeTrakt.USER_CODE);
+        waitFor(activity, "Enter the code: ");
+        assertTrue(screenText(activity), screenText(activity).contains("Enter the code: " + trakt.lastUserCode));
         return activity;
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.TraktServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,12 +25,12 @@ import unnamed.ConfigSource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktFollowTest {
-    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
-    private static FakeTrakt trakt;
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the stand-in comes first. */
+    private static TraktServer trakt;
 
     @BeforeClass
     public static void startTrakt() throws Exception {
-        trakt = new FakeTrakt();
+        trakt = new TraktServer();
     }
 
     @AfterClass
@@ -47,44 +48,28 @@ public class TraktFollowTest {
         }
     }
 
+    /** J30 both ways: Follow show puts the show on the Trakt watchlist; Stop following then puts it on Trakt's dropped shows. */
     @Test
-    public void followShowPutsTheShowOnTheWatchlist() throws Exception {
-        trakt.watchlisted = false;
-        trakt.dropped = false;
+    public void followShowPutsTheShowOnTheWatchlistAndStopFollowingDropsIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = openCalendar(emby);
-            waitFor(activity, "Follow show");
-            assertTrue(screenText(activity), focusNode(activity, "Follow show"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Stop following");
-            assertTrue(shown, shown.contains("[focused] Stop following"));
-            assertTrue(trakt.requests.toString(), trakt.find("POST api.trakt.tv/sync/watchlist").contains("\"trakt\":1390"));
+            for (String[] step : new String[][] {{"Follow show", "Stop following", "POST api.trakt.tv/sync/watchlist"},
+                    {"Stop following", "Follow show", "POST api.trakt.tv/users/hidden/dropped "}}) {
+                waitFor(activity, step[0]);
+                assertTrue(screenText(activity), focusNode(activity, step[0]));
+                shadowOf(Looper.getMainLooper()).idle();
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                String shown = waitFor(activity, "[focused] " + step[1]);
+                assertTrue(shown, shown.contains("[focused] " + step[1]));
+                assertTrue(trakt.requests.toString(), trakt.find(step[2]).contains("\"trakt\":1390"));
+            }
         }
     }
 
-    /** J30's other way: a followed show's Stop following puts it on Trakt's dropped shows, and Follow show is offered again. */
-    @Test
-    public void stopFollowingDropsTheShow() throws Exception {
-        trakt.watchlisted = true;
-        trakt.dropped = false;
-        try (FakeEmby emby = new FakeEmby()) {
-            MainActivity activity = openCalendar(emby);
-            waitFor(activity, "Stop following");
-            assertTrue(screenText(activity), focusNode(activity, "Stop following"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Follow show");
-            assertTrue(shown, shown.contains("[focused] Follow show"));
-            assertTrue(trakt.requests.toString(), trakt.find("POST api.trakt.tv/users/hidden/dropped ").contains("\"trakt\":1390")
-                    && trakt.find("POST api.trakt.tv/sync/watchlist").isEmpty());
-        }
-    }
-
-    /** Trakt connected (the fake's token stored), the app on FakeEmby's server, s2's detail page, More › Trakt calendar. */
+    /** Trakt connected (a token of the stand-in stored), the app on FakeEmby's server, s2's detail page, More › Trakt calendar. */
     private static MainActivity openCalendar(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();
-        AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).saveToken(trakt.storedToken(), c));
+        AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).saveToken(trakt.issueToken(), c));
         AppRun.await((scope, c) -> container.getTraktRepository().reload(c));
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));

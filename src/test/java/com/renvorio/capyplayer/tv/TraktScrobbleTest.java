@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import java.time.Duration;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import com.renvorio.capyplayer.tv.stub.TraktServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,12 +29,12 @@ import unnamed.TraktSyncManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktScrobbleTest {
-    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the fake comes first. */
-    private static FakeTrakt trakt;
+    /** The app's HTTP client takes the JVM's proxy and trust store when the application starts, so the stand-in comes first. */
+    private static TraktServer trakt;
 
     @BeforeClass
     public static void startTrakt() throws Exception {
-        trakt = new FakeTrakt();
+        trakt = new TraktServer();
     }
 
     @AfterClass
@@ -46,7 +47,7 @@ public class TraktScrobbleTest {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             TraktSyncManager sync = container.getTraktRepository();
-            trakt.approved = true;
+            trakt.approveOnPoll = true;
             AppRun.await((scope, c) -> sync.startSyncIfConnected(c));
             // The device code is polled at its interval (1 s) on the app's clock.
             for (int i = 0; i < 100 && sync.getSnapshot().getValue().status != ConnectionStatus.CONNECTED; i++) {
