@@ -25,7 +25,7 @@ import unnamed.ConfigSource;
 /**
  * J82: Settings → Services and accounts → Trakt account; Authorize shows Trakt's address and the device's code,
  * the app polls until the user approves there (the test does, on the Trakt stand-in), stores the token and shows the account's
- * profile.
+ * profile and watch totals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktAccountTest {
@@ -49,6 +49,7 @@ public class TraktAccountTest {
         assertTrue(screenText(activity), screenText(activity).contains("https://trakt.tv/activate"));
         trakt.approve(trakt.lastUserCode, true);
         waitFor(activity, "Capy Fan");
+        waitFor(activity, "0 movies \u00b7 0 shows \u00b7 0 episodes");
         assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/users/settings").length() > 0);
         Pair<?, ?> stored = (Pair<?, ?>) AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).load(c));
         assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":"));
