@@ -173,7 +173,7 @@ public class SettingsPagesTest {
     @Test
     public void theMoviePilotAccountIsValidatedAndSaved() throws Exception {
         AppRun.container();
-        try (FakeEmby moviePilot = new FakeEmby()) {
+        try (com.renvorio.capyplayer.tv.stub.MoviePilotServer moviePilot = new com.renvorio.capyplayer.tv.stub.MoviePilotServer("admin", "pw", null, 0)) {
             MainActivity activity = openCategory("Services and accounts");
             focus(activity, "MoviePilot configuration, Not configured", KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
