@@ -191,7 +191,8 @@ public final class HomeContentLambda implements SuspendFunction2 {
             heroFocusedState.setValue(Boolean.TRUE);
             return o57.a;
         };
-        rh2 onPlay = () -> ((Callback) playState.getValue()).invoke(current);
+        // the play callback takes a list entry (StateSetter kind 17), as the home rows hand it their LocalItems
+        rh2 onPlay = () -> ((Callback) playState.getValue()).invoke(new LocalItem(current));
         // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start
         SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 0.0F, 56.0F, 0.0F, 24.0F), (inner, innerChanged) -> {
             // the pages take focus where the home's tagged items are held back (LOCAL_FOCUS_ENABLED is heroMissing)

@@ -126,6 +126,21 @@ public class HomeStartTest {
     }
 
     @Test
+    public void theHerosPlayOpensThePlayerRouteOfItsItem() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "Tears of Steel\nPlay\n");
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            // Down from the bar to the page, Down again to its Play, whose OK hands the page's item to the home's play
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertFalse(screenText(activity), screenText(activity).contains("Tears of Steel"));
+        }
+    }
+
+    @Test
     public void withPlayFromContinueWatchingTheCentreKeyPlaysAContinueWatchingCard() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
