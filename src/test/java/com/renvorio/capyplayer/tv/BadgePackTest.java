@@ -11,8 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.PackHost;
 
-import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,8 +20,6 @@ import java.net.URL;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -29,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J91: Settings › Display › Badges › Import badge pack loads a pack by its address from a pack host on this
- * machine (its JSON and the images its rules name) and previews its valid and skipped rules and the download of
+ * J91: Settings › Display › Badges › Import badge pack loads a pack by its address from the pack host
+ * stand-in (PackHost) (its JSON and the images its rules name) and previews its valid and skipped rules and the download of
  * its images; Match preview shows the rules the media facts match, Save lists the pack on the badge page (the
  * dialog closing does not end the app), and its Delete, confirmed, takes it off.
  */
@@ -39,9 +37,8 @@ public class BadgePackTest {
 
     @Test
     public void aPackIsPreviewed() throws Exception {
-        HttpServer host = packHost();
-        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
-        try {
+        try (PackHost host = new PackHost(PackHost.DATA, 0)) {
+            String url = host.address() + "/badges/pack.json";
             MainActivity activity = openBadges();
             focus(activity, "Import badge pack");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -79,8 +76,6 @@ public class BadgePackTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Import a badge pack to enable badges.");
             assertTrue(shown, shown.contains("Import a badge pack to enable badges.") && !shown.contains(url));
-        } finally {
-            host.stop(0);
         }
     }
 
@@ -91,9 +86,8 @@ public class BadgePackTest {
      */
     @Test
     public void aPackPreviewedAndSavedFromThePhoneIsListed() throws Exception {
-        HttpServer host = packHost();
-        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/pack.json";
-        try {
+        try (PackHost host = new PackHost(PackHost.DATA, 0)) {
+            String url = host.address() + "/badges/pack.json";
             MainActivity activity = openSettings();
             focus(activity, "[focused] Services and accounts");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -128,8 +122,6 @@ public class BadgePackTest {
             focus(activity, "Badges");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), waitFor(activity, "Delete badge pack").contains(url));
-        } finally {
-            host.stop(0);
         }
     }
 
@@ -141,9 +133,8 @@ public class BadgePackTest {
     @Test
     public void aSelectedPacksBadgeShowsOnAVersionUntilBadgesAreTurnedOff() throws Exception {
         AppRun.badgeMatchService();
-        HttpServer host = packHost();
-        String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/packs/hd.json";
-        try (FakeEmby emby = new FakeEmby()) {
+        try (PackHost host = new PackHost(PackHost.DATA, 0); FakeEmby emby = new FakeEmby()) {
+            String url = host.address() + "/badges/hd.json";
             MainActivity activity = openBadges();
             focus(activity, "Import badge pack");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -171,8 +162,6 @@ public class BadgePackTest {
             Tv.await(() -> !screenText(detail).contains("FullHD"));
             shown = screenText(detail);
             assertTrue(shown, shown.contains("Den\n[focused] 1080p\nClose") && !shown.contains("FullHD"));
-        } finally {
-            host.stop(0);
         }
     }
 
@@ -200,29 +189,6 @@ public class BadgePackTest {
         String shown = screenText(activity);
         System.out.println("== sources\n" + shown);
         return shown;
-    }
-
-    /** A pack host on this machine: /packs/pack.json (two valid rules and a broken one) and the images it names. */
-    private static HttpServer packHost() throws Exception {
-        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        host.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/packs/hd.json")
-                    ? "{\"rules\":[{\"name\":\"FullHD\",\"pattern\":\"1080p\",\"image\":\"img/hd.png\"}]}".getBytes(StandardCharsets.UTF_8)
-                    : path.equals("/packs/pack.json")
-                    ? ("{\"rules\":[{\"name\":\"4K\",\"pattern\":\"2160p\",\"image\":\"img/4k.png\"},"
-                            + "{\"name\":\"HDR\",\"pattern\":\"(?i)hdr\",\"image\":\"img/hdr.png\"},{\"name\":\"broken\",\"pattern\":\"(\"}]}")
-                            .getBytes(StandardCharsets.UTF_8)
-                    : path.startsWith("/packs/img/") ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : null;
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (body != null) {
-                    out.write(body);
-                }
-            }
-        });
-        host.start();
-        return host;
     }
 
     /** A GET (json null) or a POST of json to the assistant, the main looper turning meanwhile; the status and body. */

@@ -10,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.PackHost;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
@@ -35,27 +32,14 @@ import unnamed.Component;
 
 /**
  * J79, J81: from the start, Settings › Resources › Add component opens the install sheet; the address of a component
- * script served on 127.0.0.1 and Preview show its metadata (the script read in the script engine), Install stores it,
+ * script on the pack host stand-in (PackHost) and Preview show its metadata (the script read in the script engine), Install stores it,
  * and the resources screen then lists it, also after the app starts again (J80).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentInstallTest {
-    static final String SCRIPT = "var WidgetMetadata = {id: 'demo.component', title: 'Demo Component', version: '1.2.0',"
-            + " author: 'Tester', description: 'Lists the latest items',"
-            + " modules: [{title: 'Latest', functionName: 'loadLatest', params: []}]};\n"
-            + "function loadLatest(params) { return [{id: 'm1', type: 'url', title: 'Movie One'}]; }\n";
-
     @Test
     public void previewAndInstallAComponentFromItsAddress() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/demo.js", exchange -> {
-            byte[] body = SCRIPT.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
+        try (PackHost server = new PackHost(PackHost.DATA, 0)) {
             ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.windowFocusChanged(true);
@@ -74,7 +58,7 @@ public class ComponentInstallTest {
             System.out.println("== install\n" + shown);
             assertTrue(shown, shown.contains("Component address") && shown.contains("Preview"));
 
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/demo.js";
+            String url = server.address() + "/components/demo.js";
             type(activity, url);
             focus(activity, "Preview");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -118,8 +102,6 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component · Component"));
             assertEquals(1, restarted.getNavigationController().componentApi.getManager().getComponentsState().getValue().size());
-        } finally {
-            server.stop(0);
         }
     }
 

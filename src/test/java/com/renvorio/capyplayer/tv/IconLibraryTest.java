@@ -10,12 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.PackHost;
 
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 
 /**
- * J78: a server's Icon settings (Settings › Resources › its menu) install an icon pack from the URL of its JSON on a pack
- * host of this machine, list its icons, pick one for the resource (Save stores it as the resource's image) and remove the
+ * J78: a server's Icon settings (Settings › Resources › its menu) install an icon pack from the URL of its JSON on the pack
+ * host stand-in (PackHost), list its icons, pick one for the resource (Save stores it as the resource's image) and remove the
  * pack.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +35,9 @@ public class IconLibraryTest {
 
     @Test
     public void aPackIsInstalledPickedFromAndRemoved() throws Exception {
-        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        host.start();
-        String base = "http://127.0.0.1:" + host.getAddress().getPort();
-        String icon = base + "/img/shows.png";
-        host.createContext("/packs/icons.json", exchange -> {
-            byte[] body = ("{\"name\":\"Capy Icons\",\"description\":\"Round icons\",\"icons\":[{\"name\":\"Movies\",\"url\":\""
-                    + base + "/img/movies.png\"},{\"name\":\"Shows\",\"url\":\"" + icon + "\"}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        try (FakeEmby emby = new FakeEmby()) {
+        try (PackHost host = new PackHost(PackHost.DATA, 0); FakeEmby emby = new FakeEmby()) {
+            String base = host.address();
+            String icon = base + "/icons/shows.png";
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("ic1"), c));
             MainActivity activity = openSettings();
@@ -65,7 +51,7 @@ public class IconLibraryTest {
             select(activity, "Choose from icon libraries (0)");
             select(activity, "Install icon library");
             waitFor(activity, "Icon pack URL");
-            type(activity, base + "/packs/icons.json");
+            type(activity, base + "/icons/icons.json");
             select(activity, "OK");
             String shown = waitFor(activity, "Remove Capy Icons");
             assertTrue(shown, shown.contains("Choose from icon libraries (1)") && shown.contains("Icon library operation completed"));
@@ -83,8 +69,6 @@ public class IconLibraryTest {
             select(activity, "Save");
             waitFor(activity, "Movies 3");
             assertEquals(icon, container.getMediaRepository().resources.getValue().get(0).accessKey);
-        } finally {
-            host.stop(0);
         }
     }
 }

@@ -73,6 +73,15 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.WebDavServer webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
             run("webdav", webDav, webDav.address(), "WebDAV server: " + webDav.address() + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
+        String extras = System.getProperty("start.extras");
+        if (extras != null && !extras.isEmpty()) {
+            com.renvorio.capyplayer.tv.stub.SubtitleSites subtitles = new com.renvorio.capyplayer.tv.stub.SubtitleSites(com.renvorio.capyplayer.tv.stub.SubtitleSites.DATA, "demo-token", media == null ? null : new File(media));
+            run("subtitles", subtitles, "https://assrt.net", "Subtitle sites: https://assrt.net, https://makedie.me (token demo-token), https://shooter.cn (the videos of -Dstart.server)");
+            com.renvorio.capyplayer.tv.stub.AiServer ai = new com.renvorio.capyplayer.tv.stub.AiServer("sk-demo", "demo-model", 0);
+            run("ai", ai, ai.address(), "AI provider: " + ai.address() + ", API key sk-demo, model demo-model");
+            com.renvorio.capyplayer.tv.stub.PackHost packs = new com.renvorio.capyplayer.tv.stub.PackHost(com.renvorio.capyplayer.tv.stub.PackHost.DATA, 0);
+            run("packs", packs, packs.address(), "Pack host: " + packs.address() + " (/icons/icons.json, /badges/pack.json, /components/demo.js, /components/catalog.json; Fusion: https://sample-user.example/BetterFormatter/)");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {

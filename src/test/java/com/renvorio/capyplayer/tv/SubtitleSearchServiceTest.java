@@ -13,6 +13,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import com.renvorio.capyplayer.tv.stub.SubtitleSites;
 import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
 import kotlinx.coroutines.flow.StateFlow;
@@ -29,15 +30,16 @@ import unnamed.TrackSelectionState;
 
 /**
  * J69: Settings › Subtitles › Online subtitles: the subtitle search service's address and assrt.net token are stored
- * in the common settings; the player's "Search subtitles" then searches through that service (the fake assrt.net),
+ * in the common settings; the player's "Search subtitles" then searches through that service (the assrt.net stand-in, SubtitleSites),
  * lists what it found, and downloads the one chosen, which then shows (J53).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleSearchServiceTest {
+    private static final String TOKEN = "assrt-token-1";
 
     @Test
     public void theServiceIsStoredAndThePlayerSearchesThroughIt() throws Exception {
-        try (FakeEmby emby = new FakeEmby(); FakeAssrt assrt = new FakeAssrt()) {
+        try (FakeEmby emby = new FakeEmby(); SubtitleSites assrt = new SubtitleSites(SubtitleSites.DATA, TOKEN, null)) {
             // The app's HTTP client is made after the fake, so that it goes through the fake's proxy.
             AppContainer container = AppRun.container();
             MainActivity activity = openSettings();
@@ -59,22 +61,22 @@ public class SubtitleSearchServiceTest {
             type(activity, "https://assrt.net");
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            type(activity, FakeAssrt.TOKEN);
+            type(activity, TOKEN);
             Tv.focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String stored = "";
-            for (int i = 0; i < 50 && !stored.contains(FakeAssrt.TOKEN); i++) {
+            for (int i = 0; i < 50 && !stored.contains(TOKEN); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 JsonElement section = ((SettingsSnapshot) ((StateFlow<?>) container.getSettingsStore().fourth).getValue()).json.get("subtitle_search");
                 stored = String.valueOf(section);
             }
-            assertTrue(stored, stored.contains("\"baseUrl\":\"https://assrt.net\"") && stored.contains("\"secret\":\"" + FakeAssrt.TOKEN + "\""));
+            assertTrue(stored, stored.contains("\"baseUrl\":\"https://assrt.net\"") && stored.contains("\"secret\":\"" + TOKEN + "\""));
             // The form's Test searches the saved service once, with its token.
             Tv.focus(activity, "Test");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.await(() -> !assrt.find("GET /v1/sub/search").isEmpty());
-            assertTrue(assrt.requests.toString(), assrt.find("GET /v1/sub/search").contains("Bearer " + FakeAssrt.TOKEN));
+            assertTrue(assrt.requests.toString(), assrt.find("GET /v1/sub/search").contains("Bearer " + TOKEN));
 
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             searchAndDownload(player, assrt);
@@ -119,7 +121,7 @@ public class SubtitleSearchServiceTest {
     }
 
     /** Searches the player's Subtitles panel for "Bunny" and downloads the result found (through its details). */
-    private static void searchAndDownload(Finisher player, FakeAssrt assrt) throws Exception {
+    private static void searchAndDownload(Finisher player, SubtitleSites assrt) throws Exception {
         search(player);
         String shown = PlaybackControlsTest.screenText(player);
         for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
@@ -129,7 +131,7 @@ public class SubtitleSearchServiceTest {
         }
         assertTrue(shown + assrt.requests, shown.contains("Big Buck Bunny 2008 1080p CHS (\u7b80\u4f53)") && !shown.contains("Sintel"));
         String search = assrt.find("GET /v1/sub/search");
-        assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + FakeAssrt.TOKEN));
+        assertTrue(search, search.contains("q=Bunny") && search.contains("Bearer " + TOKEN));
 
         // Choosing the result downloads its file (through its details) and marks it downloaded.
         PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
@@ -139,7 +141,7 @@ public class SubtitleSearchServiceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = PlaybackControlsTest.screenText(player);
         }
-        assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/602333/").length() > 0);
+        assertTrue(shown + assrt.requests, shown.contains("Downloaded") && assrt.find("GET /file/600001/").length() > 0);
     }
 
     /** Types "Bunny" in the player's Subtitles › Search subtitles panel and runs the search. */

@@ -9,18 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
-import com.sun.net.httpserver.HttpServer;
+import com.renvorio.capyplayer.tv.stub.AiServer;
 import dev.jdtech.mpv.MPVLib;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +34,7 @@ import unnamed.MpvPlayerCore;
 /**
  * J54: with a provider chosen for subtitle translation (Settings › AI services), the subtitle panel's "AI translate
  * subtitles" and a target language translate the external SRT subtitle shown through the provider's /chat/completions
- * (a fake OpenAI-compatible service on this machine), and the player loads the translated file and shows it.
+ * (the OpenAI-compatible stand-in AiServer on this machine), and the player loads the translated file and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleTranslateTest {
@@ -55,36 +51,10 @@ public class SubtitleTranslateTest {
         MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
                 + "{\"id\":1,\"type\":\"sub\",\"title\":\"Chinese\",\"lang\":\"chi\",\"codec\":\"subrip\",\"default\":true,\"external\":true,"
                 + "\"external-filename\":\"" + srt.toURI() + "\"}]");
-        // The fake service answers each request with its lines as "EN:" + line, as a JSON array.
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer ai = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        ai.createContext("/v1/chat/completions", exchange -> {
-            JSONObject body;
-            String reply;
-            try {
-                body = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                asked.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + body);
-                String user = body.getJSONArray("messages").getJSONObject(1).getString("content");
-                JSONArray lines = new JSONArray(user.substring(user.lastIndexOf("Translate:\n") + 1).replaceFirst("^[^\\[]*", ""));
-                JSONArray out = new JSONArray();
-                for (int i = 0; i < lines.length(); i++) {
-                    out.put("EN:" + lines.getString(i));
-                }
-                reply = new JSONObject().put("choices", new JSONArray().put(new JSONObject().put("message",
-                        new JSONObject().put("role", "assistant").put("content", out.toString())))).toString();
-            } catch (org.json.JSONException e) {
-                reply = "{}";
-            }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        ai.start();
-        try (FakeEmby emby = new FakeEmby()) {
+        try (FakeEmby emby = new FakeEmby(); AiServer ai = new AiServer("sk-test", "model-x", 0)) {
+            List<String> asked = ai.requests;
             AiServicesSettings settings = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "Local AI",
-                    "http://127.0.0.1:" + ai.getAddress().getPort() + "/v1", "sk-test", "model-x")), "p1");
+                    ai.address(), "sk-test", "model-x")), "p1");
             ((MutableStateFlow) AppRun.container().getAiServicesStore().fourth).setValue(
                     new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, settings)));
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
@@ -117,14 +87,12 @@ public class SubtitleTranslateTest {
             assertTrue(tracks, translated != null && String.valueOf(translated.getInt("id")).equals(mpv.getPropertyString("sid")));
             String text = new String(Files.readAllBytes(new File(URI.create(translated.getString("external-filename"))).toPath()),
                     StandardCharsets.UTF_8);
-            assertTrue(text, text.equals("1\n00:00:01,000 --> 00:00:02,500\nEN:\u4f60\u597d\n\n2\n00:00:03,000 --> 00:00:04,000\nEN:\u518d\u89c1\n\u670b\u53cb\n"));
+            assertTrue(text, text.equals("1\n00:00:01,000 --> 00:00:02,500\n[English] \u4f60\u597d\n\n2\n00:00:03,000 --> 00:00:04,000\n[English] \u518d\u89c1\n\u670b\u53cb\n"));
 
             // The panel's AI entry is free again once the file is loaded.
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(player);
             assertTrue(shown, shown.contains("Chinese (English)") && !shown.contains("Translating"));
-        } finally {
-            ai.stop(0);
         }
     }
 }
