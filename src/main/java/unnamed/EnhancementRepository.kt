@@ -5,6 +5,7 @@ import java.security.MessageDigest
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
@@ -54,6 +55,39 @@ class EnhancementRepository {
         }
         val url = source.baseUrl.orEmpty().trimEnd('/') + path
         return apiClient.request(url, if (body != null) "POST" else "GET", headers, query.orEmpty(), body)
+    }
+
+    /**
+     * The titles a danmaku source finds for keyword (ApiQueryRequest.searchAnime), each with its episodes
+     * (/api/v2/bangumi/{animeId}), as the danmaku search groups them by title.
+     */
+    suspend fun searchAnime(source: DanmakuSource, keyword: String): List<DanmakuEpisode> {
+        val animes = ApiQueryRequest(this, source, keyword).searchAnime()["animes"] as? JsonArray ?: return emptyList()
+        return animes.filterIsInstance<JsonObject>().flatMap { anime ->
+            val animeId = anime.getStringValueOrNull("animeId")?.toIntOrNull() ?: return@flatMap emptyList()
+            val animeTitle = anime.getStringValueOrNull("animeTitle").orEmpty()
+            val bangumi = (requestJson(source, "/api/v2/bangumi/$animeId", null, null) as? JsonObject)?.get("bangumi") as? JsonObject
+            (bangumi?.get("episodes") as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { episode ->
+                val episodeTitle = episode.getStringValueOrNull("episodeTitle").orEmpty()
+                DanmakuEpisode(source.id, episode.getStringValueOrNull("episodeId") ?: return@mapNotNull null, "$animeTitle $episodeTitle".trim(),
+                    animeTitle, episodeTitle, animeId, anime.getStringValueOrNull("typeDescription") ?: anime.getStringValueOrNull("type"),
+                    anime.getStringValueOrNull("startDate"), anime.getStringValueOrNull("bangumiId"), episode.getStringValueOrNull("episodeNumber"))
+            }
+        }
+    }
+
+    /**
+     * The comments of a danmaku episode (/api/v2/comment/{episodeId}, with those of related sources), by time: a comment's
+     * p is its time in seconds, mode and colour, m its text.
+     */
+    suspend fun loadDanmaku(source: DanmakuSource, episode: DanmakuEpisode): List<TimedComment> {
+        val json = requestJson(source, "/api/v2/comment/${episode.id}", mapOf("withRelated" to "true", "chConvert" to "0"), null) as? JsonObject
+        return (json?.get("comments") as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { comment ->
+            val p = comment.getStringValueOrNull("p")?.split(',') ?: return@mapNotNull null
+            val seconds = p[0].toDoubleOrNull() ?: return@mapNotNull null
+            TimedComment(15, p.getOrNull(1)?.toIntOrNull() ?: 1, (p.getOrNull(2)?.toLongOrNull() ?: 0xFFFFFFL).toInt(),
+                (seconds * 1000).toLong(), comment.getStringValueOrNull("m").orEmpty())
+        }.sortedBy { it.timeMs }
     }
 
     /** The segment databases' client. */

@@ -567,12 +567,39 @@ class PlaybackController(
     private fun uiValue(): PlayerUiState = state.value as PlayerUiState
 
     /**
-     * A danmaku search for keyword: the search state starts over with it. No danmaku service is in
-     * this player's build, so the search ends at once with nothing found (its empty note).
+     * A danmaku search for keyword through the enabled comment sources of the settings ("danmaku_sources"): the
+     * sources show in the panel, and each one's titles with their episodes (or its error) fill the search's results.
      */
     fun searchDanmaku(keyword: String) {
         val search = uiValue().danmakuSearch
-        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState(keyword.trim(), search.sourceId, emptyMap<Any?, Any?>(), null, null, keyword.trim(), false))
+        updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState(keyword.trim(), search.sourceId, emptyMap<Any?, Any?>(), null, null, keyword.trim(), true))
+        loadList("danmaku-search", null) {
+            val sources = danmakuSources()
+            updateState(PlayerUiState.DANMAKU_SOURCES, sources)
+            val results = LinkedHashMap<Any?, Any?>()
+            for (source in sources.filter { search.sourceId == null || it.id == search.sourceId }) {
+                results[source.id] = try {
+                    DanmakuSourceResult(false, danmakuRepository.searchAnime(source, keyword.trim()), null, 0)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    DanmakuSourceResult(false, emptyList<Any>(), e.message ?: e.javaClass.simpleName, 0)
+                }
+            }
+            updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState(keyword.trim(), search.sourceId, results, null, null, keyword.trim(), false))
+        }
+    }
+
+    /** The danmaku API client: searches, and the comments of the episode chosen. */
+    private val danmakuRepository = EnhancementRepository()
+
+    /** The enabled comment sources of the settings ("danmaku_sources", Settings › Danmaku › Comment sources). */
+    @Suppress("UNCHECKED_CAST")
+    private fun danmakuSources(): List<DanmakuSource> {
+        val stored = (container?.host?.commonConfig?.value as? PlayerState)?.extras?.get("danmaku_sources") as? kotlinx.serialization.json.JsonArray
+            ?: return emptyList()
+        val serializer = kotlinx.serialization.builtins.ListSerializer(DanmakuSource.Companion.serializer() as kotlinx.serialization.KSerializer<DanmakuSource>)
+        return AppServices.json.decodeFromJsonElement(serializer, stored).filter { it.enabled }
     }
 
     /** Keeps the danmaku source the search asks (null: all sources). */
@@ -591,6 +618,21 @@ class PlaybackController(
         updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, null, null, null, episode.id, null, 0x6E))
         updateState(24, episode)
         showPanel("danmaku")
+        // Its comments load from its source; the panel shows them loading until then.
+        val source = uiValue().danmakuSources.firstOrNull { (it as DanmakuSource).id == episode.sourceId } as DanmakuSource? ?: return
+        updateState(PlayerUiState.DANMAKU_LOADING, true)
+        loadList("danmaku", null) {
+            val comments = try {
+                danmakuRepository.loadDanmaku(source, episode)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList<TimedComment>()
+            }
+            updateState(PlayerUiState.DANMAKU_COMMENTS, comments)
+            updateState(PlayerUiState.DANMAKU_LOADING, false)
+            updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, null, null, null, null, null, 0x6E))
+        }
     }
 
     /**

@@ -41,7 +41,10 @@ public final class PlayerUiState extends PlayerStateValue {
     public static final int FINDING_SOURCES = 16;
     public static final int SOURCES = 17;
     public static final int SPEED = 6;
+    public static final int DANMAKU_COMMENTS = 25;
+    public static final int DANMAKU_LOADING = 26;
     public static final int DANMAKU_SEARCH = 27;
+    public static final int DANMAKU_SOURCES = 28;
     public static final int SUBTITLE_SEARCHING = 29;
     public static final int SUBTITLE_SEARCHED = 30;
     public static final int DOWNLOADING_SUBTITLES = 31;

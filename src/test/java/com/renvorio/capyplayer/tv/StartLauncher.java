@@ -80,6 +80,8 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.AiServer ai = new com.renvorio.capyplayer.tv.stub.AiServer("sk-demo", "demo-model", 0);
             run("ai", ai, ai.address(), "AI provider: " + ai.address() + ", API key sk-demo, model demo-model");
             com.renvorio.capyplayer.tv.stub.PackHost packs = new com.renvorio.capyplayer.tv.stub.PackHost(com.renvorio.capyplayer.tv.stub.PackHost.DATA, 0);
+            com.renvorio.capyplayer.tv.stub.DanmakuServer danmaku = new com.renvorio.capyplayer.tv.stub.DanmakuServer(com.renvorio.capyplayer.tv.stub.DanmakuServer.DATA, "demo-app", "demo-secret", 0);
+            run("danmaku", danmaku, danmaku.address(), "Danmaku API: " + danmaku.address() + ", app ID demo-app, app secret demo-secret");
             run("packs", packs, packs.address(), "Pack host: " + packs.address() + " (/icons/icons.json, /badges/pack.json, /components/demo.js, /components/catalog.json; Fusion: https://sample-user.example/BetterFormatter/)");
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
