@@ -21,8 +21,9 @@ import java.util.Map;
  * HttpsHosts: assrt.net's API (api.assrt.net) and makedie.me's, which is the same API (api.makedie.me): /v1/sub/search
  * finds the subtitles whose video name holds the keyword (q), /v1/sub/detail lists one's file (id), which /file/ serves;
  * both need the token as a bearer (status 1 without it) and a keyword of 3 characters (status 101). And Shooter
- * (www.shooter.cn/api/subapi.php): a form post of a video's file hash (MD5s of four 4 KiB chunks) finds the subtitles of
- * the video in the video folder with that hash, by its name, in the language asked (chn, eng); none is one byte 0xFF.
+ * (www.shooter.cn/api/subapi.php): a form post of a video's file hash (MD5s of four 4 KiB chunks) finds the subtitles whose
+ * video name begins with the name of the file of the video folder with that hash, in the language asked (chn, eng); none
+ * is one byte 0xFF.
  * The subtitles are the files of a folder (DATA: small SubRip files), each named video name, language (chs, cht, eng,
  * jpn), extension.
  */
@@ -104,7 +105,7 @@ public final class SubtitleSites extends HttpsHosts {
         StringBuilder groups = new StringBuilder();
         for (Map.Entry<Integer, File> subtitle : subtitles.entrySet()) {
             String[] name = parts(subtitle.getValue());
-            if (video != null && key(name[0]).equals(video) && name[1].equals("eng") == english) {
+            if (video != null && key(name[0]).startsWith(video) && name[1].equals("eng") == english) {
                 groups.append(groups.length() == 0 ? "" : ",").append("{\"Desc\":\"\",\"Delay\":0,\"Files\":[{\"Ext\":\"").append(name[2])
                         .append("\",\"Link\":\"https://www.shooter.cn/file/").append(subtitle.getKey()).append('/').append(subtitle.getValue().getName())
                         .append("\"}]}");

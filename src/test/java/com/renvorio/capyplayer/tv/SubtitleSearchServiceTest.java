@@ -15,7 +15,10 @@ import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import com.renvorio.capyplayer.tv.stub.SubtitleSites;
 import dev.jdtech.mpv.MPVLib;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Random;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.json.JsonElement;
 import org.junit.Test;
@@ -101,6 +104,42 @@ public class SubtitleSearchServiceTest {
             assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(exo, "Big Buck Bunny 2008"));
             TrackSelectionState text = ((ExoPlaybackEngine) exo.controller.player).player.getSelectionState().groups.get(0);
             assertTrue(text.trackGroup.type == 3 && text.trackSelected[0] && text.getFormat(0).label.startsWith("Big Buck Bunny 2008"));
+        }
+    }
+
+    /** J53: Shooter finds the playing file's subtitle by the file's hash (four 4 KiB chunks, read by range requests). */
+    @Test
+    public void shooterFindsThePlayingFileByItsHash() throws Exception {
+        File videos = Files.createTempDirectory("videos").toFile();
+        try (FakeEmby emby = new FakeEmby(); SubtitleSites shooter = new SubtitleSites(SubtitleSites.DATA, TOKEN, videos)) {
+            emby.video = new byte[200_000];
+            new Random(53).nextBytes(emby.video);
+            Files.write(new File(videos, "Big Buck Bunny.mkv").toPath(), emby.video);
+            AppContainer container = AppRun.container();
+            MainActivity activity = openSettings();
+            Tv.focus(activity, "] Subtitles");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < "https://subtitle.example".length(); i++) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            type(activity, "https://shooter.cn");
+            Tv.focus(activity, "Save");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> String.valueOf(((SettingsSnapshot) ((StateFlow<?>) container.getSettingsStore().fourth).getValue()).json.get("subtitle_search")).contains("shooter.cn"));
+
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            search(player);
+            String shown = PlaybackControlsTest.screenText(player);
+            for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny.srt"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = PlaybackControlsTest.screenText(player);
+            }
+            assertTrue(shown + shooter.requests, shown.contains("Big Buck Bunny.srt") && shooter.find("POST www.shooter.cn/api/subapi.php").contains("lang=chn"));
         }
     }
 
