@@ -87,6 +87,17 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.MoviePilotServer moviePilot = new com.renvorio.capyplayer.tv.stub.MoviePilotServer("demo", "demo", "demo-token", 0);
             run("moviepilot", moviePilot, moviePilot.address(), "MoviePilot server: " + moviePilot.address() + ", user demo/demo, API token demo-token");
         }
+        String extras = System.getProperty("start.extras");
+        if (extras != null && !extras.isEmpty()) {
+            com.renvorio.capyplayer.tv.stub.SubtitleSites subtitles = new com.renvorio.capyplayer.tv.stub.SubtitleSites(com.renvorio.capyplayer.tv.stub.SubtitleSites.DATA, "demo-token", media == null ? null : new File(media));
+            run("subtitles", subtitles, "https://assrt.net", "Subtitle sites: https://assrt.net, https://makedie.me (token demo-token), https://shooter.cn (the videos of -Dstart.server)");
+            com.renvorio.capyplayer.tv.stub.AiServer ai = new com.renvorio.capyplayer.tv.stub.AiServer("sk-demo", "demo-model", 0);
+            run("ai", ai, ai.address(), "AI provider: " + ai.address() + ", API key sk-demo, model demo-model");
+            com.renvorio.capyplayer.tv.stub.PackHost packs = new com.renvorio.capyplayer.tv.stub.PackHost(com.renvorio.capyplayer.tv.stub.PackHost.DATA, 0);
+            com.renvorio.capyplayer.tv.stub.DanmakuServer danmaku = new com.renvorio.capyplayer.tv.stub.DanmakuServer(com.renvorio.capyplayer.tv.stub.DanmakuServer.DATA, "demo-app", "demo-secret", 0);
+            run("danmaku", danmaku, danmaku.address(), "Danmaku API: " + danmaku.address() + ", app ID demo-app, app secret demo-secret");
+            run("packs", packs, packs.address(), "Pack host: " + packs.address() + " (/icons/icons.json, /badges/pack.json, /components/demo.js, /components/catalog.json; Fusion: https://sample-user.example/BetterFormatter/)");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {
