@@ -205,7 +205,7 @@ public final class PlexServer extends HttpsHosts {
                     .collect(Collectors.joining(",")) + "]");
         } else if (path.matches("/library/(metadata|collections)/[^/]+/children")) {
             String name = collections().stream().filter(c -> EmbyServer.idOf("collection:" + c).equals(id)).findFirst().orElse(null);
-            page(exchange, name == null ? new ArrayList<>() : sorted(files(f -> sets(f).contains(name)), "titleSort"), query);
+            page(exchange, name == null ? new ArrayList<>() : sorted(files(f -> EmbyServer.sets(f).contains(name)), "titleSort"), query);
         } else if (path.matches("/library/metadata/[^/]+")) {
             File file = file(id);
             String name = collections().stream().filter(c -> EmbyServer.idOf("collection:" + c).equals(id)).findFirst().orElse(null);
@@ -401,7 +401,7 @@ public final class PlexServer extends HttpsHosts {
             }
             out.append(",\"Guid\":[").append(guids(file).stream().map(g -> "{\"id\":" + EmbyServer.quote(g) + "}")
                     .collect(Collectors.joining(","))).append("]");
-            out.append(",\"Collection\":[").append(sets(file).stream().map(s -> "{\"tag\":" + EmbyServer.quote(s) + "}")
+            out.append(",\"Collection\":[").append(EmbyServer.sets(file).stream().map(s -> "{\"tag\":" + EmbyServer.quote(s) + "}")
                     .collect(Collectors.joining(","))).append("]");
         }
         return out.append(",\"Media\":[{\"id\":\"").append(key).append("\",\"container\":\"").append(ext).append("\"")
@@ -414,23 +414,12 @@ public final class PlexServer extends HttpsHosts {
     private String collection(String name) {
         return "{\"ratingKey\":\"" + EmbyServer.idOf("collection:" + name) + "\",\"key\":\"/library/collections/" + EmbyServer.idOf("collection:" + name)
                 + "/children\",\"type\":\"collection\",\"subtype\":\"movie\",\"title\":" + EmbyServer.quote(name) + ",\"librarySectionID\":"
-                + SECTION + ",\"childCount\":" + files(f -> sets(f).contains(name)).size() + "}";
+                + SECTION + ",\"childCount\":" + files(f -> EmbyServer.sets(f).contains(name)).size() + "}";
     }
 
     /** The collections the folder's .nfo files name (<set>, or its <name>), by name. */
     private List<String> collections() {
-        return EmbyServer.files(folder).stream().flatMap(f -> sets(f).stream()).distinct().sorted().collect(Collectors.toList());
-    }
-
-    private static List<String> sets(File file) {
-        Element nfo = EmbyServer.nfo(file);
-        List<String> sets = new ArrayList<>();
-        NodeList found = nfo == null ? null : nfo.getElementsByTagName("set");
-        for (int i = 0; found != null && i < found.getLength(); i++) {
-            String name = EmbyServer.text((Element) found.item(i), "name");
-            sets.add(name != null ? name : found.item(i).getTextContent().trim());
-        }
-        return sets;
+        return EmbyServer.files(folder).stream().flatMap(f -> EmbyServer.sets(f).stream()).distinct().sorted().collect(Collectors.toList());
     }
 
     /** The .nfo's ids as Plex guids (imdb://tt..., tmdb://...). */

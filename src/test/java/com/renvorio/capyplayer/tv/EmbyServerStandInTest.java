@@ -20,7 +20,10 @@ import unnamed.MediaItem;
 import unnamed.Page;
 import unnamed.ServerType;
 
-/** J72, J13: the app signs in to the Emby stand-in (stubs/) over a folder of two videos and lists them as the library "Movies". */
+/**
+ * J72, J13: the app signs in to the Emby stand-in (stubs/) over a folder of two videos and lists them as the library "Movies";
+ * J25: the folder's series (a subfolder with tvshow.nfo) is in "TV Shows", its two seasons' episodes in order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmbyServerStandInTest {
     @Test
@@ -29,6 +32,12 @@ public class EmbyServerStandInTest {
         Files.write(new File(folder, "Sintel.mkv").toPath(), new byte[] {1, 2, 3});
         Files.write(new File(folder, "Big Buck Bunny.mp4").toPath(), new byte[] {4, 5});
         Files.write(new File(folder, "notes.txt").toPath(), new byte[] {6});
+        new File(folder, "Orbit/Season 1").mkdirs();
+        new File(folder, "Orbit/Season 2").mkdirs();
+        Files.write(new File(folder, "Orbit/tvshow.nfo").toPath(), "<tvshow><title>Orbit</title></tvshow>".getBytes());
+        for (String episode : new String[] {"Season 1/Orbit S01E02.mp4", "Season 1/Orbit S01E01.mp4", "Season 2/Orbit S02E01.mp4"}) {
+            Files.write(new File(folder, "Orbit/" + episode).toPath(), new byte[] {7});
+        }
         try (EmbyServer server = new EmbyServer(folder, "user", "secret", 0)) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(
@@ -40,6 +49,11 @@ public class EmbyServerStandInTest {
                     Collections.emptyList(), Collections.emptyMap());
             Page<?> page = (Page<?>) AppRun.await((scope, c) -> api.items(((LibraryInfo) libraries.get(0)).id, query, c));
             assertEquals("[Big Buck Bunny, Sintel]", page.items.stream().map(i -> ((MediaItem) i).title).collect(Collectors.toList()).toString());
+            assertEquals("TV Shows", ((LibraryInfo) libraries.get(1)).name);
+            MediaItem series = (MediaItem) ((Page<?>) AppRun.await((scope, c) -> api.items(((LibraryInfo) libraries.get(1)).id, query, c))).items.get(0);
+            List<?> episodes = (List<?>) AppRun.await((scope, c) -> api.seasons(series.identity.originalItemId, c));
+            assertEquals("[1x1 Orbit S01E01, 1x2 Orbit S01E02, 2x1 Orbit S02E01]", episodes.stream().map(i -> ((MediaItem) i).seasonNumber
+                    + "x" + ((MediaItem) i).episodeNumber + " " + ((MediaItem) i).title).collect(Collectors.toList()).toString());
         }
     }
 }
