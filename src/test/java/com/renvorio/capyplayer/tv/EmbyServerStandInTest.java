@@ -22,7 +22,8 @@ import unnamed.ServerType;
 
 /**
  * J72, J13: the app signs in to the Emby stand-in (stubs/) over a folder of two videos and lists them as the library "Movies";
- * J25: the folder's series (a subfolder with tvshow.nfo) is in "TV Shows", its two seasons' episodes in order.
+ * J25: the folder's series (a subfolder with tvshow.nfo) is in "TV Shows", its two seasons' episodes in order; J14: once an
+ * episode is played, next up is the one after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmbyServerStandInTest {
@@ -54,6 +55,10 @@ public class EmbyServerStandInTest {
             List<?> episodes = (List<?>) AppRun.await((scope, c) -> api.seasons(series.identity.originalItemId, c));
             assertEquals("[1x1 Orbit S01E01, 1x2 Orbit S01E02, 2x1 Orbit S02E01]", episodes.stream().map(i -> ((MediaItem) i).seasonNumber
                     + "x" + ((MediaItem) i).episodeNumber + " " + ((MediaItem) i).title).collect(Collectors.toList()).toString());
+            // next up: nothing before an episode is played, then the first unplayed one after it
+            assertEquals(0, ((List<?>) AppRun.await((scope, c) -> api.nextUp(10, Collections.emptyList(), c))).size());
+            AppRun.await((scope, c) -> api.setWatch(((MediaItem) episodes.get(0)).identity.originalItemId, true, c));
+            assertEquals("Orbit S01E02", ((MediaItem) ((List<?>) AppRun.await((scope, c) -> api.nextUp(10, Collections.emptyList(), c))).get(0)).title);
         }
     }
 }
