@@ -170,10 +170,11 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
         val title = string(json, "title") ?: string(json, "name") ?: ""
         val date = string(json, "release_date") ?: string(json, "first_air_date") ?: string(json, "air_date")
         val chinese = language().startsWith("zh")
-        val genreNames = ArrayList<String>()
-        objects(json["genres"]).mapNotNullTo(genreNames) { string(it, "name") }
+        val genreNames = ArrayList<Genre>()
+        objects(json["genres"]).mapNotNullTo(genreNames) { genre -> string(genre, "name")?.let { Genre(it, string(genre, "id")) } }
         (json["genre_ids"] as? JsonArray)?.forEach { genreId ->
-            genres[(genreId as? JsonPrimitive)?.contentOrNull]?.let { genreNames.add(if (chinese) it.first else it.second) }
+            val genreKey = (genreId as? JsonPrimitive)?.contentOrNull
+            genres[genreKey]?.let { genreNames.add(Genre(if (chinese) it.first else it.second, genreKey)) }
         }
         val ids = json["external_ids"] as? JsonObject
         val externalIds = ExternalIds(id, ids?.let { string(it, "imdb_id") } ?: string(json, "imdb_id"), ids?.let { string(it, "tvdb_id") }, null)

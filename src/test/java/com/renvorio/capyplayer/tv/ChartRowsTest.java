@@ -7,44 +7,50 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.renvorio.capyplayer.tv.stub.ChartServer;
+import com.renvorio.capyplayer.tv.stub.TmdbServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J11: with no server chosen, the home shows the discovery rows: the recommendation service's charts (read
- * through ChartRepository, the hot lists from its home answer, the others one by one) and TMDB's popular lists.
+ * through ChartRepository, the hot lists from its home answer, the others one by one) and TMDB's popular lists: the
+ * stand-ins' titles (meta-titles.tsv).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartRowsTest {
 
     @Test
     public void theHomeShowsTheChartRowsOfTheRecommendationService() throws Exception {
-        try (FakeCharts charts = new FakeCharts()) {
+        try (ChartServer charts = new ChartServer(TmdbServer.TITLES); TmdbServer tmdb = new TmdbServer(TmdbServer.TITLES, "tmdb-token")) {
             AppRun.container();
             MainActivity activity = Tv.start();
 
-            String shown = waitFor(activity, "Capy Hot Series");
-            assertTrue(shown, shown.contains("Popular TV charts") && shown.contains("River Days"));
-            shown = waitFor(activity, "Popular Capy Show");
-            assertTrue(shown, shown.contains("Popular TV"));
+            String shown = waitFor(activity, "Lantern Street");
+            assertTrue(shown, shown.contains("Popular TV charts") && shown.contains("River Days") && shown.contains("Popular TV"));
             assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET rec.example/home?"));
+            assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/tv/popular?"));
         }
     }
 
     /** J14: the centre key on a genre of the Browse genres row opens the genre's TMDB list. */
     @Test
     public void aGenreOfTheBrowseRowOpensItsList() throws Exception {
-        try (FakeCharts charts = new FakeCharts()) {
+        try (ChartServer charts = new ChartServer(TmdbServer.TITLES); TmdbServer tmdb = new TmdbServer(TmdbServer.TITLES, "tmdb-token")) {
             AppRun.container();
             MainActivity activity = Tv.start();
 
-            String shown = waitFor(activity, "Browse genres");
-            assertTrue(shown, shown.contains("Comedy") && !shown.contains("Comedy Capy Film"));
-            assertTrue(focusNode(activity, "Comedy"));
+            String shown = waitFor(activity, "Lantern Street");
+            // The genres row lies below the chart rows: Down goes there.
+            for (int i = 0; i < 12 && !Tv.screenText(activity).contains("Comedy"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(Tv.screenText(activity), focusNode(activity, "Comedy"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, "Comedy Capy Film");
-            assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET tmdb.example/discover/movie?"));
+            shown = waitFor(activity, "Laughing Gulls");
+            assertTrue(shown, !shown.contains("Harbor Lights"));
+            assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/discover/movie?") && tmdb.requests.toString().contains("with_genres=35"));
         }
     }
 }

@@ -73,6 +73,14 @@ public class StartLauncher {
             com.renvorio.capyplayer.tv.stub.WebDavServer webDav = new com.renvorio.capyplayer.tv.stub.WebDavServer(new File(davFolder), "demo", "demo", false, 0);
             run("webdav", webDav, webDav.address(), "WebDAV server: " + webDav.address() + ", user demo/demo (files in " + new File(davFolder).getAbsolutePath() + ")");
         }
+        String meta = System.getProperty("start.meta");
+        if (meta != null) {
+            File titles = new File(meta).isFile() ? new File(meta) : com.renvorio.capyplayer.tv.stub.TmdbServer.TITLES;
+            com.renvorio.capyplayer.tv.stub.TmdbServer tmdb = new com.renvorio.capyplayer.tv.stub.TmdbServer(titles, "tmdb-token");
+            run("tmdb", tmdb, "https://tmdb.example", "TMDB: https://tmdb.example (its default address; api.themoviedb.org/3 with token tmdb-token), images https://image.tmdb.org/t/p, titles of " + titles.getAbsolutePath());
+            com.renvorio.capyplayer.tv.stub.ChartServer charts = new com.renvorio.capyplayer.tv.stub.ChartServer(titles);
+            run("charts", charts, "https://rec.example", "Charts: https://rec.example and https://recommend-service.example/tmdb");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {
