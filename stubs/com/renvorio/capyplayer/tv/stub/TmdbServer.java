@@ -189,7 +189,8 @@ public final class TmdbServer extends HttpsHosts {
     }
 
     private static String details(Title title, boolean externalIds) {
-        String json = title.json(false);
+        // A title's own page names its genres (genres) rather than their ids.
+        String json = title.json(false).replaceFirst(",\"genre_ids\":\\[[^\\]]*\\]", "");
         String genres = title.genres.stream().map(g -> "{\"id\":" + g + ",\"name\":" + quote(GENRES.getOrDefault(g, g)) + "}")
                 .collect(Collectors.joining(","));
         StringBuilder more = new StringBuilder(",\"genres\":[" + genres + "],\"imdb_id\":" + quote(title.imdb) + ",\"tagline\":\"\"");
