@@ -37,15 +37,17 @@ fun booleanOf(obj: JsonObject, key: String): Boolean {
 fun arrayElements(obj: JsonObject, key: String): List<JsonElement> = obj[key] as? JsonArray ?: emptyList()
 
 /** An object of the pairs, each value a JSON element, string, number, boolean or null. */
-fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { (key, value) ->
-    key to when (value) {
-        null -> JsonNull
-        is JsonElement -> value
-        is Number -> JsonPrimitive(value)
-        is Boolean -> JsonPrimitive(value)
-        else -> JsonPrimitive(value.toString())
-    }
-})
+fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { (key, value) -> key to jsonValueOf(value) })
+
+/** A value as JSON: a list an array of its elements' values, anything else not JSON, a number or a boolean its text. */
+private fun jsonValueOf(value: Any?): JsonElement = when (value) {
+    null -> JsonNull
+    is JsonElement -> value
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is List<*> -> JsonArray(value.map(::jsonValueOf))
+    else -> JsonPrimitive(value.toString())
+}
 
 /** The same as receiver calls (IconPackLoader's `.stringField(...)` and `.arrayField(...)`). */
 fun JsonObject.stringField(key: String): String? = jsonString(this, key)

@@ -391,7 +391,7 @@ class PlaybackController(
     /**
      * The intro or outro the position is in (J45) while skipping is on (autoSkipIntroOutro 1 a button, 2 by itself), as its
      * kind ("intro", "outro") and where it ends: the item's server markers (IntroStart to IntroEnd, CreditsStart to the end),
-     * else the manual markers. Null elsewhere.
+     * else the manual markers, else those of the preferred segment database (introOutroSource). Null elsewhere.
      */
     fun skipSegment(positionMs: Long): Pair<String, Long>? {
         if (settings.snapshot().getInt("autoSkipIntroOutro", 0) !in 1..2) return null
@@ -399,12 +399,48 @@ class PlaybackController(
         val duration = getDurationMs().takeIf { it > 0L } ?: state.media?.item?.durationMs ?: 0L
         val chapters = state.media?.item?.chapters.orEmpty().filterIsInstance<Chapter2>()
         fun marker(type: String) = chapters.firstOrNull { it.markerType == type }?.startMs
-        val manual = state.introOutroMarkers
+        val manual = state.introOutroMarkers ?: databaseMarkers(state.media?.item)
         val introEnd = marker("IntroEnd") ?: manual?.introEnd
         val introStart = (if (marker("IntroEnd") != null) marker("IntroStart") else manual?.introStart) ?: 0L
         if (introEnd != null && positionMs >= introStart && positionMs < introEnd) return "intro" to introEnd
         val outroStart = marker("CreditsStart") ?: manual?.outroStart(duration)
         if (outroStart != null && positionMs >= outroStart && positionMs < duration) return "outro" to duration
+        return null
+    }
+
+    /** The segment databases' client (SegmentFetchTask) and the markers found for the item and source last asked ("source:itemId"). */
+    private val segmentRepository = EnhancementRepository()
+    @Volatile private var databaseSegments: Pair<String, IntroOutroMarkers?>? = null
+
+    /**
+     * The intro and outro that the preferred segment database (IntroDB by IMDb id, TheIntroDB by TMDB id, TODB; an episode's
+     * season and episode with them) holds for item: null while the one fetch an item and source makes runs, or when it failed.
+     */
+    private fun databaseMarkers(item: MediaItem?): IntroOutroMarkers? {
+        val source = settings.snapshot().getString("introOutroSource", "off")
+        if (item == null || source == "off") return null
+        val key = source + ":" + item.identity.id
+        val known = databaseSegments
+        if (known != null && known.first == key) return known.second
+        databaseSegments = key to null
+        scope.launch {
+            val series = item.identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE
+            val query = LinkedHashMap<String, Any?>()
+            item.externalIds?.imdbId?.let { query["imdb_id"] = it }
+            item.externalIds?.tmdbId?.let { query["tmdb_id"] = it }
+            if (series) {
+                query["season"] = item.seasonNumber ?: 0
+                query["episode"] = item.episodeNumber ?: 0
+            }
+            val segments = runCatching { buildIntervalsTask(source, series, item, query, JsonObject(emptyMap()), segmentRepository) }.getOrNull()
+                ?: return@launch
+            fun first(kind: String, field: String) = (((segments[kind] as? JsonObject)?.get("intervals") as? kotlinx.serialization.json.JsonArray)
+                ?.firstOrNull() as? JsonObject)?.get(field)?.let { (it as? JsonPrimitive)?.content?.toLongOrNull() }
+            val name = mapOf("introdb" to "IntroDB", "theintrodb" to "TheIntroDB", "todb" to "TODB")[source] ?: source
+            if (databaseSegments?.first == key) {
+                databaseSegments = key to IntroOutroMarkers(first("intro", "start_ms"), first("intro", "end_ms"), name, first("outro", "start_ms"), null, name)
+            }
+        }
         return null
     }
 

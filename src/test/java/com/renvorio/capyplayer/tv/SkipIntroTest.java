@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import com.renvorio.capyplayer.tv.stub.SegmentServer;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +66,34 @@ public class SkipIntroTest {
             assertTrue(screenText(player), screenText(player).contains("Skip automatically"));
             awaitEngine(() -> engine.getPosition() >= 60_000L);
             assertTrue("not skipped: " + engine.getPosition(), engine.getPosition() >= 60_000L);
+        }
+    }
+
+    /** With IntroDB as the preferred source, an item its server marks nothing in skips the intro IntroDB holds for its IMDb id. */
+    @Test
+    public void theSegmentDatabasesIntroIsSkipped() throws Exception {
+        File data = File.createTempFile("segments", ".tsv");
+        Files.writeString(data.toPath(), "tt0000001\t\t0\t0\t0\t60000\t\n");
+        try (FakeEmby emby = new FakeEmby(); SegmentServer segments = new SegmentServer(data)) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "m1", "Big Buck Bunny");
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Intro/outro");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Skip mode");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Preferred source");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), screenText(player).contains("IntroDB"));
+            // The database answers over HTTPS while the item plays on.
+            for (int i = 0; i < 30 && engine.getPosition() < 60_000L; i++) {
+                Thread.sleep(100);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            }
+            assertTrue("not skipped: " + engine.getPosition() + " " + segments.requests + " " + emby.requests, engine.getPosition() >= 60_000L);
+            assertTrue(segments.requests.toString(), segments.requests.toString().contains("GET introdb.example/api/segments?imdb_id=tt0000001"));
         }
     }
 }

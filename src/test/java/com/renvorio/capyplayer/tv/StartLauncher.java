@@ -80,6 +80,8 @@ public class StartLauncher {
             run("tmdb", tmdb, "https://tmdb.example", "TMDB: https://tmdb.example (its default address; api.themoviedb.org/3 with token tmdb-token), images https://image.tmdb.org/t/p, titles of " + titles.getAbsolutePath());
             com.renvorio.capyplayer.tv.stub.ChartServer charts = new com.renvorio.capyplayer.tv.stub.ChartServer(titles);
             run("charts", charts, "https://rec.example", "Charts: https://rec.example and https://recommend-service.example/tmdb");
+            com.renvorio.capyplayer.tv.stub.SegmentServer segments = new com.renvorio.capyplayer.tv.stub.SegmentServer(com.renvorio.capyplayer.tv.stub.SegmentServer.SEGMENTS);
+            run("segments", segments, "https://introdb.example", "Segment databases: https://introdb.example, https://theintrodb.example, https://todb.example");
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
