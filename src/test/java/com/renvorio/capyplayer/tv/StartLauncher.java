@@ -98,6 +98,16 @@ public class StartLauncher {
             run("danmaku", danmaku, danmaku.address(), "Danmaku API: " + danmaku.address() + ", app ID demo-app, app secret demo-secret");
             run("packs", packs, packs.address(), "Pack host: " + packs.address() + " (/icons/icons.json, /badges/pack.json, /components/demo.js, /components/catalog.json; Fusion: https://sample-user.example/BetterFormatter/)");
         }
+        String meta = System.getProperty("start.meta");
+        if (meta != null) {
+            File titles = new File(meta).isFile() ? new File(meta) : com.renvorio.capyplayer.tv.stub.TmdbServer.TITLES;
+            com.renvorio.capyplayer.tv.stub.TmdbServer tmdb = new com.renvorio.capyplayer.tv.stub.TmdbServer(titles, "tmdb-token");
+            run("tmdb", tmdb, "https://tmdb.example", "TMDB: https://tmdb.example (its default address; api.themoviedb.org/3 with token tmdb-token), images https://image.tmdb.org/t/p, titles of " + titles.getAbsolutePath());
+            com.renvorio.capyplayer.tv.stub.ChartServer charts = new com.renvorio.capyplayer.tv.stub.ChartServer(titles);
+            run("charts", charts, "https://rec.example", "Charts: https://rec.example and https://recommend-service.example/tmdb");
+            com.renvorio.capyplayer.tv.stub.SegmentServer segments = new com.renvorio.capyplayer.tv.stub.SegmentServer(com.renvorio.capyplayer.tv.stub.SegmentServer.SEGMENTS);
+            run("segments", segments, "https://introdb.example", "Segment databases: https://introdb.example, https://theintrodb.example, https://todb.example");
+        }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Class<? extends Activity> main = startClass(PACKAGE + ".MainActivity");
         if (main == null) {
