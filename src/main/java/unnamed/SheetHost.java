@@ -51,20 +51,43 @@ public final class SheetHost {
         action(key, label, onClick, onFocused, DefaultModifier.instance, composer);
     }
 
-    /** The action on modifier (a focus key's, so that its focus group can focus it). */
+    /**
+     * The action on modifier (a focus key's, so that its focus group can focus it). Focused, it is drawn as a focused TV
+     * list item (the list style's focused container colour in the list item's shape, its text in the focused content
+     * colour); it recomposes itself when its focus changes, so its caller's other content stays as it is.
+     */
     public static void action(int key, String label, Function0 onClick, Function0 onFocused, Modifier2 base, Composer composer) {
-        composer.startReplaceGroup(key);
+        composer = composer.startRestartGroup(key);
+        Object focusSlot = composer.rememberedValue();
+        if (focusSlot == ComposerEmptyValue.EMPTY) {
+            focusSlot = rc5.D(Boolean.FALSE);
+            composer.updateRememberedValue(focusSlot);
+        }
+        SnapshotMutableState focused = (SnapshotMutableState) focusSlot;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
             remembered = UiFactories.rememberInteractionSource(composer);
             composer.updateRememberedValue(remembered);
         }
         MutableInteractionSource source = (MutableInteractionSource) remembered;
-        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(onFocused == null ? base
-                : FocusModifiers.withFocusChange(base, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null),
+        Modifier2 watched = FocusModifiers.withFocusChange(base, state -> {
+            focused.setValue(((FocusState) state).isFocused());
+            return onFocused != null && ((FocusState) state).hasFocus() ? onFocused.invoke() : null;
+        });
+        boolean isFocused = (Boolean) focused.getValue();
+        ListStyle colors = ListStyleDefaults.colors(0L, composer, 0xFF);
+        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(ListUtils.background(watched,
+                isFocused ? colors.focusedContainerColor : ColorUtils.TRANSPARENT, ListStyleDefaults.shape),
                 new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
-        Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, TEXT_DEFAULTS);
-        composer.endReplaceGroup();
+        Texts.text(label, modifier, isFocused ? colors.focusedContentColor : 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                isFocused ? TEXT_DEFAULTS & ~4 : TEXT_DEFAULTS);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((restartComposer, ignored) -> {
+                action(key, label, onClick, onFocused, base, (Composer) restartComposer);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /** content laid out one under another in a column node. */
