@@ -35,7 +35,7 @@ public final class DialogHelpers {
                         onChange.a(item);
                     }
                     return Unit.INSTANCE;
-                }, DefaultModifier.instance, null, false, true, null, inner, 0, 0x90);
+                }, DefaultModifier.instance, null, true, true, null, inner, 0, 0x90);
                 inner.endMovableGroup();
             }
             return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class FavoriteSourceList implements Function3 {
                 return Unit.INSTANCE;
             };
             SettingsItemKt.selectableItem(label(source), source.equals(current), choose,
-                    RememberIconPainter.tagged(DefaultModifier.instance, key, null, composer, 0, 2), null, false, true, null, composer, 0, 0x90);
+                    RememberIconPainter.tagged(DefaultModifier.instance, key, null, composer, 0, 2), null, true, true, null, composer, 0, 0x90);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ fun OptionSelector(
                 // registered with TvSupport.
                 TvSupport.requestFocus(focusKey)
                 Unit
-            }, SizeModifiers.fillMaxWidth, null, false, true, null, composer, 0, 0x90)
+            }, SizeModifiers.fillMaxWidth, null, true, true, null, composer, 0, 0x90)
         }
     }
     composer.endReplaceGroup()

@@ -16,9 +16,9 @@ public final class RouteDiscoveryUi {
         if (found != null) {
             for (RouteInfo route : found) {
                 boolean selected = selection != null && selection.contains(route.name);
-                SettingsItemKt.selectableItem(route.name, selected, () -> kotlin.Unit.INSTANCE,
+                SettingsItemKt.toggleItem(route.name, selected, checked -> kotlin.Unit.INSTANCE,
                         RememberIconPainter.testTag(q34.b, key + ":" + route.name, null, composer, 6, 2), RouteLabels.summary(route),
-                        false, true, null, composer, 0, 0);
+                        false, true, composer, 0, 0);
             }
         }
         composer.endReplaceGroup();

@@ -99,16 +99,22 @@ public final class SettingsItemKt {
     }
 
     /**
-     * One option of a single-choice list: the label (with its description as a second line), marked while selected; a
-     * click chooses it. Bits 0x10-0x80 of defaults: no description, primary, enabled, no trailing content (a composable
-     * drawn after it).
+     * One option of a list: the label (with its description as a second line); a click chooses it. An option of a
+     * single-choice list (marked, the default) shows the selected mark, a check before its label, while selected; a row
+     * of a sidebar or of tabs (marked false) shows none, the selected one in the filled colours. A multi-choice row is a
+     * toggle row (toggleItem: its check box). Either is one node whatever the selection, so that a row chosen with the
+     * centre key keeps the focus. Bits 0x10-0x80 of defaults: no description, marked, enabled, no trailing content (a
+     * composable drawn after it).
      */
     public static void selectableItem(String text, boolean selected, kotlin.jvm.functions.Function0 onClick,
-            androidx.compose.ui.Modifier modifier, String description, boolean primary, boolean enabled,
+            androidx.compose.ui.Modifier modifier, String description, boolean marked, boolean enabled,
             kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
         String label = (defaults & 0x10) != 0 || description == null ? text : text + "\n" + description;
-        UiComponents.showActionButton(label, supplier(onClick), modifier2(modifier), (defaults & 0x40) != 0 || enabled,
-                (defaults & 0x20) != 0 || primary, null, selected, composer, 0, 0);
+        MaterialIcon mark = selected && ((defaults & 0x20) != 0 || marked) ? MaterialIcon.CHECK : null;
+        ListUtils2.ListItem(supplier(onClick), modifier2(modifier), (defaults & 0x40) != 0 || enabled, null,
+                selected && mark == null ? ListStyleDefaults.colors(0L, composer, 0xFF) : TextButtonDefaults.colors(composer),
+                mark != null ? TextButtonDefaults.iconContentPadding : TextButtonDefaults.contentPadding, null,
+                ComposableLambdas.rememberLambda(729128698, new ButtonLabelContent(3, mark, label), composer), composer, 0, 0, 0);
         if ((defaults & 0x80) == 0 && trailing != null) {
             trailing.invoke(composer, 0);
         }

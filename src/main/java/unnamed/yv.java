@@ -65,7 +65,7 @@ public final class yv implements TriFunction {
                         return kotlin.Unit.INSTANCE;
                     };
                     SettingsItemKt.selectableItem(dataSource.name, dataSource.id.equals(source.name), onClick,
-                            de2.d(q34.b, dataSource.id, null, composer, 54, 2), dataSource.description, false,
+                            de2.d(q34.b, dataSource.id, null, composer, 54, 2), dataSource.description, true,
                             true, null, composer, 0, 0);
                     composer.s(false);
                 }
