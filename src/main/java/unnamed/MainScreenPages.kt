@@ -154,7 +154,10 @@ private fun FavoriteGroups(kind: ContentKind, state: AggregateFavoritesState, op
         key(group.key) {
             val first = group.members.first() as MediaItem
             val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
-            AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
+            // tagged with the work's key, so that the route's focus group can focus its first card
+            val label = first.title + " · " + servers.distinct().joinToString(", ")
+            SheetHost.action(label.hashCode(), label, { openDetails.invoke(first); Unit }, null,
+                RememberIconPainter.tagged(DefaultModifier.instance, "favorite:" + group.key, null, appComposer, 0, 2), appComposer)
         }
     }
 }
@@ -170,10 +173,15 @@ fun AggregateFavoritesScreen(container: AppContainer, navController: NavigationC
         entry.creationExtras(), appComposer) as AggregateFavoritesViewModel
     val state = aggregateFavoritesOf(model.loaders, route.kind)
     val open = remember(navController) { NavScreenContent.RouteBlock(navController, 0) }
+    val registry = remember { FocusRegistry() }
+    // The page opens on its first card (again once the favorites have loaded), as the other pages focus their first control.
+    val firstKey = (state.groups.firstOrNull() as FavoriteGroup?)?.let { "favorite:" + it.key } ?: ""
     AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
         if (state.groups.isEmpty()) {
             AppText(localizedString("暂无收藏", "No favorites yet"))
         }
-        FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
+        FocusScopeContainer("aggregate-favorites", registry, firstKey, state.groups.isNotEmpty()) {
+            FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
+        }
     }
 }
