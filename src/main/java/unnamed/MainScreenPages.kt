@@ -93,6 +93,10 @@ fun TabScreen(page: TabPageContent) {
         MainTab.SEARCH -> AppColumn(kv3.m0(IconSet.fillMaxSize(BaseModifier.instance, 1.0f) as t34, 0f, PAGE_TOP, 0f, 0f)) {
             // The search page starts under the bar (which is drawn over the page's top), so Down from a chip enters it.
             val section = remember { StateUtils.mutableOf(SearchSection.Sources) as MutableValue }
+            // A search typed on the phone (SearchEffect) asks for the query field's focus (searchFocusRequest): the page
+            // takes it, so that the focus does not stay in the page shown before (kept composed, hidden, behind this one).
+            val focusRequest = page.searchFocusRequest.value
+            LaunchedEffect(focusRequest) { if (focusRequest != null) focus.commit("input") }
             UiUtils.SearchContent(
                 page.searchViewModel, focus, page.requestFocus,
                 BiCallback { item, source ->
