@@ -22,7 +22,7 @@ import kotlin.Result;
  * Closure object whose behaviour is picked by label in run(). Each label expects its own argument
  * types in first through fourth, so the constructor used must match the branch.
  */
-public final class ActionTask2 implements Supplier2 {
+public final class ActionTask2 implements rh2 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -90,6 +90,12 @@ public final class ActionTask2 implements Supplier2 {
         this.first = homeViewModel;
         this.second = mutableValueHolder2;
         this.fourth = mutableValueHolder3;
+    }
+
+    /** Function0's method under its obfuscated name (rh2), as the component home's restore sheet calls it: invoke. */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override // unnamed.Supplier2

@@ -64,7 +64,8 @@ fun ComponentHomeContent(entry: NavEntry, container: AppContainer, navController
     val selected = remember { ComposeHelpers2.createState(null) }
     val restoreOpen = remember { ComposeHelpers2.createState(false) }
     val scope = remember { EffectsKt.rememberScope(composer) }
-    val registry = remember { FocusRegistry() }
+    // the registry under the name the restore sheet's Confirm hands it on (PersistentValueState: it focuses Add section)
+    val registry = remember { PersistentValueState() }
     val back = remember { rh2 { navController.popBackStack(); Unit } }
     val component = (current as ComponentHomeState).component
     FocusScopeContainer("component-home", registry, "carousel", false) {

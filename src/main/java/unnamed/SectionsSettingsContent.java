@@ -58,7 +58,14 @@ public final class SectionsSettingsContent implements pg2 {
             String title = LocalizedStrings.stringResource("\u9996\u9875\u8bbe\u7f6e", "Home settings", composer);
             ConfigScreenContent content = new ConfigScreenContent(this.dataSource, this.sectionsFlow, this.sectionKey, this.carouselState, this.sectionTitle,
                     this.emptyHint, this.selectedSection, this.restoreDefault, this.componentName, this.onBack);
-            UiComponents.showHeading(title, this.onBack, null, null, 0.0F, cm0.W(-786509686, content, composer), composer, 196608, 28);
+            // While Restore default sections asks first, its confirm sheet shows in the page's place: under the page it lay
+            // below the screen, and the D-pad left it for the page's rows.
+            boolean restoring = (Boolean) this.restoreDefault.getValue();
+            composer.d0(restoring ? -786509687 : -786509688);
+            if (!restoring) {
+                UiComponents.showHeading(title, this.onBack, null, null, 0.0F, cm0.W(-786509686, content, composer), composer, 196608, 28);
+            }
+            composer.s(false);
             // Finds the selected id by a linear scan; index stays -1 when nothing is selected or
             // no entry matches.
             String selected = (String) this.selectedSection.getValue();

@@ -304,6 +304,30 @@ public class ComponentHomeTest {
         assertTrue(shown, shown.contains("Logs") && !shown.contains("Use default icon"));
     }
 
+    /**
+     * J80: Restore default sections asks first, its confirm sheet in the page's place (under the page it lay below the
+     * screen, and Right left it for the page's rows); Confirm brings the page back, on Add section.
+     */
+    @Test
+    public void restoreDefaultSectionsAsksInThePagesPlace() throws Exception {
+        AppContainer container = AppRun.container();
+        install(container);
+        container.selectionModule.selectSource("demo.home");
+        MainActivity activity = Tv.start();
+        waitFor(activity, "Alpha Voyage");
+        openHomeSettings(activity);
+        Tv.focus(activity, "Restore default sections");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("[focused] Cancel\nConfirm") && !shown.contains("Show carousel"));
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Confirm"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Show carousel");
+        assertTrue(shown, !shown.contains("Confirm") && Tv.focusedLine(activity).contains("Add section"));
+    }
+
     /** From the home: Settings › Resources › the component's row (its actions) › Home settings; the screen then. */
     private String openHomeSettings(MainActivity activity) throws Exception {
         openHomeSettings(activity, "Home settings");
