@@ -9,14 +9,16 @@ public final class DialogLayout {
     }
 
     /**
-     * A dialog's body: content, given its column's scope, laid out in a column with modifier;
-     * listState is the list the body scrolls with, when it has one (this column shows it whole).
+     * A dialog's body: content, given its column's scope, laid out in a column with modifier that
+     * scrolls (the focused row is brought into view), as the list it stands for does; listState is
+     * that list's state, when it has one.
      */
     public static void body(androidx.compose.ui.Modifier modifier, Object listState, Function3 content,
             androidx.compose.runtime.Composer c, int changed, int defaults) {
         Composer composer = (Composer) c;
         composer.startReplaceGroup(-2104390170);
-        SettingsRow.column((Modifier2) modifier, (Function2) (inner, innerChanged) -> {
+        SettingsRow.column(SettingsItemKt.verticalScroll((Modifier2) modifier, SettingsItemKt.rememberScrollState(composer), false),
+                (Function2) (inner, innerChanged) -> {
             content.invoke(lm0.a, inner, 0);
             return kotlin.Unit.INSTANCE;
         }, composer);

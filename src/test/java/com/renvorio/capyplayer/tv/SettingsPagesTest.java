@@ -110,6 +110,15 @@ public class SettingsPagesTest {
         }
     }
 
+    /** J52: Settings › Subtitles › Subtitle style scrolls: its last row, below the screen when the sheet opens, takes the focus. */
+    @Test
+    public void theSubtitleStyleSheetReachesItsLastRow() throws Exception {
+        MainActivity activity = openCategory("Subtitles");
+        focus(activity, "Subtitle style");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Subtitle shadow offset");
+    }
+
     /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings, which TMDB's requests read. */
     @Test
     public void theTmdbTokenIsStored() throws Exception {
