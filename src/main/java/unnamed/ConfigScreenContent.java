@@ -400,7 +400,13 @@ public final class ConfigScreenContent implements ii2 {
                         rememberedValue6 = new ActionRunner(badgeViewModel, clearDialogState, secretState, 11);
                         composer.n0(rememberedValue6);
                     }
-                    ActionButton.showSheet(stringResource5, stringResource6, focusRegistry, "moviepilot-clear", onDismiss, (rh2) rememberedValue6, composer, 28160);
+                    // The confirm sheet opens among the form's rows (under Clear configuration): it holds the D-pad, a dialog
+                    // for the focus, as Down from its Confirm went on to the form's Validate and save.
+                    rh2 onConfirm = (rh2) rememberedValue6;
+                    SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (c, innerChanged) -> {
+                        ActionButton.showSheet(stringResource5, stringResource6, focusRegistry, "moviepilot-clear", onDismiss, onConfirm, (Composer) c, 28160);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
                 } else {
                     composer.d0(2036490310);
                 }

@@ -22,8 +22,14 @@ import kotlinx.serialization.json.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppContainer;
+import unnamed.AuthMode;
+import unnamed.CapyPreferencesStore;
+import unnamed.MoviePilotApi;
+import unnamed.MoviePilotForm;
+import unnamed.MoviePilotSubscriptionStore;
 import unnamed.PlayerSettings;
 import unnamed.PlayerState;
 import unnamed.SettingsState;
@@ -117,6 +123,31 @@ public class SettingsPagesTest {
         focus(activity, "Subtitle style");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         focus(activity, "Subtitle shadow offset");
+    }
+
+    /** J83: MoviePilot configuration's Clear configuration asks first, in a sheet among the form's rows that holds the D-pad. */
+    @Test
+    public void theMoviePilotClearSheetHoldsTheFocus() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+            MoviePilotSubscriptionStore store = new MoviePilotSubscriptionStore(app, new MoviePilotApi(new okhttp3.OkHttpClient()),
+                    new CapyPreferencesStore(app), container.getScope());
+            AppRun.await((scope, c) -> store.connect(new MoviePilotForm(emby.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
+            MainActivity activity = openCategory("Services and accounts");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), focusedLine(activity).contains("MoviePilot configuration"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 12 && !focusedLine(activity).contains("Clear configuration"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Down from Confirm went on to the form's Validate and save.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Clear MoviePilot configuration?")
+                    && focusedLine(activity).contains("Confirm"));
+        }
     }
 
     /** J65: General › TMDB configuration: the bearer token typed is stored in the common settings, which TMDB's requests read. */
