@@ -128,12 +128,12 @@ public class SettingsPagesTest {
     /** J83: MoviePilot configuration's Clear configuration asks first, in a sheet among the form's rows that holds the D-pad. */
     @Test
     public void theMoviePilotClearSheetHoldsTheFocus() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
+        try (com.renvorio.capyplayer.tv.stub.MoviePilotServer moviePilot = new com.renvorio.capyplayer.tv.stub.MoviePilotServer("admin", "pw", null, 0)) {
             AppContainer container = AppRun.container();
             CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
             MoviePilotSubscriptionStore store = new MoviePilotSubscriptionStore(app, new MoviePilotApi(new okhttp3.OkHttpClient()),
                     new CapyPreferencesStore(app), container.getScope());
-            AppRun.await((scope, c) -> store.connect(new MoviePilotForm(emby.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
+            AppRun.await((scope, c) -> store.connect(new MoviePilotForm(moviePilot.address(), AuthMode.accountPassword, "admin", "pw"), true, c));
             MainActivity activity = openCategory("Services and accounts");
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             assertTrue(screenText(activity), focusedLine(activity).contains("MoviePilot configuration"));

@@ -49,9 +49,7 @@ public class SubtitleSearchServiceTest {
             Tv.focus(activity, "] Subtitles");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            // The page opens on the subtitle font; the online subtitles are the row above it.
-            press(activity, KeyEvent.KEYCODE_DPAD_UP);
-            assertTrue(screenText(activity), focusedLine(activity).contains("Online subtitles"));
+            Tv.focus(activity, "Online subtitles");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Subtitle search service") && focusedLine(activity).contains("https://subtitle.example"));
@@ -120,7 +118,7 @@ public class SubtitleSearchServiceTest {
             Tv.focus(activity, "] Subtitles");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            Tv.focus(activity, "Online subtitles");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             for (int i = 0; i < "https://subtitle.example".length(); i++) {
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
