@@ -158,10 +158,7 @@ private fun FavoriteGroups(kind: ContentKind, state: AggregateFavoritesState, op
         key(group.key) {
             val first = group.members.first() as MediaItem
             val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
-            // tagged with the work's key, so that the route's focus group can focus its first card
-            val label = first.title + " · " + servers.distinct().joinToString(", ")
-            SheetHost.action(label.hashCode(), label, { openDetails.invoke(first); Unit }, null,
-                RememberIconPainter.tagged(DefaultModifier.instance, "favorite:" + group.key, null, appComposer, 0, 2), appComposer)
+            AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
         }
     }
 }
@@ -177,15 +174,10 @@ fun AggregateFavoritesScreen(container: AppContainer, navController: NavigationC
         entry.creationExtras(), appComposer) as AggregateFavoritesViewModel
     val state = aggregateFavoritesOf(model.loaders, route.kind)
     val open = remember(navController) { NavScreenContent.RouteBlock(navController, 0) }
-    val registry = remember { FocusRegistry() }
-    // The page opens on its first card (again once the favorites have loaded), as the other pages focus their first control.
-    val firstKey = (state.groups.firstOrNull() as FavoriteGroup?)?.let { "favorite:" + it.key } ?: ""
     AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
         if (state.groups.isEmpty()) {
             AppText(localizedString("暂无收藏", "No favorites yet"))
         }
-        FocusScopeContainer("aggregate-favorites", registry, firstKey, state.groups.isNotEmpty()) {
-            FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
-        }
+        FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
     }
 }

@@ -67,10 +67,11 @@ public class FavoritesTabTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("Big Buck Bunny \u00b7 Den, Attic\n[focused] View all"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // It opens on its first card, as the other pages open on their first control.
-            String shown = waitFor(activity, "Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic");
+            String shown = waitFor(activity, "Movies\nBig Buck Bunny \u00b7 Den, Attic");
             assertFalse(shown, shown.contains("Elephants Dream") || shown.contains("View all"));
-            assertTrue(shown, shown.contains("Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic"));
+            // Down reaches its card.
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic"));
         }
     }
 }
