@@ -525,6 +525,15 @@ public final class ActionTask2 implements rh2 {
                 errorState.setValue(null);
                 construct.setValue("cache:" + clipboardService);
                 return unit;
+            case 24:
+                // The player route's close (ComposeScreenLambda case 12's task, after its play, openings and back): the
+                // route leaves the back stack while it is on top, so a page it has just opened stays.
+                NavigationController routeNavController = (NavigationController) this.first;
+                BackStackEntry top = routeNavController.controller.currentEntry();
+                if (top != null && top.route instanceof PlayerRoute) {
+                    routeNavController.popBackStack();
+                }
+                return unit;
             default:
                 Callback navigateToSettings = (Callback) this.fourth;
                 String packageName2 = (String) this.first;

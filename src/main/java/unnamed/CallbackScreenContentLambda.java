@@ -5,7 +5,8 @@ import kotlin.Unit;
 /**
  * The body of a navigation graph screen that navigates through the graph's onNavigate
  * (SuspendActionContinuation label 2): kind 0 the media list route (MediaList: MediaListRoute), 1 account,
- * 2 add source, 3 the player route. No file holds the last three screens, so their routes show nothing yet.
+ * 2 add source, 3 the player route. No file holds these last three screens, so their kinds draw nothing; the player route
+ * is drawn by ComposeScreenLambda case 12 instead.
  */
 public final class CallbackScreenContentLambda implements TriFunction {
     public final int kind;

@@ -129,6 +129,37 @@ object DetailScreenHost {
         }
     }
 
+    /**
+     * The player route's callback (ComposeScreenLambda case 12): a source chosen on its sources screen (the playback
+     * entry and its stream's key) starts the player on the entry's item, as a detail page's Play does; an item or a
+     * person opened there opens its page.
+     */
+    @JvmStatic
+    fun playerRouteCallback(container: AppContainer, navController: NavigationController, context: android.content.Context) = Callback { opened ->
+        when (opened) {
+            is Pair2<*, *> -> {
+                val media = (opened.first as? SourcePlaybackEntry)?.item()
+                val source = media?.identity?.source
+                val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
+                if (media != null && serverId != null) {
+                    container.uiHost.launch(context, LoadState(Timeline(serverId, media.identity.originalItemId, media.seriesId,
+                        media.seasonNumber, media.episodeNumber, mediaSourceId = opened.second as String?,
+                        startPosition = media.positionMs.coerceAtLeast(0L)), null))
+                }
+            }
+            is MediaItem -> open(navController, ShowRoute(opened.identity, listOf(opened.identity)))
+            is Credit -> {
+                // A person of the item's server: the route's, still on top until the route's task runs.
+                val route = navController.controller.currentEntry()?.route as? PlayerRoute
+                if (route != null) {
+                    val personIdentity = MediaIdentity(route.item.source, opened.personId, ContentKind.PERSON)
+                    open(navController, PersonRoute(personIdentity, listOf(personIdentity)))
+                }
+            }
+        }
+        Unit
+    }
+
     private fun open(navController: NavigationController, route: Any): Any {
         NavigationController.navigate(navController, route)
         return Unit

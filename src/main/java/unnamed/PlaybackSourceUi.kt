@@ -521,7 +521,8 @@ object PlayerRenderModels {
             // vmFlags is viewModel's group, and 4 is its true bit; it is tested repeatedly below
             // before any fresh composer call.
             val vmFlags = dirty and 0xe
-            val vmChanged = if (vmFlags != 4 && !composer.h(viewModel)) 0 else 1
+            // h(viewModel) reads a slot, so it runs on every pass (not only when vmFlags is not 4), keeping the slots in step.
+            val vmChanged = if ((vmFlags == 4) or composer.h(viewModel)) 1 else 0
             // itemsFlags isolates knownItems' group, whose true bit is 67108864.
             val itemsFlags = dirty and 0xe000000
             val itemsFlowChanged = vmChanged or (if (itemsFlags != 67108864) 0 else 1)

@@ -346,7 +346,10 @@ implements UnaryFunction {
                         KType playerListType = ReflectionHelpers.parameterizedTypeOf(playerListClass, new KTypeProjection(invariant, playerElementType));
                         NavTypeFactory playerListNavType = new NavTypeFactory(false, 5);
                         Map playerTypeMap = MapHelpers.mapOf(playerItemPair, new KeyValuePair(playerListType, playerListNavType));
-                        CallbackScreenContentLambda playerContent = new CallbackScreenContentLambda(3, container, onNavigate, navController);
+                        // Its body (ComposeScreenLambda case 12) shows the route's item's sources; a source chosen plays
+                        // (DetailScreenHost.playerRouteCallback), then the route's task (ActionTask2 label 24) closes it.
+                        ActionTask2 playerTask = new ActionTask2(navController, null, (Object) null, null, 24);
+                        ComposeScreenLambda playerContent = new ComposeScreenLambda(container, DetailScreenHost.playerRouteCallback(container, navController, context), playerTask, context, 12);
                         TrackedComposableLambda playerBody = new TrackedComposableLambda(1952642319, true, playerContent);
                         ContentWrapperLambda playerWrapper = new ContentWrapperLambda(0, playerBody);
                         TrackedComposableLambda playerScreen = new TrackedComposableLambda(559973178, true, playerWrapper);

@@ -136,7 +136,9 @@ public class HomeStartTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertFalse(screenText(activity), screenText(activity).contains("Tears of Steel"));
+            // the route shows its item's sources screen (the home's rows are gone)
+            String shown = waitFor(activity, "Tears of Steel\nPlay\n");
+            assertFalse(shown, shown.contains("Continue watching"));
         }
     }
 
