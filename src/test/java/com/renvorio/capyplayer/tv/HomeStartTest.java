@@ -139,6 +139,14 @@ public class HomeStartTest {
             // the route shows its item's sources screen (the home's rows are gone)
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertFalse(shown, shown.contains("Continue watching"));
+            // Down to its Play, whose OK starts the player on m3 and closes the route (the home shows again)
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("no player started: " + screenText(activity), started);
+            assertEquals(ExoActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(started.getStringExtra("request"), started.getStringExtra("request").contains("m3"));
+            assertTrue(screenText(activity), screenText(activity).contains("Continue watching"));
         }
     }
 
