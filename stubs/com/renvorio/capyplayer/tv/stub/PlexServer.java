@@ -8,6 +8,10 @@
 // .nfo beside each): section listings filter, sort and page as asked; an .nfo's <set> makes a collection; a part's file is
 // served with range requests. Play positions (/:/timeline), played marks (/:/scrobble, /:/unscrobble) and the last view
 // are kept in memory from what clients send, and on deck, continue watching and the hubs follow them.
+// Series, read as the Emby stand-in reads them (a subfolder with a tvshow.nfo, its "Season N" subfolders, their videos), make
+// a second section, "TV Shows": shows, whose children are their seasons (allLeaves: their episodes), and seasons, whose
+// children are their episodes (index, parentIndex, grandparent*). A show or season is scrobbled with its episodes, and on
+// deck also holds, of each show with a watched episode, the first unwatched one after its last watched one.
 package com.renvorio.capyplayer.tv.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +39,7 @@ import org.w3c.dom.NodeList;
 
 public final class PlexServer extends HttpsHosts {
     private static final String SECTION = "1";
+    private static final String SHOWS = "2";
 
     /** With it set, each PIN is approved once a client has polled it (the start's user, signing in on a phone). */
     public volatile boolean approveWhenPolled;
@@ -196,18 +201,24 @@ public final class PlexServer extends HttpsHosts {
         String[] parts = path.substring(1).split("/");
         String id = parts.length > 2 ? parts[2] : "";
         if (path.equals("/library/sections")) {
-            send(exchange, "\"size\":1", "\"Directory\":[{\"key\":\"" + SECTION + "\",\"title\":\"Movies\",\"type\":\"movie\",\"agent\":"
-                    + "\"tv.plex.agents.movie\",\"uuid\":\"" + machineIdentifier + "-" + SECTION + "\"}]");
-        } else if (path.equals("/library/sections/" + SECTION + "/all")) {
-            page(exchange, sorted(filtered(query), query.getOrDefault("sort", "titleSort")), query);
+            send(exchange, "\"size\":2", "\"Directory\":[{\"key\":\"" + SECTION + "\",\"title\":\"Movies\",\"type\":\"movie\",\"agent\":"
+                    + "\"tv.plex.agents.movie\",\"uuid\":\"" + machineIdentifier + "-" + SECTION + "\"},{\"key\":\"" + SHOWS
+                    + "\",\"title\":\"TV Shows\",\"type\":\"show\",\"agent\":\"tv.plex.agents.series\",\"uuid\":\"" + machineIdentifier
+                    + "-" + SHOWS + "\"}]");
+        } else if (path.equals("/library/sections/" + SECTION + "/all") || path.equals("/library/sections/" + SHOWS + "/all")) {
+            page(exchange, sorted(filtered(query, parts[2]), query.getOrDefault("sort", "titleSort")), query);
         } else if (path.equals("/library/sections/" + SECTION + "/collections")) {
             send(exchange, "\"size\":" + collections().size(), "\"Metadata\":[" + collections().stream().map(this::collection)
                     .collect(Collectors.joining(",")) + "]");
+        } else if (path.matches("/library/metadata/[^/]+/(children|allLeaves)") && node(id) != null && node(id).isDirectory()) {
+            File node = node(id);
+            page(exchange, path.endsWith("/allLeaves") ? episodes(node) : EmbyServer.type(node).equals("Series")
+                    ? EmbyServer.seasons(node) : EmbyServer.episodes(node), query);
         } else if (path.matches("/library/(metadata|collections)/[^/]+/children")) {
             String name = collections().stream().filter(c -> EmbyServer.idOf("collection:" + c).equals(id)).findFirst().orElse(null);
             page(exchange, name == null ? new ArrayList<>() : sorted(files(f -> EmbyServer.sets(f).contains(name)), "titleSort"), query);
         } else if (path.matches("/library/metadata/[^/]+")) {
-            File file = file(id);
+            File file = node(id);
             String name = collections().stream().filter(c -> EmbyServer.idOf("collection:" + c).equals(id)).findFirst().orElse(null);
             if (file == null && name == null) {
                 EmbyServer.send(exchange, 404, "Not Found");
@@ -217,7 +228,9 @@ public final class PlexServer extends HttpsHosts {
         } else if (path.matches("/library/parts/[^/]+/.*")) {
             EmbyServer.stream(exchange, file(parts[2]));
         } else if (path.equals("/library/onDeck")) {
-            page(exchange, resumable(), query);
+            List<File> deck = resumable();
+            deck.addAll(nextEpisodes().stream().filter(e -> !deck.contains(e)).collect(Collectors.toList()));
+            page(exchange, deck, query);
         } else if (path.equals("/hubs/continueWatching")) {
             send(exchange, "\"size\":1", "\"Hub\":[" + hub("continueWatching", "Continue Watching", resumable(), query) + "]");
         } else if (path.equals("/hubs")) {
@@ -264,17 +277,20 @@ public final class PlexServer extends HttpsHosts {
             }
             EmbyServer.send(exchange, 200, "");
         } else if (path.equals("/:/scrobble") || path.equals("/:/unscrobble")) {
-            String key = query.get("key");
-            if (key == null || file(key) == null) {
+            File node = query.get("key") == null ? null : node(query.get("key"));
+            if (node == null) {
                 EmbyServer.send(exchange, 404, "Not Found");
                 return;
             }
-            offsets.remove(key);
-            if (path.equals("/:/scrobble")) {
-                views.merge(key, 1, Integer::sum);
-                lastViewed.put(key, Instant.now().getEpochSecond());
-            } else {
-                views.remove(key);
+            for (File episode : episodes(node)) {
+                String key = EmbyServer.idOf(episode);
+                offsets.remove(key);
+                if (path.equals("/:/scrobble")) {
+                    views.merge(key, 1, Integer::sum);
+                    lastViewed.put(key, Instant.now().getEpochSecond());
+                } else {
+                    views.remove(key);
+                }
             }
             EmbyServer.send(exchange, 200, "");
         } else {
@@ -282,18 +298,19 @@ public final class PlexServer extends HttpsHosts {
         }
     }
 
-    /** The section's items that the query's filters keep: type (1 movie), title, genre or genre.id. */
-    private List<File> filtered(Map<String, String> query) {
+    /** The section's items that the query's filters keep: type (1 movie, 2 show), title, genre or genre.id. */
+    private List<File> filtered(Map<String, String> query, String section) {
         String type = query.get("type");
-        if (type != null && !Arrays.asList(type.split(",")).contains("1")) {
+        if (type != null && !Arrays.asList(type.split(",")).contains(section.equals(SHOWS) ? "2" : "1")) {
             return new ArrayList<>();
         }
         String title = query.getOrDefault("title", "").toLowerCase(Locale.ROOT);
         List<String> genres = query.containsKey("genre") ? Arrays.asList(query.get("genre").split(",")) : null;
         List<String> genreIds = query.containsKey("genre.id") ? Arrays.asList(query.get("genre.id").split(",")) : null;
-        return files(f -> EmbyServer.name(f).toLowerCase(Locale.ROOT).contains(title)
+        Predicate<File> keep = f -> EmbyServer.title(f).toLowerCase(Locale.ROOT).contains(title)
                 && (genres == null || EmbyServer.genres(f).stream().anyMatch(genres::contains))
-                && (genreIds == null || EmbyServer.genres(f).stream().anyMatch(g -> genreIds.contains(EmbyServer.idOf("genre:" + g)))));
+                && (genreIds == null || EmbyServer.genres(f).stream().anyMatch(g -> genreIds.contains(EmbyServer.idOf("genre:" + g))));
+        return section.equals(SHOWS) ? EmbyServer.series(folder).stream().filter(keep).collect(Collectors.toList()) : files(keep);
     }
 
     /** Sorted by Plex's sort key (field, then :asc or :desc). */
@@ -319,7 +336,7 @@ public final class PlexServer extends HttpsHosts {
                 order = Comparator.comparingLong(f -> lastViewed.getOrDefault(EmbyServer.idOf(f), 0L));
                 break;
             default:
-                order = Comparator.comparing(f -> EmbyServer.name(f).toLowerCase(Locale.ROOT));
+                order = Comparator.comparing(f -> EmbyServer.title(f).toLowerCase(Locale.ROOT));
         }
         List<File> out = new ArrayList<>(files);
         out.sort(sort.endsWith(":desc") ? order.reversed() : order);
@@ -347,19 +364,45 @@ public final class PlexServer extends HttpsHosts {
 
     /** Started and not finished, last viewed first. */
     private List<File> resumable() {
-        List<File> files = files(f -> offsets.getOrDefault(EmbyServer.idOf(f), 0L) > 0);
+        List<File> files = nodes().stream().filter(f -> f.isFile() && offsets.getOrDefault(EmbyServer.idOf(f), 0L) > 0)
+                .collect(Collectors.toList());
         files.sort(Comparator.comparingLong((File f) -> lastViewed.getOrDefault(EmbyServer.idOf(f), 0L)).reversed());
         return files;
     }
 
-    /** A video as Plex metadata: its own fields, the .nfo's, the viewer's state and its one media part. */
+    /** A video, show or season as Plex metadata: its own fields, the .nfo's, the viewer's state and a video's one media part. */
     private String item(File file) {
         String key = EmbyServer.idOf(file);
         String ext = EmbyServer.extension(file);
-        StringBuilder out = new StringBuilder("{\"ratingKey\":\"" + key + "\",\"key\":\"/library/metadata/" + key + "\",\"guid\":\"plex://movie/"
-                + key + "\",\"type\":\"movie\",\"title\":" + EmbyServer.quote(EmbyServer.name(file)) + ",\"titleSort\":"
-                + EmbyServer.quote(EmbyServer.name(file).toLowerCase(Locale.ROOT)) + ",\"librarySectionID\":" + SECTION
-                + ",\"librarySectionTitle\":\"Movies\",\"addedAt\":" + file.lastModified() / 1000 + ",\"updatedAt\":" + file.lastModified() / 1000);
+        String type = EmbyServer.type(file).equals("Series") ? "show" : EmbyServer.type(file).toLowerCase(Locale.ROOT);
+        boolean movie = type.equals("movie");
+        StringBuilder out = new StringBuilder("{\"ratingKey\":\"" + key + "\",\"key\":\"/library/metadata/" + key
+                + (file.isDirectory() ? "/children" : "") + "\",\"guid\":\"plex://" + type + "/" + key + "\",\"type\":\"" + type
+                + "\",\"title\":" + EmbyServer.quote(EmbyServer.title(file)) + ",\"titleSort\":"
+                + EmbyServer.quote(EmbyServer.title(file).toLowerCase(Locale.ROOT)) + ",\"librarySectionID\":" + (movie ? SECTION : SHOWS)
+                + ",\"librarySectionTitle\":\"" + (movie ? "Movies" : "TV Shows") + "\",\"addedAt\":" + file.lastModified() / 1000
+                + ",\"updatedAt\":" + file.lastModified() / 1000);
+        if (type.equals("season")) {
+            File show = file.getParentFile();
+            out.append(",\"index\":").append(EmbyServer.seasonNumber(file)).append(",\"parentRatingKey\":\"").append(EmbyServer.idOf(show))
+                    .append("\",\"parentTitle\":").append(EmbyServer.quote(EmbyServer.title(show)));
+        } else if (type.equals("episode")) {
+            File season = file.getParentFile();
+            File show = season.getParentFile();
+            Integer index = EmbyServer.episodeNumber(file);
+            out.append(index == null ? "" : ",\"index\":" + index).append(",\"parentIndex\":").append(EmbyServer.seasonNumber(season))
+                    .append(",\"parentRatingKey\":\"").append(EmbyServer.idOf(season)).append("\",\"parentTitle\":")
+                    .append(EmbyServer.quote(EmbyServer.title(season))).append(",\"grandparentRatingKey\":\"").append(EmbyServer.idOf(show))
+                    .append("\",\"grandparentTitle\":").append(EmbyServer.quote(EmbyServer.title(show)));
+        }
+        if (file.isDirectory()) {
+            List<File> episodes = episodes(file);
+            out.append(",\"leafCount\":").append(episodes.size()).append(",\"viewedLeafCount\":")
+                    .append(episodes.stream().filter(e -> views.containsKey(EmbyServer.idOf(e))).count());
+            if (type.equals("show")) {
+                out.append(",\"childCount\":").append(EmbyServer.seasons(file).size());
+            }
+        }
         if (offsets.containsKey(key)) {
             out.append(",\"viewOffset\":").append(offsets.get(key));
         }
@@ -404,6 +447,9 @@ public final class PlexServer extends HttpsHosts {
             out.append(",\"Collection\":[").append(EmbyServer.sets(file).stream().map(s -> "{\"tag\":" + EmbyServer.quote(s) + "}")
                     .collect(Collectors.joining(","))).append("]");
         }
+        if (file.isDirectory()) {
+            return out.append("}").toString();
+        }
         return out.append(",\"Media\":[{\"id\":\"").append(key).append("\",\"container\":\"").append(ext).append("\"")
                 .append(duration > 0 ? ",\"duration\":" + duration : "").append(",\"Part\":[{\"id\":\"").append(key)
                 .append("\",\"key\":\"/library/parts/").append(key).append("/").append(file.lastModified() / 1000).append("/file.")
@@ -446,8 +492,53 @@ public final class PlexServer extends HttpsHosts {
         return EmbyServer.files(folder).stream().filter(keep).collect(Collectors.toList());
     }
 
+    /** A video (movie or episode) by its key. */
     private File file(String key) {
-        return EmbyServer.files(folder).stream().filter(f -> EmbyServer.idOf(f).equals(key)).findFirst().orElse(null);
+        File node = node(key);
+        return node != null && node.isFile() ? node : null;
+    }
+
+    /** A movie, show, season or episode by its key. */
+    private File node(String key) {
+        return nodes().stream().filter(f -> EmbyServer.idOf(f).equals(key)).findFirst().orElse(null);
+    }
+
+    /** The movies, and each show with its seasons and their episodes. */
+    private List<File> nodes() {
+        List<File> nodes = EmbyServer.files(folder);
+        for (File show : EmbyServer.series(folder)) {
+            nodes.add(show);
+            for (File season : EmbyServer.seasons(show)) {
+                nodes.add(season);
+                nodes.addAll(EmbyServer.episodes(season));
+            }
+        }
+        return nodes;
+    }
+
+    /** The episodes of a show or season, in order; a video is its own. */
+    private static List<File> episodes(File node) {
+        if (node.isFile()) {
+            return new ArrayList<>(List.of(node));
+        }
+        List<File> seasons = EmbyServer.type(node).equals("Series") ? EmbyServer.seasons(node) : List.of(node);
+        return seasons.stream().flatMap(s -> EmbyServer.episodes(s).stream()).collect(Collectors.toList());
+    }
+
+    /** Of each show with a watched episode, the first unwatched one after its last watched one. */
+    private List<File> nextEpisodes() {
+        List<File> next = new ArrayList<>();
+        for (File show : EmbyServer.series(folder)) {
+            List<File> episodes = episodes(show);
+            int last = -1;
+            for (int i = 0; i < episodes.size(); i++) {
+                last = views.containsKey(EmbyServer.idOf(episodes.get(i))) ? i : last;
+            }
+            if (last >= 0) {
+                episodes.stream().skip(last + 1).filter(e -> !views.containsKey(EmbyServer.idOf(e))).findFirst().ifPresent(next::add);
+            }
+        }
+        return next;
     }
 
     /** A MediaContainer with its attributes and its list. */
