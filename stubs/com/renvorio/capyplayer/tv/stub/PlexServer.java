@@ -242,14 +242,16 @@ public final class PlexServer extends HttpsHosts {
             send(exchange, "\"size\":" + hubs.size(), "\"Hub\":[" + String.join(",", hubs) + "]");
         } else if (path.equals("/hubs/search") || path.equals("/search")) {
             String term = query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
-            List<File> found = sorted(files(f -> EmbyServer.name(f).toLowerCase(Locale.ROOT).contains(term) || guids(f).contains(term)), "titleSort");
+            List<File> found = sorted(nodes().stream().filter(f -> !EmbyServer.type(f).equals("Season") && (EmbyServer.title(f)
+                    .toLowerCase(Locale.ROOT).contains(term) || guids(f).contains(term))).collect(Collectors.toList()), "titleSort");
             int limit = Integer.parseInt(query.getOrDefault("limit", "50"));
             found = found.stream().limit(limit).collect(Collectors.toList());
             if (path.equals("/search")) {
                 send(exchange, "\"size\":" + found.size(), "\"Metadata\":[" + found.stream().map(this::item).collect(Collectors.joining(",")) + "]");
                 return;
             }
-            List<String> hubs = new ArrayList<>(List.of(hub("movie", "Movies", found, query)));
+            List<File> movies = found.stream().filter(f -> EmbyServer.type(f).equals("Movie")).collect(Collectors.toList());
+            List<String> hubs = new ArrayList<>(List.of(hub("movie", "Movies", movies, query)));
             if ("1".equals(query.get("includeCollections"))) {
                 List<String> named = collections().stream().filter(c -> c.toLowerCase(Locale.ROOT).contains(term)).collect(Collectors.toList());
                 hubs.add("{\"hubIdentifier\":\"collection\",\"title\":\"Collections\",\"type\":\"collection\",\"size\":" + named.size()
