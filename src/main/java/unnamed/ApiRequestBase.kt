@@ -202,7 +202,9 @@ abstract class ApiRequestBase(
     override suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> = getSimilarItems(itemId, limit)
     override suspend fun summary(itemId: String): MediaItem = getItem(itemId)
     override suspend fun details(itemId: String): MediaItem = getItem(itemId)
-    override suspend fun seasons(seriesId: String): List<MediaItem> = getChildren(seriesId)
+    // A series' list is its episodes, as the Emby client gives it: Plex lists a show's seasons, whose children are the episodes
+    override suspend fun seasons(seriesId: String): List<MediaItem> =
+        getChildren(seriesId).flatMap { if (it.identity.kind == ContentKind.SEASON) getChildren(it.identity.originalItemId) else listOf(it) }
     override suspend fun setWatch(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
     override suspend fun recordView(itemId: String, watched: Boolean) = setPlayed(itemId, watched)
     override suspend fun reportPlaying(timeline: Timeline) = reportPlaybackStart(PlaybackItem(timeline.itemId, timeline.startPosition))
