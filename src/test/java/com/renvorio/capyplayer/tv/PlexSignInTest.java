@@ -77,6 +77,8 @@ public class PlexSignInTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_BACK);
             press(activity, KeyEvent.KEYCODE_BACK);
+            // the rows load one by one
+            waitFor(activity, "Next up\nNight Train");
             shown = waitFor(activity, "Latest\nNight Train");
             assertTrue(shown, shown.contains("Next up\nNight Train") && shown.contains("Latest\nNight Train"));
         }
