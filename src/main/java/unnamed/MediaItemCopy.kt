@@ -14,6 +14,9 @@ fun MediaItem.copy(
     extra: kotlinx.serialization.json.JsonObject? = this.extra,
     seriesId: String? = this.seriesId,
     seasonId: String? = this.seasonId,
+    title: String? = this.title,
+    year: String? = this.year,
+    externalIds: ExternalIds? = this.externalIds,
 ): MediaItem = MediaItem(
     identity, title, posterUrl, backdropUrl, thumbUrl, backdropUrls, artworks, episodeBackdropUrl, logoUrl, year,
     releaseDate, durationMs, genres, rating, description, positionMs, seasonCount, episodeCount, childCount, seasons,

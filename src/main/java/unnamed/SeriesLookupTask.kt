@@ -3,6 +3,8 @@ package unnamed
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeout
 
 private suspend fun lookupSeries(
     item: MediaItem,
@@ -13,9 +15,8 @@ private suspend fun lookupSeries(
     val seriesItem = if (item.identity.kind == ContentKind.EPISODE) {
         // An episode without a seriesId ends the lookup with nothing synced.
         val seriesId = item.seriesId ?: return
-        val series = container.mediaSourceFactory
-            .fetchSource(MediaIdentity(item.identity.source, seriesId, ContentKind.SERIES))
-            .item
+        val series = container.contentRepository
+            .fetchMedia(MediaIdentity(item.identity.source, seriesId, ContentKind.SERIES)) ?: return
         // The episode keeps its own identity and kind, but takes the series' title, year and
         // external ids.
         item.copy(title = series.title, year = series.year, externalIds = series.externalIds)
@@ -30,15 +31,14 @@ private suspend fun lookupSeries(
     // Blank, non-numeric or non-positive ids count as missing. Without any usable id nothing is
     // synced.
     if (!hasId) return
-    val traktSync = container.traktSync
+    val traktSync = container.traktRepository
     // Sync only runs while itemId still equals authEpoch and the connection is up.
     if (seriesItem.identity.kind in listOf(ContentKind.MOVIE, ContentKind.SERIES, ContentKind.EPISODE) &&
-        itemId == traktSync.authEpoch && traktSync.readOnlyState.value.connected
+        itemId == traktSync.authEpoch && traktSync.snapshot.value.status == ConnectionStatus.CONNECTED
     ) {
         traktSync.runTracked(null) {
-            syncHistoryEntry(
+            traktSync.syncHistory(
                 itemId,
-                traktSync,
                 seriesItem,
                 force,
             )
@@ -54,5 +54,5 @@ internal suspend fun scheduleLookup(
 ) {
     // The lookup is capped at 30 seconds. Cancellation is rethrown only if this coroutine itself
     // is no longer active. Every other exception is dropped.
-    try { ComponentKeyMapper.runWithTimeout(30000L) { lookupSeries(item, container, itemId, force) } } catch (error: CancellationException) { if (!coroutineContext.isContextActive()) throw error } catch (e: Exception) {}
+    try { withTimeout(30000L) { lookupSeries(item, container, itemId, force) } } catch (error: CancellationException) { if (!coroutineContext.isActive) throw error } catch (e: Exception) {}
 }

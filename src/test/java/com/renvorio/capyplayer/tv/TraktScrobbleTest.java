@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import java.time.Duration;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import com.renvorio.capyplayer.tv.stub.TraktServer;
@@ -24,8 +25,8 @@ import unnamed.TrackAuto;
 import unnamed.TraktSyncManager;
 
 /**
- * J47: with a Trakt account connected and "Sync playback to Trakt" on, the start of a playback reaches Trakt as a
- * scrobble start of the item (by its TMDB id).
+ * J47, J29: with a Trakt account connected and "Sync playback to Trakt" on, the start of a playback reaches Trakt as a
+ * scrobble start of the item (by its TMDB id), and an item marked played by hand is added to the Trakt history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktScrobbleTest {
@@ -46,15 +47,7 @@ public class TraktScrobbleTest {
     public void playingAnItemScrobblesItsStart() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
-            TraktSyncManager sync = container.getTraktRepository();
-            trakt.approveOnPoll = true;
-            AppRun.await((scope, c) -> sync.startSyncIfConnected(c));
-            // The device code is polled at its interval (1 s) on the app's clock.
-            for (int i = 0; i < 100 && sync.getSnapshot().getValue().status != ConnectionStatus.CONNECTED; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-            }
-            AppRun.await((scope, c) -> sync.setEnabled(true, c));
+            TraktSyncManager sync = connect(container);
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
 
             Timeline item = new Timeline("e1", "item10", null, null, null, null, null, null, null, 0L, null, null, null,
@@ -76,5 +69,34 @@ public class TraktScrobbleTest {
             String scrobble = trakt.find("POST api.trakt.tv/scrobble/start");
             assertTrue(sync.getSnapshot().getValue() + " " + trakt.requests + emby.requests, scrobble.contains("\"tmdb\":45745"));
         }
+    }
+
+    @Test
+    public void markingAnItemPlayedAddsItToTheTraktHistory() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // J29: with Trakt connected, Mark played on the detail page (right of Play, past Favorite) adds m1 to the history.
+            MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
+            connect(AppRun.container());
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+                Tv.press(activity, code);
+            }
+            Tv.await(() -> !trakt.find("POST api.trakt.tv/sync/history").isEmpty());
+            String history = trakt.find("POST api.trakt.tv/sync/history");
+            assertTrue(trakt.requests + " " + Tv.screenText(activity), history.contains("tt0000001"));
+        }
+    }
+
+    /** Connects the app to the Trakt stand-in (its device code approved once polled) with sync on. */
+    private static TraktSyncManager connect(AppContainer container) throws Exception {
+        TraktSyncManager sync = container.getTraktRepository();
+        trakt.approveOnPoll = true;
+        AppRun.await((scope, c) -> sync.startSyncIfConnected(c));
+        // The device code is polled at its interval (1 s) on the app's clock.
+        for (int i = 0; i < 100 && sync.getSnapshot().getValue().status != ConnectionStatus.CONNECTED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        AppRun.await((scope, c) -> sync.setEnabled(true, c));
+        return sync;
     }
 }
