@@ -411,7 +411,7 @@ public abstract class ContentCards {
             bs0 posterContent = cm0.W(-749510788,
                     new PosterContent(imageUrl, config, primaryImage, request, imageLoaded, rowIcon, ratingTextValue,
                             shownPosition, progressValue, badgesValue, maxTextWidth, posterStyle, episodeCountTextValue,
-                            tagsValue, onCardLongClick), composer);
+                            tagsValue, onCardLongClick, aspectRatio), composer);
             // Information orientation wins over compact. Compact wins over Portrait and Landscape.
             if (orientationValue == information) {
                 composer.d0(1139441768);
