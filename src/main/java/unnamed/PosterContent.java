@@ -58,6 +58,7 @@ public final class PosterContent implements TriFunction {
                 PosterUiKt.posterColor(request != null ? imageUrl : null, composer), Shapes.ROUNDED);
         box(poster, (inner, innerChanged) -> {
             Composer content = (Composer) inner;
+            content.startReplaceGroup(request != null ? 1 : 2);
             if (request != null) {
                 // a loaded image marks imageLoaded (the setter is kept while imageLoaded stays the same)
                 Object loaded = content.rememberedValue();
@@ -68,6 +69,7 @@ public final class PosterContent implements TriFunction {
                 y10.d(request, null, imageLoader, (t34) SizeModifiers.FILL, (Function1) loaded, null, null,
                         ScaleModes.CROP, content, 0, 0, 0);
             }
+            content.endReplaceGroup();
             SheetHost.column((texts, textsChanged) -> {
                 if (ratingText != null) {
                     text(ratingText, (Composer) texts);
