@@ -27,7 +27,7 @@ public final class MediaRows {
                         int i = (Integer) index;
                         Object item = items.get(i);
                         Composer c = (Composer) inner;
-                        card(cardSize, label(item), () -> {
+                        card(cardSize, item, "continueWatching".equals(sectionId), () -> {
                             if (onHeroFocus != null) {
                                 onHeroFocus.invoke(item);
                             }
@@ -60,15 +60,27 @@ public final class MediaRows {
     }
 
     /**
-     * The first commit's media card (ComposeScreenLambda case 5) of the row's card size, with the title: its surface and
-     * focus scale tell the focused card apart. onFocused (null: none) runs when it takes focus.
+     * A row's card: the first commit's media card (ContentCards.ContentInfoCard, as ContentItemCard calls it: a poster
+     * row's portrait card, else landscape, on the Browse tab, or ContinueWatching in that row) for a TrackSource, with its
+     * image, title, rating and progress; any other item the media card of ComposeScreenLambda case 5 with its title. Both
+     * tell the focused card apart by their surface and focus scale. onFocused (null: none) runs when it takes focus.
      */
-    private static void card(CardSize cardSize, String title, Supplier2 onClick, Function0 onFocused, Composer composer) {
+    private static void card(CardSize cardSize, Object item, boolean continueWatching, Supplier2 onClick, Function0 onFocused,
+            Composer composer) {
+        String title = label(item);
         composer.startReplaceGroup(title.hashCode());
-        MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
         Modifier2 modifier = onFocused == null ? DefaultModifier.instance
                 : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null);
-        new ComposeScreenLambda(cardSize, onClick, modifier, title, 5).e(source, composer, 0);
+        if (item instanceof TrackSource) {
+            DisplayMode3 orientation = cardSize == CardSize.Poster ? DisplayMode3.Portrait : DisplayMode3.Landscape;
+            // defaults: card width, long click, selected, menu action and tags
+            ContentCards.ContentInfoCard((TrackSource) item, (rh2) onClick::invoke, modifier, orientation,
+                    continueWatching ? HomeTab.ContinueWatching : HomeTab.Browse, null, null, continueWatching, false, false, null, null,
+                    null, false, false, (bj2) composer, 0, 0, 0x2cc0);
+        } else {
+            MutableInteractionSource source = UiFactories.rememberInteractionSource(composer);
+            new ComposeScreenLambda(cardSize, onClick, modifier, title, 5).e(source, composer, 0);
+        }
         composer.endReplaceGroup();
     }
 

@@ -109,13 +109,13 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"},"
                                     + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
-                    // the home's rows: continue watching (Items/Resume) holds item9 half watched, next up the episode e1
+                    // the home's rows: continue watching (Items/Resume) holds item9 half watched (with a primary image), next up the episode e1
                     // of series s1, latest (a bare array, as Emby answers Items/Latest) the movie m3
                     // J12: an item hidden from resume (POST .../HideFromResume) leaves continue watching
                     : path.endsWith("/Users/u1/Items/Resume") && (resumed == null || requests.toString().contains("/item9/HideFromResume"))
                             ? "{\"Items\":[],\"TotalRecordCount\":0}"
                     : path.endsWith("/Users/u1/Items/Resume")
-                            ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"" + resumed + "\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                            ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"" + resumed + "\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"ImageTags\":{\"Primary\":\"t9\"},"
                                     + "\"UserData\":{\"PlaybackPositionTicks\":3000000000,\"PlayedPercentage\":50}}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Shows/NextUp")
                             ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","

@@ -34,7 +34,7 @@ import unnamed.SettingsState;
  * J10, J3: with no server the home's first load runs; confirming a focused tab opens its page; on a
  * TV host, Back on the bar asks for a second press before it exits. J10: a server's home shows its hero (the carousel's
  * item, under the bar), whose pages Right and Left turn. J10, J12: a server's home shows its rows with
- * their cards (continue watching among them); the D-pad moves onto the cards, and the centre key opens one, or, with
+ * their cards (continue watching among them), each asking the server for its item's image; the D-pad moves onto the cards, and the centre key opens one, or, with
  * "Play from continue watching" on, plays a continue-watching card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,12 +76,13 @@ public class HomeStartTest {
             // J12, J10: the server's rows with their cards: continue watching (Items/Resume), My media, next up, latest
             String shown = waitFor(activity, "Movies");
             shown = waitFor(activity, "Pilot");
-            shown = waitFor(activity, "Latest\nTears of Steel");
             // the rows load one by one: continue watching may come last
             shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
             shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Next up\nPilot")
-                    && shown.contains("Latest\nTears of Steel") && !shown.contains("Invalid item list"));
+                    && !shown.contains("Invalid item list"));
+            // a card shows its item's image: the continue-watching card asks the server for item9's primary image
+            assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/item9/Images/Primary")));
             // Down from the bar lands on the hero, then past its Play on the first card of the first row, Down again on the
             // library card below it
             for (int i = 0; i < 3; i++) {
@@ -95,6 +96,13 @@ public class HomeStartTest {
             // the library card shows its image at the card's landscape ratio, its label under it
             android.graphics.Rect card = Tv.boundsOf(activity, "Movies");
             assertTrue(String.valueOf(card), card != null && card.height() > card.width() * 9 / 16);
+            // latest lies below the screen, under next up: Down twice brings its first card, Up twice goes back
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Latest\n[focused] Tears of Steel"));
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Movies"));
             // the centre key opens the library as its media list
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Sintel");
@@ -236,7 +244,7 @@ public class HomeStartTest {
         assertTrue(Tv.await(() -> !next.getResourceCache().getEntries().isEmpty()));
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         String shown = waitFor(second, "Failed to connect");
-        // the rows and the hero (the latest items) as stored; Latest itself lies below the screen, under the library card
-        assertTrue(shown, shown.contains("Next up\nPilot") && shown.contains("Tears of Steel\nPlay"));
+        // the rows and the hero (the latest items) as stored; next up and latest lie below the screen, under the library card
+        assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Tears of Steel\nPlay"));
     }
 }
