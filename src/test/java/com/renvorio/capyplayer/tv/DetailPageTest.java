@@ -99,7 +99,7 @@ public class DetailPageTest {
             MainActivity activity = start(emby);
             // The series s2 of the home's Latest row opens its detail: the critics' score (J24) and the season's
             // episodes (J25), the first chosen with its overview and actions.
-            waitFor(activity, "Cosmos Laundromat");
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
             assertTrue(focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER");

@@ -75,7 +75,7 @@ public class TraktFollowTest {
         AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
         MainActivity activity = Tv.start();
         // The home's rows load one by one and the page may take the focus back meanwhile: OK on the card until the series opens.
-        waitFor(activity, "Cosmos Laundromat");
+        Tv.scrollDownTo(activity, "Cosmos Laundromat");
         for (int i = 0; i < 3 && !screenText(activity).contains("Mark played"); i++) {
             assertTrue(focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();

@@ -222,4 +222,13 @@ final class Tv {
         await(() -> screenText(activity).contains(text));
         return screenText(activity);
     }
+
+    /** Down a row at a time until the screen shows text: the home composes its lower rows once they scroll in. */
+    static String scrollDownTo(MainActivity activity, String text) throws InterruptedException {
+        waitFor(activity, "Continue watching");
+        for (int i = 0; i < 6 && !screenText(activity).contains(text); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        return waitFor(activity, text);
+    }
 }
