@@ -22,7 +22,7 @@ public final class PlaybackSourceUi {
     /**
      * The player route's sources screen (ComposeScreenLambda case 12): identity's item and the items beside it are
      * read in scope, then shown by the detail screen's sources part (a loading line until then); its actions are
-     * the route's play, open item, open person, back and open link.
+     * the route's play, open item, open person, back and open link. An item that can't be read shows why, with Retry.
      */
     public static void content(PlaybackSourceViewModel viewModel, MediaIdentity identity, kotlinx.coroutines.CoroutineScope scope,
             hi2 onPlay, Callback onOpenItem, Callback onOpenPerson, Supplier2 onBack, Callback onOpenLink, java.util.List items,
@@ -30,7 +30,15 @@ public final class PlaybackSourceUi {
         composer.startReplaceGroup(-1952642319);
         viewModel.load(identity, items, scope);
         MediaItem item = (MediaItem) viewModel.item.getValue();
-        if (item == null) {
+        Object error = viewModel.error.getValue();
+        if (item == null && error != null) {
+            // The item could not be read: why, and Retry (as a detail section's error row shows it).
+            ErrorUi.ErrorRow(LocalizedStrings.stringResource("加载失败", "Unable to load", composer) + ": " + error,
+                    LocalizedStrings.stringResource("重试", "Retry", composer), () -> {
+                        viewModel.retry();
+                        return kotlin.Unit.INSTANCE;
+                    }, q34.b, q34.b, composer, 0, 0);
+        } else if (item == null) {
             SheetHost.text(LocalizedStrings.stringResource("加载中…", "Loading…", composer), composer);
         } else {
             th2 openItem = onOpenItem::invoke;

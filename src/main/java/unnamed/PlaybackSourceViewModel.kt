@@ -20,6 +20,10 @@ class PlaybackSourceViewModel(private val app: AppContainer) : ViewModel() {
     @JvmField
     val items: MutableValueHolder = StateUtils.createMutableState(emptyList<MediaItem>()) as MutableValueHolder
 
+    /** Why the route's item could not be read (null while it loads, or once it is read). */
+    @JvmField
+    val error: MutableValueHolder = StateUtils.createMutableState(null) as MutableValueHolder
+
     private var requested: MediaIdentity? = null
 
     /** Reads identity's item and the items beside it in scope, once for each identity asked for. */
@@ -30,11 +34,21 @@ class PlaybackSourceViewModel(private val app: AppContainer) : ViewModel() {
         requested = identity
         scope.launch {
             val repository = app.contentRepository
-            val loaded = runCatching { repository.fetchDetail(identity) }.getOrNull()
+            val result = runCatching { repository.fetchDetail(identity) }
+            val loaded = result.getOrNull()
             items.value = beside.mapNotNull { other ->
                 if (other == identity) loaded else runCatching { repository.fetchDetail(other as MediaIdentity) }.getOrNull()
             }
             item.value = loaded
+            if (loaded == null) {
+                error.value = result.exceptionOrNull()?.let { it.message ?: it.toString() } ?: "未找到该条目".localized("Nothing found for this item")
+            }
         }
+    }
+
+    /** Reads the item again (the error's Retry): the screen loads it on its next pass. */
+    fun retry() {
+        requested = null
+        error.value = null
     }
 }

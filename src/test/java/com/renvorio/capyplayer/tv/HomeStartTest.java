@@ -151,6 +151,21 @@ public class HomeStartTest {
     }
 
     @Test
+    public void thePlayerRouteSaysWhyItsItemCouldNotBeRead() throws Exception {
+        FakeEmby emby = new FakeEmby();
+        MainActivity activity = startOn(emby);
+        waitFor(activity, "Tears of Steel\nPlay\n");
+        waitFor(activity, "Continue watching\nBig Buck Bunny");
+        // the server is gone when the hero's Play opens the route: it shows why its item can't be read, and Retry
+        emby.close();
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = waitFor(activity, "Unable to load: ");
+        assertTrue(shown, shown.contains("Retry") && !shown.contains("Loading"));
+    }
+
+    @Test
     public void withPlayFromContinueWatchingTheCentreKeyPlaysAContinueWatchingCard() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
