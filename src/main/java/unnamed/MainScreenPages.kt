@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.delay
 
 // The main screen's pages (MixedUtils.MainScreen): the tab pages it keeps composed, and what each
 // tab shows. MainTabsContent and TabPageContent call these with the main screen's state.
@@ -158,7 +159,11 @@ private fun FavoriteGroups(kind: ContentKind, state: AggregateFavoritesState, op
         key(group.key) {
             val first = group.members.first() as MediaItem
             val servers = sources.filter { source -> group.members.any { it in source.items } }.map { it.resource.name }
-            AppAction(first.title + " · " + servers.distinct().joinToString(", ")) { openDetails.invoke(first) }
+            // tagged with the work's key, so that the route's focus group can focus its first card; under that key, so that
+            // the card keeps its node and focus as more servers' names join its label
+            val label = first.title + " · " + servers.distinct().joinToString(", ")
+            SheetHost.action(group.key.hashCode(), label, { openDetails.invoke(first); Unit }, null,
+                RememberIconPainter.tagged(DefaultModifier.instance, "favorite:" + group.key, null, appComposer, 0, 2), appComposer)
         }
     }
 }
@@ -174,10 +179,24 @@ fun AggregateFavoritesScreen(container: AppContainer, navController: NavigationC
         entry.creationExtras(), appComposer) as AggregateFavoritesViewModel
     val state = aggregateFavoritesOf(model.loaders, route.kind)
     val open = remember(navController) { NavScreenContent.RouteBlock(navController, 0) }
+    val registry = remember { FocusRegistry() }
+    // The page opens on its first card, as the other pages focus their first control: the favorites load after the page
+    // is first shown and are merged again as each server answers, so the card it had focused last (Back from a work's
+    // details), else the first, takes the focus as soon as the list has laid one out (as the detail page's Play does).
+    val firstKey = (state.groups.firstOrNull() as FavoriteGroup?)?.let { "favorite:" + it.key } ?: ""
+    LaunchedEffect(firstKey) {
+        for (frame in 0 until 30) {
+            val last = registry.focusedLast("aggregate-favorites")
+            if (firstKey.isEmpty() || (last != null && registry.commit(last)) || registry.commit(firstKey)) return@LaunchedEffect
+            delay(16)
+        }
+    }
     AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
         if (state.groups.isEmpty()) {
             AppText(localizedString("暂无收藏", "No favorites yet"))
         }
-        FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
+        FocusScopeContainer("aggregate-favorites", registry, firstKey, false) {
+            FavoriteGroups(route.kind, state, Callback { item -> open.invoke(item, null) })
+        }
     }
 }

@@ -36,7 +36,9 @@ public class FavoritesTabTest {
 
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Elephants Dream · Attic");
+            // Both servers' movie (merged), and the series of the chosen server Den.
+            waitFor(activity, "Movies\nBig Buck Bunny · Den, Attic");
+            String shown = waitFor(activity, "Elephants Dream · Den");
             assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Den, Attic") && shown.contains("Series\n")
                     && shown.contains("Elephants Dream · Den") && !shown.contains("No favorites yet"));
 
@@ -58,20 +60,21 @@ public class FavoritesTabTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
             MainActivity activity = Tv.start();
-            waitFor(activity, "My media");
+            // No server is chosen: the home shows the continue watching of all of them.
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Big Buck Bunny \u00b7 Den, Attic\nView all");
             waitFor(activity, "Elephants Dream \u00b7 Attic");
             // The movies' View all, under their card, opens the movies' own list (the route navigation.AggregateFavorites).
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("Big Buck Bunny \u00b7 Den, Attic\n[focused] View all"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Movies\nBig Buck Bunny \u00b7 Den, Attic");
+            // It opens on its first card, as the other pages open on their first control.
+            String shown = waitFor(activity, "Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic");
             assertFalse(shown, shown.contains("Elephants Dream") || shown.contains("View all"));
-            // Down reaches its card.
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic"));
+            assertTrue(shown, shown.contains("Movies\n[focused] Big Buck Bunny \u00b7 Den, Attic"));
         }
     }
 }
