@@ -2230,6 +2230,15 @@ object PlayerUiUtils {
                 ComposableLambdas.rememberComposableLambda(-525091063, SettingsPageContent(viewModel, previewing as d94, coroutineScope, GateCallback(openDocument), hasBottomInset, importing as d94, rh2 { onBack.invoke() }, section, snapshot as SettingsBundle, requesters as CoroutineScope2, style, uiState), composer),
                 composer, 0x6040 or ((dirty shr 6) and 0x70), 0
             )
+            // The settings rows register their keys with TvSupport (PlayerSettingItem), which the group's registry does not
+            // hold: as the first commit's TvSupport.FocusSection, the first row takes the focus when the page first shows.
+            if (composer.rememberedValue() === ComposerEmptyValue.EMPTY) {
+                composer.updateRememberedValue(section)
+                composer.recordSideEffect {
+                    TvSupport.requestFocus(initialFocus)
+                    Unit
+                }
+            }
         } else {
             composer.skipToGroupEnd()
         }

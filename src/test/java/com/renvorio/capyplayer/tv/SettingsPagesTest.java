@@ -116,12 +116,13 @@ public class SettingsPagesTest {
         }
     }
 
-    /** J52: Settings › Subtitles › Subtitle style scrolls: its last row, below the screen when the sheet opens, takes the focus. */
+    /** J52: Settings › Subtitles › Subtitle style opens on its first row and scrolls: its last row, below the screen when the sheet opens, takes the focus. */
     @Test
     public void theSubtitleStyleSheetReachesItsLastRow() throws Exception {
         MainActivity activity = openCategory("Subtitles");
         focus(activity, "Subtitle style");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), focusedLine(activity).contains("Subtitle scale"));
         focus(activity, "Subtitle shadow offset");
     }
 
