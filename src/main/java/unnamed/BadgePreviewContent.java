@@ -96,7 +96,7 @@ public final class BadgePreviewContent implements TriFunction {
                     flags |= (composer.h(composeScope) ? 4 : 2);
                 }
                 if (composer.U(flags & 0x1, (flags & 0x13) != 0x12)) {
-                    MediaUtils.scrollColumn(ComposeScope.fillModifier(composeScope, DefaultModifier.instance), index, CommonUtilsKt.rememberFlowState(-2138819220, new SettingsPageContent(playbackCategory, playerState, this.session, this.dialogController, this.retryFailed, settingsState, this.isDownloading, title, this.previewInfo, this.detailsMap, matchState, busyState), composer), composer, 384, 0);
+                    CommonViews.scrollColumn(ComposeScope.fillModifier(composeScope, DefaultModifier.instance), index, CommonUtilsKt.rememberFlowState(-2138819220, new SettingsPageContent(playbackCategory, playerState, this.session, this.dialogController, this.retryFailed, settingsState, this.isDownloading, title, this.previewInfo, this.detailsMap, matchState, busyState), composer), composer, 384, 0);
                 }
                 else {
                     composer.X();
@@ -119,7 +119,7 @@ public final class BadgePreviewContent implements TriFunction {
                     flags |= (composer.h(composeScope) ? 4 : 2);
                 }
                 if (composer.U(flags & 0x1, (flags & 0x13) != 0x12)) {
-                    final DefaultOptions defaultOptions = DefaultStrings.defaultOptions;
+                    final LocalKey defaultOptions = ContentHelper.defaultOptions;
                     final String urlLabel = LocalizedStrings.stringResource("徽章 JSON／BetterFormatter 地址", "Badge JSON / BetterFormatter URL", composer);
                     final MutableValueHolder urlState = this.previewInfo;
                     final String url = (String)urlState.getValue();
@@ -141,15 +141,15 @@ public final class BadgePreviewContent implements TriFunction {
                     else {
                         composer.d0(-1117289310);
                         composer.d0(-1421513674);
-                        for (final Object item : Registry.DIMENSION_OPTIONS.entrySet()) {
+                        for (final Object item : BetterFormatterUrls.DIMENSION_OPTIONS.entrySet()) {
                             final Map.Entry entry = (Map.Entry)item;
                             final String key = (String)entry.getKey();
                             Iterable options = (List)entry.getValue();
                             // The legacy family and the best-good-ok quality preset narrow some option lists
-                            if (Preferences.nullSafeEquals(key, "source") && (Preferences.nullSafeEquals(config.get("family"), "legacy") || Preferences.nullSafeEquals(config.get("quality"), "best-good-ok"))) {
+                            if (MediaDetailsKt.nullSafeEquals(key, "source") && (MediaDetailsKt.nullSafeEquals(config.get("family"), "legacy") || MediaDetailsKt.nullSafeEquals(config.get("quality"), "best-good-ok"))) {
                                 options = ListUtils2.listOfSingle("detailed");
                             }
-                            else if (Preferences.nullSafeEquals(key, "dolby") && Preferences.nullSafeEquals(config.get("family"), "legacy")) {
+                            else if (MediaDetailsKt.nullSafeEquals(key, "dolby") && MediaDetailsKt.nullSafeEquals(config.get("family"), "legacy")) {
                                 options = ListUtils2.listOfArray(new String[] { "atmos-priority-dv-separate", "audio-separate-dv-separate" });
                             }
                             String selected = (String)config.get(key);
@@ -168,7 +168,7 @@ public final class BadgePreviewContent implements TriFunction {
                                 composer.n0(onSelect);
                             }
                             final boolean enabled = !(boolean)saving.getValue();
-                            MediaUtils.optionSelector(key, selected, items, this.dialogController, tag, (Callback)onSelect, null, enabled, null, composer, 4096, 320);
+                            MediaUtils.dropdown(key, selected, items, this.dialogController, tag, (Callback)onSelect, null, enabled, null, composer, 4096, 320);
                         }
                         composer.s(false);
                         composer.s(false);
@@ -238,17 +238,17 @@ public final class BadgePreviewContent implements TriFunction {
                         Float progress;
                         if (badgeResult != null) {
                             final int total = badgeResult.total;
-                            progress = total > 0 ? UiUtils.coerceIn((float)badgeResult.ready / total, 0.0f, 1.0f) : 0.0f;
+                            progress = total > 0 ? RangeUtils.coerceIn((float)badgeResult.ready / total, 0.0f, 1.0f) : 0.0f;
                         }
                         else {
                             progress = null;
                         }
-                        CoroutineSentinels.progress(status, default1, progress, composer, 48, 0);
+                        ProgressViews.progressRow(status, default1, progress, composer, 48, 0);
                         composer.s(false);
                     }
                     else if ((boolean)saving.getValue()) {
                         composer.d0(-1421455310);
-                        CoroutineSentinels.progress(LocalizedStrings.stringResource("正在保存徽章包…", "Saving badge pack…", composer), default1, null, composer, 48, 4);
+                        ProgressViews.progressRow(LocalizedStrings.stringResource("正在保存徽章包…", "Saving badge pack…", composer), default1, null, composer, 48, 4);
                         composer.s(false);
                     }
                     else if ((BadgeResult)progressState.getValue() != null) {
@@ -313,7 +313,7 @@ public final class BadgePreviewContent implements TriFunction {
                         final List skipped = badgePack.invalidRuleNames;
                         composer.d0(-1114355780);
                         final String validRules = LocalizedStrings.stringResource("有效规则", "Valid rules", composer) + " · " + badgePack.rules.size();
-                        final DefaultOptions typographyLocal = CacheHolder.cache;
+                        final LocalKey typographyLocal = CacheHolder.cache;
                         NoteTextKt.text(validRules, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, ((TypographySet)composer.l(typographyLocal)).caption, composer, 0, 0, 65534);
                         if (!skipped.isEmpty()) {
                             composer.d0(1149480452);
@@ -355,13 +355,13 @@ public final class BadgePreviewContent implements TriFunction {
                     UiComponents.showTitleWithSubtitle(s11, (Supplier2)onMatch, matchModifier, matchEnabled, false, null, null, composer, 0, 112);
                     if ((boolean)matching.getValue()) {
                         composer.d0(-1421395056);
-                        CoroutineSentinels.progress(LocalizedStrings.stringResource("正在匹配预览…", "Matching preview…", composer), IconSet.DEFAULT, null, composer, 48, 4);
+                        ProgressViews.progressRow(LocalizedStrings.stringResource("正在匹配预览…", "Matching preview…", composer), IconSet.DEFAULT, null, composer, 48, 4);
                     }
                     else {
                         composer.d0(-1113503621);
                     }
                     composer.s(false);
-                    ThumbnailCacheKt.matchList((List)matchResults.getValue(), null, composer, 0, 2);
+                    BadgePreviewRow.show((List)matchResults.getValue(), null, composer, 0, 2);
                     final String error = (String)errorMessage.getValue();
                     if (error == null) {
                         composer.d0(-1113442025);
@@ -419,8 +419,8 @@ public final class BadgePreviewContent implements TriFunction {
                         onKey = new SourceKeyAction(retryFailed, onAction, userStateHolder, sourceHolder, coroutineScope, nameHolder, persistentValueState);
                         composer.n0(onKey);
                     }
-                    final Modifier2 content = Preferences.withDefaultInset(SettingsItemKt.withAction(fullWidth, (Callback)onKey));
-                    final H1 measurePolicy = Layout.columnPolicy(Closeables.top, WindowBoundsProvider.TopAlignment, composer, 0);
+                    final Modifier2 content = FocusModifiers.focusGroup(UiComponents.onPreviewKeyEvent(fullWidth, (Callback)onKey));
+                    final ColumnPolicy measurePolicy = RememberHelpers.columnPolicy(Arrangements.TOP, WindowBoundsProvider.TopAlignment, composer, 0);
                     final int hashCode = Long.hashCode(composer.T);
                     final PersistentSetMap locals = composer.n();
                     final Modifier2 materialized = Delay.materialize(composer, content);
@@ -464,12 +464,12 @@ public final class BadgePreviewContent implements TriFunction {
                             onSubmit = new SourceSubmitAction(coroutineScope, userStateHolder, nameHolder, session, sourceTag);
                             composer.n0(onSubmit);
                         }
-                        ListItemRowHelpers.sourceEditor(source, booleanValue, sources, dialogController, userState, name, (Supplier2)onEdit, (Supplier2)onClose, (TriFunction)onSubmit, composer, 4096);
+                        CommentSourceEditor.sourceEditor(source, booleanValue, sources, dialogController, userState, name, (Supplier2)onEdit, (Supplier2)onClose, (TriFunction)onSubmit, composer, 4096);
                         composer.s(false);
                     }
                     else {
                         composer.d0(-729980671);
-                        final DefaultOptions defaultOptions = DefaultStrings.defaultOptions;
+                        final LocalKey defaultOptions = ContentHelper.defaultOptions;
                         final String title = LocalizedStrings.stringResource("弹幕源", "Comment sources", composer);
                         final boolean actionChanged = composer.h(onAction);
                         Object onAdd = composer.P();
@@ -478,13 +478,13 @@ public final class BadgePreviewContent implements TriFunction {
                             composer.n0(onAdd);
                         }
                         final SourceListContent listContent = new SourceListContent(index, sources, userStateHolder, nameHolder, editing, sourceHolder, resetDialogVisible, 10);
-                        ComposeHelpers2.section(title, (Supplier2)onAdd, CommonUtilsKt.rememberFlowState(616298499, listContent, composer), composer, 384);
+                        rc5.h(title, (Supplier2)onAdd, CommonUtilsKt.rememberFlowState(616298499, listContent, composer), composer, 384);
                         composer.s(false);
                     }
                     composer.s(true);
                     if ((boolean)resetDialogVisible.getValue()) {
                         composer.d0(1175589856);
-                        final DefaultOptions defaultOptions = DefaultStrings.defaultOptions;
+                        final LocalKey defaultOptions = ContentHelper.defaultOptions;
                         final String stringResource = LocalizedStrings.stringResource("恢复默认弹幕源", "Restore default comment source", composer);
                         final String stringResource2 = LocalizedStrings.stringResource("恢复默认会替换现有弹幕源，是否继续？", "Restore the default and replace the current comment sources?", composer);
                         final boolean dismissChanged = composer.j(coroutineScope) | (stateFlags == 4 || (flags & 0x8) != 0x0 && composer.j(persistentValueState));

@@ -21,6 +21,36 @@ public final class CommentSourceEditor {
 
     public static void show(DanmakuSource editing, List<DanmakuSource> sources, boolean isNew, MutableValueHolder editingHolder,
             MutableValueHolder error, FocusRegistry registry, PlayerViewModel2 viewModel, Composer composer) {
+        Supplier2 close = () -> {
+            editingHolder.setValue(null);
+            return Unit.INSTANCE;
+        };
+        // The save's transform runs on the listed sources; what it gives is stored, else its message shows.
+        TriFunction dispatcher = (state, transform, next) -> {
+            try {
+                store(viewModel, (List) ((Callback) transform).invoke(sources));
+            } catch (IllegalStateException e) {
+                error.setValue(e.getMessage());
+                return Unit.INSTANCE;
+            }
+            error.setValue(null);
+            return ((Supplier2) next).invoke();
+        };
+        editor(editing, sources, isNew, close, close, dispatcher, (String) error.getValue(), registry, composer);
+    }
+
+    /**
+     * The editor as BadgePreviewContent case 1 (the comment sources page) shows it, over its callbacks: onClose leaves
+     * unsaved, onDone ends a stored save or delete, onSubmit stores a transform of the sources (SourceSubmitAction). The
+     * page's busy state is the editor's to read; the form is the same.
+     */
+    public static void sourceEditor(DanmakuSource editing, boolean isNew, List sources, CoroutineScope2 focusScope, UserState userState,
+            String error, Supplier2 onClose, Supplier2 onDone, TriFunction onSubmit, Composer composer, int changed) {
+        editor(editing, sources, isNew, onClose, onDone, onSubmit, error, focusScope, composer);
+    }
+
+    private static void editor(DanmakuSource editing, List<DanmakuSource> sources, boolean isNew, Supplier2 close, Supplier2 done,
+            TriFunction dispatcher, String error, Object registry, Composer composer) {
         composer.startReplaceGroup(-1379320000);
         List<String> ids = new ArrayList<>();
         for (DanmakuSource source : sources) {
@@ -39,29 +69,14 @@ public final class CommentSourceEditor {
         Object[] s = (Object[]) remembered;
         MutableValueHolder deleting = (MutableValueHolder) s[8];
         Counter position = (Counter) s[6];
-        Supplier2 close = () -> {
-            editingHolder.setValue(null);
-            return Unit.INSTANCE;
-        };
-        // The save's transform runs on the listed sources; what it gives is stored, else its message shows.
-        TriFunction dispatcher = (state, transform, next) -> {
-            try {
-                store(viewModel, (List) ((Callback) transform).invoke(sources));
-            } catch (IllegalStateException e) {
-                error.setValue(e.getMessage());
-                return Unit.INSTANCE;
-            }
-            error.setValue(null);
-            return ((Supplier2) next).invoke();
-        };
-        Supplier2 onSave = new SaveSettingsAction(false, editing, index, dispatcher, close, (MutableValueHolder) s[1], (MutableValueHolder) s[2],
+        Supplier2 onSave = new SaveSettingsAction(false, editing, index, dispatcher, done, (MutableValueHolder) s[1], (MutableValueHolder) s[2],
                 (MutableValueHolder) s[3], (MutableValueHolder) s[4], (MutableValueHolder) s[5], position, isNew, ids,
                 AppUtils.getLocalizedString("弹幕源已变更，请重新打开配置", "The comment source has changed. Reopen the configuration."),
                 AppUtils.getLocalizedString("弹幕源顺序已变更，请重新打开配置", "The comment source order has changed. Reopen the configuration."));
         // Not busy; a new source has no place, moves or delete yet.
         SourceEditorContent fields = new SourceEditorContent((MutableValueHolder) s[1], false, (MutableValueHolder) s[2], (MutableValueHolder) s[3],
                 (MutableValueHolder) s[4], (MutableValueHolder) s[5], isNew, index, ids, position, (PersistentValueState) s[7], null, deleting,
-                (String) error.getValue());
+                error);
         if ((Boolean) deleting.getValue()) {
             composer.startReplaceGroup(-1379320001);
             UiComponents.showConfirmDialog(LocalizedStrings.stringResource("删除弹幕源", "Delete comment source", composer),
@@ -69,13 +84,14 @@ public final class CommentSourceEditor {
                     (CoroutineScope2) registry, "danmaku-delete-confirm", () -> {
                         deleting.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
-                    }, () -> {
-                        List<DanmakuSource> kept = new ArrayList<>(sources);
+                    }, () -> dispatcher.invoke(sources, (Callback) listed -> {
+                        List<DanmakuSource> kept = new ArrayList<>((List<DanmakuSource>) listed);
                         kept.removeIf(source -> source.id.equals(editing.id));
-                        store(viewModel, kept);
+                        return kept;
+                    }, (Supplier2) () -> {
                         deleting.setValue(Boolean.FALSE);
-                        return close.invoke();
-                    }, composer, 0);
+                        return done.invoke();
+                    }), composer, 0);
         } else {
             composer.startReplaceGroup(-1379320002);
             String title = isNew ? LocalizedStrings.stringResource("添加弹幕源", "Add comment source", composer)
@@ -97,10 +113,15 @@ public final class CommentSourceEditor {
 
     /** Stores the sources as the common settings' danmaku_sources. */
     static void store(PlayerViewModel2 viewModel, List sources) {
+        store(viewModel, "danmaku_sources", sources);
+    }
+
+    /** Stores the sources as the common settings' key. */
+    static void store(PlayerViewModel2 viewModel, String key, List sources) {
         JsonElement json = JsonDefaults.json.encodeToJsonElement(new SerializerWrapper(DanmakuSource.Companion.serializer(), 0), sources);
         viewModel.launchSecondary(current -> {
             Map extras = new LinkedHashMap(current.extras);
-            extras.put("danmaku_sources", json);
+            extras.put(key, json);
             return PlayerState.copy(current, false, false, null, null, null, false, null, null, null, new JsonObject(extras), 511);
         });
     }

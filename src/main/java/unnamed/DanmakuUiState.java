@@ -5,6 +5,6 @@ package unnamed;
  * RESET while the default comment sources are being restored. A source row's action
  * (StateActionRunner case 4) opens its editor only while nothing runs.
  */
-public enum DanmakuUiState {
+public enum DanmakuUiState implements UserState {
     RESET;
 }

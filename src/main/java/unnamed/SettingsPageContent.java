@@ -1344,7 +1344,7 @@ public final class SettingsPageContent implements ii2 {
      * any assignment here without changing those casts ends in a ClassCastException at render
      * time.
      */
-    public SettingsPageContent(PlaybackCategory playerScope, SettingsBundle settingsBundle, PlayerViewModel2 playerViewModel, CoroutineScope2 sectionState, boolean compactLayout, SettingsState focusedConfigInput, d94 errorState, String selectedResolution, d94 hwdecState, d94 sectionAvailabilityState, nd6 subtitleAvailabilityState, nd6 dialogState) {
+    public SettingsPageContent(PlaybackCategory playerScope, PlayerState settingsBundle, PlayerViewModel2 playerViewModel, CoroutineScope2 sectionState, boolean compactLayout, SettingsState focusedConfigInput, MutableValueHolder errorState, String selectedResolution, MutableValueHolder hwdecState, MutableValueHolder sectionAvailabilityState, FlowSource subtitleAvailabilityState, FlowSource dialogState) {
         kind = 0;
         category = playerScope;
         playerState = settingsBundle;
@@ -1352,7 +1352,7 @@ public final class SettingsPageContent implements ii2 {
         scope = sectionState;
         compact = compactLayout;
         extra = focusedConfigInput;
-        this.settingsState = errorState;
+        this.settingsState = (d94) errorState;
         route = selectedResolution;
         valueState = hwdecState;
         uiState = sectionAvailabilityState;
