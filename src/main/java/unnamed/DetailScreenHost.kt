@@ -78,6 +78,7 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
+            viewModel?.showSeasons(seasonsOf(item, episodes))
             show(DetailPanelState.ofPage(item, false, episodes, null))
         }
         // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
@@ -108,6 +109,22 @@ class DetailLoad(
         }
     }
 }
+
+/**
+ * A series' seasons (J25) from its episodes, in their order: one for each season number, holding its episodes, named as
+ * the episodes page names them (Season N, Specials for 0, Other for episodes with no season).
+ */
+private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>): List<Season> =
+    episodes.groupBy { it.seasonNumber }.map { (number, shown) ->
+        val title = when (number) {
+            null -> "其他".localized("Other")
+            0 -> "特别篇".localized("Specials")
+            else -> "第 {0} 季".localized("Season {0}").replace("{0}", number.toString())
+        }
+        val id = shown.firstNotNullOfOrNull { it.seasonId } ?: (series.identity.originalItemId + ":season:" + number)
+        Season(MediaIdentity(series.identity.source, id, ContentKind.SEASON), number ?: -1, title, null, shown.size, shown,
+            null, null, null, null, null, null)
+    }
 
 /** How many recently viewed items the nav bar keeps. */
 private const val RECENT_ITEMS = 10

@@ -54,16 +54,37 @@ object EpisodesScreenHost {
      */
     @Composable
     @JvmStatic
-    fun EpisodeList(episodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback) {
+    fun EpisodeList(allEpisodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback) {
         val composer = appComposer
-        val detail = RememberIconPainter.createState(model.state, composer, 0).value as DetailState
+        val detailState = RememberIconPainter.createState(model.state, composer, 0)
+        val detail = detailState.value as DetailState
+        // J25: with seasons known, the season shown (model's) and only its episodes; focusing or choosing another season's
+        // tab shows that one (TaskCallback kind 12: the model's selectSeason).
+        val seasons = detail.seasons.filterIsInstance<Season>()
+        val season = detail.season
+        val episodes = if (season == null) allEpisodes else allEpisodes.filter { (it.seasonNumber ?: -1) == season.seasonNumber }
         val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
         val focus = remember(model) { PersistentValueState() }
         val videoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
         val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
         val onToggleFavorite = remember { Callback { Unit } }
+        val onSeason = remember(model, seasons) { TaskCallback(seasons, model, detailState, 12) }
         AppColumn {
             AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
+            if (seasons.isNotEmpty()) {
+                SeasonRow {
+                    seasons.forEachIndexed { index, tab ->
+                        val selected = tab.identity == season?.identity
+                        val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(DefaultModifier.instance,
+                            "season:" + tab.identity.originalItemId, null, composer, 0, 2)) { focus ->
+                            if ((focus as FocusState).isFocused() && (model.state.value.season?.identity != tab.identity)) onSeason.invoke(index)
+                            Unit
+                        }
+                        UiComponents.SelectableChip(tab.title, selected, Producer { onSeason.invoke(index); Unit }, tabModifier, null,
+                            true, false, null, composer, 0, 0)
+                    }
+                }
+            }
             for (episode in episodes) {
                 val marker = if (episode == chosen) "\u25B6 " else ""
                 AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
@@ -82,6 +103,22 @@ object EpisodesScreenHost {
                 }, composer, 0, 0)
             }
         }
+    }
+
+    /** Its content laid out side by side (a row node of the compact UI core): the season tabs. */
+    @Composable
+    private fun SeasonRow(content: @Composable () -> Unit) {
+        val composer = appComposer
+        val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
+        val locals = composer.currentCompositionLocalMap
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance)
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
+        content()
+        composer.endNode()
     }
 
     /** An episode's line: its number in its season (S1E2) before its title, when it has them. */

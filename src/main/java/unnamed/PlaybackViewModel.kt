@@ -185,6 +185,17 @@ class PlaybackViewModel : ViewModel() {
         mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
     }
 
+    /**
+     * The title's seasons as its episodes were loaded (J25): the season shown stays when it is still among them (by
+     * identity), else the first is shown.
+     */
+    fun showSeasons(seasons: List<Season>) {
+        mutableState.update { state ->
+            val shown = seasons.firstOrNull { it.identity == state.season?.identity } ?: seasons.firstOrNull()
+            copyOf(state, seasons = seasons, season = shown, keep = 0x30.inv())
+        }
+    }
+
     /** Shows the chosen episode (or item) of the page; one chosen by the user starts a new playback epoch. */
     fun selectItem(item: MediaItem, userInitiated: Boolean) {
         if (userInitiated) playbackEpoch++
@@ -227,6 +238,7 @@ class PlaybackViewModel : ViewModel() {
 
     private fun copyOf(
         state: DetailState,
+        seasons: List<Season>? = null,
         season: Season? = null,
         episode: MediaItem? = null,
         sourceId: String? = null,
@@ -235,7 +247,7 @@ class PlaybackViewModel : ViewModel() {
         localErrors: Map<*, *>? = null,
         keep: Int,
     ): DetailState = DetailState.copy(
-        state, null, null, null, null, season, null, episode, null, null, sourceId, audio, subtitle, false, false, false,
+        state, null, null, null, seasons, season, null, episode, null, null, sourceId, audio, subtitle, false, false, false,
         null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
         false, false, false, null, keep, 0xF,
     )

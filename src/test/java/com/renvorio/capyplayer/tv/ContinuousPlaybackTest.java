@@ -123,12 +123,12 @@ public class ContinuousPlaybackTest {
         assertNotNull("no player started", started);
         MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started).setup().get();
         for (int i = 0; i < 300 && (player.controller == null || player.controller.player == null
-                || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 2); i++) {
+                || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
         assertNotNull("no engine", player.controller == null ? null : player.controller.player);
-        assertEquals(2, ((PlayerUiState) player.controller.state.getValue()).episodes.size());
+        assertEquals(3, ((PlayerUiState) player.controller.state.getValue()).episodes.size());
         return player;
     }
 }

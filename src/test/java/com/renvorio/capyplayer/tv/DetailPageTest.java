@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
  * nav bar (without taking it out of continue watching), and Back returns to the tab it was opened from; a series' page
- * shows its critics' score and its season's episodes, one of which can be chosen.
+ * shows its critics' score and its seasons' tabs, the shown season's episodes, one of which can be chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -109,6 +109,12 @@ public class DetailPageTest {
                     && shown.contains("A sheep meets a salesman."));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
                     && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
+            // Down to the season tabs: Season 2 (below Play) shows its episode; Left, back to Season 1 and its episodes.
+            keys(activity, "DOWN");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Season 1\n[focused] Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
+            keys(activity, "LEFT");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\nSeason 2\n\u25b6 S1E1 First Cut"));
             // Down past the first episode to the second, which OK chooses: its overview shows.
             keys(activity, "DOWN", "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] S1E2 The Island"));

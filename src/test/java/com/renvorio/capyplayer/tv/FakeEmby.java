@@ -167,20 +167,25 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the season se1, whose
-     * episodes are ep1 "First Cut" and ep2 "The Island"; null for any other request.
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the seasons se1, whose
+     * episodes are ep1 "First Cut" and ep2 "The Island", and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
             return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"ProviderIds\":{\"Tvdb\":\"81189\"}}";
         }
         if (path.endsWith("/Shows/s2/Seasons")) {
-            return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1}],\"TotalRecordCount\":1}";
+            return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1},"
+                    + "{\"Id\":\"se2\",\"Name\":\"Season 2\",\"Type\":\"Season\",\"IndexNumber\":2}],\"TotalRecordCount\":2}";
         }
         if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se1")) {
             return "{\"Items\":[{\"Id\":\"ep1\",\"Name\":\"First Cut\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,"
                     + "\"IndexNumber\":1,\"Overview\":\"A sheep meets a salesman.\"},{\"Id\":\"ep2\",\"Name\":\"The Island\",\"Type\":\"Episode\","
                     + "\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,\"IndexNumber\":2,\"Overview\":\"The sheep wakes up alone.\"}],\"TotalRecordCount\":2}";
+        }
+        if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se2")) {
+            return "{\"Items\":[{\"Id\":\"ep3\",\"Name\":\"Homecoming\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"SeasonId\":\"se2\","
+                    + "\"ParentIndexNumber\":2,\"IndexNumber\":1}],\"TotalRecordCount\":1}";
         }
         return null;
     }
