@@ -4,8 +4,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The detail page's episodes section: the episodes of the series (the detail state's episodes) and the
- * chosen episode's actions (EpisodesScreenHost.EpisodeList).
+ * The detail page's episodes section: the series' season tabs, the episodes of the season shown (the
+ * detail state's episodes of the page's model's season) and the chosen episode's actions
+ * (EpisodesScreenHost.EpisodeList). It stands where the first commit's SeasonListComposable goes.
  * Composed as a lazy list item (item scope, composer, changed); the page's other values are kept
  * as DetailPageContent hands them over, for the section's focus and scroll.
  */

@@ -48,7 +48,8 @@ object EpisodesScreenHost {
 
     /**
      * A series' episodes with the chosen one's actions (the detail page's episodes and episode
-     * sections can show them so too): each episode a focusable line that makes it model's chosen
+     * sections can show them so too): with model's seasons known, a row of season tabs and only the shown season's
+     * episodes; each episode a focusable line that makes it model's chosen
      * episode (the first until one is chosen); under them the chosen episode's title, overview and
      * actions (EpisodeScreen on model; Play hands the episode to onPlay).
      */
