@@ -73,11 +73,17 @@ object EpisodesScreenHost {
         AppColumn {
             AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
             if (seasons.isNotEmpty()) {
-                SeasonRow {
+                // While the focus is outside the tabs only the shown season's takes it, so that the D-pad enters the row there.
+                val rowFocused = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
+                SeasonRow(FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
+                    rowFocused.value = (focus as FocusState).hasFocus()
+                    Unit
+                }) {
                     seasons.forEachIndexed { index, tab ->
                         val selected = tab.identity == season?.identity
-                        val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(DefaultModifier.instance,
-                            "season:" + tab.identity.originalItemId, null, composer, 0, 2)) { focus ->
+                        val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(FocusModifiers.canFocus(
+                            DefaultModifier.instance, selected || rowFocused.value == true), "season:" + tab.identity.originalItemId,
+                            null, composer, 0, 2)) { focus ->
                             if ((focus as FocusState).isFocused() && (model.state.value.season?.identity != tab.identity)) onSeason.invoke(index)
                             Unit
                         }
@@ -108,7 +114,7 @@ object EpisodesScreenHost {
 
     /** Its content laid out side by side (a row node of the compact UI core): the season tabs. */
     @Composable
-    private fun SeasonRow(content: @Composable () -> Unit) {
+    private fun SeasonRow(modifier: Modifier2, content: @Composable () -> Unit) {
         val composer = appComposer
         val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
         val locals = composer.currentCompositionLocalMap
@@ -116,7 +122,7 @@ object EpisodesScreenHost {
         if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
         NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
         NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
-        NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance)
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier)
         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
         content()
         composer.endNode()

@@ -109,8 +109,10 @@ public class DetailPageTest {
                     && shown.contains("A sheep meets a salesman."));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
                     && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
-            // Down to the season tabs: Season 2 (below Play) shows its episode; Left, back to Season 1 and its episodes.
+            // Down to the season tabs, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1 and its episodes.
             keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\nSeason 2\n\u25b6 S1E1 First Cut"));
+            keys(activity, "RIGHT");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Season 1\n[focused] Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
