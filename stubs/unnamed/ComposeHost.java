@@ -21,4 +21,12 @@ public abstract class ComposeHost extends ViewGroup {
             view.layout(0, 0, right - left, bottom - top);
         }
     }
+
+    /** The view is drawn only while the composition draws it, into the composition's canvas (not where the owner draws its children). */
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        if (drawing) {
+            super.dispatchDraw(canvas);
+        }
+    }
 }

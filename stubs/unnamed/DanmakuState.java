@@ -41,6 +41,32 @@ public class DanmakuState {
     public volatile int retainerGeneration;
     public volatile int visibilityGeneration;
 
+    /** A copy, as updateConfig is handed one (akdanmaku's config is a data class): the same values, filters and generations. */
+    public DanmakuState copy() {
+        DanmakuState copy = new DanmakuState();
+        copy.rollingDuration = rollingDuration;
+        copy.durationMs = durationMs;
+        copy.textSizeScale = textSizeScale;
+        copy.bold = bold;
+        copy.alpha = alpha;
+        copy.allowOverlap = allowOverlap;
+        copy.delayMs = delayMs;
+        copy.filters.addAll(filters);
+        copy.generation = generation;
+        copy.measureGeneration = measureGeneration;
+        copy.cacheGeneration = cacheGeneration;
+        copy.seekGeneration = seekGeneration;
+        copy.density = density;
+        copy.visibility = visibility;
+        copy.screenPart = screenPart;
+        copy.layoutFilters.addAll(layoutFilters);
+        copy.filterGeneration = filterGeneration;
+        copy.firstShownGeneration = firstShownGeneration;
+        copy.retainerGeneration = retainerGeneration;
+        copy.visibilityGeneration = visibilityGeneration;
+        return copy;
+    }
+
     public long getRollingDuration() {
         return rollingDuration;
     }

@@ -11,8 +11,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class LayoutSystem {
-    /** The config in effect; a seek bumps its seekGeneration (under its lock), which drops every placement. */
-    public final DanmakuState state;
+    /**
+     * The config in effect (the context's, which updateConfig replaces: each frame takes it up); a seek bumps its
+     * seekGeneration (under its lock), which drops every placement.
+     */
+    public volatile DanmakuState state;
     public final k41 renderer;
     public final DanmakuDisplayer displayer;
     public final TimelineController2 timeline;

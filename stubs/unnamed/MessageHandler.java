@@ -28,6 +28,7 @@ public final class MessageHandler extends Handler {
                 if (!controller.isValidTime(controller.timeVersion)) {
                     return;
                 }
+                context.layout.state = context.config;
                 context.layout.tick();
                 Reference ref = controller.viewRef;
                 View view = ref != null ? (View) ref.get() : null;

@@ -312,38 +312,62 @@ public abstract class ListUtils2 extends ListUtils {
     }
 
     /**
-     * AndroidView(factory, modifier, onRelease) (DialogContent kind 3, the engine's overlay view): the view factory makes
+     * AndroidView(factory, modifier, onRelease) (DialogContent kind 3, the engine's overlay view; the player's danmaku view): the view factory makes
      * from the composition's context is kept while the call stays, laid out to the box of modifier and drawn into it;
-     * onRelease gets it when the call leaves. update (when given) is told the view on every composition.
+     * onRelease gets it when the call leaves. update (when given) is told the view on every composition. As Compose's
+     * AndroidView, the view stands in a holder (ComposeFactoryHost, its ViewFactoryHolder) among the owner's Android views,
+     * so that it is attached to the window and its own redraws (a danmaku frame) redraw the composition.
      */
     public static void dialogAction(Callback factory, Modifier2 modifier, Callback onRelease, Callback update, bj2 composer,
             int changed, int defaults) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.LocalContext);
+        Object owner = composer.consume(CompositionLocals.LocalView);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerEmptyValue.EMPTY) {
-            remembered = factory.invoke(context);
+            remembered = new ComposeFactoryHost(context, (android.view.View) factory.invoke(context));
             composer.updateRememberedValue(remembered);
         }
-        android.view.View view = (android.view.View) remembered;
+        ComposeFactoryHost holder = (ComposeFactoryHost) remembered;
+        android.view.View view = holder.view;
+        if (holder.getParent() == null && owner instanceof AndroidOwnerView) {
+            ((AndroidOwnerView) owner).getAndroidViewsHandler$ui().addView(holder);
+        }
         if (update != null) {
             update.invoke(view);
         }
         EffectsKt.disposableEffect(view, (Callback) scope -> (DisposeHandle) () -> {
+            if (holder.getParent() instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) holder.getParent()).removeView(holder);
+            }
             if (onRelease != null) {
                 onRelease.invoke(view);
             }
         }, composer);
-        Boxes.Box(LayoutHelpers.drawBehind(modifier, scope -> {
+        // Laid out to the box's size when it is placed (and again when drawn at another size), as the holder is.
+        Modifier2 sized = SizeChangedModifier.onSizeChanged(modifier, size -> {
+            layoutHolder(holder, (int) ((Long) size >> 32), (int) (long) (Long) size);
+            return kotlin.Unit.INSTANCE;
+        });
+        Boxes.Box(LayoutHelpers.drawBehind(sized, scope -> {
             long size = ((g83) scope).getSize();
-            int width = (int) Float.intBitsToFloat((int) (size >> 32));
-            int height = (int) Float.intBitsToFloat((int) size);
-            if (view.getWidth() != width || view.getHeight() != height) {
-                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, width, height);
-            }
-            view.draw(((g83) scope).getDrawContext().getCanvas().getNativeCanvas());
+            layoutHolder(holder, (int) Float.intBitsToFloat((int) (size >> 32)), (int) Float.intBitsToFloat((int) size));
+            // The holder draws its view only here (TaskCallback kind 1's way), not where the owner draws its children.
+            holder.drawing = true;
+            holder.draw(((g83) scope).getDrawContext().getCanvas().getNativeCanvas());
+            holder.drawing = false;
             return kotlin.Unit.INSTANCE;
         }), composer, 0);
+    }
+
+    private static void layoutHolder(ComposeFactoryHost holder, int width, int height) {
+        android.view.View view = holder.view;
+        if (view.getWidth() != width || view.getHeight() != height) {
+            int widthSpec = android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY);
+            int heightSpec = android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY);
+            view.measure(widthSpec, heightSpec);
+            holder.measure(widthSpec, heightSpec);
+            holder.layout(0, 0, width, height);
+            view.layout(0, 0, width, height);
+        }
     }
 }

@@ -159,6 +159,15 @@ public final class PlayerOverlayUi {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1270915203);
+            // J55: the loaded danmaku comments over the video, under the controls, while danmaku is on.
+            if (state.danmakuDisplay.enabled && !state.danmakuComments.isEmpty()) {
+                composer.startReplaceGroup(-1270915216);
+                danmakuLayer(controller, state, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915217);
+                composer.endReplaceGroup();
+            }
             String panel = state.activeDialog;
             // The top bar and the controls show until they hide while the item plays (Finisher's timed hide); a key shows them again.
             if (state.controlsShown || panel != null) {
@@ -230,6 +239,42 @@ public final class PlayerOverlayUi {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The danmaku layer (J55): akdanmaku's view (r51) as an AndroidView over the whole screen, drawn by its
+     * DanmakuController with TextOutlineShape (the display's line height and stroke width) and released through the
+     * view's tag (ValueMapper kind 16) when the layer leaves. Each composition (the position, read twice a second, makes
+     * one) hands the controller the comments, the display options and blocked words, and the player's time.
+     */
+    static void danmakuLayer(PlaybackController controller, PlayerUiState state, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1270915218);
+        nl0.r(controller.progressState, composer, 0).getValue();
+        DanmakuDisplay display = state.danmakuDisplay;
+        String blockedWords = controller.settings.snapshot().getString("danmakuBlockedWords", "");
+        long position = controller.getPositionMs();
+        ListUtils2.dialogAction(context -> {
+            r51 view = new r51((android.content.Context) context);
+            DanmakuController player = new DanmakuController(new TextOutlineShape(display.lineHeight, display.strokeWidth));
+            player.config = player.context.config;
+            view.setTag(new DanmakuViewTag(player));
+            view.setDanmakuPlayer(player);
+            DanmakuController.start(player);
+            return view;
+        }, IconSet.fillMaxSize(DefaultModifier.instance, 1f), new ValueMapper(16), view -> {
+            DanmakuViewTag tag = (DanmakuViewTag) ((android.view.View) view).getTag();
+            if (tag != null) {
+                tag.show(state.danmakuComments, display, blockedWords, state.playback.isPlaying, state.speed, position);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, (bj2) composer, 0, 0);
+        ScopeUpdate restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.updateScope((restartComposer, ignored) -> {
+                danmakuLayer(controller, state, (Composer) restartComposer, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import com.renvorio.capyplayer.tv.stub.DanmakuServer;
 import java.time.Duration;
+import java.util.stream.Collectors;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
@@ -20,11 +23,12 @@ import unnamed.Continuation;
 import unnamed.Finisher;
 import unnamed.MediaServiceSettingsController;
 import unnamed.PlayerUiState;
+import unnamed.r51;
 
 /**
  * J55: with a comment source (J68) on the danmaku API stand-in, which asks for its app id's signature, the player's
  * More › Danmaku › Danmaku match searches the playing title, lists the title found with its episode, and the episode
- * chosen loads its comments.
+ * chosen loads its comments, which then show over the video as it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuSearchTest {
@@ -62,7 +66,29 @@ public class DanmakuSearchTest {
             shown = screenText(player);
             assertTrue(shown + state.danmakuComments, state.danmakuComments.size() == 2 && state.danmakuEpisode.id.equals("10030001")
                     && shown.contains("Danmaku match, Big Buck Bunny \u00b7 Big Buck Bunny \u00b7 Stand-in \u00b7 2 comments"));
+
+            // As the item plays from the start, its comments (at 1 s and 2 s) show over the video: the danmaku view's engine lays them out.
+            player.controller.seekTo(0L);
+            String drawn = "";
+            for (int i = 0; i < 40 && !drawn.contains("Bunny!"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                drawn = drawnComments(player.getWindow().getDecorView());
+            }
+            assertTrue(drawn, drawn.contains("So big") && drawn.contains("Bunny!"));
         }
+    }
+
+    /** The comments the danmaku view's engine lays out in its last frame. */
+    private static String drawnComments(View view) {
+        if (view instanceof r51 && ((r51) view).getDanmakuPlayer() != null) {
+            return ((r51) view).getDanmakuPlayer().context.layout.getFrame().stream().map(placed -> placed.item.data.content).collect(Collectors.joining(", "));
+        }
+        String found = "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += drawnComments(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     private static String await(Finisher player, String text) throws Exception {
