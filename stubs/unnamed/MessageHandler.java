@@ -1,5 +1,5 @@
 // Stands in for akdanmaku's engine handler, on the controller's timer thread: message 2101 runs one frame (timeline,
-// layout, then the view is redrawn and the next frame asked for), 2201 tells the retainers the view's size changed.
+// layout, then the view is redrawn and the next frame asked for on the main thread), 2201 tells the retainers the view's size changed.
 package unnamed;
 
 import android.os.Handler;
@@ -12,6 +12,8 @@ import java.lang.ref.Reference;
 public final class MessageHandler extends Handler {
     public static final int FRAME = 2101;
     public static final int SIZE_CHANGED = 2201;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public final DanmakuController controller;
 
@@ -35,7 +37,9 @@ public final class MessageHandler extends Handler {
                 if (view != null) {
                     view.postInvalidateOnAnimation();
                 }
-                controller.postFrame();
+                // The next frame is asked of the main thread's Choreographer, the view's (a Choreographer of this thread
+                // would pace frames apart from the display's).
+                main.post(controller::postFrame);
                 return;
             case SIZE_CHANGED:
                 DanmakuDisplayer displayer = context.renderState.displayer;
