@@ -223,12 +223,16 @@ final class Tv {
         return screenText(activity);
     }
 
-    /** Down a row at a time until the screen shows text: the home composes its lower rows once they scroll in. */
+    /**
+     * Down a row at a time until the screen shows text, for at most 10 s: the home composes its lower rows once they
+     * scroll in, and while its rows load it may give the focus back to the hero.
+     */
     static String scrollDownTo(MainActivity activity, String text) throws InterruptedException {
         waitFor(activity, "Continue watching");
-        for (int i = 0; i < 6 && !screenText(activity).contains(text); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !screenText(activity).contains(text); ) {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            Thread.sleep(100);
         }
-        return waitFor(activity, text);
+        return screenText(activity);
     }
 }
