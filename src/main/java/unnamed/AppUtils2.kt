@@ -549,7 +549,7 @@ fun componentLogsDialog(
             val logger = runtime.notifier
             val entries = logger.getLogs()
             val source = tl0.R(w71(10, entries, componentId))
-            logsFlow = yx(source, 5)
+            logsFlow = Flow.of(yx(source, 5))
             composer.n0(logsFlow)
         }
         val logs = nl0.p(logsFlow as jb2, null, composer, 48)

@@ -30,7 +30,7 @@ fun ComponentActionsContent(entry: NavEntry, container: AppContainer, navControl
     val components = screen.loadingFlow.collectAsState().value
     val name = components.firstOrNull { it.id == id }?.name ?: id
     val logsOpen = remember { ComposeHelpers2.createState(false) }
-    val registry = remember { FocusRegistry() }
+    val registry = remember { SettingsSections.SettingsFocus() }
     val back = remember { rh2 { navController.popBackStack(); Unit } }
     // Use: the component becomes the source the home browses, then the screen closes.
     val use = remember { rh2 { container.selectionModule.selectSource(id); navController.popBackStack(); Unit } }

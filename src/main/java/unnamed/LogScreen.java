@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body of the log screen: a row holding a header column (image, title and note) and a
@@ -69,17 +70,17 @@ public final class LogScreen implements TriFunction {
             UiModifier modifier2ComposeWeightModifier = ComposeScope.weight(composeScope, defaultModifier);
             float baseUnit = Dimens.baseUnit;
             // Outer row: header column on one side, log column on the other.
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(20.0F, true, new AlignmentFunction(27)), UiConstants.rowAlignment, composer, 0);
+            iq5 rowMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(20.0F, true, new ExitInfoCast(27)), UiConstants.top, composer, 0);
             int i2CurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap persistentSetMapCurrentApplier = composer.currentApplier();
             UiModifier modifier2_1 = ModifierMaterializer.materialize(composer, modifier2ComposeWeightModifier);
-            ComposeUiNode.Companion.getClass();
+            jt0.c.getClass();
             // Every node here follows the same order: start a reusable node, create it when
             // inserting or reuse the existing one, then set the measure policy, locals, key hash
             // and modifier.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -87,20 +88,20 @@ public final class LogScreen implements TriFunction {
             }
             NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeSetter setCompositionLocalMap = UiConstants.setCompositionLocalMap;
+            NodeSetter setCompositionLocalMap = UiConstants.setCompositionLocals;
             NodeUpdater.set(setCompositionLocalMap, composer, persistentSetMapCurrentApplier);
             Integer hashKey = i2CurrentCompositeKeyHash;
             NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
             NodeUpdater.set(setCompositeKeyHash, composer, hashKey);
-            NodeUpdater.applyInitialValue(composer);
+            ComposeHelpers2.prepareNode(composer);
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, modifier2_1);
 
-            UiModifier headerModifier = LayoutModifiers.padding(defaultModifier, Dimens.spacing(4));
-            float defaultGap = Dimens.defaultGap;
-            SpacedArrangement headerArrangement = new SpacedArrangement(defaultGap, true, new AlignmentFunction(27));
-            HorizontalAlignment columnAlignment = UiConstants.columnAlignment;
-            ColumnMeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(headerArrangement, columnAlignment, composer, 0);
+            t34 headerModifier = g86.o(defaultModifier, Dimens.spacing(4));
+            float defaultGap = Dimens.spacingMedium;
+            SpacedArrangement headerArrangement = new SpacedArrangement(defaultGap, true, new ExitInfoCast(27));
+            LayoutNodeHandle columnAlignment = UiConstants.start;
+            km0 headerPolicy = ColumnPolicies.columnMeasurePolicy(headerArrangement, columnAlignment, composer, 0);
             int i2CurrentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap persistentSetMapCurrentApplier2 = composer.currentApplier();
             UiModifier modifier2_2 = ModifierMaterializer.materialize(composer, headerModifier);
@@ -140,31 +141,31 @@ public final class LogScreen implements TriFunction {
                     imageUrl = null;
                 }
             }
-            FillElement fillWidth = LayoutModifiers.fillWidth;
+            g86.FillElement fillWidth = g86.a;
             // 1.7777778 is 16/9, so the image fills the column width at a 16:9 height.
-            LogScreenKt.RemoteImage(imageUrl, AspectRatioModifiers.aspectRatio(fillWidth, 1.7777778F, false), null, null, composer, 48, 12);
+            Visuals.image(imageUrl, AspectModifiers.aspectRatio(fillWidth, 1.7777778F, false), null, null, composer, 48, 12);
             String title;
             if (item != null) {
-                title = item.title;
+                title = item.displayName;
             } else {
                 title = null;
             }
             // A missing item or title renders as an empty string rather than null.
             String titleText = title == null ? "" : title;
-            CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextComposables.text(titleText, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(localTypography)).titleStyle, composer, 0, 3120, 55294);
-            CompositionLocal contentLocal = ContentLocals.LOCAL_CONTENT;
+            LocalProvider localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
+            NoteTextKt.b(titleText, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(localTypography)).titleMedium, composer, 0, 3120, 55294);
+            SharedFlowBase contentLocal = ContentColorLocals.LOCAL;
             String strStringResource = LocalizedStrings.stringResource("\u65e5\u5fd7\u53ea\u4fdd\u5b58\u5728\u672c\u6b21\u8fd0\u884c\u4e2d\uff0c\u5df2\u9690\u85cf\u4ee4\u724c\u548c\u5730\u5740\u67e5\u8be2\u53c2\u6570\u3002",
                     "Logs live only for this run; tokens and URL queries are masked.", composer);
             TextStyle hintStyle = ((Typography) composer.consume(localTypography)).hintStyle;
-            CompositionLocal localColors = ColorLocals.LOCAL_COLORS;
-            TextComposables.text(strStringResource, null, ((ColorScheme) composer.consume(localColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+            SharedFlowBase localColors = ColorLocals.LOCAL_COLORS;
+            NoteTextKt.b(strStringResource, null, ((ColorScheme) composer.consume(localColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
             // Closes the header column opened above; the log column starts as its sibling in the
             // row.
             composer.endGroup(true);
 
-            UiModifier logColumnModifier = LayoutModifiers.padding(defaultModifier, Dimens.spacing(8));
-            ColumnMeasurePolicy logColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, columnAlignment, composer, 0);
+            t34 logColumnModifier = g86.o(defaultModifier, Dimens.spacing(8));
+            km0 logColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, columnAlignment, composer, 0);
             int i2CurrentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap persistentSetMapCurrentApplier3 = composer.currentApplier();
             UiModifier modifier2_3 = ModifierMaterializer.materialize(composer, logColumnModifier);
@@ -181,7 +182,7 @@ public final class LogScreen implements TriFunction {
 
             // A weight of 1 with fill set lets the log content take the height left over after the
             // hint and action box.
-            UiModifier logContentModifier = TaggedModifiers.tagged(new WeightElement(1.0F, true).then(fillWidth), "log-content", null, composer, 48, 2);
+            UiModifier logContentModifier = RememberIconPainter.tagged(new LayoutWeight(1.0F, true).then(fillWidth), "log-content", null, composer, 48, 2);
             MutableValueHolder logState = this.$logState;
             boolean changedLogState = composer.changed(logState);
             Supplier2 onToggle = this.$onToggle;
@@ -201,7 +202,7 @@ public final class LogScreen implements TriFunction {
             // The cached handler is reused unless one of the eight captured inputs changed or
             // nothing was cached yet. A new handler is stored back so later passes reuse it.
             Object value = composer.getValue();
-            EmptySentinel composerEmptyValue = ComposerEmptyValue.INSTANCE;
+            Object composerEmptyValue = ComposerEmptyValue.EMPTY;
             Object contentHandler;
             if (!z7 && value != composerEmptyValue) {
                 contentHandler = value;
@@ -209,14 +210,14 @@ public final class LogScreen implements TriFunction {
                 contentHandler = new LogContentHandler(onToggle, onCopy, colors, lines, onOpen, logState, onLongPress, fontSize);
                 composer.updateValue(contentHandler);
             }
-            LogScreenKt.ScrollableContainer(MediaDetailsKt.adjustSize(KeyModifiers.withHandler(logContentModifier, (Callback) contentHandler), null, 3), colors, ComposableLambdas.remember(-23976163, new LogTextContent(this.$filter, 0), composer), composer, 384, 0);
+            ScrollableContainer.column(ModifierHelpers.focusable(KeyModifiers.withHandler(logContentModifier, (Callback) contentHandler), null, 3), colors, ComposableLambdas.rememberComposableLambda(-23976163, new LogTextContent(this.$filter, 0), composer), composer, 384, 0);
             // Both branches open a replace group with its own key, so the slot layout stays
             // consistent whether or not the hint is shown.
             if ((Boolean) this.$showHint.getValue()) {
                 composer.startReplaceGroup(307691608);
                 String strStringResource2 = LocalizedStrings.stringResource("上下键阅读日志", "Up / Down to read the log", composer);
                 TextStyle hintStyle2 = ((Typography) composer.consume(localTypography)).hintStyle;
-                TextComposables.text(strStringResource2, null, ((ColorScheme) composer.consume(localColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle2, composer, 0, 0, 65530);
+                NoteTextKt.b(strStringResource2, null, ((ColorScheme) composer.consume(localColors)).mutedColor(), 0L, 0L, null, 0L, 0, false, 0, 0, null, hintStyle2, composer, 0, 0, 65530);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(307854017);
@@ -234,7 +235,7 @@ public final class LogScreen implements TriFunction {
                 value2 = keyHandler;
             }
             UiModifier boxModifier = KeyModifiers.withHandler(fillWidth, (Callback) value2);
-            BoxMeasurePolicy boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.boxAlignment, false);
+            j20 boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.topStart, false);
             int i2CurrentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
             PersistentSetMap persistentSetMapCurrentApplier4 = composer.currentApplier();
             UiModifier modifier2_4 = ModifierMaterializer.materialize(composer, boxModifier);
@@ -248,7 +249,7 @@ public final class LogScreen implements TriFunction {
             NodeUpdater.set(setCompositionLocalMap, composer, persistentSetMapCurrentApplier4);
             StringBuilders2.setCompoundKeyHash(i2CurrentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, modifier2_4);
-            ContentHost.host(ComposableLambdas.remember(1955990692, new ComposeScreenLambda(this.$onDismiss, onCopyAll, lines, this.$onRetry, 18), composer), composer, 6);
+            DialogLayout.buttons(ComposableLambdas.rememberComposableLambda(1955990692, new ComposeScreenLambda(this.$onDismiss, onCopyAll, lines, this.$onRetry, 18), composer), composer, 6);
             // These three calls close the box, the log column and the outer row, in reverse order
             // of opening.
             composer.endGroup(true);

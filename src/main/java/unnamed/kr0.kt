@@ -1,22 +1,21 @@
 package unnamed
 
-import android.view.KeyEvent
-
 /**
  * The content of AppUtils2.kt's componentLogsDialog: the component's name and status, its actions
  * and its log. Actions: show the new lines that wait (pending) while the log is scrolled up; pause
  * or resume (paused, the waiting lines are not offered until resumed); wrap long lines or keep
- * each to one line; expand the entries' details or show first lines only; clear the component's
- * log in the log store; close. The log scrolls by offsetPx with the D-pad's up and down keys; a
- * "top" action shows while it is scrolled down.
+ * each to one line; expand the entries' details or show first lines only; close (Back closes too).
+ * A "top" action shows while it is scrolled down. The log itself is LogScreen's body: the
+ * component and its icon, the log pane that the D-pad's up and down keys scroll by offsetPx, and
+ * Scan to download and Clear logs, which asks before it clears the component's log in the log store.
  */
 class kr0(
     private val onClose: rh2,
     @Suppress("unused") private val actions: ComponentActions,
     private val componentId: String,
     private val paused: d94,
-    @Suppress("unused") private val scope: g11,
-    @Suppress("unused") private val focusRegistry: FocusRegistry,
+    private val scope: g11,
+    private val focusRegistry: FocusRegistry,
     private val expanded: d94,
     private val pending: d94,
     @Suppress("unused") private val logs: nd6,
@@ -25,7 +24,7 @@ class kr0(
     private val listState: aw5,
     private val component: Component?,
     @Suppress("unused") private val statuses: nd6,
-    @Suppress("unused") private val focusEnabled: nd6,
+    private val focusEnabled: nd6,
     private val onAction: rh2,
     private val scroller: m27,
     private val offsetPx: Float,
@@ -33,9 +32,16 @@ class kr0(
     private val wrap: d94,
     private val logText: String,
     private val scrolledDown: nd6,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : TriFunction {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
+        val tracker = remembered(composer) { FlingTracker(object : ScrollHost {
+            override suspend fun computeEffect(priority: DispatcherSet, block: suspend zv5.() -> Unit) = listState.scroll(priority, block)
+        }) } as FlingTracker
+        val shareFocused = remembered(composer) { rc5.D(false) } as d94
+        val shareDialog = remembered(composer) { rc5.D(false) } as d94
+        val clearDialog = remembered(composer) { rc5.D(false) } as d94
+        BackHandlers.handleBack(true, Supplier2 { onClose.b(); Unit }, composer, 0, 0)
         val styles = composer.consume(CacheHolder.cache) as ThemeTextStyles
         val name = component?.name ?: componentId
         RowComponents.text(name + " \u00b7 " + LocalizedStrings.stringResource("\u65e5\u5fd7", "Logs", composer), styles.titleMedium, 1, composer)
@@ -77,10 +83,6 @@ class kr0(
             },
             composer,
         )
-        SheetHost.action(LocalizedStrings.stringResource("\u6e05\u7a7a", "Clear", composer), {
-            registry.notifier.removeKey(componentId)
-            Unit
-        }, composer)
         if (scrolledDown.value == true) {
             SheetHost.action(LocalizedStrings.stringResource("\u56de\u5230\u9876\u90e8", "Top", composer), {
                 scroller.scrollBy(-listState.value.toFloat())
@@ -93,25 +95,38 @@ class kr0(
         }, composer)
         if (visibleLogs.isEmpty()) {
             RowComponents.text(LocalizedStrings.stringResource("\u6682\u65e0\u65e5\u5fd7", "No logs yet", composer), styles.bodySmall, 1, composer)
-            return Unit
         }
-        val text =
+        val expandedText =
             if (expanded.value == true) logText
             else logText.split("\n\n").joinToString("\n") { it.substringBefore('\n') }
-        val keys =
-            KeyModifiers.onKeyEvent(DefaultModifier.instance) { event ->
-                val key = (event as KeyEventHolder).nativeKeyEvent
-                when {
-                    key.action != KeyEvent.ACTION_DOWN -> false
-                    key.keyCode == KeyEvent.KEYCODE_DPAD_DOWN -> scroller.scrollBy(offsetPx)
-                    key.keyCode == KeyEvent.KEYCODE_DPAD_UP -> scroller.scrollBy(-offsetPx)
-                    else -> false
-                }
-            }
-        SettingsRow.column(y10.Q(keys, listState, false) as Modifier2, { inner: Any?, _: Any? ->
-            RowComponents.text(text, styles.bodySmall, if (wrap.value == true) Int.MAX_VALUE else visibleLogs.size * 2, inner as Composer)
-            Unit
-        }, composer)
+        // Without wrapping, a line longer than the pane shows its start.
+        val text = if (wrap.value == true) expandedText else expandedText.lines().joinToString("\n") { if (it.length > 120) it.take(119) + "\u2026" else it }
+        // The body (LogScreen): the component and its icon, the log pane (tagged "log-content", the section's initial key)
+        // scrolled by the D-pad through the tracker, the D-pad hint while focus is on, and Scan to download / Clear logs.
+        val sessions = rc5.D(mapOf(componentId to registry.getRuntime(componentId)))
+        LogScreen(componentId, component, sessions, expanded, Supplier2 { onAction.b(); Unit }, scope, tracker, offsetPx, listState,
+            visibleLogs, focusRegistry as PersistentValueState, shareFocused, text, rc5.D(focusEnabled.value == true), shareDialog, clearDialog)
+            .invoke(ComposeScope.INSTANCE, composer, 0)
+        if (clearDialog.value == true) {
+            val title = LocalizedStrings.stringResource("\u6e05\u9664\u65e5\u5fd7", "Clear logs", composer)
+            UiComponents.showConfirmDialog(title, name, focusRegistry as CoroutineScope2, "clear-logs:$componentId",
+                Supplier2 { clearDialog.value = false; Unit },
+                Supplier2 {
+                    clearDialog.value = false
+                    registry.notifier.removeKey(componentId)
+                    Unit
+                },
+                composer, 0)
+        }
         return Unit
+    }
+
+    private fun remembered(composer: Composer, make: () -> Any): Any {
+        var value = composer.rememberedValue()
+        if (value === ComposerEmptyValue.EMPTY) {
+            value = make()
+            composer.updateRememberedValue(value)
+        }
+        return value!!
     }
 }

@@ -82,6 +82,7 @@ public class ComponentHomeTest {
                 + " {id: 'play', title: 'Play', type: 'stream', functionName: 'loadStream', params: [{name: 'link', type: 'input'}]}]};\n"
                 + "async function loadPicks(params) {\n"
                 + "  const res = await Widget.http.get('" + site + "/picks');\n"
+                + "  console.log('picks fetched: ' + res.data.length);\n"
                 + "  return res.data;\n"
                 + "}\n"
                 + "async function loadStream(params) {\n"
@@ -302,6 +303,26 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Home settings");
         assertTrue(shown, shown.contains("Logs") && !shown.contains("Use default icon"));
+    }
+
+    /**
+     * J80: the component actions' Logs open its logs dialog, whose body (LogScreen) shows the line its script wrote while
+     * its home loaded, in the log pane the dialog focuses; Back closes the dialog.
+     */
+    @Test
+    public void aComponentsLogsShowWhatItsScriptWrote() throws Exception {
+        AppContainer container = AppRun.container();
+        install(container);
+        container.selectionModule.selectSource("demo.home");
+        MainActivity activity = Tv.start();
+        waitFor(activity, "Alpha Voyage");
+        openHomeSettings(activity, "Logs");
+        String shown = waitFor(activity, "picks fetched: 2");
+        System.out.println("== logs\n" + shown);
+        assertTrue(shown, shown.contains("Demo Home · Logs") && shown.contains("Logs live only for this run") && shown.contains("Clear logs"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        shown = waitFor(activity, "Home settings");
+        assertTrue(shown, !shown.contains("picks fetched"));
     }
 
     /**
