@@ -592,12 +592,9 @@ fun componentLogsDialog(
             composer.n0(secondDerived)
         }
         val secondDerivedState = secondDerived as nd6
-        var rememberedScope = composer.P()
-        if (rememberedScope === empty) {
-            rememberedScope = kv3.U(composer)
-            composer.n0(rememberedScope)
-        }
-        val scope = rememberedScope as g11
+        // kv3.U remembers its scope itself (a scope kept in a slot of its own, without kv3.U's group on the next pass,
+        // was cancelled as that group left the composition).
+        val scope = kv3.U(composer) as g11
         val currentLogs = logs.getValue() as List<*>?
         val atEnd = secondDerivedState.getValue() as Boolean
         val pendingValue = pendingLogs.getValue() as List<*>?

@@ -34,7 +34,12 @@ class kr0(
     private val scrolledDown: nd6,
 ) : TriFunction {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as Composer
+        // One under another over the whole screen, the log's body taking the height the actions leave.
+        SheetHost.column(g86.c(DefaultModifier.instance, 1f) as Modifier2, { inner: Any?, _: Any? -> content(inner as Composer) }, composerArg as Composer)
+        return Unit
+    }
+
+    private fun content(composer: Composer): Any? {
         val tracker = remembered(composer) { FlingTracker(object : ScrollHost {
             override suspend fun computeEffect(priority: DispatcherSet, block: suspend zv5.() -> Unit) = listState.scroll(priority, block)
         }) } as FlingTracker
@@ -114,6 +119,8 @@ class kr0(
                 Supplier2 {
                     clearDialog.value = false
                     registry.notifier.removeKey(componentId)
+                    // Nothing shown: the emptied log shows as it comes, not as new lines waiting while the pane is scrolled.
+                    displayed.value = emptyList<Any?>()
                     Unit
                 },
                 composer, 0)

@@ -35,6 +35,7 @@ import unnamed.Component;
 import unnamed.ComponentManager;
 import unnamed.ExoPlaybackEngine;
 import unnamed.HomeSectionInfo;
+import unnamed.LogLevel;
 import unnamed.Finisher;
 import unnamed.PlaylistItem;
 import unnamed.WidgetHomeCarousel;
@@ -307,22 +308,37 @@ public class ComponentHomeTest {
 
     /**
      * J80: the component actions' Logs open its logs dialog, whose body (LogScreen) shows the line its script wrote while
-     * its home loaded, in the log pane the dialog focuses; Back closes the dialog.
+     * its home loaded, in the log pane the dialog focuses: Down scrolls it to its end, then goes on to its buttons; Clear
+     * logs asks, then empties the log; Back closes the dialog.
      */
     @Test
     public void aComponentsLogsShowWhatItsScriptWrote() throws Exception {
         AppContainer container = AppRun.container();
-        install(container);
+        ComponentManager manager = install(container);
         container.selectionModule.selectSource("demo.home");
         MainActivity activity = Tv.start();
         waitFor(activity, "Alpha Voyage");
+        for (int i = 0; i < 40; i++) {
+            manager.getNotifier().addLog("demo.home", LogLevel.INFO, "line " + i, null);
+        }
         openHomeSettings(activity, "Logs");
         String shown = waitFor(activity, "picks fetched: 2");
-        System.out.println("== logs\n" + shown);
-        assertTrue(shown, shown.contains("Demo Home · Logs") && shown.contains("Logs live only for this run") && shown.contains("Clear logs"));
+        assertTrue(shown, shown.contains("Demo Home · Logs") && shown.contains("Logs live only for this run") && !shown.contains("Top"));
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(screenText(activity), screenText(activity).contains("Top") && Tv.focusedLine(activity).isEmpty());
+        for (int i = 0; i < 12 && Tv.focusedLine(activity).isEmpty(); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Scan to download"));
+        Tv.focus(activity, "Clear logs");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(activity, "Confirm");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "No logs yet");
+        assertTrue(shown, !shown.contains("picks fetched"));
         press(activity, KeyEvent.KEYCODE_BACK);
         shown = waitFor(activity, "Home settings");
-        assertTrue(shown, !shown.contains("picks fetched"));
+        assertTrue(shown, !shown.contains("No logs yet"));
     }
 
     /**
