@@ -8,7 +8,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.withLock
 
-private class ChannelCacheWriter {
+class ChannelCacheWriter {
     /**
      * Writes under the store mutex. The write is dropped if the generation changed or the JSON
      * exceeds 600000 chars. Other failures are only logged.
@@ -49,7 +49,7 @@ private class ChannelCacheWriter {
      * Returns null on a stale generation, a payload over 100 MiB (104857600 bytes), eviction
      * failure, or a generation change during the write.
      */
-    suspend fun storeThumbnail(queue: CacheRequest, generation: Long, payload: ByteArray, key: String): File? = queue.mutex.withLock {
+    suspend fun storeThumbnail(queue: ThumbnailStore, generation: Long, payload: ByteArray, key: String): File? = queue.mutex.withLock {
         if (generation != queue.generation.get() || payload.size > 104857600) return@withLock null
         queue.cacheDir.mkdirs()
         // Build the size index lazily from the files already on disk
@@ -61,7 +61,7 @@ private class ChannelCacheWriter {
             queue.entries = map
             map
         }
-        val destinationFile = CacheRequest.fileFor(queue, key)
+        val destinationFile = ThumbnailStore.fileFor(queue, key)
         var stored = index.values.sum()
         // The same key's old file is replaced, so its size is not counted. With 90 MiB stored, 10
         // MiB of it this key's, a 30 MiB payload needs 80 + 30 = 110 > 100, so eviction runs.
@@ -82,7 +82,7 @@ private class ChannelCacheWriter {
             // file.
             coroutineContext.ensureActive()
             if (generation != queue.generation.get()) return@withLock null
-            check(tmp.renameTo(destinationFile)) { NumberParser2.localized("\u7f29\u7565\u56fe\u7f13\u5b58\u5199\u5165\u5931\u8d25", "Failed to write the thumbnail cache") }
+            check(tmp.renameTo(destinationFile)) { AppUtils.localized("\u7f29\u7565\u56fe\u7f13\u5b58\u5199\u5165\u5931\u8d25", "Failed to write the thumbnail cache") }
             destinationFile.setLastModified(System.currentTimeMillis())
             // Removing and reinserting moves the key to the end of the insertion-ordered map, so
             // it is evicted last.

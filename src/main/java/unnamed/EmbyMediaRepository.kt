@@ -876,6 +876,22 @@ class EmbyMediaRepository(
         put("User-Agent", deviceInfo.userAgent())
     }
 
+    /** The item's seek thumbnails as the server indexes them (a BIF, 320 wide); null when it has made none. */
+    suspend fun getThumbnailIndex(itemId: String): ByteArray? {
+        val url = appendQueryParams(
+            "${resolveBaseUrl()}$baseUrl/Videos/$itemId/index.bif",
+            mapOf("width" to 320, if (serverType == ServerType.JELLYFIN) "ApiKey" to session.accessToken else "api_key" to session.accessToken),
+        )
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            try {
+                if (connection.responseCode == 200) connection.inputStream.use { it.readBytes() } else null
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+
     suspend fun getMediaSegments(mediaId: String): List<Chapter2> {
         return try {
             requestJson("/MediaSegments/$mediaId").asJsonObject().array(

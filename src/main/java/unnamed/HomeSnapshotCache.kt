@@ -27,7 +27,7 @@ class HomeSnapshotCache(
         CoroutineScope(supervised + Dispatchers.IO)
     }
     val entries = ConcurrentHashMap<String, StorageEntry>()
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     /** The trim loop (CacheTrimTask) the container starts once; null until then. */
     @Volatile
@@ -38,7 +38,8 @@ class HomeSnapshotCache(
     private var seedJob: Job? = null
 
     @Volatile
-    private var generation = 0L
+    var generation = 0L
+        private set
 
     suspend fun preloadSeed() {
         if (seedJob == null) {
@@ -124,6 +125,14 @@ class HomeSnapshotCache(
     /** Deletes every stored seed; callers hold the mutex. */
     private fun clearStore() {
         cacheDir.listFiles { f -> f.name.endsWith(".json") || f.name.endsWith(".json.tmp") }?.forEach { it.delete() }
+    }
+
+    /** Where seeds are stored (ChannelCacheWriter's name of cacheDir). */
+    val directory: File get() = cacheDir
+
+    companion object {
+        /** The file key's seed is stored in. */
+        fun fileFor(store: HomeSnapshotCache, key: String) = store.getStoreFile(key)
     }
 
     internal fun getStoreFile(key: String): File {

@@ -479,7 +479,17 @@ class PlaybackController(
     }
 
     /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26, the seek bar's preview). */
-    @JvmField val thumbnails = PlayerThumbnailStore()
+    @JvmField val thumbnails = PlayerThumbnailStore(this)
+
+    /** The item's seek thumbnails from its server (an Emby or Jellyfin BIF index); null when it has none. */
+    suspend fun thumbnailIndex(request: ThumbnailRequest): ByteArray? {
+        val server = resource ?: return null
+        val client = container?.apiService?.obtainClient(server) as? EmbyMediaRepository ?: return null
+        return client.getThumbnailIndex(request.sessionId)
+    }
+
+    /** The seek thumbnails' disk cache (Settings › Storage measures and clears it). */
+    fun thumbnailCache(): ThumbnailStore = SettingsStorage.thumbnails(playbackManager.app)
 
     /** Called before the thumbnail moves (ResumeDispatch kind 26); the session runs no preview of its own to end. */
     fun stopPreview() {

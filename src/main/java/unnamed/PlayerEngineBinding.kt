@@ -115,6 +115,8 @@ object PlayerEngineBinding {
     private suspend fun play(activity: Finisher, controller: PlaybackController, resolved: SearchOptions) {
         val item = loadItem(controller, resolved.request)
         val media = PlayerMedia(item, resolved, controller.resource)
+        // The playback the item resolved to (the seek thumbnails' request and item loads read it).
+        controller.preparedPlayback = PreparedPlayback(item, resolved)
         controller.updateState(MEDIA, media)
         controller.updateState(LOADING, false)
         controller.findSources()

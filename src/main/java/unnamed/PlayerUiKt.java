@@ -1092,7 +1092,9 @@ public abstract class PlayerUiKt {
             // Duration stays at 0x70 (index 1). modifier moves from 0x1c00 to 0xe000 (index 4).
             // enabled moves from 0xe000 to 0x380000 (index 6). seek moves from 0x380 to 0x70000000
             // (index 9). The other SeekBar slots are left 0.
-            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, null, buffered, composer,
+            // The thumb is the preview picture of the scrub position (the thumbnail store's frame), read as its state changes.
+            nl0.r(controller.thumbnails.state, composer, 0).getValue();
+            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, controller.thumbnails.bitmap(), buffered, composer,
                     dirty & 0x70 | dirty << 3 & 0xe000 | 0x380000 & dirty << 6 | dirty << 21 & 0x70000000);
         } else {
             composer.X();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import java.util.List;
 
@@ -7,11 +8,13 @@ import java.util.List;
  * The player's seek bar (PlayerUiKt.ProgressSlider): a track with the buffered spans (or3, in ms) and the played part up to
  * the position, as wide as it is given, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
  * target; onPreview gets it) by a step of 10 s, or a hundredth of a long duration; centre or enter seeks there (onSeek) and
- * ends the preview. Colours of 0 take the theme's (highlight for the played part, dim for the track).
+ * ends the preview; while it runs, thumb (a Bitmap, the preview picture) shows over the target. Colours of 0 take the theme's (highlight for the played part, dim for the track).
  */
 public final class SeekBars {
     static final float TRACK_HEIGHT = 6.0F;
     static final float BAR_HEIGHT = 24.0F;
+    /** The width of the seek preview picture (thumb) drawn over the bar, in dp. */
+    static final float THUMB_WIDTH = 192.0F;
 
     private SeekBars() {
     }
@@ -76,6 +79,16 @@ public final class SeekBars {
                 }
                 float playedWidth = width * Math.max(0F, Math.min(1F, (float) shown / durationMs));
                 draw.drawRect(played, nq0.pack(0F, top), nq0.pack(playedWidth, trackHeight), 1F, u92.d, DrawScope.DEFAULT_BLEND_MODE);
+                if (thumb instanceof Bitmap && seek.ops != null) {
+                    // The preview picture stands over the bar at the target, inside the bar's width.
+                    Bitmap image = (Bitmap) thumb;
+                    int w = Math.round(draw.getDensity() * THUMB_WIDTH);
+                    int h = Math.round(w * (float) image.getHeight() / Math.max(1, image.getWidth()));
+                    int x = Math.round(Math.max(0F, Math.min(width - w, playedWidth - w / 2F)));
+                    int y = Math.round(top - h - draw.getDensity() * 8F);
+                    draw.drawImageRect(image, 0L, ((long) image.getWidth() << 32) | image.getHeight(), ((long) x << 32) | (y & 0xFFFFFFFFL),
+                            ((long) w << 32) | h, 1F, DrawScope.DEFAULT_BLEND_MODE, 1);
+                }
             }
             return kotlin.Unit.INSTANCE;
         };

@@ -56,7 +56,9 @@ final class FakeEmby implements AutoCloseable {
                 exchange.close();
                 return;
             }
-            byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.equals("/media/item9") ? video : null;
+            // J49: item9's seek thumbnails, a BIF of its 10 minutes (a solid frame every 10 s), as the Emby stand-in makes it.
+            byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.equals("/media/item9") ? video
+                    : path.endsWith("/Videos/item9/index.bif") ? com.renvorio.capyplayer.tv.stub.EmbyServer.bif(600, 320) : null;
             if (file != null) {
                 byte[] disc = file;
                 if (file == video) {

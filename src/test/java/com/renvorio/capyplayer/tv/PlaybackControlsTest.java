@@ -45,7 +45,7 @@ import unnamed.TrackSelectionState;
 /**
  * J35/J48: the MPV player started on an Emby item plays it on its engine and shows its overlay
  * (the title, the elapsed and remaining time, the controls), with the focus on play/pause, which OK
- * toggles. J57/J50: the overlay's Aspect ratio and Audio buttons open their panels, and a choice there
+ * toggles; with progress thumbnails on, a seek shows the picture of its target (J49). J57/J50: the overlay's Aspect ratio and Audio buttons open their panels, and a choice there
  * reaches the engine (the picture's aspect mode, the audio track mpv plays).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +90,7 @@ public class PlaybackControlsTest {
             assertFalse("OK did not play again: " + screenText(player), engine.paused);
 
             // Seek steps: Up reaches the progress bar, Right moves its target a step on, OK seeks there.
+            player.controller.putSetting("progressThumbnailsEnabled", true);
             long before = engine.getPosition();
             moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Playback progress");
             press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -97,6 +98,13 @@ public class PlaybackControlsTest {
             long target = ((unnamed.PlayerThumbnail) player.controller.thumbnails.state.getValue()).positionMs;
             assertTrue(target + " " + screenText(player), target >= before + 10_000L
                     && screenText(player).contains("Big Buck Bunny   " + unnamed.PlayerUiKt.formatDuration(target) + " / 10:00"));
+            // J49: with progress thumbnails on, the seek fetched the item's thumbnails from its server, and the bar holds
+            // the picture (320 wide, from the thumbnail cache) of the 10 s frame that holds the target.
+            Tv.await(() -> player.controller.thumbnails.bitmap() != null);
+            unnamed.ThumbnailFrame frame = ((unnamed.PlayerThumbnail) player.controller.thumbnails.state.getValue()).frame;
+            assertTrue(emby.requests.toString(), emby.requests.toString().contains("/Videos/item9/index.bif"));
+            assertTrue(frame + " " + target, frame.startMs == target / 10_000L * 10_000L && frame.endMs == frame.startMs + 10_000L);
+            assertEquals(320, player.controller.thumbnails.bitmap().getWidth());
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.await(() -> engine.getPosition() >= before + 10_000L);
             assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
