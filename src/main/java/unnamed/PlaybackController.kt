@@ -488,6 +488,26 @@ class PlaybackController(
         return client.getThumbnailIndex(request.sessionId)
     }
 
+    /**
+     * With Supplemental thumbnails on TODB, the item's seek thumbnails from TODB (a BIF, by IMDb or TMDB id, an episode with
+     * its season and number); null when it has none.
+     */
+    suspend fun todbThumbnails(request: ThumbnailRequest): ByteArray? {
+        if (settings.snapshot().getString("progressThumbnailSource", "off") != "todb") return null
+        val item = request.item
+        val url = okhttp3.HttpUrl.Builder().scheme("https").host("todb.example").addPathSegments("api/thumbnails").apply {
+            item.externalIds?.imdbId?.let { addQueryParameter("imdb_id", it) }
+            item.externalIds?.tmdbId?.let { addQueryParameter("tmdb_id", it.toString()) }
+            if (item.identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE) {
+                addQueryParameter("season", (item.seasonNumber ?: 0).toString())
+                addQueryParameter("episode", (item.episodeNumber ?: 0).toString())
+            }
+        }.build()
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body?.bytes() else null }
+        }
+    }
+
     /** The seek thumbnails' disk cache (Settings › Storage measures and clears it). */
     fun thumbnailCache(): ThumbnailStore = SettingsStorage.thumbnails(playbackManager.app)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The seek bar's thumbnail (ResumeDispatch kind 26): whether it shows, the position it is for and the frame of the
  * item's thumbnail frames (each covers startMs to endMs) that holds that position. With progress thumbnails on
  * (PlayerMenuAction 1), the first preview of an item (PlayerMenuAction 2 gives its ThumbnailRequest) loads its frames
- * from its server's thumbnail index (a BIF), each image kept in the thumbnail cache (ChannelCacheWriter.storeThumbnail).
+ * from its server's thumbnail index (a BIF), else, with Supplemental thumbnails on TODB, from TODB; each image kept in the thumbnail cache (ChannelCacheWriter.storeThumbnail).
  */
 class PlayerThumbnailStore(private val controller: PlaybackController) {
     @JvmField val state: StateFlowFactory = StateFlowFactory.create(PlayerThumbnail(false, null, 0L, false))
@@ -77,11 +77,11 @@ class PlayerThumbnailStore(private val controller: PlaybackController) {
     }
 
     /**
-     * The frames of the request's item: its server's BIF (magic, version, image count, the timestamps' unit in ms at
+     * The frames of the request's item: its server's BIF or TODB's (magic, version, image count, the timestamps' unit in ms at
      * 16, then from 64 one timestamp and offset each image, a last entry closing the final one), each image stored.
      */
     private suspend fun read(request: ThumbnailRequest): List<ThumbnailFrame> {
-        val bif = controller.thumbnailIndex(request) ?: return emptyList()
+        val bif = controller.thumbnailIndex(request) ?: controller.todbThumbnails(request) ?: return emptyList()
         val store = controller.thumbnailCache()
         val generation = store.generation.get()
         val buffer = ByteBuffer.wrap(bif).order(ByteOrder.LITTLE_ENDIAN)

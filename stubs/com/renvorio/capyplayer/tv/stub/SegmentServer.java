@@ -1,7 +1,7 @@
 // Stands in for the intro/outro segment databases (J45) as SegmentFetchTask asks them, on this machine through HttpsHosts:
 // IntroDB (introdb.example/api/segments?imdb_id=, one object or null per kind: intro, outro), TheIntroDB
 // (theintrodb.example/api/segments?tmdb_id=, type movie/tv, arrays intro and credits) and TODB (todb.example/api/markers,
-// by imdb_id or tmdb_id, arrays intro and outro); an episode is asked with season and episode, which the answer repeats.
+// by imdb_id or tmdb_id, arrays intro and outro; todb.example/api/thumbnails, the same ids, a BIF of seek thumbnails); an episode is asked with season and episode, which the answer repeats.
 // Its segments are those of the data file it is given (meta-segments.tsv beside it); a title it does not hold is a 404.
 package com.renvorio.capyplayer.tv.stub;
 
@@ -46,6 +46,14 @@ public final class SegmentServer extends HttpsHosts {
             }
             if (found == null) {
                 reply(exchange, 404, "{\"error\":\"not found\"}");
+                return;
+            }
+            if (exchange.getRequestURI().getPath().endsWith("/thumbnails")) {
+                // TODB's seek thumbnails of the title: a BIF over its last segment's end (at least 10 minutes), as the Emby stand-in makes one.
+                long end = Math.max(600_000L, Long.parseLong(found[6].isEmpty() ? found[5] : found[6]));
+                byte[] bif = EmbyServer.bif((int) (end / 1000), 320);
+                exchange.sendResponseHeaders(200, bif.length);
+                exchange.getResponseBody().write(bif);
                 return;
             }
             String intro = "{\"start_ms\":" + found[4] + ",\"end_ms\":" + found[5] + "}";
