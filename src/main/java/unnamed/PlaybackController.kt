@@ -479,7 +479,37 @@ class PlaybackController(
     }
 
     /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26, the seek bar's preview). */
-    @JvmField val thumbnails = PlayerThumbnailStore()
+    @JvmField val thumbnails = PlayerThumbnailStore(this)
+
+    /** The item's seek thumbnails from its server (an Emby or Jellyfin BIF index); null when it has none. */
+    suspend fun thumbnailIndex(request: ThumbnailRequest): ByteArray? {
+        val server = resource ?: return null
+        val client = container?.apiService?.obtainClient(server) as? EmbyMediaRepository ?: return null
+        return client.getThumbnailIndex(request.sessionId)
+    }
+
+    /**
+     * With Supplemental thumbnails on TODB, the item's seek thumbnails from TODB (a BIF, by IMDb or TMDB id, an episode with
+     * its season and number); null when it has none.
+     */
+    suspend fun todbThumbnails(request: ThumbnailRequest): ByteArray? {
+        if (settings.snapshot().getString("progressThumbnailSource", "off") != "todb") return null
+        val item = request.item
+        val url = okhttp3.HttpUrl.Builder().scheme("https").host("todb.example").addPathSegments("api/thumbnails").apply {
+            item.externalIds?.imdbId?.let { addQueryParameter("imdb_id", it) }
+            item.externalIds?.tmdbId?.let { addQueryParameter("tmdb_id", it.toString()) }
+            if (item.identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.EPISODE) {
+                addQueryParameter("season", (item.seasonNumber ?: 0).toString())
+                addQueryParameter("episode", (item.episodeNumber ?: 0).toString())
+            }
+        }.build()
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body?.bytes() else null }
+        }
+    }
+
+    /** The seek thumbnails' disk cache (Settings › Storage measures and clears it). */
+    fun thumbnailCache(): ThumbnailStore = SettingsStorage.thumbnails(playbackManager.app)
 
     /** Called before the thumbnail moves (ResumeDispatch kind 26); the session runs no preview of its own to end. */
     fun stopPreview() {
