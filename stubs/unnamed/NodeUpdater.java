@@ -36,7 +36,7 @@ public class NodeUpdater {
      * enabled is updated on each call.
      */
     public static FlingController rememberFlingController(PersistentValueState2 state, boolean enabled, Composer composer, int changed) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) kv3.U(composer);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) kv3.rememberScope(composer);
         composer.startReplaceGroup(-1183073236);
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof FlingController) || ((FlingController) remembered).scrollBounds != state) {

@@ -101,12 +101,10 @@ public class kv3 {
         }
     }
 
-    /** Cancels a scope made for the composition when it leaves it. */
-    static final class ScopeCanceller implements RememberObserver {
-        final CoroutineScope scope;
-
-        ScopeCanceller(CoroutineScope scope) {
-            this.scope = scope;
+    /** A composition's coroutine scope that is its own canceller: cancelled when the slot remembering it leaves. */
+    static final class CompositionScope extends xj0 implements RememberObserver {
+        CompositionScope(CoroutineContext context) {
+            super(context);
         }
 
         @Override
@@ -115,7 +113,7 @@ public class kv3 {
 
         @Override
         public void onForgotten() {
-            CoroutineScopeKt.cancel(scope, new LeftCompositionCancellationException());
+            CoroutineScopeKt.cancel(this, new LeftCompositionCancellationException());
         }
 
         @Override
@@ -182,18 +180,27 @@ public class kv3 {
         composer.recordSideEffect(effect);
     }
 
-    /** rememberCoroutineScope: a scope in the composition's effect context, cancelled when it leaves. */
+    /**
+     * rememberCoroutineScope's inlined body without its remember (createCompositionCoroutineScope and its canceller in
+     * one): a new scope in the composition's effect context, which the caller remembers in a slot of its own and which is
+     * cancelled when that slot leaves the composition.
+     */
     public static ContextScope U(Composer composer) {
+        CoroutineContext context = composer.getApplyCoroutineContext();
+        Job parent = (Job) context.get(Job.Key);
+        return new CompositionScope(context.plus(JobKt.Job(parent)));
+    }
+
+    /** rememberCoroutineScope for callers that keep no slot for it: U's scope remembered in a group of its own. */
+    public static ContextScope rememberScope(Composer composer) {
         composer.startReplaceGroup(EFFECT_KEY + 1);
-        Object old = composer.rememberedValue();
-        if (!(old instanceof ScopeCanceller)) {
-            CoroutineContext context = composer.getApplyCoroutineContext();
-            Job parent = (Job) context.get(Job.Key);
-            old = new ScopeCanceller(new xj0(context.plus(JobKt.Job(parent))));
-            composer.updateRememberedValue(old);
+        Object scope = composer.rememberedValue();
+        if (!(scope instanceof CompositionScope)) {
+            scope = U(composer);
+            composer.updateRememberedValue(scope);
         }
         composer.endReplaceGroup();
-        return (ContextScope) ((ScopeCanceller) old).scope;
+        return (ContextScope) scope;
     }
 
     // ---- padding ----

@@ -186,7 +186,7 @@ public class y10 {
         Composer composer = (Composer) c;
         composer.startReplaceGroup(-2030202961);
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
-        kotlinx.coroutines.CoroutineScope scope = kv3.U(composer);
+        kotlinx.coroutines.CoroutineScope scope = kv3.rememberScope(composer);
         boolean keysChanged = composer.changed(model) | composer.changed(imageLoader);
         Object remembered = composer.rememberedValue();
         if (keysChanged || !(remembered instanceof SnapshotMutableState)) {

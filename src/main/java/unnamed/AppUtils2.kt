@@ -592,9 +592,7 @@ fun componentLogsDialog(
             composer.n0(secondDerived)
         }
         val secondDerivedState = secondDerived as nd6
-        // kv3.U remembers its scope itself (a scope kept in a slot of its own, without kv3.U's group on the next pass,
-        // was cancelled as that group left the composition).
-        val scope = kv3.U(composer) as g11
+        val scope = kv3.rememberScope(composer) as g11
         val currentLogs = logs.getValue() as List<*>?
         val atEnd = secondDerivedState.getValue() as Boolean
         val pendingValue = pendingLogs.getValue() as List<*>?
