@@ -53,15 +53,23 @@ public final class DetailScreenBody implements TriFunction {
                 SectionViews.row(DefaultModifier.instance, (rowComposer, rowChanged) -> {
                     Composer r = (Composer) rowComposer;
                     for (Object entry : row) {
-                        // each entry is the design system's button (UiComponents.showActionButton), so the focused one stands out
                         r.startReplaceGroup(title(entry).hashCode());
                         // tagged with its media's key, the screen's initial key for the first entry (DetailScreenLambda), so the
                         // first entry takes the focus when the list is shown
                         Modifier2 modifier = MediaUtils.padding(DefaultModifier.instance, 0.0F, 0.0F, Dimens.itemSpacing, 0.0F);
+                        Supplier2 open = () -> onOpen.invoke(entry, request);
                         if (entry instanceof TrackSource) {
                             modifier = RememberIconPainter.tagged(modifier, MediaKeys.keyOf(((TrackSource) entry).getTrack()), null, r, 0, 2);
+                            // the first commit's media card (ContentCards.ContentInfoCard) in the list's view mode, with its image;
+                            // an information card at its width (as ContentSlotLambda's); defaults: tab, long click, progress,
+                            // source, selected, menu action and tags
+                            ContentCards.ContentInfoCard((TrackSource) entry, (rh2) open::invoke, modifier, ContentCards.toCardOrientation((DisplayMode2) mode),
+                                    null, columns == 1 ? new DimenValue(Dimens.infoCardDimen) : null, null, false, false, false, null, null, null,
+                                    false, false, (bj2) r, 0, 0, columns == 1 ? 0x2f90 : 0x2fd0);
+                        } else {
+                            // anything else is the design system's button (UiComponents.showActionButton), so the focused one stands out
+                            UiComponents.button(title(entry), open, modifier, true, false, null, null, r, 0, 0x60);
                         }
-                        UiComponents.button(title(entry), (Supplier2) () -> onOpen.invoke(entry, request), modifier, true, false, null, null, r, 0, 0x60);
                         r.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;

@@ -104,13 +104,13 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
-                    // J13: by name, Sintel first when sorted by name descending
+                    // J13: by name, Sintel first when sorted by name descending; else Big Buck Bunny first, Sintel with a primary image
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && query.contains("SortBy=SortName") && query.contains("SortOrder=Descending")
                             ? "{\"Items\":[{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"},"
                                     + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"},"
-                                    + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}"
+                                    + "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"ImageTags\":{\"Primary\":\"t2\"}}],\"TotalRecordCount\":2}"
                     // the home's rows: continue watching (Items/Resume) holds item9 half watched (with a primary image), next up the episode e1
                     // of series s1, latest (a bare array, as Emby answers Items/Latest) the movie m3
                     // J12: an item hidden from resume (POST .../HideFromResume) leaves continue watching

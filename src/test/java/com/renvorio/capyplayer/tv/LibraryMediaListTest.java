@@ -53,6 +53,8 @@ public class LibraryMediaListTest {
             shown = waitFor(activity, "Sintel");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("2 items") && shown.contains("Genres"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Users/u1/Items ").startsWith("GET"));
+            // a list entry is a media card with its image: Sintel's card asks the server for its primary image
+            assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/m2/Images/Primary")));
 
             // Sort opens the list's sort panel; Name (the order kept: newest first, descending) sorts the list again.
             assertTrue(focusNode(activity, "Sort"));
