@@ -51,7 +51,11 @@ public final class CardsKt {
         Modifier2 cardModifier = clickable(modifier, onClick, null, composer);
         SectionViews.row(cardModifier, (inner, innerChanged) -> {
             Composer c = (Composer) inner;
-            ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+            // the image block at the card's width (extra6), beside the text
+            SheetHost.column(SizeModifiers.width(DefaultModifier.instance, extra6), (imageComposer, imageChanged) -> {
+                ((Function3) image).invoke(ComposeScope.INSTANCE, imageComposer, 0);
+                return Unit.INSTANCE;
+            }, c);
             statuses(extra8, c);
             SheetHost.column((textComposer, textChanged) -> {
                 text(title, (Composer) textComposer);
