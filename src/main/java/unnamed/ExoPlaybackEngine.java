@@ -191,6 +191,15 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       }
    }
 
+   /** Moves the player to positionMs (PlaybackController.seekTo: the seek bar, fast forward and rewind). */
+   @Override
+   public void seekTo(long positionMs) {
+      PlaybackSession2 session = this.player;
+      if (session != null) {
+         session.seekTo(positionMs);
+      }
+   }
+
    /** The subtitle style key in force; update tells whether it changed. */
    public static final class StyleKeyTracker {
       public String key;
