@@ -75,7 +75,7 @@ object EpisodesScreenHost {
             if (seasons.isNotEmpty()) {
                 // While the focus is outside the tabs only the shown season's takes it, so that the D-pad enters the row there.
                 val rowFocused = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
-                SeasonRow(FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
+                BarRow(FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
                     rowFocused.value = (focus as FocusState).hasFocus()
                     Unit
                 }) {
@@ -110,22 +110,6 @@ object EpisodesScreenHost {
                 }, composer, 0, 0)
             }
         }
-    }
-
-    /** Its content laid out side by side (a row node of the compact UI core): the season tabs. */
-    @Composable
-    private fun SeasonRow(modifier: Modifier2, content: @Composable () -> Unit) {
-        val composer = appComposer
-        val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
-        val locals = composer.currentCompositionLocalMap
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(PlaybackNode.FACTORY) else composer.useNode()
-        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rz.CenterVertically, composer, 0))
-        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals)
-        NodeUpdater.set(PlaybackNode.SetModifier, composer, modifier)
-        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash)
-        content()
-        composer.endNode()
     }
 
     /** An episode's line: its number in its season (S1E2) before its title, when it has them. */

@@ -84,9 +84,9 @@ private fun BarChip(label: String, selected: Boolean, enabled: Boolean, modifier
     UiComponents.SelectableChip(label, selected, Producer { onClick(); Unit }, modifier, null, enabled, false, null, appComposer, 0, 0)
 }
 
-/** Its content laid out side by side, centred vertically (a row node of the compact UI core). */
+/** Its content laid out side by side, centred vertically (a row node of the compact UI core): the bar, the season tabs. */
 @Composable
-private fun BarRow(modifier: UiModifier, content: @Composable () -> Unit) {
+internal fun BarRow(modifier: UiModifier, content: @Composable () -> Unit) {
     val composer = appComposer
     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
     val locals = composer.currentCompositionLocalMap
