@@ -76,6 +76,10 @@ public class ResumePlaybackTest {
             MainActivity activity = Tv.startOn(emby);
             waitFor(activity, "Latest\nTears of Steel");
             assertTrue(screenText(activity), !screenText(activity).contains("Continue watching\nBig Buck Bunny"));
+            // A row still loading is not loaded again: the report waits for the first (empty) answer to be taken in.
+            Tv.await(() -> emby.requests.toString().contains("/Users/u1/Items/Resume"));
+            Thread.sleep(1_500);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             emby.resumed = "Big Buck Bunny";
             report("item9", PlaybackEvent.STOP, 120_000L);
             String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
