@@ -62,48 +62,9 @@ class MediaNetworkCompanion {
     fun serializer(): KSerializer<*> = MediaNetworkSerializer.INSTANCE
 }
 
-object MediaStreamInfoSerializer : ModelSerializer<MediaStreamInfo>("com.renvorio.capyplayer.tv.core.model.MediaStreamInfo") {
-    private val int = Int.serializer().nullable
-    private val flag = Boolean.serializer()
-
-    @Suppress("UNCHECKED_CAST")
-    override fun fields() = listOf(
-        Field("type", MediaStreamInfo.childSerializers[0].value as KSerializer<*>), Field("streamIndex", Int.serializer()),
-        Field("ordinal", int, null), Field("kernelTrackId", nullableString, null), Field("codec", nullableString, null),
-        Field("language", nullableString, null), Field("title", nullableString, null), Field("displayTitle", nullableString, null),
-        Field("displayLanguage", nullableString, null), Field("isDefault", flag, false), Field("width", int, null), Field("height", int, null),
-        Field("aspectRatio", nullableString, null), Field("frameRate", Double.serializer().nullable, null), Field("bitrate", Long.serializer().nullable, null),
-        Field("bitDepth", int, null), Field("isHdr", flag, false), Field("hdrType", nullableString, null), Field("videoRange", nullableString, null),
-        Field("colorPrimaries", nullableString, null), Field("colorSpace", nullableString, null), Field("colorTransfer", nullableString, null),
-        Field("pixelFormat", nullableString, null), Field("refFrames", int, null), Field("profile", nullableString, null), Field("level", nullableString, null),
-        Field("isInterlaced", Boolean.serializer().nullable, null), Field("extendedVideoSubTypeDescription", nullableString, null),
-        Field("channels", int, null), Field("channelLayout", nullableString, null), Field("sampleRate", int, null), Field("isForced", flag, false),
-        Field("isExternal", flag, false), Field("deliveryUrl", nullableString, null),
-    )
-
-    override fun valuesOf(value: MediaStreamInfo) = with(value) {
-        listOf(
-            type, streamIndex, ordinal, kernelTrackId, codec, language, title, displayTitle, displayLanguage, isDefault, width, height,
-            aspectRatio, frameRate, bitrate, bitDepth, isHdr, hdrType, videoRange, colorPrimaries, colorSpace, colorTransfer, pixelFormat,
-            refFrames, profile, level, isInterlaced, extendedVideoSubTypeDescription, channels, channelLayout, sampleRate, isForced,
-            isExternal, deliveryUrl,
-        )
-    }
-
-    override fun create(seen: IntArray, values: Array<Any?>): MediaStreamInfo {
-        fun s(i: Int) = values[i] as String?
-        fun n(i: Int) = values[i] as Int?
-        fun b(i: Int) = values[i] as Boolean? ?: false
-        return MediaStreamInfo(
-            seen[0], seen[1], values[0] as StreamType?, n(1) ?: 0, n(2), s(3), s(4), s(5), s(6), s(7), s(8), b(9), n(10), n(11), s(12),
-            values[13] as Double?, values[14] as Long?, n(15), b(16), s(17), s(18), s(19), s(20), s(21), s(22), n(23), s(24), s(25),
-            values[26] as Boolean?, s(27), n(28), s(29), n(30), b(31), b(32), s(33),
-        )
-    }
-}
-
 class MediaStreamInfoCompanion {
-    fun serializer(): KSerializer<MediaStreamInfo> = MediaStreamInfoSerializer
+    @Suppress("UNCHECKED_CAST")
+    fun serializer(): KSerializer<MediaStreamInfo> = MediaStreamSerializer.INSTANCE as KSerializer<MediaStreamInfo>
 }
 
 object MediaVersionSerializer : ModelSerializer<MediaVersion>("com.renvorio.capyplayer.tv.core.model.MediaVersion") {
@@ -113,7 +74,7 @@ object MediaVersionSerializer : ModelSerializer<MediaVersion>("com.renvorio.capy
         Field("durationMs", Long.serializer(), 0L), Field("isDefault", Boolean.serializer(), false),
         Field("supportsDirectStream", Boolean.serializer(), true), Field("supportsDirectPlay", Boolean.serializer(), true),
         Field("supportsTranscoding", Boolean.serializer(), true), Field("protocol", nullableString, null),
-        Field("streams", ListSerializer(MediaStreamInfoSerializer), emptyList<MediaStreamInfo>()), Field("isRemote", Boolean.serializer(), false),
+        Field("streams", ListSerializer(MediaStreamInfo.Companion.serializer()), emptyList<MediaStreamInfo>()), Field("isRemote", Boolean.serializer(), false),
     )
 
     override fun valuesOf(value: MediaVersion) = with(value) {

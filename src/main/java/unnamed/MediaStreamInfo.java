@@ -306,7 +306,7 @@ public final class MediaStreamInfo {
     public MediaStreamInfo(int seenMask, int seenMask2, StreamType type, int streamIndex, Integer ordinal, String kernelTrackId, String codec, String language, String title, String displayTitle, String displayLanguage, boolean isDefault, Integer width, Integer height, String aspectRatio, Double frameRate, Long bitrate, Integer bitDepth, boolean isHdr, String hdrType, String videoRange, String colorPrimaries, String colorSpace, String colorTransfer, String pixelFormat, Integer refFrames, String profile, String level, Boolean isInterlaced, String extendedVideoSubTypeDescription, Integer channels, String channelLayout, Integer sampleRate, boolean isForced, boolean isExternal, String deliveryUrl) {
         // type and streamIndex are required
         if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seenMask, seenMask2}, new int[]{3, 0}, MediaStreamInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seenMask, seenMask2}, new int[]{3, 0}, MediaStreamSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null still raises a NullPointerException, so
             // construction never continues.
             throw null;

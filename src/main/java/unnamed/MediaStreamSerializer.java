@@ -81,10 +81,10 @@ public final class MediaStreamSerializer implements SerializerFactory {
         Lazy[] lazySerializerArr;
         // Element 0 uses the first lazily resolved serializer from MediaStreamInfo. All other
         // elements use the built-in primitive serializers.
-        lazySerializerArr = MediaStreamInfo.serializers;
+        lazySerializerArr = MediaStreamInfo.childSerializers;
         // These initial values are what an absent element contributes: null for nullable elements,
         // 0 for streamIndex and false for the four booleans.
-        MediaStreamType type = null;
+        StreamType type = null;
         int streamIndex = 0;
         Integer ordinal = null;
         String kernelTrackId = null;
@@ -134,7 +134,7 @@ public final class MediaStreamSerializer implements SerializerFactory {
                 case 0:
                     // The current value is passed along as the previous one. A repeated element is
                     // decoded again and overwrites the variable.
-                    type = (MediaStreamType) structureDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), type);
+                    type = (StreamType) structureDecoder.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), type);
                     seen1 |= 1;
                     break;
                 case 1:
@@ -275,7 +275,7 @@ public final class MediaStreamSerializer implements SerializerFactory {
                 default:
                     // Any other index ends decoding with a report and a null result, and
                     // endStructure is not called.
-                    DecodingErrors.reportUnexpectedIndex(index);
+                    TypeCasts.throwUnknownField(index);
                     return null;
             }
         }
@@ -289,7 +289,7 @@ public final class MediaStreamSerializer implements SerializerFactory {
     @Override // unnamed.SerializerFactory
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializerArr;
-        lazySerializerArr = MediaStreamInfo.serializers;
+        lazySerializerArr = MediaStreamInfo.childSerializers;
         // One serializer per element, in descriptor order. Nullable wrappers match the elements
         // decoded with decodeNullableSerializableElement, while streamIndex and the four booleans
         // use plain serializers.
@@ -303,7 +303,7 @@ public final class MediaStreamSerializer implements SerializerFactory {
         MediaStreamInfo obj = (MediaStreamInfo) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        lazySerializerArr = MediaStreamInfo.serializers;
+        lazySerializerArr = MediaStreamInfo.childSerializers;
         // type and streamIndex are always written, matching their required status in the
         // descriptor.
         structureEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializerArr[0].getValue(), obj.type);

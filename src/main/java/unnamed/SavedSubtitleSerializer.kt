@@ -13,7 +13,7 @@ object SavedSubtitleSerializer : ModelSerializer<SavedSubtitle>("com.renvorio.ca
         Field("seriesId", String.serializer().nullable),
         Field("seasonNumber", Int.serializer().nullable),
         Field("episodeNumber", Int.serializer().nullable),
-        Field("stream", MediaStreamInfoSerializer),
+        Field("stream", MediaStreamSerializer.INSTANCE),
     )
 
     override fun valuesOf(value: SavedSubtitle) =
