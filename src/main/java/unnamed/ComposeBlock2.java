@@ -1380,7 +1380,7 @@ public final class ComposeBlock2 implements TriFunction {
                         Object confirmAction = composer.rememberedValue();
                         if (viewModelChanged || confirmAction == empty) {
                             // The confirm action is rebuilt only for a new viewModel instance.
-                            confirmAction = new DisconnectAction(viewModel, disconnectDialog, 2);
+                            confirmAction = new RouteActions(viewModel, disconnectDialog, 2);
                             composer.updateRememberedValue(confirmAction);
                         }
                         UiComponents.showConfirmDialog(dialogTitle, dialogText, anchor, "trakt-disconnect", onDismiss, (Supplier2) confirmAction, composer, 28160);

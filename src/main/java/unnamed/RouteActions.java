@@ -35,30 +35,30 @@ public final class RouteActions implements Supplier2 {
                 // happens.
                 state.setValue(Boolean.FALSE);
                 PlayerViewModel2 vm = this.repository;
-                qd6 loadingFlow = vm.mutableLoadState;
+                kotlinx.coroutines.flow.MutableStateFlow loadingFlow = vm.mutableSearchState;
                 if (!((LogsState) loadingFlow.getValue()).working) {
                     String currentKind = ((LogsState) loadingFlow.getValue()).kind;
                     // The incremented id goes to the new task, so every earlier task holds a
                     // smaller id.
                     long newId = 1L + vm.queryRequestId;
                     vm.queryRequestId = newId;
-                    CancellableJob activeJob = vm.searchJob;
+                    kotlinx.coroutines.Job activeJob = vm.searchJob;
                     if (activeJob != null) {
                         // Any previous searchJob is cancelled before the new search starts.
-                        activeJob.g(null);
+                        activeJob.cancel(null);
                     }
-                    // Retries until j succeeds, so the new state is always built from the value
+                    // Retries until compareAndSet succeeds, so the new state is always built from the value
                     // read in the same pass and a concurrent update is not overwritten.
                     while (true) {
                         Object currentValue = loadingFlow.getValue();
                         LogsState currentState = (LogsState) currentValue;
                         LogsState newState = LogsState.copy(currentState, null, null, null, false, true, null, null, 15);
-                        if (loadingFlow.j(currentValue, newState)) {
+                        if (loadingFlow.compareAndSet(currentValue, newState)) {
                             break;
                         }
                     }
                     vm.activeSearch = StringUtils3.launchAsyncDefault(
-                            MediaUtils.e0(vm),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                             null,
                             null,
                             new LogTaskCoroutine(vm, currentKind, newId, null, 0),
@@ -75,9 +75,9 @@ public final class RouteActions implements Supplier2 {
             }
             default: {
                 ConnectionSnapshot snapshot = (ConnectionSnapshot) state.getValue();
-                // When d is true the tracker is called and nothing is launched.
-                if (snapshot.d) {
-                    repository.analyticsTracker.m();
+                // While a device authorization runs, it is cancelled (resetState) and nothing is launched.
+                if (snapshot.authorizing) {
+                    repository.analyticsTracker.resetState();
                 } else {
                     repository.launch(new ActionDispatchCoroutine(repository, null, 0));
                 }

@@ -8,9 +8,6 @@ import androidx.compose.runtime.remember
 import java.text.SimpleDateFormat
 import java.util.Locale
 import android.os.Environment
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 // The settings screen's logs page (SettingsScreenContent's ErrorLogsKey page, opened from the
 // "Logs and feedback" category): the log files of one category of PlaybackLogManager ("errors":
@@ -21,7 +18,7 @@ import kotlinx.coroutines.launch
  * The logs page of [kind]: the view model's log state (its mutableSearchState, which LogTaskCoroutine
  * writes); its files are listed when the page opens (updateStreamUrl, also the page's Refresh);
  * Clear logs asks first, then deletes the category's files that no log writer holds and lists them
- * again (LogTaskCoroutine mode 0). A file row opens the log (updateQuery): its reader
+ * again (RouteActions 1: LogTaskCoroutine mode 0). A file row opens the log (updateQuery): its reader
  * (ConfigScreenContent case 6's actions over LogContentRenderer) shows until Back to list.
  */
 @Composable
@@ -45,13 +42,7 @@ fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, r
     if (clearDialog.value == true) {
         val clearTitle = LocalizedStrings.stringResource("清理日志", "Clear logs", composer)
         val onDismiss = remember { Supplier2 { clearDialog.value = false; Unit } }
-        val onConfirm = remember(kind, viewModel) {
-            Supplier2 {
-                clearDialog.value = false
-                clearLogs(viewModel, kind)
-                Unit
-            }
-        }
+        val onConfirm = remember(viewModel) { RouteActions(viewModel, clearDialog, 1) }
         UiComponents.showConfirmDialog(clearTitle, title, registry as CoroutineScope2, "clear-logs:$kind", onDismiss, onConfirm, composer, 0)
     }
 }
@@ -79,14 +70,4 @@ private fun LogReader(name: String, kind: String, viewModel: PlayerViewModel2, r
     FocusRegistry.renderFocusSection("settings-log:$name", registry, "read-refresh", true, { _: Any?, c: Any?, _: Any? ->
         SettingsSections.page(name, Supplier2 { toList.b(); Unit }, body, c as Composer)
     }, composer, 0, 0)
-}
-
-/** Clear logs (as RouteActions' clear): unless a clear runs, the state is working while LogTaskCoroutine mode 0 clears [kind]. */
-private fun clearLogs(viewModel: PlayerViewModel2, kind: String) {
-    val flow = viewModel.mutableSearchState
-    if (flow.value.working) return
-    val newId = ++viewModel.queryRequestId
-    viewModel.searchJob?.cancel()
-    flow.update { LogsState.copy(it, null, null, null, false, true, null, null, 15) }
-    viewModel.activeSearch = viewModel.viewModelScope.launch(block = LogTaskCoroutine(viewModel, kind, newId, null, 0))
 }

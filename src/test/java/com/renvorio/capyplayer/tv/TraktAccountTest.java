@@ -1,5 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -25,7 +26,7 @@ import unnamed.ConfigSource;
 /**
  * J82: Settings → Services and accounts → Trakt account; Authorize shows Trakt's address and the device's code,
  * the app polls until the user approves there (the test does, on the Trakt stand-in), stores the token and shows the account's
- * profile and watch totals.
+ * profile and watch totals; Disconnect, confirmed, ends the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktAccountTest {
@@ -53,6 +54,14 @@ public class TraktAccountTest {
         assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/users/settings").length() > 0);
         Pair<?, ?> stored = (Pair<?, ?>) AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).load(c));
         assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":"));
+
+        // Disconnect asks first; confirmed, the account goes and Authorize is offered again.
+        focus(activity, "Disconnect");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Confirm");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Authorize");
+        assertTrue(screenText(activity), !screenText(activity).contains("Capy Fan"));
     }
 
     /** A refusal on Trakt's side (418) ends the polling: the code goes, the reason shows and Authorize is back. */
