@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * The Trakt section's login card (kind 19): while authorizing, the address to open and the code
- * to enter there; otherwise "Authorize", which starts the device authorization.
+ * to enter there; otherwise "Authorize", which starts the device authorization (RouteActions 3).
  */
 public final class TraktLoginContent implements TriFunction {
     public final int kind;
@@ -26,10 +26,8 @@ public final class TraktLoginContent implements TriFunction {
             SettingsDialogFramesKt.SettingsLine(LocalizedStrings.stringResource("在浏览器打开", "Open in a browser", composer) + ": " + code.url, composer, 0);
             SettingsDialogFramesKt.SettingsLine(LocalizedStrings.stringResource("输入代码", "Enter the code", composer) + ": " + code.code, composer, 0);
         } else {
-            SettingsItemKt.button(LocalizedStrings.stringResource("授权", "Authorize", composer), () -> {
-                viewModel.refreshTrakt();
-                return Unit.INSTANCE;
-            }, FocusRegistry.focusKey(DefaultModifier.instance, "authorize", null, composer, 54, 2), null, true, !snapshot.authorizing, null, composer, 0, 0);
+            SettingsItemKt.button(LocalizedStrings.stringResource("授权", "Authorize", composer), new RouteActions(viewModel, connection, 3),
+                    FocusRegistry.focusKey(DefaultModifier.instance, "authorize", null, composer, 54, 2), null, true, !snapshot.authorizing, null, composer, 0, 0);
         }
         if (snapshot.error != null) {
             SettingsDialogFramesKt.SettingsLine(snapshot.error.message, composer, 0);
