@@ -35,7 +35,8 @@ public final class DetailScreenBody implements TriFunction {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ListState state = listState;
-        SheetHost.column((inner, innerChanged) -> {
+        // The screen's side inset (the home rows' one, Dimens.screenPadding), as the list's grid leaves it on each side
+        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, 0.0F, Dimens.screenPadding, 0.0F), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             if (state.header != null && state.header.title != null) {
                 SheetHost.text(state.header.title, c);

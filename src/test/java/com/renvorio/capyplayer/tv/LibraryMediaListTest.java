@@ -55,6 +55,9 @@ public class LibraryMediaListTest {
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Users/u1/Items ").startsWith("GET"));
             // a list entry is a media card with its image: Sintel's card asks the server for its primary image
             assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/m2/Images/Primary")));
+            // the list's first card keeps the screen's side inset (the home rows' one), not the screen's edge
+            android.graphics.Rect first = Tv.boundsOf(activity, "Sintel");
+            assertTrue(String.valueOf(first), first != null && first.left >= unnamed.Dimens.screenPadding * activity.getResources().getDisplayMetrics().density / 2);
 
             // Sort opens the list's sort panel; Name (the order kept: newest first, descending) sorts the list again.
             assertTrue(focusNode(activity, "Sort"));
