@@ -104,7 +104,7 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
             // The lazy lists and scrolling containers around scroll to show it.
             if (target.layoutNode != null) {
-                pd3.bringIntoView(target.layoutNode);
+                pd3.bringIntoView(target.layoutNode, target.coordinator != null ? target.coordinator : target.layoutNode.getOuterCoordinator());
             }
         }
         return true;
@@ -301,6 +301,14 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 break;
             }
         }
+        // As a lazy list's beyond-bounds layout does before the search leaves the list: an item of the list around the
+        // focused one that lies that way past the list's edge (composed, though scrolled out of view) goes before a
+        // target outside the list.
+        PlaybackNode list = current == null ? null : listAround(current, direction);
+        if (list != null && (best == null || !inside(best, list))) {
+            df2 item = search(childTargets(list, 0), from, direction, focusable, related, dialog);
+            best = item != null && pastEdge(bounds(item), list.getOuterCoordinator().boundsInRoot(), direction) ? item : best;
+        }
         if (best != null) {
             return requestFocus(best);
         }
@@ -368,6 +376,40 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
     static List<df2> childrenOf(df2 target) {
         PlaybackNode node = target.layoutNode;
         return node == null ? new ArrayList<>() : childTargets(node, node.nodes.nodesOf(s34.ANY).indexOf(target) + 1);
+    }
+
+    /** The nearest lazy list around a target that scrolls along the direction (a column for Up and Down), or null. */
+    private static PlaybackNode listAround(df2 target, int direction) {
+        boolean vertical = direction == UP || direction == DOWN;
+        for (PlaybackNode n = target.layoutNode; n != null; n = n.getParentNode()) {
+            if (n.measurePolicy instanceof LazyListLayout.Scrolling && ((LazyListLayout.Scrolling) n.measurePolicy).vertical() == vertical) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** Whether bounds reach past the edge of viewport that lies in the direction. */
+    private static boolean pastEdge(float[] bounds, float[] viewport, int direction) {
+        switch (direction) {
+            case UP:
+                return bounds[1] < viewport[1];
+            case DOWN:
+                return bounds[3] > viewport[3];
+            case LEFT:
+                return bounds[0] < viewport[0];
+            default:
+                return bounds[2] > viewport[2];
+        }
+    }
+
+    private static boolean inside(df2 target, PlaybackNode node) {
+        for (PlaybackNode n = target.layoutNode; n != null; n = n.getParentNode()) {
+            if (n == node) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Set while a move retries after a container scrolled, so that it scrolls once per move. */

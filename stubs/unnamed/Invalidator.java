@@ -271,6 +271,37 @@ public abstract class Invalidator extends Placeable implements Measurable, Measu
         return new float[]{x, y, x + width, y + height};
     }
 
+    /**
+     * The bounds of this layer in the root as they are drawn (localBoundingBoxOf the root): moved by the layer
+     * block of this layer and of each one around it (translation, and scale around the transform origin, as a
+     * focused card's scale), as Compose's coordinates map bounds through layers.
+     */
+    public final float[] drawnBoundsInRoot() {
+        float[] r = {0f, 0f, width, height};
+        for (Invalidator c = this; c != null; c = c.getParentCoordinates()) {
+            if (c.layerBlock != null) {
+                Controller2 scope = new Controller2();
+                scope.setSize(nq0.pack(c.width, c.height));
+                scope.density = c;
+                c.layerBlock.invoke(scope);
+                float px = nq0.width(scope.transformOrigin) * c.width;
+                float py = nq0.height(scope.transformOrigin) * c.height;
+                float left = px + (r[0] - px) * scope.scaleX + scope.translationX;
+                float right = px + (r[2] - px) * scope.scaleX + scope.translationX;
+                float top = py + (r[1] - py) * scope.scaleY + scope.translationY;
+                float bottom = py + (r[3] - py) * scope.scaleY + scope.translationY;
+                r = new float[]{Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom)};
+            }
+            float x = (int) (c.position >> 32);
+            float y = (int) c.position;
+            r[0] += x;
+            r[1] += y;
+            r[2] += x;
+            r[3] += y;
+        }
+        return r;
+    }
+
     // ---- LayoutCoordinates under the first commit's names (SampleClock) ----
 
     /** The parent layout's coordinates (its inner layer), or null for the root. */

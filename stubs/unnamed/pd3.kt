@@ -259,13 +259,21 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
         fun k(state: pd3, index: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
             suspend { state.scrollToItem(index) }.startCoroutineUninterceptedOrReturn(continuation)
 
+        /** The node's bounds in the root, widened to layer's as drawn (a focused card grows past its title by its scale). */
+        private fun shownBounds(node: PlaybackNode, layer: Invalidator): FloatArray {
+            val laid = node.outerCoordinator.boundsInRoot()
+            val drawn = layer.drawnBoundsInRoot()
+            return floatArrayOf(minOf(laid[0], drawn[0]), minOf(laid[1], drawn[1]), maxOf(laid[2], drawn[2]), maxOf(laid[3], drawn[3]))
+        }
+
         /**
          * Brings node into view (as focus moving onto it does): each lazy list and scrolling
          * container around it scrolls by as little as shows it whole, over an animation; one
-         * bigger than the viewport shows its start.
+         * bigger than the viewport shows its start. Its bounds are the node's, widened to layer's
+         * (the focus target's) as drawn through the layers around it (a focused card's scale).
          */
         @JvmStatic
-        fun bringIntoView(node: PlaybackNode) {
+        fun bringIntoView(node: PlaybackNode, layer: Invalidator) {
             var parent = node.parent
             while (parent != null) {
                 val policy = parent.measurePolicy
@@ -273,7 +281,7 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
                 if (policy is LazyListLayout.Scrolling && node.isAttached) {
                     // How far the list must scroll to show the node whole, from the bounds of now.
                     val distance = {
-                        val item = node.outerCoordinator.boundsInRoot()
+                        val item = shownBounds(node, layer)
                         val viewport = list.innerCoordinator.boundsInRoot()
                         val start = if (policy.vertical()) item[1] - viewport[1] else item[0] - viewport[0]
                         val end = if (policy.vertical()) item[3] - viewport[1] else item[2] - viewport[0]
@@ -293,7 +301,7 @@ open class pd3(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : 
                 var modifierNode: LayoutNode2? = parent.nodes.head
                 while (modifierNode != null) {
                     if (modifierNode is aw5.ScrollLayoutNode && node.isAttached && modifierNode.coordinator != null) {
-                        val item = node.outerCoordinator.boundsInRoot()
+                        val item = shownBounds(node, layer)
                         val viewport = modifierNode.coordinator.boundsInRoot()
                         val vertical = modifierNode.vertical
                         val start = if (vertical) item[1] - viewport[1] else item[0] - viewport[0]

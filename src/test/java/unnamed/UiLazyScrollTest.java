@@ -190,6 +190,43 @@ public class UiLazyScrollTest {
     }
 
     @Test
+    public void aLazyColumnScrollsTheFocusedItemIntoViewAsDrawnWithItsScale() {
+        // Ten 40 px cards in a 100 px column, each drawn at 1.5 times its size (a focused card's scale): 10 px more each way.
+        pd3 state = new pd3(0, 0);
+        Function2[] content = new Function2[1];
+        content[0] = (c, changed) -> {
+            Composer composer = ((Composer) c).startRestartGroup(15);
+            LazyListLayout.LazyList(DefaultModifier.instance, state, 0f, 0f, 0f, 0f, false, true, 0f, null,
+                    (kotlin.jvm.functions.Function1) scope -> {
+                        ((LazyListScope) scope).items(10, index -> "card" + index, null,
+                                (itemScope, index, itemComposer, itemChanged) -> {
+                                    Composer inner = (Composer) itemComposer;
+                                    UiFocusInputTest.node(inner, UiFocusInputTest.stack(false), UiLayers.graphicsLayer(DefaultModifier.instance, layer -> {
+                                        ((Controller2) layer).setScale(1.5f);
+                                        return kotlin.Unit.INSTANCE;
+                                    }), () -> cell(inner, 300, "Card " + index));
+                                    return kotlin.Unit.INSTANCE;
+                                });
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
+            ScopeUpdate restart = composer.endRestartGroup();
+            if (restart != null) {
+                restart.updateScope(content[0]);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        host.setContent(content[0]);
+        activity.setContentView(host, new android.view.ViewGroup.LayoutParams(300, 100));
+        layout();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(press(KeyEvent.KEYCODE_DPAD_DOWN));
+        }
+        // Card 3 lies at 120..160, drawn at 110..170: the column scrolls by 70 (not 60), so its drawn bottom is shown.
+        assertTrue(screen().toString(), screen().stream().anyMatch(text -> text.startsWith("[focused] Card 3@")));
+        assertTrue(state.h() + "/" + state.i(), state.h() * 40 + state.i() >= 69);
+    }
+
+    @Test
     public void dpadDownAScrollingColumnScrollsItToShowTheFocusedItem() {
         ScrollState state = new ScrollState(0);
         Function2[] content = new Function2[1];
