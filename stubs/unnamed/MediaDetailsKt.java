@@ -88,4 +88,9 @@ public class MediaDetailsKt extends Intrinsics {
     public static Modifier2 onPointerModifier(androidx.compose.ui.Modifier modifier, Callback onDraw) {
         return LayoutHelpers.drawBehind(modifier, onDraw);
     }
+
+    /** Modifier.focusGroup() under this merged name (the settings lists' outermost modifier): see FocusModifiers.focusGroup. */
+    public static Modifier2 withDefaultInset(androidx.compose.ui.Modifier modifier) {
+        return FocusModifiers.focusGroup(modifier);
+    }
 }

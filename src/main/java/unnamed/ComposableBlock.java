@@ -211,7 +211,7 @@ public final class ComposableBlock implements TriFunction {
                     Scheduler listState = SchedulerFactory.rememberState(fits != 0 ? 0 : index + 1, composer, 2);
                     FlingController fling = NodeUpdater.rememberFlingController(listState, false, composer, 0);
                     ComposeHelpers2.focusColumn(CoroutineUtils.rememberFlowState(453778325,
-                            new PopupContent(fling, listState, topOffset, itemHeight, maxWidth, title, subtitle, firstCallback, list, list1, secondCallback, thirdCallback), composer),
+                            new ComposableContentLambda2(fling, listState, topOffset, itemHeight, maxWidth, title, subtitle, firstCallback, list, list1, secondCallback, thirdCallback), composer),
                             composer, 6);
                 } else {
                     composer.skipToGroupEnd();

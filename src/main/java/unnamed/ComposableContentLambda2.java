@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ComposableContentLambda2 implements SuspendFunction2 {
    public final String $title;
-   public final FlingState $modifier;
+   public final FlingController $modifier;
    public final String $subtitle;
    public final float $minWidth;
    public final float $radius;
@@ -16,7 +16,7 @@ public final class ComposableContentLambda2 implements SuspendFunction2 {
    public final List $actions;
    public final List $items;
 
-   public ComposableContentLambda2(FlingState modifier, pd3 shape, float minWidth, float minHeight, float radius, String title, String subtitle, Callback leadingContent, List actions, List items, Callback trailingContent, Callback content) {
+   public ComposableContentLambda2(FlingController modifier, pd3 shape, float minWidth, float minHeight, float radius, String title, String subtitle, Callback leadingContent, List actions, List items, Callback trailingContent, Callback content) {
       this.$modifier = modifier;
       this.$shape = shape;
       this.$minWidth = minWidth;
@@ -39,8 +39,8 @@ public final class ComposableContentLambda2 implements SuspendFunction2 {
       // skipped through X().
       if(composer.U(val & 1, (val & 3) != 2)) {
          Modifier2 base = IconSet.DEFAULT;
-         FlingState modifier = this.$modifier;
-         Modifier2 contentModifier = MediaDetailsKt.withDefaultInset(ModifierBuilder.build(base.applyTo(modifier.onChanged), false, new TypeMapper(11)));
+         FlingController modifier = this.$modifier;
+         Modifier2 contentModifier = MediaDetailsKt.withDefaultInset(SemanticsModifiers.semantics(base.then((Modifier2) modifier.getOffsetFlow()), false, new TypeMapper(11)));
 
          float minWidth = this.$minWidth;
          // minWidth fills both the first and the third padding positions.

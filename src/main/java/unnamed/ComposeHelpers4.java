@@ -195,6 +195,16 @@ public final class ComposeHelpers4 {
     }
 
     /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, overscroll, content) under the merged name the settings lists call it by: LazyLists.lazyColumn.
+     */
+    public static void SecondaryControls(Modifier2 modifier, pd3 state, cl4 padding, SpacedAlignedArrangement arrangement, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscroll, Callback content, Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn(modifier, state, new EdgeInsets(padding.a, padding.b, padding.c, padding.d), arrangement, alignment,
+                flingBehavior, userScrollEnabled, overscroll, content, composer, changed, defaults);
+    }
+
+    /**
      * Whether a player item's stream is one the extractors can be expected to read, so that a stream no extractor
      * recognized is not probed as a disc image: an item already probed as one ("discIso"), or a URL whose path ends in a
      * known media container or playlist extension.

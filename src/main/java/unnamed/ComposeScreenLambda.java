@@ -74,7 +74,7 @@ public final class ComposeScreenLambda implements ii2 {
      * Case 27 emits a box layout node that holds a single "Recommendations" header.
      */
     private final Object recommendationsSection(Object receiver, Object composerArg, Object changedArg) {
-        FlingState state = (FlingState) this.captureA;
+        FlingController state = (FlingController) this.captureA;
         String title = (String) this.captureB;
         String subtitle = (String) this.captureC;
         Callback onClick = (Callback) this.captureD;
@@ -84,7 +84,7 @@ public final class ComposeScreenLambda implements ii2 {
         bar.getClass();
         boolean selected = false;
         if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-            Modifier2 modifier = SettingsItemKt.modifierFrom(state);
+            Modifier2 modifier = (Modifier2) state.getOffsetFlow();
             j20 policy = BoxLayouts.policyFor(ua.TopStart, false);
             // The key hash, locals and materialized modifier are gathered before the node is
             // started. After that the same four properties are set in a fixed order: policy,

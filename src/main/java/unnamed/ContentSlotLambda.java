@@ -7,7 +7,7 @@ import kotlin.Unit;
  * One item-content lambda whose meaning depends on variant. The variant fixes the runtime types
  * expected. 0 expects TrackSource items, with first, second and third as SuspendFunction2,
  * FetchPolicy and MutableValueHolder. 1 expects Genre items, with SuspendFunction2, MediaItem and
- * FlingState. Any other value expects MediaServerResource items, with FlingState, a nullable
+ * FlingState. Any other value expects MediaServerResource items, with FlingController, a nullable
  * String and Callback. A mismatch fails with ClassCastException in invoke.
  */
 public final class ContentSlotLambda implements ComposableItem {
@@ -153,7 +153,7 @@ public final class ContentSlotLambda implements ComposableItem {
                 if (composer.U(intValue2 & 1, (intValue2 & 147) != 146)) {
                     MediaServerResource mediaServerResource = (MediaServerResource) this.items.get(intValue);
                     composer.d0(933346554);
-                    Modifier2 baseModifier2 = SettingsItemKt.modifierFrom((FlingState) this.first);
+                    Modifier2 baseModifier2 = (Modifier2) ((FlingController) this.first).getOffsetFlow();
                     UiState uiState = BoxMeasure.measurePolicy(NodeDefaults.TOP_START, false);
                     // The key hash, locals and materialized modifier are read before g0. They are
                     // applied after the S branch in this order: measure policy, locals, key hash,

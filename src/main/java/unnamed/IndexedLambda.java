@@ -9,10 +9,10 @@ import kotlinx.serialization.json.JsonElement;
  * matched in a field name into "_" and the lower-case letter (BackupSettingsMapper's
  * camelCase-to-snake_case keys); kind 20 gives a JSON string element's text (the blocked danmaku
  * keywords joined into one text). As a composable content (scope, composer, changed), kind 1 shows the
- * name of its genre (a genre chip of the details screen).
+ * name of its genre (a genre chip of the details screen); as one of (composer, changed), kind 2 its media server's mark.
  */
 @SuppressWarnings("rawtypes")
-public final class IndexedLambda implements Function1, TriFunction {
+public final class IndexedLambda implements Function1, TriFunction, SuspendFunction2 {
     public final int kind;
     public final Object value;
 
@@ -29,6 +29,17 @@ public final class IndexedLambda implements Function1, TriFunction {
     public Object invoke(Object scope, Object composer, Object changed) {
         if (this.kind == 1) {
             SheetHost.text(((Genre) this.value).name, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("IndexedLambda kind " + this.kind + " is no content");
+    }
+
+    /** As a composable content (composer, changed), kind 2 shows the mark of its media server (a source picker row's icon). */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (this.kind == 2) {
+            MediaServerResource server = (MediaServerResource) this.value;
+            SourceArtwork.serverIcon(server.type, server.accessKey, DefaultModifier.instance, null, null, null, (Composer) composer, 0, 56);
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("IndexedLambda kind " + this.kind + " is no content");

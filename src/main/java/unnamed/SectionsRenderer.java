@@ -39,15 +39,15 @@ public final class SectionsRenderer implements Callback {
         Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                SectionListState listState = (SectionListState) this.first;
+                ListState listState = (ListState) this.first;
                 BiCallback itemContent = (BiCallback) this.second;
-                ListController controller = (ListController) this.third;
+                FetchPolicy controller = (FetchPolicy) this.third;
                 MutableValueHolder holder = (MutableValueHolder) this.fourth;
                 MutableValueHolder holder2 = (MutableValueHolder) this.fifth;
                 Callback callback = (Callback) this.sixth;
-                ListActions actions = (ListActions) this.seventh;
+                ListViewModel actions = (ListViewModel) this.seventh;
                 PersistentValueState state = (PersistentValueState) this.eighth;
-                SectionsBuilder builder = (SectionsBuilder) obj;
+                LazyListScope builder = (LazyListScope) obj;
                 builder.getClass();
                 boolean loading = listState.loading;
                 List items = listState.items;
@@ -63,14 +63,14 @@ public final class SectionsRenderer implements Callback {
                 // size must come from that list.
                 ItemKeyLambda keys = new ItemKeyLambda(4, keyLambda, items);
                 ItemKeyLambda types = new ItemKeyLambda(5, typeLambda, items);
-                ItemContentLambda content = new ItemContentLambda(items, itemContent, controller, holder, 0);
-                builder.items(size, keys, types, new ComposableContent(802480018, true, content));
-                ListLambda status = new ListLambda(listState, holder2, controller, callback, actions, state, 8);
+                ContentSlotLambda content = new ContentSlotLambda(items, itemContent, controller, holder, 0);
+                builder.items(size, keys, types, new ComposableLambdaImpl(802480018, true, content));
+                ScreenLambda2 status = new ScreenLambda2(listState, holder2, controller, callback, actions, state, 8);
                 // The status and tail rows are added after all items, so they always follow the
                 // list, even when it is empty.
-                builder.item("status", "status", new ComposableContent(-378903971, true, status));
-                SectionLambda tail = new SectionLambda(listState, controller, callback, actions, 13);
-                builder.item("tail", "tail", new ComposableContent(1716367174, true, tail));
+                builder.item("status", "status", new ComposableLambdaImpl(-378903971, true, status));
+                ComposeScreenLambda tail = new ComposeScreenLambda(listState, controller, callback, actions, 13);
+                builder.item("tail", "tail", new ComposableLambdaImpl(1716367174, true, tail));
                 return unit;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class SectionsRenderer implements Callback {
                 return new SectionStateHolder(cp, cp2, cp3, cp4, d, d2, d3, d4);
             }
             case 2: {
-                ValueSource source = (ValueSource) this.first;
+                StateValue source = (StateValue) this.first;
                 PersistentValueState state = (PersistentValueState) this.eighth;
                 TaskScope scope = (TaskScope) this.second;
                 FlingController controller = (FlingController) this.third;
@@ -104,7 +104,7 @@ public final class SectionsRenderer implements Callback {
                 // The selected string is persisted only when a real initial key exists. Otherwise
                 // nothing is stored.
                 if (str != null) {
-                    state.persist(str2, str);
+                    state.replaceRoute(str2, str);
                 }
                 // The default action runs only when handleSelection returns false.
                 if (!ActionUtilsKt.handleSelection(state, scope, holder, source, controller, scheduler, contentSource)) {
@@ -115,30 +115,30 @@ public final class SectionsRenderer implements Callback {
             default: {
                 List list = (List) this.first;
                 List list2 = (List) this.second;
-                FlingState flingState = (FlingState) this.third;
+                FlingController flingState = (FlingController) this.third;
                 String text = (String) this.fourth;
                 String text2 = (String) this.fifth;
                 Callback callback = (Callback) this.sixth;
                 Callback callback2 = (Callback) this.seventh;
                 Callback callback3 = (Callback) this.eighth;
-                SectionsBuilder builder = (SectionsBuilder) obj;
+                LazyListScope builder = (LazyListScope) obj;
                 builder.getClass();
                 // Order is fixed: recommendations first, then every entry of the first list, then
                 // the second list.
-                SectionLambda recommendations = new SectionLambda(flingState, text, text2, callback, 27);
-                SectionsBuilder.addItem(builder, "recommendations", new ComposableContent(-1932600072, true, recommendations));
+                ComposeScreenLambda recommendations = new ComposeScreenLambda(flingState, text, text2, callback, 27);
+                builder.item("recommendations", null, new ComposableLambdaImpl(-1932600072, true, recommendations));
                 KeySelectorLambda keySelector = new KeySelectorLambda(23);
                 int size = list.size();
-                ListKeyLambda keys = new ListKeyLambda(5, keySelector, list);
+                ItemKeyLambda keys = new ItemKeyLambda(5, keySelector, list);
                 ListContentTypeLambda types = new ListContentTypeLambda(12, list);
-                ItemContentLambda content = new ItemContentLambda(list, flingState, text, callback, 2);
-                builder.items(size, keys, types, new ComposableContent(802480018, true, content));
+                ContentSlotLambda content = new ContentSlotLambda(list, flingState, text, callback, 2);
+                builder.items(size, keys, types, new ComposableLambdaImpl(802480018, true, content));
                 KeySelectorLambda keySelector2 = new KeySelectorLambda(24);
                 int size2 = list2.size();
-                ListKeyLambda keys2 = new ListKeyLambda(6, keySelector2, list2);
+                ItemKeyLambda keys2 = new ItemKeyLambda(6, keySelector2, list2);
                 ListContentTypeLambda types2 = new ListContentTypeLambda(13, list2);
                 CollectionItemContent content2 = new CollectionItemContent(list2, flingState, text2, callback2, callback3);
-                builder.items(size2, keys2, types2, new ComposableContent(802480018, true, content2));
+                builder.items(size2, keys2, types2, new ComposableLambdaImpl(802480018, true, content2));
                 return unit;
             }
         }
@@ -148,7 +148,7 @@ public final class SectionsRenderer implements Callback {
      * Kind 2 constructor. Slots are filled in a different order than the parameters, matching the
      * reads in case 2.
      */
-    public SectionsRenderer(ValueSource first, PersistentValueState eighth, TaskScope second, FlingController third, Scheduler fifth, Supplier2 sixth, MutableValueHolder fourth, ContentSource seventh) {
+    public SectionsRenderer(StateValue first, PersistentValueState eighth, TaskScope second, FlingController third, Scheduler fifth, Supplier2 sixth, MutableValueHolder fourth, ContentSource seventh) {
         this.kind = 2;
         this.first = first;
         this.eighth = eighth;
