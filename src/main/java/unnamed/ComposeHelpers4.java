@@ -182,13 +182,20 @@ public final class ComposeHelpers4 {
         composer.endReplaceGroup();
     }
 
-    /** A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. */
+    /**
+     * A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. A
+     * content of the column's scope (a Function3, as the source picker's) is given the column's scope.
+     */
     public static void titledDialog(String title, Supplier2 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startReplaceGroup(-1135404164);
         BackHandlers.handleBack(true, onDismiss, composer, 0, 0);
         SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (c, flags) -> {
             SheetHost.text(title, (Composer) c);
-            content.invoke((Composer) c, 0);
+            if (content.block instanceof kotlin.jvm.functions.Function3) {
+                content.invoke(lm0.a, (Composer) c, 0);
+            } else {
+                content.invoke((Composer) c, 0);
+            }
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();

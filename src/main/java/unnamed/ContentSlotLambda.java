@@ -187,7 +187,11 @@ public final class ContentSlotLambda implements ComposableItem {
                         remembered4 = new KeyedLambda(3, callback, mediaServerResource);
                         composer.n0(remembered4);
                     }
-                    UiUtils.SearchField(str2, sourceKey, b, (Supplier2) remembered4, mediaServerResource.accessKey, CommonUtilsKt.rememberFlowState(841541266, new IndexedLambda(2, mediaServerResource), composer), composer, 196608, 0);
+                    UiUtils.SearchField(str2, sourceKey, b, (Supplier2) remembered4, mediaServerResource.accessKey, CommonUtilsKt.rememberFlowState(841541266, (SuspendFunction2) (c, f) -> {
+                        // The row's icon: the server's mark.
+                        SourceArtwork.serverIcon(mediaServerResource.type, mediaServerResource.accessKey, DefaultModifier.instance, null, null, null, (Composer) c, 0, 56);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 196608, 0);
                     // This branch ends with s(true) then s(false); the other branches call only
                     // s(false).
                     composer.s(true);

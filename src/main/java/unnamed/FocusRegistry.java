@@ -29,6 +29,8 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     private final HashMap<String, String> lastFocused = new HashMap<>();
     /** For each group key, its saved state (one key) that keeps the item focused last while the group's route is left. */
     private final HashMap<String, String[]> saved = new HashMap<>();
+    /** The keys (last, initial) of a group shown before any of them was registered (enterWhenShown), or null. */
+    private String[] pendingKeys;
     private final SnapshotMutableState focusedKeyState = new SnapshotMutableState(null, Clock.STRUCTURAL);
     /** The key of the tagged item focused last. */
     public String focusedKey;
@@ -100,6 +102,15 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         }
     }
 
+    /**
+     * enter for a group whose items are composed after it is shown (a lazy list's, once measured): where neither its item
+     * focused last nor its initial one is shown yet, the first of them to be registered takes the focus then.
+     */
+    public void enterWhenShown(String groupKey, String initialKey) {
+        String last = lastFocused.get(groupKey);
+        pendingKeys = commit(last) || commit(initialKey) ? null : new String[] {last, initialKey};
+    }
+
     void onItemFocused(String groupKey, String key) {
         setFocusedKey(key);
         if (groupKey != null) {
@@ -130,6 +141,12 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
             registry.items.put(key, requester);
             if (alias != null) {
                 registry.items.putIfAbsent(alias, requester);
+            }
+            String[] pending = registry.pendingKeys;
+            if (pending != null && (key.equals(pending[0]) || key.equals(pending[1]) || alias != null && alias.equals(pending[1]))) {
+                registry.pendingKeys = null;
+                // The item's node is attached once this composition's changes are applied: focused after them.
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> registry.commit(key));
             }
         }
 

@@ -21,7 +21,7 @@ class SourcePickerHost(@JvmField val container: AppContainer) {
  * The navigation bar's source button and its picker (MainNavigationBar): the button names the source in use (a
  * component source, else the media server in use, else Recommendations) and opens UiUtils.SourcePicker ("Select
  * source"), under the bar. Picking a server makes it the one in use (ResourceRepository.select, which the home
- * follows); Recommendations clears it; a component source is the bar's onSourceSelect (the selection module).
+ * follows); Recommendations (onSelect's null) clears it; a component source is the bar's onSourceSelect (the selection module).
  */
 object NavSourcePicker {
     /** How far under the top the picker starts: under the bar's chips. */
@@ -51,21 +51,21 @@ object NavSourcePicker {
             UiUtils.SourcePicker(
                 servers, if (selectedSource == null) selected?.id else null,
                 Supplier2 { onClose(); Unit },
-                Callback { server ->
-                    scope.launch { repository.select((server as MediaServerResource).id) }
+                ValueCallback { server ->
+                    scope.launch { repository.select((server as MediaServerResource?)?.id) }
                     onSourceSelect.invoke(null)
                     onClose()
                     Unit
                 },
-                Supplier2 { onClose(); Unit },
+                ClickAction2 { onClose(); Unit },
                 components, selectedSource?.id,
-                Callback {
+                ValueCallback {
                     scope.launch { repository.select(null) }
                     onSourceSelect.invoke(null)
                     onClose()
                     Unit
                 },
-                Callback { component -> onSourceSelect.invoke(component); onClose(); Unit },
+                ValueCallback { component -> onSourceSelect.invoke(component); onClose(); Unit },
                 appComposer, 0,
             )
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * UiUtils.SearchField's body: a focusable row of its icon content (none when null), then its title and subtitle,
- * marked while selected; clicking it runs onClick and the row remembers it was used (focused, the flag that resets
+ * marked while selected and tagged with its focus key; clicking it runs onClick and the row remembers it was used (focused, the flag that resets
  * when its focus key changes).
  */
 public final class SearchFieldLambda implements SuspendFunction2 {
@@ -33,10 +33,12 @@ public final class SearchFieldLambda implements SuspendFunction2 {
                 content.invoke(c, 0);
             }
             String text = subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle;
-            SheetHost.action(selected ? "\u2713 " + text : text, () -> {
+            // Tagged with its focus key, so that its focus group can focus it.
+            String label = selected ? "\u2713 " + text : text;
+            SheetHost.action(label.hashCode(), label, () -> {
                 used.setValue(Boolean.TRUE);
                 return onClick.invoke();
-            }, c);
+            }, null, RememberIconPainter.tagged(DefaultModifier.instance, focusKey, null, c, 0, 2), c);
         } else {
             c.skipToGroupEnd();
         }

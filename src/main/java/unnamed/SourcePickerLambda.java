@@ -3,9 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * The source picker's list (ComposeLambda4 case 13): "Recommendations", then each server source
- * (MediaServerResource) and each component (Component), the one in use marked; choosing one hands
- * it to onPickOther (the recommendations key), onPickSource or onPickComponent, then dismisses.
+ * The source picker's body (ComposeLambda4 case 13, in its "source-picker" focus group): in a box that knows its
+ * constraints, the popup list that ComposableBlock mode 3 builds (ComposableContentLambda2): "Recommendations", then
+ * each server source (MediaServerResource) and each component (Component), the one in use marked. Recommendations
+ * and a server go to onPickSource (null for Recommendations), a component to onPickComponent; the rows are given
+ * onPickOther too. The caller's callbacks close the picker.
  */
 public final class SourcePickerLambda implements ComposableFunction3 {
     public final ClickAction2 onDismiss;
@@ -34,24 +36,33 @@ public final class SourcePickerLambda implements ComposableFunction3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        boolean none = sourceId == null && componentId == null;
-        pick(LocalizedStrings.stringResource("\u63a8\u8350", "Recommendations", composer), none, onPickOther, "recommendations", composer);
-        for (Object item : requests) {
-            MediaServerResource request = (MediaServerResource) item;
-            pick(request.name, componentId == null && request.id.equals(sourceId), onPickSource, request, composer);
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        for (Object item : components) {
-            Component component = (Component) item;
-            pick(component.name, component.id.equals(componentId), onPickComponent, component, composer);
+        // The list's rows are composed once it is measured: the picker's group focuses the one in use when they are.
+        if (composer.rememberedValue() == ComposerEmptyValue.EMPTY) {
+            composer.updateRememberedValue(Boolean.TRUE);
+            ((FocusRegistry) scope).enterWhenShown("source-picker", initialKey());
         }
+        y10.h(DefaultModifier.instance, null, false, cm0.W(-1316539306, new ComposableBlock(requests, components, focusIndex, sourceId, componentId,
+                onPickSource, onPickComponent, onPickOther, 3), composer), composer, 3072, 6);
         return kotlin.Unit.INSTANCE;
     }
 
-    private void pick(String label, boolean selected, ValueCallback onPick, Object value, Composer composer) {
-        SheetHost.action(selected ? "\u2713 " + label : label, () -> {
-            onPick.invoke(value);
-            onDismiss.invoke();
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+    /** The row in use, as the picker's group names it: the component, else the server, else Recommendations. */
+    private String initialKey() {
+        for (Object component : components) {
+            if (((Component) component).id.equals(componentId)) {
+                return "component:" + componentId;
+            }
+        }
+        for (Object request : requests) {
+            if (((MediaServerResource) request).id.equals(sourceId)) {
+                return "source:" + sourceId;
+            }
+        }
+        return "recommendations";
     }
 }

@@ -1343,7 +1343,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute(dirty2 & 1, (38347923 & dirty2) != 38347922)) {
             ProvidableLocal language = StringLocals.LANGUAGE;
             ComposeHelpers4.titledDialog(LocalizedStrings.localized("\u9009\u62e9\u6570\u636e\u6e90", "Select source", composer), onDismiss,
-                    ComposableLambdas.rememberComposableLambda(938963916, new SourcePickerContent(str2, list, list2, str, onManage, onSelect, onComponentAction, onServerAction, 13), composer), composer,
+                    ComposableLambdas.rememberComposableLambda(938963916, new ComposeLambda4(str2, list, list2, str, onManage, onSelect, onComponentAction, onServerAction, 13), composer), composer,
                     dirty2 >> 3 & 112 | 384);
         } else {
             composer.skipToGroupEnd();

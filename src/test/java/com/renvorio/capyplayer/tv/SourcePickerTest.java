@@ -19,9 +19,9 @@ import unnamed.AppContainer;
 import unnamed.ResourceKey;
 
 /**
- * J4: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker): picking the
- * Emby server (FakeEmby) makes it the resource in use (ResourceRepository's selection, which the home follows) and the
- * button names it.
+ * J4: from the start, the navigation bar's source button opens "Select source" (UiUtils.SourcePicker, whose list is the
+ * popup ComposableBlock mode 3 builds): the row in use has the focus; picking the Emby server (FakeEmby) makes it the
+ * resource in use (ResourceRepository's selection, which the home follows) and the button names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePickerTest {
@@ -41,10 +41,10 @@ public class SourcePickerTest {
             focus(activity, "Source \u00b7 ", KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("Select source") && shown.contains("\u2713 Recommendations") && shown.contains("\nDen\n"));
+            assertTrue(shown, shown.contains("Select source") && shown.contains("Recommendations\n") && shown.contains("\nDen\n"));
 
             // The picker has the focus (its first row); the server is picked.
-            assertTrue(shown, shown.contains("[focused] \u2713 Recommendations"));
+            assertTrue(shown, shown.contains("[focused] Recommendations"));
             // The picker keeps the D-pad inside it: Down goes to the server's row, not to the home rows behind it.
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             shown = screenText(activity);
@@ -61,10 +61,10 @@ public class SourcePickerTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Source \u00b7 Den") && !shown.contains("Select source"));
 
-            // Closed, the picker gave the focus back to the button; opened again, the server is marked.
+            // Closed, the picker gave the focus back to the button; opened again, the server is marked and focused.
             assertTrue(shown, shown.contains("[focused] Source \u00b7 Den"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), screenText(activity).contains("\u2713 Den"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] \u2713 Den"));
         }
     }
 
