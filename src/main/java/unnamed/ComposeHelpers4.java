@@ -203,7 +203,7 @@ public final class ComposeHelpers4 {
 
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
-     * userScrollEnabled, overscroll, content) under the merged name the settings lists call it by: LazyLists.lazyColumn.
+     * userScrollEnabled, overscroll, content) under the merged name its callers use (the source picker's popup list): LazyLists.lazyColumn.
      */
     public static void SecondaryControls(Modifier2 modifier, pd3 state, cl4 padding, SpacedAlignedArrangement arrangement, Object alignment,
             Object flingBehavior, boolean userScrollEnabled, Object overscroll, Callback content, Composer composer, int changed, int defaults) {
