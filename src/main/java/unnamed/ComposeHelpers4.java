@@ -182,16 +182,33 @@ public final class ComposeHelpers4 {
         composer.endReplaceGroup();
     }
 
-    /** A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. */
+    /**
+     * A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. A
+     * content of the column's scope (a Function3, as the source picker's) is given the column's scope.
+     */
     public static void titledDialog(String title, Supplier2 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startReplaceGroup(-1135404164);
         BackHandlers.handleBack(true, onDismiss, composer, 0, 0);
         SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (c, flags) -> {
             SheetHost.text(title, (Composer) c);
-            content.invoke((Composer) c, 0);
+            if (content.block instanceof kotlin.jvm.functions.Function3) {
+                content.invoke(lm0.a, (Composer) c, 0);
+            } else {
+                content.invoke((Composer) c, 0);
+            }
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+     * userScrollEnabled, overscroll, content) under the merged name its callers use (the source picker's popup list): LazyLists.lazyColumn.
+     */
+    public static void SecondaryControls(Modifier2 modifier, pd3 state, cl4 padding, SpacedAlignedArrangement arrangement, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object overscroll, Callback content, Composer composer, int changed, int defaults) {
+        LazyLists.lazyColumn(modifier, state, new EdgeInsets(padding.a, padding.b, padding.c, padding.d), arrangement, alignment,
+                flingBehavior, userScrollEnabled, overscroll, content, composer, changed, defaults);
     }
 
     /**
