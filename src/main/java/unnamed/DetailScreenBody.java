@@ -16,6 +16,7 @@ public final class DetailScreenBody implements TriFunction {
     private final SuspendFunction2 onOpen;
     private final FetchPolicy request;
     private final MutableValueHolder displayMode;
+    private final MutableValueHolder pagingEnabled;
 
     public DetailScreenBody(ListState listState, boolean resetPending, MutableValueHolder autoLoadPending, FetchPolicy baseRequest,
             FetchPolicy request, FlingController textListIds, FlingController pageGridIds, MutableValueHolder displayMode,
@@ -29,6 +30,7 @@ public final class DetailScreenBody implements TriFunction {
         this.onOpen = snapshotContent;
         this.request = request;
         this.displayMode = displayMode;
+        this.pagingEnabled = updateTarget;
     }
 
     @Override
@@ -49,14 +51,27 @@ public final class DetailScreenBody implements TriFunction {
             int columns = mode == DisplayMode2.INFORMATION ? 1 : mode == DisplayMode2.LANDSCAPE ? 4 : 7;
             for (int start = 0; start < state.items.size(); start += columns) {
                 List row = state.items.subList(start, Math.min(start + columns, state.items.size()));
+                int rowStart = start;
                 c.startReplaceGroup(start);
                 SectionViews.row(DefaultModifier.instance, (rowComposer, rowChanged) -> {
                     Composer r = (Composer) rowComposer;
-                    for (Object entry : row) {
+                    for (int i = 0; i < row.size(); i++) {
+                        Object entry = row.get(i);
+                        int index = rowStart + i;
                         r.startReplaceGroup(title(entry).hashCode());
                         // tagged with its media's key, the screen's initial key for the first entry (DetailScreenLambda), so the
                         // first entry takes the focus when the list is shown
                         Modifier2 modifier = MediaUtils.padding(DefaultModifier.instance, 0.0F, 0.0F, Dimens.itemSpacing, 0.0F);
+                        // J13: the entry that takes the focus stands for the paged list's last visible one (this column has no lazy
+                        // list state to read it from): the list's rule (TargetPositionEffect) runs with it, as it does on each new state.
+                        modifier = FocusModifiers.onFocusChanged(modifier, focus -> {
+                            if (((FocusState) focus).hasFocus()) {
+                                viewModel.focusedIndex = index;
+                                viewModel.rowSize = columns;
+                                new TargetPositionEffect(state, viewModel, pagingEnabled, null, 1).invoke(null, null);
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
                         Supplier2 open = () -> onOpen.invoke(entry, request);
                         if (entry instanceof TrackSource) {
                             modifier = RememberIconPainter.tagged(modifier, MediaKeys.keyOf(((TrackSource) entry).getTrack()), null, r, 0, 2);

@@ -30,6 +30,9 @@ class ListViewModel(
     @JvmField val sourceState = SourceState()
     @JvmField var revision = 0L
     @JvmField var activeJob: Job? = null
+    /** The entry that last took the focus and the entries a row (DetailScreenBody): the paging rule's last visible entry (TargetPositionEffect). */
+    @JvmField var focusedIndex = -1
+    @JvmField var rowSize = 1
     /** Items changed while a load ran; applied once it ends. */
     @JvmField val pendingItems = LinkedHashMap<MediaIdentity, MediaItem>()
 

@@ -57,8 +57,10 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
             gridFocus, gridState, listScroll, scope, vm, shown, route.title, AppUtils2.buildKeys(shownQuery, shown.capabilities),
             onReload, panel, retryable,
         ).invoke(composer, 0)
-        // D-pad down from the header lands on the list (ListCallback focuses it through these).
-        val listModifier = FocusModifiers.focusRequester(FocusModifiers.focusRequester(DefaultModifier.instance, informationFocus), gridFocus)
+        // D-pad down from the header lands on the list (ListCallback focuses it through these); the list scrolls under the
+        // header, bringing the focused entry into view (J13: focus moves down through a long list, the next page loading on the way).
+        val listModifier = SettingsItemKt.verticalScroll(FocusModifiers.focusRequester(FocusModifiers.focusRequester(DefaultModifier.instance,
+            informationFocus), gridFocus), SettingsItemKt.rememberScrollState(composer), false)
         AppColumn(listModifier) {
             PagedListUi.pagedList(vm, query, "list:$query", scope, Supplier2 { Unit }, onOpen, DefaultModifier.instance,
                 composer as UiComposer, 0)

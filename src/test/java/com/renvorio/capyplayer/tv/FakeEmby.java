@@ -38,6 +38,8 @@ final class FakeEmby implements AutoCloseable {
     volatile String domains = "[]";
     /** J12: the name of item9, the movie its continue watching holds (null: it holds nothing). */
     volatile String resumed = "Big Buck Bunny";
+    /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
+    volatile int movies;
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -104,6 +106,7 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
+                    : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && movies > 0 ? movies(query)
                     // J13: by name, Sintel first when sorted by name descending; else Big Buck Bunny first, Sintel with a primary image
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && query.contains("SortBy=SortName") && query.contains("SortOrder=Descending")
                             ? "{\"Items\":[{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"},"
@@ -149,6 +152,19 @@ final class FakeEmby implements AutoCloseable {
             }
         });
         server.start();
+    }
+
+    /** J13: the page of lib1's movies that query's StartIndex and Limit ask for. */
+    String movies(String query) {
+        java.util.regex.Matcher start = java.util.regex.Pattern.compile("(^|&)StartIndex=(\\d+)").matcher(query);
+        java.util.regex.Matcher limit = java.util.regex.Pattern.compile("(^|&)Limit=(\\d+)").matcher(query);
+        int from = start.find() ? Integer.parseInt(start.group(2)) : 0;
+        int to = Math.min(movies, from + (limit.find() ? Integer.parseInt(limit.group(2)) : movies));
+        StringBuilder items = new StringBuilder();
+        for (int i = from; i < to; i++) {
+            items.append(i > from ? "," : "").append("{\"Id\":\"mv").append(i + 1).append("\",\"Name\":\"Movie ").append(i + 1).append("\",\"Type\":\"Movie\"}");
+        }
+        return "{\"Items\":[" + items + "],\"TotalRecordCount\":" + movies + "}";
     }
 
     /**

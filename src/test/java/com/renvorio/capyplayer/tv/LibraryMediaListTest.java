@@ -69,4 +69,27 @@ public class LibraryMediaListTest {
             assertFalse(shown, shown.contains("Close"));
         }
     }
+
+    /** J13: moving down a long list (a page of 100 of its 110 movies, seven a row) loads its next page by itself, without Load more. */
+    @Test
+    public void movingDownALongListLoadsItsNextPage() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.movies = 110;
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Movie 1\n");
+            // Row 12 (Movie 85) is short of the last two rows; row 13 (Movie 92) is in them.
+            for (int row = 0; row < 12; row++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertFalse(screenText(activity), screenText(activity).contains("Movie 101"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            String shown = waitFor(activity, "Movie 101");
+            assertTrue(shown, shown.contains("[focused] Movie 92") && shown.contains("Movie 101"));
+        }
+    }
 }
