@@ -132,18 +132,12 @@ public class IconSet {
     }
 
     /**
-     * defaultMinSize(minWidth, minHeight): at least this size; a side is left free when its mask
-     * bit is set (minWidth 1, minHeight 2). As widthIn/heightIn with only their least sizes.
+     * defaultMinSize(minWidth, minHeight): the first commit's element (FractionStateHolder, whose
+     * SizeClampModifier sets a least size only where the incoming constraints give none); a side
+     * is left free when its mask bit is set (minWidth 1, minHeight 2).
      */
     public static Modifier2 defaultMinSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask) {
-        androidx.compose.ui.Modifier result = modifier;
-        if ((mask & 1) == 0) {
-            result = widthIn(result, minWidth, Float.NaN, 2);
-        }
-        if ((mask & 2) == 0) {
-            result = heightIn(result, minHeight, Float.NaN, 2);
-        }
-        return (Modifier2) m(result);
+        return (Modifier2) modifier.then(new FractionStateHolder((mask & 1) == 0 ? minWidth : Float.NaN, (mask & 2) == 0 ? minHeight : Float.NaN));
     }
 
     // ---- padding ----

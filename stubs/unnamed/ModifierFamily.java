@@ -15,7 +15,6 @@ public final class ModifierFamily {
 
     /** defaultMinSize(minWidth, minHeight); bit 1 of mask leaves minHeight unset. */
     public static Modifier2 withDefaultMinSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, int mask) {
-        Modifier2 m = IconSet.widthIn(modifier, minWidth, Float.NaN, 2);
-        return (mask & 2) != 0 ? m : IconSet.heightIn(m, minHeight, Float.NaN, 2);
+        return IconSet.defaultMinSize(modifier, minWidth, minHeight, mask & 2);
     }
 }

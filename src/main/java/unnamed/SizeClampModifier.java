@@ -13,14 +13,14 @@ public final class SizeClampModifier extends LayoutNode2 implements IntrinsicMea
      * NaN.
      */
     @Override
-    public final int maxIntrinsicHeight(xr3 measureScope, TagHolder measurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicScope measureScope, Measurable measurable, int i) {
         int intrinsic = measurable.maxIntrinsicHeight(i);
         int minPx = Float.isNaN(this.maxSize) ? 0 : measureScope.t0(this.maxSize);
         return intrinsic < minPx ? minPx : intrinsic;
     }
 
     @Override
-    public final ConnectionState2 measure(fw3 measureScope, TagHolder measurable, long j) {
+    public final ConnectionState2 measure(MeasureScope measureScope, Measurable measurable, long j) {
         // A minimum is only applied where the incoming constraints leave it unspecified.
         int minWidth;
         if (!Float.isNaN(this.minSize) && ConstraintsHolder.minWidth(j) == 0) {
@@ -52,26 +52,26 @@ public final class SizeClampModifier extends LayoutNode2 implements IntrinsicMea
         long constraints = ConstraintsFactory.createConstraints(minWidth, maxWidth, minHeight, ConstraintsHolder.maxHeight(j));
         lr4 placeable = measurable.measure(constraints);
         // Reports the child's measured size unchanged; only the constraints passed down differ.
-        return measureScope.I(placeable.k, placeable.l, EmptyMaps.EMPTY, new PlacementBlock(placeable, 20));
+        return measureScope.layout(placeable.k, placeable.l, EmptyMaps.EMPTY, new PlacementBlock(placeable, 20));
     }
 
     @Override
-    public final int maxIntrinsicWidth(xr3 measureScope, TagHolder measurable, int i) {
-        xr3 intrinsicMeasureScope = measureScope;
+    public final int maxIntrinsicWidth(IntrinsicScope measureScope, Measurable measurable, int i) {
+        IntrinsicScope intrinsicMeasureScope = measureScope;
         int intrinsic = measurable.maxIntrinsicWidth(i);
         int minPx = Float.isNaN(this.minSize) ? 0 : intrinsicMeasureScope.t0(this.minSize);
         return intrinsic < minPx ? minPx : intrinsic;
     }
 
     @Override
-    public final int minIntrinsicHeight(xr3 measureScope, TagHolder measurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicScope measureScope, Measurable measurable, int i) {
         int intrinsic = measurable.minIntrinsicHeight(i);
         int minPx = Float.isNaN(this.maxSize) ? 0 : measureScope.t0(this.maxSize);
         return intrinsic < minPx ? minPx : intrinsic;
     }
 
     @Override
-    public final int minIntrinsicWidth(xr3 measureScope, TagHolder measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicScope measureScope, Measurable measurable, int i) {
         int intrinsic = measurable.minIntrinsicWidth(i);
         int minPx = Float.isNaN(this.minSize) ? 0 : measureScope.t0(this.minSize);
         return intrinsic < minPx ? minPx : intrinsic;

@@ -184,6 +184,18 @@ public class UiLayoutCoreTest {
     }
 
     @Test
+    public void defaultMinSizeRaisesOnlyAMinimumTheParentLeftUnset() {
+        show(composer -> node(composer, fixed(20, 10), IconSet.defaultMinSize(DefaultModifier.instance, 48, 30, 2), null));
+        assertEquals(48, child(0).getWidth());
+        // Bit 2 of the mask leaves the height to the content.
+        assertEquals(10, child(0).getHeight());
+        show(composer -> node(composer, fixed(20, 10), IconSet.defaultMinSize(IconSet.widthIn(DefaultModifier.instance, 40, Float.NaN, 2), 48, 30, 0), null));
+        // A minimum set before it (40) stands; the default only fills an unset one.
+        assertEquals(40, child(0).getWidth());
+        assertEquals(30, child(0).getHeight());
+    }
+
+    @Test
     public void aspectRatioSizesByTheMaxWidthAndRejectsBadRatios() {
         show(composer -> node(composer, fixed(1, 1), g86.o(DefaultModifier.instance, 160).d(new AspectRatioElement(2f, false)), null));
         assertEquals(160, child(0).getWidth());
