@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 
 /** The painter of image; filterQuality is the bitmap filter (1: low, the default). */
 fun createPainter(image: DecodedImage, context: Context, filterQuality: Int): qj4 = when {
+    image is BitmapImage -> k00(image.bitmap)
     image is DrawableImage && image.drawable is BitmapDrawable -> k00((image.drawable as BitmapDrawable).bitmap)
     image is DrawableImage -> lt1(image.drawable)
     else -> throw IllegalArgumentException("no painter for $image")

@@ -1,4 +1,4 @@
-// Stands in for Coil's RealImageLoader, the class every ImageLoader is (see ImageLoader): a request's size is resolved, its data mapped (a string to a MediaPath), fetched by the first fetcher factory that takes it (the registered ones, then files, content and resource URIs, drawables and bytes), and decoded by the first decoder that takes the bytes (the registered ones, then BitmapFactory's); requests run on the IO dispatcher, and a failure becomes an ErrorResult. It holds the memory cache (a quarter of the app's memory class) that the memory cache service reads, and adds the URI keyers to its components.
+// Stands in for Coil's RealImageLoader, the class every ImageLoader is (see ImageLoader): a request's size is resolved, its data mapped (a string to a MediaPath), fetched by the first fetcher factory that takes it (the registered ones, then files, content and resource URIs, drawables and bytes), and decoded by the first decoder that takes the bytes (the registered ones, then BitmapFactory's); requests run on the IO dispatcher, and a failure becomes an ErrorResult. It holds the memory cache (a quarter of the app's memory class): a request first looks its key up there (the first commit's MemoryCacheService rules, NetworkHolder.computeMemoryKey and findCachedResult), and a shareable decoded image is kept there; the URI keyers are added to its components for those keys.
 package unnamed
 
 import android.app.ActivityManager
@@ -74,11 +74,24 @@ class LoaderHandle internal constructor(
             request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy, request.r,
         )
         val data = map(request.data)
+        // The memory cache (Coil's MemoryCacheService): the first commit's key and lookup rules.
+        val cacheService = NetworkHolder(this)
+        val cacheKey = request.memoryCacheKey?.let { CacheKey(it, request.extras) }
+            ?: cacheService.computeMemoryKey(request, data, options, null)
+        if (cacheKey != null) {
+            val cached = cacheService.findCachedResult(request, cacheKey, size, request.scale)
+            if (cached != null) {
+                return LoadedResult(cached.image, request, u61.MEMORY_CACHE, cached.extras["coil#is_sampled"] == true)
+            }
+        }
         val fetched = fetch(data, options) ?: throw IllegalStateException("Unable to create a fetcher that supports: $data")
         val decoded = when (fetched) {
             is ImageFetchResult -> return LoadedResult(fetched.image, request, fetched.dataSource, fetched.isSampled)
             is eb6 -> decode(fetched, request, options)
             else -> throw IllegalStateException("Unknown fetch result: $fetched")
+        }
+        if (cacheKey != null && request.memoryCachePolicy.writeEnabled && decoded.image.isShareable()) {
+            memoryCache.set(cacheKey, MemoryCacheResult(decoded.image as LoadedImage, mapOf("coil#is_sampled" to decoded.isSampled)))
         }
         return LoadedResult(decoded.image, request, fetched.c, decoded.isSampled)
     }

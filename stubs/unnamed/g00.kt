@@ -4,7 +4,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.graphics.drawable.BitmapDrawable
 import android.media.ExifInterface
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.sync.withPermit
@@ -72,6 +71,6 @@ class g00(
             }
         }
         val isSampled = sample > 1 || multiplier < 1.0
-        return DecodeResult(DrawableImage(BitmapDrawable(options.a.resources, bitmap)), isSampled)
+        return DecodeResult(BitmapImage(bitmap), isSampled)
     }
 }

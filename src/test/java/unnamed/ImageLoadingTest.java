@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,11 +91,16 @@ public class ImageLoadingTest {
         assertSame(request, result.request);
         assertEquals(u61.NETWORK, result.source);
         assertTrue(result.isSampled);
-        Bitmap bitmap = ((BitmapDrawable) ((DrawableImage) result.image).drawable).getBitmap();
+        Bitmap bitmap = ((BitmapImage) result.image).bitmap;
         assertEquals(100, bitmap.getWidth());
         assertEquals(50, bitmap.getHeight());
         assertEquals(Color.RED, bitmap.getPixel(50, 25));
         assertSame(bitmap, ((k00) state.a()).a);
+
+        // The same request again is answered by the memory cache, with the same image.
+        LoadSuccess again = ((SuccessState) load(request)).b;
+        assertEquals(u61.MEMORY_CACHE, again.source);
+        assertSame(result.image, again.image);
     }
 
     @Test
