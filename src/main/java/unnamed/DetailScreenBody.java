@@ -35,8 +35,9 @@ public final class DetailScreenBody implements TriFunction {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ListState state = listState;
-        // The screen's side inset (the home rows' one, Dimens.screenPadding), as the list's grid leaves it on each side
-        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, 0.0F, Dimens.screenPadding, 0.0F), (inner, innerChanged) -> {
+        // The screen's side inset (the home rows' one, Dimens.screenPadding), as the list's grid leaves it on each side, and
+        // above the first row the home rows' vertical padding (Dimens.rowVerticalPadding): room for a focused card's scale
+        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, Dimens.rowVerticalPadding, Dimens.screenPadding, 0.0F), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             if (state.header != null && state.header.title != null) {
                 SheetHost.text(state.header.title, c);

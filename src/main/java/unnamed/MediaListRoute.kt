@@ -52,11 +52,14 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
         SuspendFunction2 { item, from -> NavigationController.openItem(navController, item as TrackSource, from as FetchPolicy); Unit }
     }
     AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
-        MediaListScreen(
-            shownQuery, shown, settings, displayMode, focusedIndex, scope, errorState, nextPage, informationFocus,
-            gridFocus, gridState, listScroll, scope, vm, shown, route.title, AppUtils2.buildKeys(shownQuery, shown.capabilities),
-            onReload, panel, retryable,
-        ).invoke(composer, 0)
+        // The header keeps the screen's side inset (Dimens.screenPadding), as the list's cards under it do (DetailScreenBody).
+        AppColumn(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, 0f, Dimens.screenPadding, 0f)) {
+            MediaListScreen(
+                shownQuery, shown, settings, displayMode, focusedIndex, scope, errorState, nextPage, informationFocus,
+                gridFocus, gridState, listScroll, scope, vm, shown, route.title, AppUtils2.buildKeys(shownQuery, shown.capabilities),
+                onReload, panel, retryable,
+            ).invoke(composer, 0)
+        }
         // D-pad down from the header lands on the list (ListCallback focuses it through these).
         val listModifier = FocusModifiers.focusRequester(FocusModifiers.focusRequester(DefaultModifier.instance, informationFocus), gridFocus)
         AppColumn(listModifier) {

@@ -58,6 +58,9 @@ public class LibraryMediaListTest {
             // the list's first card keeps the screen's side inset (the home rows' one), not the screen's edge
             android.graphics.Rect first = Tv.boundsOf(activity, "Sintel");
             assertTrue(String.valueOf(first), first != null && first.left >= unnamed.Dimens.screenPadding * activity.getResources().getDisplayMetrics().density / 2);
+            // and so does the header over it (its title, count and tabs)
+            android.graphics.Rect title = Tv.boundsOf(activity, "Movies");
+            assertTrue(String.valueOf(title), title != null && title.left >= unnamed.Dimens.screenPadding * activity.getResources().getDisplayMetrics().density / 2);
 
             // Sort opens the list's sort panel; Name (the order kept: newest first, descending) sorts the list again.
             assertTrue(focusNode(activity, "Sort"));
