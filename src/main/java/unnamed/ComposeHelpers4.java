@@ -183,13 +183,14 @@ public final class ComposeHelpers4 {
     }
 
     /**
-     * A dialog: its title over its content in a column, which keeps the D-pad's focus moves; back dismisses it. A
-     * content of the column's scope (a Function3, as the source picker's) is given the column's scope.
+     * A dialog: its title over its content in a column on the sheets' surface (padded as a panel sheet), so the page
+     * under it does not show through; the column keeps the D-pad's focus moves; back dismisses it. A content of the
+     * column's scope (a Function3, as the source picker's) is given the column's scope.
      */
     public static void titledDialog(String title, Supplier2 onDismiss, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startReplaceGroup(-1135404164);
         BackHandlers.handleBack(true, onDismiss, composer, 0, 0);
-        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (kotlin.jvm.functions.Function2) (c, flags) -> {
+        SheetHost.surfaceColumn(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding), (c, flags) -> {
             SheetHost.text(title, (Composer) c);
             if (content.block instanceof kotlin.jvm.functions.Function3) {
                 content.invoke(lm0.a, (Composer) c, 0);
