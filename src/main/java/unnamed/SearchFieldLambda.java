@@ -29,16 +29,20 @@ public final class SearchFieldLambda implements SuspendFunction2 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (c.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
-            if (content != null) {
-                content.invoke(c, 0);
-            }
-            String text = subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle;
-            // Tagged with its focus key, so that its focus group can focus it.
-            String label = selected ? "\u2713 " + text : text;
-            SheetHost.action(label.hashCode(), label, () -> {
-                used.setValue(Boolean.TRUE);
-                return onClick.invoke();
-            }, null, RememberIconPainter.tagged(DefaultModifier.instance, focusKey, null, c, 0, 2), c);
+            // The icon and the text side by side, not drawn over each other.
+            SectionViews.row(DefaultModifier.instance, (inner, innerChanged) -> {
+                if (content != null) {
+                    content.invoke(c, 0);
+                }
+                String text = subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle;
+                // Tagged with its focus key, so that its focus group can focus it.
+                String label = selected ? "\u2713 " + text : text;
+                SheetHost.action(label.hashCode(), label, () -> {
+                    used.setValue(Boolean.TRUE);
+                    return onClick.invoke();
+                }, null, RememberIconPainter.tagged(DefaultModifier.instance, focusKey, null, c, 0, 2), c);
+                return kotlin.Unit.INSTANCE;
+            }, c);
         } else {
             c.skipToGroupEnd();
         }
