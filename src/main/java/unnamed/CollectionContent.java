@@ -12,7 +12,7 @@ public final class CollectionContent implements ii2 {
     public final FetchPolicy collectionState;
     public final FetchPolicy pageState;
     public final ListState collection;
-    public final FadeCurve config;
+    public final Scheduler config;
     public final d94 sortable;
     public final boolean isError;
     public final d94 filterState;
@@ -29,10 +29,10 @@ public final class CollectionContent implements ii2 {
     public final th2 onRetry;
     public final ListViewModel onSort;
     public final hi2 footer;
-    public final ItemClickCallback onItemClick;
+    public final FocusRegistry onItemClick;
 
     public CollectionContent(FetchPolicy collectionState, FetchPolicy pageState, 
-                             ListState collection, FadeCurve config, 
+                             ListState collection, Scheduler config, 
                              d94 sortable, boolean isError, 
                              d94 filterState, MediaItem listState, 
                              d94 sortOrder, CoroutineScope2 scrollBehavior, 
@@ -41,7 +41,7 @@ public final class CollectionContent implements ii2 {
                              aw5 contentPadding, String title, 
                              String tag, th2 onRetry, 
                              ListViewModel onSort, hi2 footer, 
-                             ItemClickCallback onItemClick) {
+                             FocusRegistry onItemClick) {
 
         this.collectionState = collectionState;
         this.pageState = pageState;
@@ -68,7 +68,7 @@ public final class CollectionContent implements ii2 {
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        ContentRepository contentRepository = (ContentRepository) scopeArg;
+        PersistentValueState contentRepository = (PersistentValueState) scopeArg;
         bj2 composer = (bj2) composerArg;
         int flags = (Integer) changedArg;
         int currentFlags = flags;
@@ -112,7 +112,7 @@ public final class CollectionContent implements ii2 {
             Long revisionKey = revision;
 
             FetchPolicy pageState = this.pageState;
-            FadeCurve config = this.config;
+            Scheduler config = this.config;
             // Non-short-circuit | makes every comparison run on each pass. The action is replaced
             // if any of the four inputs changed.
             boolean invalidate = composer.j(flagState) | composer.j(pageState) | composer.j(collection) | composer.h(config);
@@ -144,7 +144,7 @@ public final class CollectionContent implements ii2 {
             boolean isError = this.isError;
             // Keys for the error action: paging position, query, both error fields and the isError
             // flag.
-            Object[] errorKeys = {collection.nextPage, collection.cursor, collection.pageError, collection.query, collection.headerError, isError};
+            Object[] errorKeys = {collection.nextError, collection.cursor, collection.error, collection.query, collection.headerError, isError};
 
             d94 filterState = this.filterState;
             boolean filterStateChanged = composer.h(filterState) | composer.j(collection) | composer.i(isError) | (ownFlags == 4 || (currentFlags & 8) != 0 && composer.j(contentRepository));
@@ -230,7 +230,7 @@ public final class CollectionContent implements ii2 {
 
             // The header content lambda receives every value it reads explicitly, including the
             // error flag, title and tag.
-            y10.h(headerModifier, null, false, cm0.W(899522788, new ContentLambda(filterState, scrollBehavior, typography, itemHeight, index, contentRepository, collection, filter, config, episodeItem, isError, title, tag), composer), composer, 3072, 6);
+            y10.h(headerModifier, null, false, cm0.W(899522788, new CollectionHeaderContent(filterState, scrollBehavior, typography, itemHeight, index, contentRepository, collection, filter, config, episodeItem, isError, title, tag), composer), composer, 3072, 6);
 
             List entries = this.entries;
             boolean noEntries = entries.isEmpty();
@@ -261,7 +261,7 @@ public final class CollectionContent implements ii2 {
                     composer.n0(pointerInputRemembered);
                 }
 
-                t34 sizeDefault3 = y10.G(sizeDefault2, (th2) pointerInputRemembered);
+                t34 sizeDefault3 = y10.G(sizeDefault2, (Callback) pointerInputRemembered);
                 float rowSpacing = Dimens.actionSpacing;
                 ExitInfoCast exitInfoCast2 = new ExitInfoCast(28);
                 iq5 rowPolicy2 = gq5.a(new nl(rowSpacing, true, exitInfoCast2), rowAlignment, composer, 0);
@@ -433,7 +433,7 @@ public final class CollectionContent implements ii2 {
             composer.s(true);
 
             hi2 footer = this.footer;
-            rc5.o(mediumPadding, cm0.W(-240632878, new ContentLambda2(contentRepository, filterState, config, collection, footer, pageState, filter, sortable, onRetry, onSort), composer), composer, 48);
+            rc5.o(mediumPadding, cm0.W(-240632878, new CollectionItemsContent(contentRepository, filterState, config, collection, footer, pageState, filter, sortable, onRetry, onSort), composer), composer, 48);
 
             // Closes the item column and then the outer row, so the dialog below sits outside the
             // row.
@@ -456,7 +456,7 @@ public final class CollectionContent implements ii2 {
                 }
                 rh2 onDismiss = (rh2) releaseRemembered;
 
-                ItemClickCallback onItemClick = this.onItemClick;
+                FocusRegistry onItemClick = this.onItemClick;
                 Dialogs.ConfirmDialog(sortTitle, onDismiss, null, cm0.W(540240153, new ConfigScreenContent(this.collectionState, onItemClick, pageState, sortOrder, scrollBehavior, contentRepository, entries, flagState, collection, onSort), composer), composer, 3072, 4);
 
                 composer.s(false);

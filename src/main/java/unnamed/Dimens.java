@@ -400,6 +400,10 @@ public final class Dimens {
     /** Padding around a pane's content and between a route's action buttons. */
     public static final float contentPadding = DIMEN_e0;
     public static final float actionSpacing = DIMEN_d0;
+    /** The collection screen's header pane (its content and action row): five grid columns wide. */
+    public static final float headerHeight = DIMEN_C0;
+    /** The padding of the collection screen's action row and item column. */
+    public static final float mediumPadding = DIMEN_e0;
     // The short names the settings forms and rows read (w17 is this class's other name): a is the gap between two
     // grid columns (the rows' 20dp arrangements), b(n) the width of n grid columns; D the space between a column's
     // lines, q1 a form column's item spacing and a message's vertical padding, p1 the space between a row's buttons,

@@ -27,6 +27,11 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
     // Until the view model holds this list (or one of its tabs), the header shows it loading.
     val shown = if (collected.query != null) collected else ListState(query, true, null, 0L, 24558)
     val shownQuery = shown.query ?: query
+    if (shownQuery.source is CollectionCategory) {
+        // J15: a collection's items show on the collection screen.
+        CollectionScreen(route, shown, vm, navController)
+        return
+    }
     // The local-network gate MainActivity provides: a retry on a server asks it first (ActionRunner kind 9).
     val gate = composer.consume(UpdateDialogs.themeOne as ProvidableLocal) as Callback
     val onReload = remember(gate) { GateCallback(gate) }

@@ -39,6 +39,11 @@ public final class RememberIconPainter {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }
 
+    /** tagged under the name the collection header's buttons call it (CollectionContent). */
+    public static Modifier2 icon(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
+    }
+
     public static Modifier2 focusTag(androidx.compose.ui.Modifier modifier, String key, String alias, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return FocusRegistry.focusKey(modifier, key, alias, composer, changed, defaults);
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
  * transition's frame loop (PlayerOverlayState.Content's effect, Compose's InfiniteTransition.run):
  * [first] holds a tooling override of the frame time (a state of Long, null: none), [second] is the
  * transition. On every frame each of its animations (SliderState) takes its value at the play time;
- * the transition runs while one has not finished. The other kinds come with their files
- * (CollectionContent, SuspendTaskBlock, PlayerLoadCoroutine.kt).
+ * the transition runs while one has not finished. Kinds 3 and 4 are the collection screen's
+ * (CollectionContent); the other kinds come with their files (SuspendTaskBlock, PlayerLoadCoroutine.kt).
  */
 class SuspendAction3(
     @JvmField val first: Any?,
@@ -17,6 +17,20 @@ class SuspendAction3(
     completion: Any?,
     @JvmField val kind: Int,
 ) : SuspendEffect(), hi2 {
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
+
+    /** Kind 4, the collection's refresh end: the list, the screen's focus registry, its refreshing flag. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(first, second, completion, kind) {
+        this.third = third
+    }
+
+    /** Kind 3, the collection's sort shown: the pending sort (FlagState), the list's query, the list, its scroll. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Any?, kind: Int) : this(first, second, completion, kind) {
+        this.third = third
+        this.fourth = fourth
+    }
+
     override fun l(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? = super<SuspendEffect>.invoke(p1, p2)
@@ -24,6 +38,23 @@ class SuspendAction3(
     override suspend fun run(scope: CoroutineScope) {
         when (kind) {
             13 -> runTransition(scope)
+            3 -> {
+                // The sort the dialog picked (DispatchedAction: its query and the revision shown then): once a newer first
+                // page of that query is shown, the collection's list goes back to its first item.
+                val pending = first as FlagState
+                val list = third as ListState
+                val picked = pending.value as? Pair2<*, *> ?: return
+                if (picked.first == second && list.firstPageRevision != picked.second && !list.loading) {
+                    pending.value = null
+                    (fourth as Scheduler).scrollToItem(0)
+                }
+            }
+            4 -> {
+                // A retry (PageActionFunction, RetryCallback) shows the collection refreshing until its list has loaded.
+                val list = first as ListState
+                val refreshing = third as MutableValueHolder
+                if (refreshing.value == true && !list.loading && !list.loadingMore) refreshing.value = false
+            }
             else -> throw IllegalStateException("SuspendAction3 kind $kind")
         }
     }

@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 
 /**
- * J15: from the start, a search finds a collection (box set), and opening it lists its items (the media list of the
- * collection's query, CollectionCategory), which the server gives as the box set's children.
+ * J15: from the start, a search finds a collection (box set), which opens on the collection screen (CollectionContent):
+ * its header with the box set's details and Sort, its items (the list of the collection's query, CollectionCategory, which the
+ * server gives as the box set's children), the sort dialog; an item opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListTest {
@@ -49,13 +50,23 @@ public class CollectionListTest {
             }
             keys(activity, "text:harbor", "ENTER");
             String shown = waitFor(activity, "Harbor Collection");
-            // The collection found opens as the list of its items.
+            // The collection found opens on the collection screen: its header (title, the box set's overview, Sort) and its items.
             assertTrue(shown, focusNode(activity, "Harbor Collection"));
             keys(activity, "CENTER");
-            shown = waitFor(activity, "Low Tide");
+            shown = waitFor(activity, "Two films by the sea.");
             System.out.println("== collection\n" + shown + "\n" + emby.requests);
-            assertTrue(shown, shown.contains("Harbor Collection") && shown.contains("First Light") && shown.contains("Low Tide"));
+            assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n2 items\n")
+                    && shown.contains("First Light") && shown.contains("Low Tide") && !shown.contains("Retry collection information"));
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /emby/Users/u1/Items ")));
+            // Sort opens the sort dialog; Back closes it.
+            keys(activity, "LEFT", "CENTER");
+            assertTrue(screenText(activity), screenText(activity).contains("Close"));
+            keys(activity, "BACK");
+            // OK on an item opens its page.
+            assertTrue(focusNode(activity, "First Light"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "Dawn at the harbor.");
+            assertTrue(shown, shown.contains("First Light"));
         }
     }
 
