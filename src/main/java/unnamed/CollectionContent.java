@@ -73,10 +73,10 @@ public final class CollectionContent implements ii2 {
         int flags = (Integer) changedArg;
         int currentFlags = flags;
 
-        // Null check: a null repository throws NullPointerException before anything is emitted.
+        // Null check: a null focus registry throws NullPointerException before anything is emitted.
         contentRepository.getClass();
 
-        // When the caller left bits 1–2 unset, the repository's state is unknown and is compared
+        // When the caller left bits 1–2 unset, the focus registry's state is unknown and is compared
         // here. Bit 8 selects j instead of h for that comparison.
         if ((flags & 6) == 0) {
             if ((flags & 8) == 0 ? composer.h(contentRepository) : composer.j(contentRepository)) {
@@ -130,7 +130,7 @@ public final class CollectionContent implements ii2 {
             Object[] keys = {loading, collection.loadingMore, collection.nextError, items, (Boolean) sortable.getValue()};
 
             int ownFlags = currentFlags & 14;
-            // The repository counts as changed when the caller flagged it (ownFlags 4) or, with
+            // The focus registry counts as changed when the caller flagged it (ownFlags 4) or, with
             // bit 8 set, when j reports a difference.
             boolean sortableChanged = composer.h(sortable) | composer.j(collection) | (ownFlags == 4 || (currentFlags & 8) != 0 && composer.j(contentRepository));
             Object sortableRemembered = composer.P();
@@ -252,7 +252,7 @@ public final class CollectionContent implements ii2 {
                 headerRow.getClass();
                 t34 sizeDefault2 = kv3.j0(y10.Q(z33.L(headerRow, new ModifierBlock(16)), y10.O(composer), false), Dimens.mediumPadding);
 
-                // Recreated when the repository, error flag, collection, filter, scroll behaviour
+                // Recreated when the focus registry, error flag, collection, filter, scroll behaviour
                 // or config changes. It is attached to the row modifier through y10.G.
                 boolean keyHandlerChanged = (ownFlags == 4 || (currentFlags & 8) != 0 && composer.j(contentRepository)) | composer.i(isError) | composer.j(collection) | composer.h(filter) | composer.j(scrollBehavior) | composer.h(config);
                 Object pointerInputRemembered = composer.P();
@@ -443,7 +443,7 @@ public final class CollectionContent implements ii2 {
             // Sort dialog
             if ((Boolean) sortOrder.getValue()) {
                 // Shown only while sortOrder holds true. Dismissing runs CloseActionReference with
-                // the scroll behaviour, sortOrder and repository.
+                // the scroll behaviour, sortOrder and focus registry.
                 composer.d0(1405839335);
 
                 String sortTitle = LocalizedStrings.stringResource("排序", "Sort", composer);
