@@ -28,10 +28,13 @@ public class ImageLoadRequest {
     public final Extras r;
     /** The defaults the request was built with. */
     public final ChannelDefaults t;
+    /** The options the builder was given itself (Coil's defined). */
+    public final hx2 s;
 
     public ImageLoadRequest(fx2 builder) {
         this.context = builder.context;
         this.data = builder.data != null ? builder.data : builder.c;
+        this.target = builder.d;
         this.memoryCacheKey = builder.memoryCacheKey;
         this.diskCacheKey = builder.diskCacheKey;
         ChannelDefaults defaults = builder.defaults;
@@ -45,6 +48,7 @@ public class ImageLoadRequest {
         this.precision = precision != null ? precision : defaults.precision;
         this.extras = Collections.unmodifiableMap(new LinkedHashMap(builder.memoryCacheKeyExtras));
         this.r = new Extras(builder.extraValues);
+        this.s = new hx2(builder.p, builder.q, builder.precision != null ? builder.precision : builder.r);
     }
 
     /** A builder holding this request's values (ImageRequest.newBuilder). */

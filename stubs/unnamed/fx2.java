@@ -12,6 +12,8 @@ public class fx2 {
     public String memoryCacheKey;
     public String diskCacheKey;
     public ChannelDefaults defaults = ChannelDefaults.DEFAULT;
+    /** The target (Coil's target(onStart...)): a ViewLoadTarget, or what a painter builds its request with. */
+    public Object d;
     public mx1 g;
     public mx1 h;
     public mx1 i;
@@ -29,6 +31,7 @@ public class fx2 {
     public fx2(ImageLoadRequest request) {
         this.context = request.context;
         this.data = request.data;
+        this.d = request.target;
         this.memoryCacheKey = request.memoryCacheKey;
         this.diskCacheKey = request.diskCacheKey;
         this.defaults = request.t;

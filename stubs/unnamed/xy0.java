@@ -1,4 +1,4 @@
-// Stands in for Compose's ContentScale constants under the obfuscated name xy0 (ScaleMode is the type): a Crop (fills the bounds, cut), b Fit (inside the bounds, whole).
+// Stands in for Compose's ContentScale constants under the obfuscated name xy0 (ScaleMode is the type): a Crop (fills the bounds, cut), b Fit (inside the bounds, whole), c Inside (Fit, but never enlarged).
 package unnamed;
 
 public final class xy0 {
@@ -24,6 +24,11 @@ public final class xy0 {
 
     public static final ScaleMode b = (src, dst) -> {
         float scale = Math.min(widthRatio(src, dst), heightRatio(src, dst));
+        return pack(scale, scale);
+    };
+
+    public static final ScaleMode c = (src, dst) -> {
+        float scale = Math.min(1f, Math.min(widthRatio(src, dst), heightRatio(src, dst)));
         return pack(scale, scale);
     };
 }

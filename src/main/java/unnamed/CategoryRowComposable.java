@@ -146,7 +146,7 @@ public final class CategoryRowComposable implements ComposableItem {
                 // position.
                 composer.startGroup(-47618110, i);
                 String str6 = (String) ListUtils.getOrNull(i, take);
-                AsyncImagePainterRef posterItem;
+                no posterItem;
                 if (str6 == null) {
                     composer.startGroup(-1476080933);
                     composer.endGroup(false);
@@ -193,7 +193,7 @@ public final class CategoryRowComposable implements ComposableItem {
                     // Coil's AsyncImageState (the request, the model equality local, the image loader) and
                     // rememberAsyncImagePainter(state, default transform, onSuccess, ContentScale.Fit)
                     AsyncImageState posterState = new AsyncImageState(imageRequest, composer.consume(LocalImageLoader.KEY), this.categoryRef);
-                    posterItem = AsyncImagePainterRef.remember(posterState, AsyncImagePainterRef.DEFAULT_TRANSFORM, callback, ContentScales.DEFAULT, composer);
+                    posterItem = AsyncImagePainters.remember(posterState, no.G, callback == null ? null : callback::handle, ContentScales.DEFAULT, composer);
                     composer.endGroup(false);
                     // These close the categoryRef group and the non-null slot group; the next one
                     // closes the slot's index group.

@@ -68,7 +68,7 @@ public final class SettingsRow {
             }
             for (Object poster : posters) {
                 if (poster != null) {
-                    ((AsyncImagePainterRef) poster).draw(DefaultModifier.instance, (androidx.compose.runtime.Composer) c);
+                    PlayerUtils.renderLabel((no) poster, null, (UiModifier) DefaultModifier.instance, null, ((no) poster).z, 1f, null, (UiComposer) c, 0, 0x68);
                 }
             }
             return kotlin.Unit.INSTANCE;

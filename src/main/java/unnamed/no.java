@@ -9,8 +9,8 @@ package unnamed;
 
 import android.os.Trace;
 
-public final class no extends qj4 implements se5 {
-    public static final k G = new k(22);
+public final class no extends Painter implements RememberObserver2 {
+    public static final e03 G = new e03(22);
     public po B;
     public a00 s;
     public boolean t;
@@ -25,17 +25,17 @@ public final class no extends qj4 implements se5 {
      */
     public long v = 9205357640488583168L;
     public ag2 x = no.G;
-    public gy0 z = fy0.b;
+    public ScaleMode z = xy0.b;
     public int A = 1;
-    public ho C;
-    public final sa6 D;
-    public final sa6 E;
+    public AsyncImageState C;
+    public final qd6 D;
+    public final qd6 E;
     public final ub5 F;
 
-    public no(ho initialRequest) {
+    public no(AsyncImageState initialRequest) {
         this.C = initialRequest;
         this.D = gv0.o(initialRequest);
-        sa6 states = gv0.o(io_2.a);
+        qd6 states = gv0.o(io_2.a);
         this.E = states;
         this.F = tp0.s(states);
     }
@@ -53,9 +53,8 @@ public final class no extends qj4 implements se5 {
             builder.p = p56.a;
         }
         if (defined.k == null) {
-            gy0 contentScale = painter.z;
-            int ignored = z37.b;
-            builder.q = !j23.m(contentScale, fy0.b) && !j23.m(contentScale, fy0.c) ? rs5.FILL : rs5.FIT;
+            ScaleMode contentScale = painter.z;
+            builder.q = !j23.m(contentScale, xy0.b) && !j23.m(contentScale, xy0.c) ? rs5.FILL : rs5.FIT;
         }
         if (defined.l == null) {
             builder.r = t45.INEXACT;
@@ -75,28 +74,28 @@ public final class no extends qj4 implements se5 {
      * only when the painter object actually changes.
      */
     public static final void k(no painter, mo input) {
-        sa6 states = painter.E;
+        qd6 states = painter.E;
         mo previous = (mo) states.getValue();
         mo current = (mo) painter.x.a(input);
         states.k(current);
-        mx2 result;
+        ImageResult result;
         if (current instanceof lo) {
             result = ((lo) current).b;
-            ((oc4) tp0.M(result.a(), lx2.a)).getClass();
+            ((oc4) tp0.M(result.getRequest(), lx2.a)).getClass();
         } else if (current instanceof jo) {
             result = ((jo) current).b;
-            ((oc4) tp0.M(result.a(), lx2.a)).getClass();
+            ((oc4) tp0.M(result.getRequest(), lx2.a)).getClass();
         }
         qj4 currentPainter = current.a();
         painter.q.setValue(currentPainter);
         if (previous.a() != current.a()) {
             qj4 previousPainter = previous.a();
-            se5 previousObserver = previousPainter instanceof se5 ? (se5) previousPainter : null;
+            RememberObserver2 previousObserver = previousPainter instanceof RememberObserver2 ? (RememberObserver2) previousPainter : null;
             if (previousObserver != null) {
                 previousObserver.d();
             }
             qj4 nextPainter = current.a();
-            se5 nextObserver = nextPainter instanceof se5 ? (se5) nextPainter : null;
+            RememberObserver2 nextObserver = nextPainter instanceof RememberObserver2 ? (RememberObserver2) nextPainter : null;
             if (nextObserver != null) {
                 nextObserver.e();
             }
@@ -125,7 +124,7 @@ public final class no extends qj4 implements se5 {
         }
         this.u = null;
         qj4 current = l();
-        se5 observer = current instanceof se5 ? (se5) current : null;
+        RememberObserver2 observer = current instanceof RememberObserver2 ? (RememberObserver2) current : null;
         if (observer != null) {
             observer.b();
         }
@@ -146,7 +145,7 @@ public final class no extends qj4 implements se5 {
         }
         this.u = null;
         qj4 current = l();
-        se5 observer = current instanceof se5 ? (se5) current : null;
+        RememberObserver2 observer = current instanceof RememberObserver2 ? (RememberObserver2) current : null;
         if (observer != null) {
             observer.d();
         }
@@ -158,7 +157,7 @@ public final class no extends qj4 implements se5 {
         Trace.beginSection("AsyncImagePainter.onRemembered");
         try {
             qj4 current = l();
-            se5 observer = current instanceof se5 ? (se5) current : null;
+            RememberObserver2 observer = current instanceof RememberObserver2 ? (RememberObserver2) current : null;
             if (observer != null) {
                 observer.e();
             }
@@ -199,7 +198,7 @@ public final class no extends qj4 implements se5 {
      * otherwise the code reaches j23.M("scope") and throws.
      */
     public final void m() {
-        ho request = this.C;
+        AsyncImageState request = this.C;
         if (request == null) {
             return;
         }
@@ -210,8 +209,7 @@ public final class no extends qj4 implements se5 {
         }
         a0 block = new a0(this, request, null, 4);
         d01 context = scope.K();
-        int ignored = z37.b;
-        b01 element = context.T(ta.W);
+        b01 element = context.T(ta.V);
         f01 dispatcher = element instanceof f01 ? (f01) element : null;
         p01 start = p01.UNDISPATCHED;
         // If the scope's context holds an f01 other than dp1.b, the block runs on a new scope
@@ -229,7 +227,7 @@ public final class no extends qj4 implements se5 {
         this.u = launched;
     }
 
-    public final void n(ho request) {
+    public final void n(AsyncImageState request) {
         // An equal request is ignored. A null request stops the current job, and a non-null one
         // relaunches only while t is set and is also written into D.
         if (!j23.m(this.C, request)) {
@@ -244,7 +242,7 @@ public final class no extends qj4 implements se5 {
                 m();
             }
             if (request != null) {
-                sa6 requests = this.D;
+                qd6 requests = this.D;
                 requests.getClass();
                 requests.l(null, request);
             }
