@@ -12,4 +12,20 @@ public final class AsyncImageState {
         this.modelEqualityDelegate = modelEqualityDelegate;
         this.imageLoader = imageLoader;
     }
+
+    /** Equal states load the same (a painter handed an equal one keeps its load). */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AsyncImageState)) {
+            return false;
+        }
+        AsyncImageState state = (AsyncImageState) other;
+        return java.util.Objects.equals(model, state.model) && java.util.Objects.equals(modelEqualityDelegate, state.modelEqualityDelegate)
+                && java.util.Objects.equals(imageLoader, state.imageLoader);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(model, modelEqualityDelegate, imageLoader);
+    }
 }

@@ -51,7 +51,7 @@ class ContextView implements ExecutionContext {
     }
 
     /** A real element (a served Job, dispatcher...) under the app's element names. */
-    static final class ElementView extends ContextView implements ContextEntry {
+    static final class ElementView extends ContextView implements ContextEntry, v01 {
         @Override
         public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
             return real.fold(initial, operation);

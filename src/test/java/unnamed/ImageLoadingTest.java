@@ -20,6 +20,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -111,5 +113,27 @@ public class ImageLoadingTest {
 
         assertNull(state.a());
         assertEquals("HTTP 404: Not Found", state.b.throwable.getMessage());
+    }
+
+    /** The async image painter (no), as a poster strip remembers it: it loads its request once remembered, at the source's size. */
+    @Test
+    public void asyncImagePainterLoadsOnceRemembered() throws InterruptedException {
+        ImageRequestBuilder builder = new ImageRequestBuilder(RuntimeEnvironment.getApplication());
+        builder.data = this.base + "/poster.png";
+        no painter = new no(new AsyncImageState(builder.build(), null, this.loader));
+        CountDownLatch loaded = new CountDownLatch(1);
+        painter.y = state -> {
+            loaded.countDown();
+            return kotlin.Unit.INSTANCE;
+        };
+        painter.w = ul0.i(kotlinx.coroutines.Dispatchers.getIO());
+        painter.e();
+
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        SuccessState state = (SuccessState) painter.E.getValue();
+        assertSame(p56.a, state.b.request.sizeResolver);
+        assertEquals(FitMode.FIT, state.b.request.scale);
+        assertEquals(400, ((BitmapImage) state.b.image).bitmap.getWidth());
+        assertSame(state.a(), painter.l());
     }
 }
