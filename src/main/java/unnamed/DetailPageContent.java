@@ -327,10 +327,11 @@ public final class DetailPageContent implements Lambda1 {
                         new TrackedComposableLambda(-1491412595, true, creditsContent));
             }
             List relatedItems = this.relatedItems;
-            // The related section is kept when there are related items, when related or collection
-            // data is loading, or when either "related" or "collections" has a status entry. It is
-            // dropped only when all five conditions are false.
-            if (!relatedItems.isEmpty() || ((DetailPanelState) this.uiState.getValue()).loadingRelated
+            // The related section is kept when there are related items or collections, when related or
+            // collection data is loading, or when either "related" or "collections" has a status entry.
+            // It is dropped only when all six conditions are false.
+            if (!relatedItems.isEmpty() || !((DetailPanelState) this.uiState.getValue()).collections.isEmpty()
+                    || ((DetailPanelState) this.uiState.getValue()).loadingRelated
                     || ((DetailPanelState) this.uiState.getValue()).loadingCollections
                     || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("related")
                     || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("collections")) {

@@ -327,10 +327,11 @@ object DetailSectionsUi {
 
     @Composable
     @JvmStatic
-    fun related(items: List<*>, onClick: Callback?) {
+    fun related(items: List<*>, onClick: Callback?, collections: Boolean) {
         if (items.isEmpty()) return
         AppColumn {
-            AppText(localizedString("相似推荐", "Similar titles"), style = LocalAppTypography.current.titleMedium)
+            AppText(if (collections) localizedString("推荐合集", "Recommended collections") else localizedString("相似推荐", "Similar titles"),
+                style = LocalAppTypography.current.titleMedium)
             for (related in items) {
                 val entry = related as? MediaItem ?: continue
                 // tagged with the item's key, so that the page focuses it again when Back returns from its page

@@ -46,6 +46,8 @@ public final class DetailPanelState {
     public List sources = java.util.Collections.emptyList();
     /** The item's similar titles (MediaItem, the related section's); empty until loaded. */
     public List related = java.util.Collections.emptyList();
+    /** The collections (box sets, MediaItem) holding the item, the related section's too; empty until loaded. */
+    public List collections = java.util.Collections.emptyList();
 
     /**
      * The actions' side of the page (ActionButtonsContent): whether a favourite or played change is
@@ -79,6 +81,7 @@ public final class DetailPanelState {
         next.loadingCollections = this.loadingCollections;
         next.sources = this.sources;
         next.related = this.related;
+        next.collections = this.collections;
         next.busy = busy;
         next.viewModel = this.viewModel;
         next.server = this.server;

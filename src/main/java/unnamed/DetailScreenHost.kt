@@ -36,6 +36,9 @@ class DetailLoad(
     /** Finds the item on the servers (J26): the page's sources; null: not looked for. */
     @JvmField var matcher: CoroutineDispatchers? = null
 
+    /** Whether the page lists the item's collections (Settings' Show recommended collections). */
+    @JvmField var showCollections = false
+
     private var server: MediaServerResource? = null
 
     private fun show(page: DetailPanelState) {
@@ -93,6 +96,19 @@ class DetailLoad(
             }
             val page = state.value as DetailPanelState
             show(page.withAction(page.item, page.busy, "related", null).also { it.related = related })
+            // J23: the collections (box sets) holding an Emby movie (fetchCollections refuses other items before it asks),
+            // which the same section lists under Recommended collections while Settings' Show recommended collections is on.
+            if (showCollections) {
+                val collections = try {
+                    ((repository as? CachedMediaRepository)?.sourceFor(source) as? ServerContentSource)?.fetchCollections(item.identity).orEmpty()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    emptyList()
+                }
+                val shown = state.value as DetailPanelState
+                show(shown.withAction(shown.item, shown.busy, "collections", null).also { it.collections = collections })
+            }
         }
         val matcher = matcher ?: return
         if (source !is ConnectedSource) return
@@ -227,6 +243,7 @@ object DetailScreenHost {
                 it.resources = container.mediaRepository
                 it.recentItems = container.libraryModule.recentItemsFlow
                 it.matcher = CoroutineDispatchers(container.mediaRepository)
+                it.showCollections = container.host.settings.value.displayInfo.showCollectionsInDetailRecommendations
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -279,7 +296,7 @@ object DetailScreenHost {
                 open(navController, PlayerRoute(target, listOf(target)))
             }
         }
-        // A person of the credits opens the person's page; a similar title opens its own detail page.
+        // A person of the credits opens the person's page; a similar title opens its own detail page, a collection its list.
         val onOpenPerson = Callback { person ->
             val credit = person as Credit
             val personIdentity = MediaIdentity(identity.source, credit.personId, ContentKind.PERSON)
@@ -287,7 +304,8 @@ object DetailScreenHost {
         }
         val onOpenRelated = Callback { related ->
             val relatedIdentity = (related as MediaItem).identity
-            open(navController, ShowRoute(relatedIdentity, listOf(relatedIdentity)))
+            open(navController, if (relatedIdentity.kind == ContentKind.COLLECTION) NavigationController.collectionList(relatedIdentity, related)
+                else ShowRoute(relatedIdentity, listOf(relatedIdentity)))
         }
         // A genre (ActionRunnable kind 1: the query of the item's kind in that genre, and its name) opens its list.
         val onOpenGenre = object : BiCallback {

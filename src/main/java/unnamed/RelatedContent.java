@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The detail page's related section: similar titles; a click opens one.
+ * The detail page's related section: similar titles, then the item's collections (box sets); a click opens one.
  * Composed as a lazy list item (item scope, composer, changed); the page's other values are kept
  * as DetailPageContent hands them over, for the section's focus and scroll.
  */
@@ -76,7 +76,8 @@ public final class RelatedContent implements TriFunction {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        DetailSectionsUi.related(this.relatedItems, this.relatedClickHandler, composer, 0);
+        DetailSectionsUi.related(this.relatedItems, this.relatedClickHandler, false, composer, 0);
+        DetailSectionsUi.related(((DetailPanelState) this.uiState.getValue()).collections, this.relatedClickHandler, true, composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

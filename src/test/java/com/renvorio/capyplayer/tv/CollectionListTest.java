@@ -27,7 +27,8 @@ import unnamed.AppContainer;
 /**
  * J15: from the start, a search finds a collection (box set), which opens on the collection screen (CollectionContent):
  * its header with the box set's details and Sort, its items (the list of the collection's query, CollectionCategory, which the
- * server gives as the box set's children), the sort dialog; an item opens its page.
+ * server gives as the box set's children), the sort dialog; an item opens its page, whose Recommended collections (J23)
+ * open the collection again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListTest {
@@ -67,6 +68,12 @@ public class CollectionListTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "Dawn at the harbor.");
             assertTrue(shown, shown.contains("First Light"));
+            // J23: its page lists the collection holding it (Recommended collections), which OK opens on the collection screen.
+            assertTrue(shown, waitFor(activity, "Recommended collections").contains("Recommended collections\nHarbor Collection"));
+            assertTrue(focusNode(activity, "Harbor Collection"));
+            keys(activity, "CENTER");
+            shown = waitFor(activity, "Two films by the sea.");
+            assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n"));
         }
     }
 

@@ -244,14 +244,15 @@ final class FakeEmby implements AutoCloseable {
 
     /**
      * Collections (J15): a search for "harbor" finds the box set bs1 "Harbor Collection", whose items (ParentId=bs1) are
-     * the movies m4 "First Light" and m5 "Low Tide", with its overview and m4's details; null for any other request.
+     * the movies m4 "First Light" and m5 "Low Tide", with its overview and m4's details; the collections holding m4
+     * (ListItemIds=m4, J23) are bs1; null for any other request.
      */
     static String collections(String path, String query) {
         if (path.endsWith("/Items/bs1") || path.endsWith("/Items/m4")) {
             return path.endsWith("bs1") ? "{\"Id\":\"bs1\",\"Name\":\"Harbor Collection\",\"Type\":\"BoxSet\",\"Overview\":\"Two films by the sea.\"}"
                     : "{\"Id\":\"m4\",\"Name\":\"First Light\",\"Type\":\"Movie\",\"Overview\":\"Dawn at the harbor.\"}";
         }
-        if (query.contains("SearchTerm=harbor")) {
+        if (query.contains("SearchTerm=harbor") || query.contains("ListItemIds=m4")) {
             return "{\"Items\":[{\"Id\":\"bs1\",\"Name\":\"Harbor Collection\",\"Type\":\"BoxSet\"}],\"TotalRecordCount\":1}";
         }
         if (path.endsWith("/Items") && query.contains("ParentId=bs1")) {
