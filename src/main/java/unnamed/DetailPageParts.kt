@@ -327,17 +327,20 @@ object DetailSectionsUi {
 
     @Composable
     @JvmStatic
-    fun related(items: List<*>, onClick: Callback?, collections: Boolean) {
-        if (items.isEmpty()) return
+    /** The similar titles, then the collections (box sets) holding the item, under Recommended collections. */
+    fun related(items: List<*>, collections: List<*>, onClick: Callback?) {
         AppColumn {
-            AppText(if (collections) localizedString("推荐合集", "Recommended collections") else localizedString("相似推荐", "Similar titles"),
-                style = LocalAppTypography.current.titleMedium)
-            for (related in items) {
-                val entry = related as? MediaItem ?: continue
-                // tagged with the item's key, so that the page focuses it again when Back returns from its page
-                val label = entry.title ?: ""
-                SheetHost.action(label.hashCode(), label, { onClick?.invoke(entry); Unit }, null,
-                    RememberIconPainter.tagged(DefaultModifier.instance, MediaKeys.keyOf(entry.identity), null, appComposer, 0, 2), appComposer)
+            for ((title, shown) in listOf(localizedString("相似推荐", "Similar titles") to items,
+                    localizedString("推荐合集", "Recommended collections") to collections)) {
+                if (shown.isEmpty()) continue
+                AppText(title, style = LocalAppTypography.current.titleMedium)
+                for (related in shown) {
+                    val entry = related as? MediaItem ?: continue
+                    // tagged with the item's key, so that the page focuses it again when Back returns from its page
+                    val label = entry.title ?: ""
+                    SheetHost.action(label.hashCode(), label, { onClick?.invoke(entry); Unit }, null,
+                        RememberIconPainter.tagged(DefaultModifier.instance, MediaKeys.keyOf(entry.identity), null, appComposer, 0, 2), appComposer)
+                }
             }
         }
     }

@@ -76,8 +76,8 @@ public final class RelatedContent implements TriFunction {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        DetailSectionsUi.related(this.relatedItems, this.relatedClickHandler, false, composer, 0);
-        DetailSectionsUi.related(((DetailPanelState) this.uiState.getValue()).collections, this.relatedClickHandler, true, composer, 0);
+        DetailSectionsUi.related(this.relatedItems, ((DetailPanelState) this.uiState.getValue()).collections, this.relatedClickHandler,
+                composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
