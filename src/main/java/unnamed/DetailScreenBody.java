@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * The paged list screen's content (DetailScreenLambda branch 1, in UiComponents.screen): the list's
- * header item, then its entries as the list's view mode lays them out (choosing one opens it: snapshotContent with the entry and
+ * entries (its header, the list's or collection's details, the screen draws: MediaListScreen, CollectionContent)
+ * as the list's view mode lays them out (choosing one opens it: snapshotContent with the entry and
  * the list's request), a loading line while
  * the first page loads, and at the end either the error with a retry (the view model reloads) or,
  * while there are more pages, "load more" (the view model appends the next page).
@@ -41,9 +42,6 @@ public final class DetailScreenBody implements TriFunction {
         // above the first row the home rows' vertical padding (Dimens.rowVerticalPadding): room for a focused card's scale
         SheetHost.column(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, Dimens.rowVerticalPadding, Dimens.screenPadding, 0.0F), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
-            if (state.header != null && state.header.title != null) {
-                SheetHost.text(state.header.title, c);
-            }
             if (state.loading && state.items.isEmpty()) {
                 SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
             }
