@@ -8,13 +8,13 @@ import java.util.Map;
  */
 public final class IndexedMeasureBlock implements TriFunction {
     public final AnimatedPair itemSizeProvider;
-    public final ClickAction scale;
+    public final FlagState scale;
     public final int index;
     public final Map indexMap;
     public final MutableValueHolder stateHolder;
 
-    public IndexedMeasureBlock(ClickAction clickAction, AnimatedPair mutableState, Map indexMap, int index, MutableValueHolder mutableState2) {
-        this.scale = clickAction;
+    public IndexedMeasureBlock(FlagState scale, AnimatedPair mutableState, Map indexMap, int index, MutableValueHolder mutableState2) {
+        this.scale = scale;
         this.itemSizeProvider = mutableState;
         this.indexMap = indexMap;
         this.index = index;
@@ -24,7 +24,7 @@ public final class IndexedMeasureBlock implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object measurable, Object constraints) {
         fw3 layoutScope = (fw3) scope;
-        TagHolder measurableItem = (TagHolder) measurable;
+        Measurable measurableItem = (Measurable) measurable;
         ConstraintsHolder constraintsHolder = (ConstraintsHolder) constraints;
         layoutScope.getClass();
         measurableItem.getClass();
@@ -33,8 +33,8 @@ public final class IndexedMeasureBlock implements TriFunction {
         // The offset applies only when seasons is non-empty: round(size * scale), e.g. size 40 at
         // scale 0.5 gives 20, so a height of 100 stores 80.
         if (!((DetailState) this.stateHolder.getValue()).seasons.isEmpty()) {
-            float f = ((Number) this.scale.a).floatValue();
-            offset = MediaUtils.roundFloatToInt(this.itemSizeProvider.a.h() * f);
+            float f = ((Number) this.scale.value).floatValue();
+            offset = MediaUtils.roundFloatToInt(this.itemSizeProvider.first.getFloatValue() * f);
         } else {
             offset = 0;
         }

@@ -34,7 +34,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final MutableValueHolder selectionState;
 
-    public final ClickAction onClick;
+    public final FlagState onClick;
 
     public final EpisodeListener listener;
 
@@ -44,13 +44,13 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final boolean showBadge;
 
-    public final ClickAction onEnter;
+    public final FlagState onEnter;
 
-    public final ClickAction onExit;
+    public final FlagState onExit;
 
-    public final ClickAction onLongClick;
+    public final FlagState onLongClick;
 
-    public final ClickAction onDismiss;
+    public final FlagState onDismiss;
 
     public final MutableValueHolder titleState;
 
@@ -70,9 +70,9 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final FadeSpec textStyle;
 
-    public final ClickAction onAction;
+    public final FlagState onAction;
 
-    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlaybackViewModel callbacks, MutableValueHolder selectionState, ClickAction onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, ClickAction onEnter, ClickAction onExit, ClickAction onLongClick, ClickAction onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, ClickAction onAction) {
+    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlaybackViewModel callbacks, MutableValueHolder selectionState, FlagState onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, FlagState onEnter, FlagState onExit, FlagState onLongClick, FlagState onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, FlagState onAction) {
       this.showKey = showKey;
       this.hideSelection = hideSelection;
       this.colors = colors;
@@ -213,7 +213,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          Callback onSeasonSelect = (Callback)remembered;
          changed = composer.changed(selectionState);
          changed |= composer.changed(stateHolder);
-         ClickAction onClick = this.onClick;
+         FlagState onClick = this.onClick;
          EpisodeListener listener = this.listener;
          // ClickLambda captures all of these, so a change in any of them must rebuild it.
          changed = (((changed | composer.changedInstance(onClick)) | composer.changedInstance(callbacks)) | composer.changedInstance(season)) | composer.changedInstance(listener);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class SeasonListComposable implements TriFunction {
     public final boolean enableClick;
     public final MutableValueHolder uiState;
-    public final ClickAction onSeasonClick;
+    public final FlagState onSeasonClick;
     public final AnimatedPair seasonSelector;
     public final Map metadataMap;
     public final int seasonIndex;
@@ -40,14 +40,14 @@ public final class SeasonListComposable implements TriFunction {
     public final float progressFraction;
     public final PersistentValueState playbackState;
     public final MutableValueHolder onEpisodeClick;
-    public final ClickAction onBackClick;
+    public final FlagState onBackClick;
     public final LoaderHandle imageLoader;
     public final MutableValueHolder headerState;
     public final Callback onFocusChange;
-    public final ClickAction onPlayClick;
-    public final ClickAction onSettingsClick;
-    public final ClickAction onLongClick;
-    public final ClickAction onRetryClick;
+    public final FlagState onPlayClick;
+    public final FlagState onSettingsClick;
+    public final FlagState onLongClick;
+    public final FlagState onRetryClick;
     public final MutableValueHolder titleState;
     public final MutableValueHolder subtitleState;
     public final MutableValueHolder descriptionState;
@@ -60,7 +60,7 @@ public final class SeasonListComposable implements TriFunction {
     public final MutableValueHolder errorState;
     public final ItemArrangement navigationConfig;
 
-    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, ClickAction onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, DisplayInfo listConfig, List seasons, int selectedIndex, PlaybackViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, ClickAction onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, ClickAction onPlayClick, ClickAction onSettingsClick, ClickAction onLongClick, ClickAction onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
+    public SeasonListComposable(boolean enableClick, MutableValueHolder uiState, FlagState onSeasonClick, AnimatedPair seasonSelector, Map metadataMap, int seasonIndex, FlingController scrollState, FlowSource isLoadingSeasons, FlowSource isLoadingEpisodes, MutableValueHolder episodeState, DisplayInfo listConfig, List seasons, int selectedIndex, PlaybackViewModel episodeActions, boolean isPlaying, Scheduler detailActions, FlingState focusState, Supplier2 theme, float itemSpacing, List episodes, Season currentEpisode, int episodeIndex, MediaItem panelConfig, boolean showDetails, Map episodeMetadata, float progressFraction, PersistentValueState playbackState, MutableValueHolder onEpisodeClick, FlagState onBackClick, LoaderHandle imageLoader, MutableValueHolder headerState, Callback onFocusChange, FlagState onPlayClick, FlagState onSettingsClick, FlagState onLongClick, FlagState onRetryClick, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder descriptionState, MutableValueHolder artworkState, Counter colorScheme, Scheduler overlayConfig, MutableValueHolder bannerState, AnimatedPair seasonItems, Counter typography, MutableValueHolder errorState, ItemArrangement navigationConfig) {
         super();
         this.enableClick = enableClick;
         this.uiState = uiState;
@@ -123,7 +123,7 @@ public final class SeasonListComposable implements TriFunction {
         var composer = (Composer) composerArg;
         int dirty = (Integer) changedArg;
         var start = NodeDefaults.start;
-        var top = LayoutModifiers.top;
+        var top = Closeables.DEFAULT;
         // The values 2 and 4 hold the scope's change state. When neither is set the caller did not
         // know it, so the composer is asked: 4 means changed, 2 means same.
         if ((dirty & 6) == 0) {
@@ -166,7 +166,7 @@ public final class SeasonListComposable implements TriFunction {
             ComposeHelpers2.rememberIfChanged(setModifier, composer, materializedColumn);
             boolean seasonsLoading = (Boolean) this.isLoadingSeasons.getValue();
             boolean seasonsEmpty = ((DetailState) this.uiState.getValue()).seasons.isEmpty();
-            var companion = Modifier2.Companion;
+            var companion = DefaultModifier.instance;
             // The selector appears only when seasons exist and one of the two loading flags is
             // true. isLoadingEpisodes is read only when isLoadingSeasons is false.
             if (!seasonsEmpty && (seasonsLoading || (Boolean) this.isLoadingEpisodes.getValue())) {
@@ -180,7 +180,7 @@ public final class SeasonListComposable implements TriFunction {
                         this.scrollState, null, 6),
                         new SeasonClickHandler(this.seasonSelector, this.onSeasonClick)),
                     new SeasonPropertyHandler(7, this.onSeasonClick, this.seasonSelector)));
-                var boxMeasurePolicy = TooltipHelper.TooltipAnchor(NodeDefaults.topStart, false);
+                var boxMeasurePolicy = BoxPolicies.forAlignment(NodeDefaults.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                 var boxLocals = composer.getCurrentCompositionLocalMap();
                 var materializedBox = ModifierMaterializer.materialize(composer, seasonsModifier);
@@ -316,7 +316,7 @@ public final class SeasonListComposable implements TriFunction {
                 composer.end(false);
             }
             // Closes the groups still open from the column and episodes nodes.
-            ComposeGroups.endGroups(composer, false, true, true);
+            Helpers.endGroups(composer, false, true, true);
         } else {
             // Nothing changed, so the previously composed content is kept as it is.
             composer.skipToGroupEnd();
