@@ -167,7 +167,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          if (currentSeason != null) {
             MediaIdentity seasonIdentity = currentSeason.identity;
             if (seasonIdentity != null) {
-               seasonKey = "season:".concat(AppUtils2.buildMediaKey(seasonIdentity));
+               seasonKey = "season:".concat(AppUtils2.buildCacheKey(seasonIdentity));
             }
          }
 
@@ -187,7 +187,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          List episodes = this.episodes;
          boolean focusKeysChanged = focusChanged | composer.changedInstance(episodes) | composer.changed(stateHolder);
          Object remembered = composer.rememberedValue();
-         Object empty = ComposerCompanion.empty;
+         Object empty = ComposerEmptyValue.EMPTY;
          // Each remember block reads the next remembered slot, so these blocks must keep the same
          // order and count on every render.
          if (focusKeysChanged || remembered == empty) {
