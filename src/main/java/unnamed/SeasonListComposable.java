@@ -119,7 +119,7 @@ public final class SeasonListComposable implements TriFunction {
         var setCompositeKeyHash = NodeDefaults.setCompositeKeyHash;
         var setCompositionLocals = NodeDefaults.setCompositionLocals;
         var setMeasurePolicy = NodeDefaults.setMeasurePolicy;
-        var scope = (BackdropScope) scopeArg;
+        var scope = (wa3) scopeArg;
         var composer = (Composer) composerArg;
         int dirty = (Integer) changedArg;
         var start = NodeDefaults.start;

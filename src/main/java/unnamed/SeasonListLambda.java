@@ -34,7 +34,7 @@ public final class SeasonListLambda implements ComposableItem {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        wa3 lazyItemScope = (wa3) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -118,7 +118,7 @@ public final class SeasonListLambda implements ComposableItem {
             String stringResource;
             if (MediaIdentities.isUnowned(mediaIdentity)) {
                 composer.startReplaceGroup(-736641094);
-                stringResource = generateIntroData.stringResource("", "Not in library", composer);
+                stringResource = LocalizedStrings.stringResource("", "Not in library", composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1361005410);
@@ -127,7 +127,7 @@ public final class SeasonListLambda implements ComposableItem {
             }
             Season season3 = ((DetailState) mutablevalueholder.getValue()).season;
             boolean equals = mediaIdentity.equals(season3 != null ? season3.identity : null);
-            Modifier2 keyedModifier = ModifierKeys.withKey(SettingsItemKt.toModifier(colors), "season:".concat(AppUtils2.buildCacheKey(mediaIdentity)), null, composer, 0, 2);
+            Modifier2 keyedModifier = RememberIconPainter.focusTag(SettingsItemKt.toModifier(colors), "season:".concat(AppUtils2.buildCacheKey(mediaIdentity)), null, composer, 0, 2);
             boolean clickChanged = composer.changedInstance(season) | composer.changed(mutablevalueholder);
             int indexFlags = i & 0x70 ^ 0x30;
             clickChanged = clickChanged | (indexFlags > 32 && composer.changedInt(intValue) || (i & 0x30) == 32);
