@@ -1,4 +1,4 @@
-// Stands in for capy_media3ext's native Blu-ray reader (libbluray, not available here): each BDMV/STREAM/*.m2ts clip, found in the image's ISO 9660 tree, is one title read as one stream; playlists and clip information are not read, so titles carry no duration, chapters or entry points. An image with an AACS directory is reported encrypted.
+// Stands in for capy_media3ext's native Blu-ray reader (libbluray, not available here): each BDMV/STREAM/*.m2ts clip, found in the image's ISO 9660 tree, is one title read as one stream, its duration read from its clip information (BDMV/CLIPINF/*.clpi); playlists and entry point maps are not read, so titles carry no chapters or entry points. An image with an AACS directory is reported encrypted.
 package com.renvorio.capyplayer.player.media3ext.disc;
 
 import java.io.IOException;
@@ -15,6 +15,8 @@ public final class BlurayNative {
     private static final class Session {
         final IsoInput input;
         final List<IsoVolume.Entry> clips = new ArrayList<>();
+        /** Per clip, its duration in µs (0 unknown). */
+        final List<Long> durationsUs = new ArrayList<>();
         volatile IsoVolume.Entry selected;
 
         Session(IsoInput input) {
@@ -44,6 +46,7 @@ public final class BlurayNative {
                 for (IsoVolume.Entry entry : volume.list(stream)) {
                     if (!entry.directory && entry.name.toUpperCase().matches("\\d{5}\\.M2TS") && entry.size() > 0) {
                         session.clips.add(entry);
+                        session.durationsUs.add(clipDurationUs(volume, entry.name.substring(0, 5)));
                     }
                 }
             }
@@ -88,7 +91,30 @@ public final class BlurayNative {
             session.selected = clip;
         }
         long clipId = Long.parseLong(clip.name.substring(0, 5));
-        return new long[] {clipId, 0, clip.size(), 1, 1, clipId, 0};
+        return new long[] {clipId, session.durationsUs.get(index), clip.size(), 1, 1, clipId, 0};
+    }
+
+    /**
+     * A clip's duration in µs from its clip information file: the presentation times (45 kHz) of the STC sequences of its
+     * first ATC sequence (SequenceInfo, whose address the header holds at byte 8); 0 when the file is missing or unreadable.
+     */
+    private static long clipDurationUs(IsoVolume volume, String clip) throws IOException {
+        IsoVolume.Entry info = volume.find("BDMV/CLIPINF/" + clip + ".CLPI");
+        if (info == null || info.directory || info.size() > 1 << 20) {
+            return 0;
+        }
+        java.nio.ByteBuffer data = java.nio.ByteBuffer.wrap(volume.readAll(info));
+        try {
+            int sequences = data.getInt(8);
+            long ticks = 0;
+            for (int i = 0; data.get(sequences + 5) > 0 && i < (data.get(sequences + 10) & 0xFF); i++) {
+                int at = sequences + 12 + i * 14;
+                ticks += (data.getInt(at + 10) & 0xFFFFFFFFL) - (data.getInt(at + 6) & 0xFFFFFFFFL);
+            }
+            return Math.max(0, ticks * 200 / 9);
+        } catch (IndexOutOfBoundsException e) {
+            return 0;
+        }
     }
 
     /** [time (90 kHz), byte position] pairs; clip information is not read, so there are none. */

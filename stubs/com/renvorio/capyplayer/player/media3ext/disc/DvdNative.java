@@ -1,4 +1,4 @@
-// Stands in for capy_media3ext's native DVD reader (libdvdread, not available here): each title set's VTS_nn_1..9.VOB files, found in the image's ISO 9660 tree, are one title, read as one stream; the IFO tables are not read, so titles carry no duration, time map or chapters.
+// Stands in for capy_media3ext's native DVD reader (libdvdread, not available here): each title set's VTS_nn_1..9.VOB files, found in the image's ISO 9660 tree, are one title, read as one stream, whose duration is the longest program chain's playback time in the title set's VTS_nn_0.IFO; cells, time maps and chapters are not read.
 package com.renvorio.capyplayer.player.media3ext.disc;
 
 import java.io.IOException;
@@ -18,6 +18,8 @@ public final class DvdNative {
         /** Per title, its VOB files in play order. */
         final List<Integer> vtsNumbers = new ArrayList<>();
         final List<List<long[]>> titles = new ArrayList<>();
+        /** Per title, its duration in µs (0 unknown). */
+        final List<Long> durationsUs = new ArrayList<>();
         volatile List<long[]> selected;
 
         Session(IsoInput input) {
@@ -57,6 +59,7 @@ public final class DvdNative {
                 }
                 session.vtsNumbers.add(titleSet.getKey());
                 session.titles.add(extents);
+                session.durationsUs.add(titleSetDurationUs(volume, titleSet.getKey()));
             }
             long handle = nextSession.incrementAndGet();
             sessions.put(handle, session);
@@ -77,6 +80,7 @@ public final class DvdNative {
         for (int i = 0; i < session.titles.size(); i++) {
             titles[i * 4] = session.vtsNumbers.get(i);
             titles[i * 4 + 1] = session.titles.get(i).size();
+            titles[i * 4 + 2] = session.durationsUs.get(i);
             titles[i * 4 + 3] = length(session.titles.get(i));
         }
         return titles;
@@ -101,6 +105,7 @@ public final class DvdNative {
         // cell (first and last sector, start time 0), and a blank 16-colour palette.
         long[] table = new long[12 + 4 + 16];
         table[0] = session.vtsNumbers.get(index);
+        table[1] = session.durationsUs.get(index) * 9 / 100;
         table[2] = 1;
         table[10] = length;
         table[12] = firstSector;
@@ -119,6 +124,38 @@ public final class DvdNative {
 
     public static void nativeClose(long handle) {
         sessions.remove(handle);
+    }
+
+    /**
+     * The longest playback time of the title set's program chains, in µs: VTS_nn_0.IFO holds the sector of its program chain
+     * table (VTS_PGCIT) at byte 0xCC; the table counts its chains and gives each one's offset, and a chain's playback time
+     * is four BCD bytes (hours, minutes, seconds, frames with the frame rate in the top two bits: 1 25 fps, 3 30 fps). 0
+     * when the file is missing or unreadable.
+     */
+    private static long titleSetDurationUs(IsoVolume volume, int vts) throws IOException {
+        IsoVolume.Entry ifo = volume.find(String.format(java.util.Locale.ROOT, "VIDEO_TS/VTS_%02d_0.IFO", vts));
+        if (ifo == null || ifo.directory || ifo.size() > 1 << 20) {
+            return 0;
+        }
+        java.nio.ByteBuffer data = java.nio.ByteBuffer.wrap(volume.readAll(ifo));
+        long longest = 0;
+        try {
+            int table = data.getInt(0xCC) * IsoVolume.SECTOR;
+            for (int i = 0; i < (data.getShort(table) & 0xFFFF); i++) {
+                int time = table + data.getInt(table + 8 + i * 8 + 4) + 4;
+                int frames = bcd(data.get(time + 3) & 0x3F);
+                long us = ((bcd(data.get(time)) * 60L + bcd(data.get(time + 1))) * 60 + bcd(data.get(time + 2))) * 1_000_000
+                        + frames * 1_000_000L / ((data.get(time + 3) & 0xC0) == 0x40 ? 25 : 30);
+                longest = Math.max(longest, us);
+            }
+        } catch (IndexOutOfBoundsException e) {
+            // A cut table counts as far as it could be read.
+        }
+        return longest;
+    }
+
+    private static int bcd(int value) {
+        return (value >> 4 & 0x0F) * 10 + (value & 0x0F);
     }
 
     private static long length(List<long[]> extents) {

@@ -123,6 +123,17 @@ final class IsoVolume {
         return 0;
     }
 
+    /** The whole of a small file (a disc's clip or title set information). */
+    byte[] readAll(Entry entry) throws IOException {
+        byte[] data = new byte[(int) entry.size()];
+        for (int done = 0, read; done < data.length; done += read) {
+            if ((read = read(input, entry.extents, done, data, done, data.length - done)) <= 0) {
+                throw new IOException("Disc image read failed in " + entry.name);
+            }
+        }
+        return data;
+    }
+
     private static Entry record(byte[] data, int offset) {
         int nameLength = data[offset + 32] & 0xFF;
         String name = new String(data, offset + 33, nameLength, StandardCharsets.US_ASCII);
