@@ -45,6 +45,9 @@ object BackupManager {
                 BackupPreferenceKeys.applyValue(preferences, key, value)
             }
         }
+        // The receipt of the journal commits with the restore: its finish (RestoreBackupJob) reads
+        // it to tell a committed restore from one rolled back.
+        if (journalId != null) database.restoreRecordDao().save(RestoreRecord(journalId))
         onRestored(plan.resources)
         onCommitted()
     }

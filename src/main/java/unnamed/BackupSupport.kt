@@ -51,14 +51,10 @@ val RestoreExecutor.tables: List<IconPack> get() = iconPacks
 val RestoreExecutor.preferenceOverrides: Map<String, Any?> get() = restored
 val RestoreExecutor.includesResources: Boolean get() = overwrite
 
-/** The restore journal: the recovery record of the state before a restore, and how it ends. */
+/** The restore journal: the recovery record of the state before a restore (RestoreBackupJob finishes it). */
 object RestoreJournal {
-    /** The database of the restore under way (restores run one at a time under backupMutex). */
-    @Volatile private var database: CapyDatabase? = null
-
     /** The recovery record of the current state (its "id" names the restore). */
     suspend fun create(context: Context, database: CapyDatabase): JsonObject {
-        this.database = database
         return BackupManager.exporter.buildSettingsPayload(context, database)
     }
 
@@ -75,10 +71,5 @@ object RestoreJournal {
         }
         BackupManager.writeRecoveryFile(context, journaled)
         return true
-    }
-
-    fun finish(context: Context, journal: JsonObject, applied: Boolean, appliedTables: Map<String, Any?>, failure: Throwable?) {
-        val restored = appliedTables["media_server_resources"] as? List<*> ?: emptyList<Any?>()
-        BackupManager.finishRestore(database ?: return, journal, context, applied, restored, failure)
     }
 }

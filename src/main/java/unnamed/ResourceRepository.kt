@@ -84,6 +84,13 @@ class ResourceRepository(
         }.invokeOnCompletion { error -> if (error != null) propagateError(error) }
     }
 
+    /** Reads the stored resources and the selected one again (a restore rewrote them). */
+    suspend fun reload() {
+        resourcesFlow.value = database.resourceDao().loadAll().map { decodeResource(it) }
+        lastSelectedId = app.dataStore.data.first()[selectedIdKey]
+        refreshFlows()
+    }
+
     /**
      * Returns only after both initial loads finish, and throws if either failed.
      */

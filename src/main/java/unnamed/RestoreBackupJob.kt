@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The constructor used picks the variant. Only the fields it sets are initialized, so the other
@@ -15,23 +16,23 @@ import kotlinx.coroutines.withContext
 class RestoreBackupJob private constructor(private val variant: Int) {
     private lateinit var listState: ListState
     private var forced = false
-    private lateinit var state: ContentRepository
+    private lateinit var state: PersistentValueState
     private var retryKey: MediaItem? = null
-    private lateinit var scroller: ListScroller
+    private lateinit var scroller: Scheduler
     private lateinit var pendingValue: MutableState<String>
 
     private lateinit var owner: WebDavSyncManager
-    private lateinit var document: BackupDocument
-    private lateinit var restoreSettings: FlagBox
+    private lateinit var document: JsonObject
+    private lateinit var restoreSettings: BooleanRef
     private lateinit var settingsRef: ValueBox
     private lateinit var failureRef: ValueBox
 
     constructor(
         listState: ListState,
         forced: Boolean,
-        state: ContentRepository,
+        state: PersistentValueState,
         retryKey: MediaItem?,
-        scroller: ListScroller,
+        scroller: Scheduler,
         pendingValue: MutableState<String>
     ) : this(0) {
         this.listState = listState
@@ -44,8 +45,8 @@ class RestoreBackupJob private constructor(private val variant: Int) {
 
     constructor(
         owner: WebDavSyncManager,
-        document: BackupDocument,
-        restoreSettings: FlagBox,
+        document: JsonObject,
+        restoreSettings: BooleanRef,
         settingsRef: ValueBox,
         failureRef: ValueBox
     ) : this(1) {
@@ -71,8 +72,8 @@ class RestoreBackupJob private constructor(private val variant: Int) {
                 val target: String
                 // "member-more" is only a target when paging is idle: nothing loading, no pending
                 // page and no page error.
-                if (state.focusedKey == "member-more" && !listState.isLoading &&
-                    listState.pendingPage == null && listState.pageError == null
+                if (state.focusedKey == "member-more" && !listState.loadingMore &&
+                    listState.cursor == null && listState.nextError == null
                 ) {
                     target = "member-more"
                 } else {
@@ -87,7 +88,7 @@ class RestoreBackupJob private constructor(private val variant: Int) {
                     // identity.
                     val entry = items.lastOrNull()
                     if (entry != null) {
-                        val identity = entry.identity()
+                        val identity = (entry as? MediaItem)?.identity
                         if (identity != null) {
                             focus = focusKey(identity)
                         }
@@ -99,18 +100,18 @@ class RestoreBackupJob private constructor(private val variant: Int) {
                 if (state.focusedKey != target) {
                     return
                 }
-                state.moveFocus(target, focus)
+                state.replaceRoute(target, focus)
                 // If the last item is not on screen, it cannot take focus. Only that case goes on
                 // to scroll.
-                if (state.requestFocus(focus) || target != "member-more" || items.isEmpty()) {
+                if (state.commit(focus) || target != "member-more" || items.isEmpty()) {
                     return
                 }
                 // Uses the list captured before the frame. Scrolling composes the last item, then
                 // one more frame lets the focus request succeed.
-                scroller.scrollTo(items.lastIndex)
+                scroller.scrollToItem(items.lastIndex)
                 withFrameNanos { }
                 if (state.focusedKey == focus) {
-                    state.requestFocus(focus)
+                    state.commit(focus)
                 }
             }
             // Finishes a pending restore, then runs the cleanup on the IO dispatcher.
@@ -133,7 +134,7 @@ class RestoreBackupJob private constructor(private val variant: Int) {
                             errorRef.value = e
                         }
                         try {
-                            owner.settings.reload()
+                            owner.settingsStore.reload()
                         } catch (e: Throwable) {
                             val previous = errorRef.value as Throwable?
                             if (previous != null) {
@@ -180,7 +181,7 @@ class RestoreBackupJob private constructor(private val variant: Int) {
                                 "Backup restore cleanup did not finish. Restart the TV and check the configuration before deciding whether to restore again."
                             )
                         )
-                        val failure: Throwable = ErrorInfoException(info, e)
+                        val failure: Throwable = ApiErrorException(info, e)
                         val suppressed = failureRef.value as Throwable?
                         if (suppressed != null) {
                             failure.addSuppressed(suppressed)

@@ -21,6 +21,9 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
+import androidx.sqlite.SQLiteConnection
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * The names RestoreBackupCoroutine and RestoreBackupJob give the pieces of the restore recovery
@@ -109,5 +112,41 @@ suspend fun SuspendRepository.insert(entity: IconPackEntity) {
 suspend fun PagedStoreHolder.clear() {
     performSuspending(source, false, true) { connection ->
         connection.prepare("DELETE FROM playback_cache").use { statement -> statement.step() }
+    }
+}
+
+/** Puts a recovery record back (WindowBoundsProvider.restoreFromRecord) with the text settings among [settings]. */
+suspend fun restoreFromBackup(context: Context, database: CapyDatabase, record: JsonObject, settings: Map<*, *>) {
+    val texts = settings.entries.filter { it.key is String && it.value is String }.associate { it.key as String to it.value as String }
+    WindowBoundsProvider.restoreFromRecord(context, database, record, texts)
+}
+
+/** The localized text with its {0}, {1} ... filled from [args]. */
+fun localizedFormat(zh: String, en: String, vararg args: Any?): String =
+    ObfuscatedStringsHolder.format(localized(zh, en), arrayOf(*args))
+
+/** The focus key of a list entry by its identity (its id, as home rows key cards). */
+fun focusKey(identity: MediaIdentity): String = ChannelViewModelHelper.focusKey(identity)
+
+/** Kind 4: whether backup_restore_receipt holds [id] (the restore of that journal is done). */
+class RecordExistsQuery(private val id: String, private val kind: Int) : (SQLiteConnection) -> Boolean {
+    override fun invoke(connection: SQLiteConnection): Boolean =
+        connection.prepare("SELECT EXISTS(SELECT 1 FROM backup_restore_receipt WHERE id = ?)").use { statement ->
+            statement.bindText(1, id)
+            statement.step() && statement.getLong(0) != 0L
+        }
+}
+
+/** Kind 19: after a committed restore, drops the sync baseline, so the next sync compares afresh. */
+class RestorePreferencesEdit(private val owner: WebDavSyncManager, completion: Any?, private val kind: Int) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(prefs: MutablePreferences) {
+        prefs.remove(owner.syncBaselineKey)
+    }
+}
+
+/** Kind 11: the restore is settled, so its recovery file goes (a restart then finds no interrupted restore). */
+class PostRestoreCleanup(private val context: Context, private val database: CapyDatabase, completion: Any?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        File(context.filesDir, "backup-restore-recovery.json").delete()
     }
 }

@@ -46,7 +46,7 @@ class WebDavSyncManager(
     @JvmField val app: CapyApplication,
     val database: CapyDatabase,
     private val webDavClient: HttpClient,
-    private val settingsStore: ResourceRepository,
+    val settingsStore: ResourceRepository,
     private val scope: CoroutineScope,
     val settings: CacheRequest,
     private val backupStore: ContainerAction
@@ -55,6 +55,14 @@ class WebDavSyncManager(
     /** A client for settings not yet saved (a draft the WebDAV form tests, WebDavSyncVerifier). */
     fun clientFor(config: WebDavSettings) = WebDavClient(webDavClient, config)
     private var autoSyncJob: Job? = null
+    /** The automatic sync loop, which a finished restore stops (RestoreBackupJob); the next config change starts it again. */
+    val autoSync = AutoSync()
+    inner class AutoSync {
+        fun stop() {
+            autoSyncJob?.cancel()
+            autoSyncJob = null
+        }
+    }
     private var syncJob: Job? = null
     var restoring = false
     private var active = false
@@ -377,7 +385,13 @@ class WebDavSyncManager(
             // Once a snapshot exists, finishing the journal must not be cancelled.
             if (snapshotSaved) {
                 withContext(NonCancellable) {
-                    BackupSupport.journal.finish(app, journal, applied, appliedTables, failure)
+                    RestoreBackupJob(
+                        this@WebDavSyncManager,
+                        journal,
+                        BooleanRef().also { it.value = applied },
+                        ValueBox(0).also { it.value = appliedTables },
+                        ValueBox(0).also { it.value = failure }
+                    )()
                 }
             }
             // The original failure is rethrown only after the journal has been closed.

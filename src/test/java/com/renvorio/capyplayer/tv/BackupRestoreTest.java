@@ -14,20 +14,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
 import unnamed.BackupRestoreJob;
+import unnamed.MediaServerResource;
 import unnamed.ResourceEntity;
 
 /** J2/J84: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
+    private static final String BACKUP = "{\"version\":\"1.0\",\"tables\":{\"media_server_resources\":[{\"id\":\"r1\","
+            + "\"name\":\"Living room\",\"type\":\"emby\",\"host\":\"media.local\",\"port\":0}],"
+            + "\"media_item_settings\":[],\"icon_packs\":[],\"icon_items\":[]}}";
+
+    /** A restore of the sync manager (J86-J88) is finished by RestoreBackupJob: the servers list shows the restored ones and the recovery file goes. */
+    @Test
+    public void aFinishedRestoreReloadsTheServersAndDropsItsRecoveryFile() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        AppContainer container = AppRun.container();
+        byte[] bytes = BACKUP.getBytes(StandardCharsets.UTF_8);
+        AppRun.await((scope, c) -> container.getLibraryScanner().restoreFromBytes(bytes, false, c));
+
+        List<MediaServerResource> shown = container.getMediaRepository().resources.getValue();
+        assertEquals(1, shown.size());
+        assertEquals("Living room", shown.get(0).name);
+        assertFalse(new File(app.getFilesDir(), "backup-restore-recovery.json").exists());
+    }
+
     @Test
     public void restoresTheServersOfABackupFile() throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
         CapyDatabase db = AppRun.container().getDatabase();
         File backup = new File(app.getCacheDir(), "backup.json");
-        Files.write(backup.toPath(), ("{\"version\":\"1.0\",\"tables\":{\"media_server_resources\":[{\"id\":\"r1\","
-                + "\"name\":\"Living room\",\"type\":\"emby\",\"host\":\"media.local\",\"port\":0}],"
-                + "\"media_item_settings\":[],\"icon_packs\":[],\"icon_items\":[]}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(backup.toPath(), BACKUP.getBytes(StandardCharsets.UTF_8));
 
         AppRun.await((scope, c) -> new BackupRestoreJob().restoreBackup(db, app, Uri.fromFile(backup).toString(), c));
 
