@@ -70,7 +70,9 @@ class DetailSourcesViewModel {
             return
         }
         val key = DetailKeys.keyOf(item)
-        val entry = SourcePlaybackEntry(key, item, emptyList(), item.positionMs, null, item.durationMs)
+        // One stream per version (media source) of the item, keyed by its id, which the route hands on as the source to play.
+        val streams = (item.mediaSources ?: emptyList<Any?>()).filterIsInstance<MediaVersion>().map { StreamOption(it.id, MediaText.versionLabel(it)) }
+        val entry = SourcePlaybackEntry(key, item, streams, item.positionMs, null, item.durationMs)
         val seasons = (item.seasons ?: emptyList<Any?>()).mapIndexed { index, _ -> SeasonRef(item, index + 1) }
         val sources = (sourceStore.allSources.value as List<*>).filterIsInstance<SourceInfo>()
         state.k(
@@ -105,12 +107,22 @@ class DetailSourcesViewModel {
         }
     }
 
+    /** Chooses the stream (a version) of the entry to play by its key. */
+    fun selectStream(streamKey: String?) {
+        val current = state.value as SourcesDetailState
+        state.k(SourcesDetailState(item = current.item, loading = current.loading, sectionErrors = current.sectionErrors,
+            playbackEntry = current.playbackEntry, resumeEntry = current.resumeEntry, hasResumeData = current.hasResumeData,
+            selectedStreamKey = streamKey, seasonList = current.seasonList, episodeList = current.episodeList,
+            sourceList = current.sourceList(), sourcesSearched = current.sourcesSearched, relatedItems = current.relatedItems))
+    }
+
     /** Opens the episode actions sheet for episode (null closes it). */
     fun setEpisodeActionTarget(episode: MediaItem?) {
         val current = state.value as SourcesDetailState
         state.k(SourcesDetailState(item = current.item, loading = current.loading, sectionErrors = current.sectionErrors,
             playbackEntry = current.playbackEntry, resumeEntry = current.resumeEntry, hasResumeData = current.hasResumeData,
-            seasonList = current.seasonList, episodeList = current.episodeList, sourceList = current.sourceList(),
-            sourcesSearched = current.sourcesSearched, relatedItems = current.relatedItems, episodeActionTarget = episode))
+            selectedStreamKey = current.selectedStreamKey, seasonList = current.seasonList, episodeList = current.episodeList,
+            sourceList = current.sourceList(), sourcesSearched = current.sourcesSearched, relatedItems = current.relatedItems,
+            episodeActionTarget = episode))
     }
 }

@@ -104,6 +104,7 @@ class SourcesScreenContent(
                 SheetHost.text(LocalizedStrings.stringResource("\u52a0\u8f7d\u4e2d", "Loading", c), c)
             } else {
                 SheetHost.action(resumeLabel, rh2 { play(activeEntry) }, c)
+                versions(c)
                 if (showResume && shownResumeSource != null) {
                     SheetHost.text(shownResumeSource.name, c)
                 }
@@ -130,6 +131,20 @@ class SourcesScreenContent(
     private fun play(entry: SourcePlaybackEntry?): Any? {
         onPlay.l(entry ?: SourcePlaybackEntry(DetailKeys.keyOf(item), item), activeStream?.key())
         return Unit
+    }
+
+    /** The active entry's streams when it has a choice of them (its versions): OK on one selects it, marked, for Play. */
+    private fun versions(c: bj2) {
+        val streams = activeEntry?.streams() ?: return
+        if (streams.size < 2) {
+            return
+        }
+        for (stream in streams) {
+            SheetHost.action(stream.key().hashCode(), (if (stream === activeStream) "\u2713 " else "") + stream.label, rh2 {
+                viewModel.selectStream(stream.key())
+                Unit
+            }, null, c)
+        }
     }
 
     private fun sourceList(c: bj2) {

@@ -130,8 +130,9 @@ final class FakeEmby implements AutoCloseable {
                     // J28: the user's favourite mark of an item (POST sets it, DELETE takes it back) and m1's details.
                     : path.startsWith("/emby/Users/u1/FavoriteItems/")
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"
-                    // the hero's m3, whose Play opens the player route (its sources)
-                    : path.endsWith("/Users/u1/Items/m3") ? "{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
+                    // the hero's m3, whose Play opens the player route (its sources), in two versions
+                    : path.endsWith("/Users/u1/Items/m3") ? "{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
+                            + "\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\"},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\"}]}"
                     // J26: m1 (IMDb tt0000001) is what a search by that provider id finds.
                     : path.endsWith("/Users/u1/Items/m1") || query.contains("AnyProviderIdEquals=imdb.tt0000001")
                             ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},"

@@ -147,13 +147,21 @@ public class HomeStartTest {
             // the route shows its item's sources screen (the home's rows are gone)
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertFalse(shown, shown.contains("Continue watching"));
-            // Down to its Play, whose OK starts the player on m3 and closes the route (the home shows again)
+            // J26/J33: its two versions under Play; OK on the 4K one chooses it
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Play\n1080p\n[focused] \u2713 4K\n"));
+            // Up to its Play, whose OK starts the player on m3's 4K version and closes the route (the home shows again)
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertNotNull("no player started: " + screenText(activity), started);
             assertEquals(ExoActivity.class.getName(), started.getComponent().getClassName());
-            assertTrue(started.getStringExtra("request"), started.getStringExtra("request").contains("m3"));
+            assertTrue(started.getStringExtra("request"), started.getStringExtra("request").contains("m3")
+                    && started.getStringExtra("request").contains("ms2"));
             assertTrue(screenText(activity), screenText(activity).contains("Continue watching"));
         }
     }
