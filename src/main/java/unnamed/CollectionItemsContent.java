@@ -45,8 +45,18 @@ public final class CollectionItemsContent implements SuspendFunction2 {
                 entriesScope = new PageFocusScope(compositionScope);
                 composer.n0(entriesScope);
             }
-            PagedListUi.pagedList(viewModel, query, "collection:" + query, (CoroutineScope2) entriesScope, () -> o57.a, onOpen,
-                    DefaultModifier.instance, (UiComposer) composer, 0);
+            // The items are a pane beside the header's (whose Sort sits at its foot, below them): Down moves among their rows
+            // and stays on the last; Left reaches the header.
+            Modifier2 pane = FocusModifiers.focusProperties(DefaultModifier.instance, scope -> {
+                ((FocusPropertiesNode.Scope) scope).setExit(direction -> (Integer) direction == FocusOwner.DOWN);
+                return o57.a;
+            });
+            Object scope = entriesScope;
+            MediaUtils.container(pane, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                PagedListUi.pagedList(viewModel, query, "collection:" + query, (CoroutineScope2) scope, () -> o57.a, onOpen,
+                        DefaultModifier.instance, (UiComposer) inner, 0);
+                return o57.a;
+            }, (Composer) composer, 0, 0);
         } else {
             composer.X();
         }

@@ -59,7 +59,10 @@ public class CollectionListTest {
             assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n2 items\n")
                     && shown.contains("First Light") && shown.contains("Low Tide") && !shown.contains("Retry collection information"));
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /emby/Users/u1/Items ")));
-            // Sort opens the sort dialog; Back closes it.
+            // Down from the first item stays among the items (their one row), not on the header's Sort below them.
+            keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("Sort\nCollection items\n2 items\n[focused] First Light"));
+            // Sort (Left) opens the sort dialog; Back closes it.
             keys(activity, "LEFT", "CENTER");
             assertTrue(screenText(activity), screenText(activity).contains("Close"));
             keys(activity, "BACK");
