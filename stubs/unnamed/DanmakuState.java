@@ -33,6 +33,12 @@ public class DanmakuState {
     public volatile boolean visibility = true;
     /** The part of the view's height comments may use, 0 to 1. */
     public volatile float screenPart = 1f;
+    /** Where the rows of rolling and top comments begin, as a part of the view's height (the display's top offset). */
+    public volatile float screenTop;
+    /** How many rows rolling, top and bottom comments may take; 0 hides that kind. */
+    public volatile int maxRollingLines = Integer.MAX_VALUE;
+    public volatile int maxTopLines = Integer.MAX_VALUE;
+    public volatile int maxBottomLines = Integer.MAX_VALUE;
     /** The filters applied when comments are placed (akdanmaku's layoutFilter; filters are its dataFilter). */
     public final List layoutFilters = new CopyOnWriteArrayList();
     /** Filter generation: bumped when the filters change, with firstShownGeneration. */
@@ -59,6 +65,10 @@ public class DanmakuState {
         copy.density = density;
         copy.visibility = visibility;
         copy.screenPart = screenPart;
+        copy.screenTop = screenTop;
+        copy.maxRollingLines = maxRollingLines;
+        copy.maxTopLines = maxTopLines;
+        copy.maxBottomLines = maxBottomLines;
         copy.layoutFilters.addAll(layoutFilters);
         copy.filterGeneration = filterGeneration;
         copy.firstShownGeneration = firstShownGeneration;

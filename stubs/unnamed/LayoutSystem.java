@@ -1,6 +1,7 @@
 // Stands in for akdanmaku's data, layout and render systems: holds the comments in time order; at each frame it
 // hides the ones a filter matches, measures, finds each shown item its row through the retainers (rolling and top
-// comments from the top, bottom ones from the bottom) and publishes where to draw them; draw paints that frame.
+// comments from the config's screenTop down, bottom ones from the bottom, each kind within its line cap) and
+// publishes where to draw them; draw paints that frame.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -23,6 +24,10 @@ public final class LayoutSystem {
     public final Retainer topRetainer;
     public final Retainer bottomRetainer;
     private final ArrayList<DanmakuItem> items = new ArrayList<>();
+    /** The part of the view each retainer lays its rows out in: as high as its kind's lines, at its kind's place. */
+    private final DanmakuDisplayer rollingArea = new DanmakuDisplayer();
+    private final DanmakuDisplayer topArea = new DanmakuDisplayer();
+    private final DanmakuDisplayer bottomArea = new DanmakuDisplayer();
     private int seekGeneration;
     private int layoutGeneration;
     /** The last frame: each shown item with the left and top it is drawn at. */
@@ -126,7 +131,10 @@ public final class LayoutSystem {
             boolean rolling = item.data.mode != DanmakuItemData.MODE_TOP && item.data.mode != DanmakuItemData.MODE_BOTTOM;
             layout.duration = rolling ? config.rollingDuration : config.durationMs;
             Retainer retainer = retainerFor(item);
-            if (DanmakuChecks.isOutdated(item, time) || hidden(item, config)) {
+            int lines = item.data.mode == DanmakuItemData.MODE_TOP ? config.maxTopLines
+                    : item.data.mode == DanmakuItemData.MODE_BOTTOM ? config.maxBottomLines : config.maxRollingLines;
+            // A kind whose line cap is 0 is not laid out (the first commit's typed layouter, LazyListMeasurer).
+            if (DanmakuChecks.isOutdated(item, time) || hidden(item, config) || lines <= 0) {
                 if (layout.retained) {
                     retainer.releaseItem(item);
                     layout.retained = false;
@@ -141,15 +149,32 @@ public final class LayoutSystem {
                 layout.measureGeneration = config.measureGeneration;
                 layout.retained = false;
             }
+            // The retainer sees its kind's area: rolling and top rows start at screenTop of the height, bottom ones end at
+            // the bottom, and each spans as many rows of this item's height as its kind may use.
+            int height = displayer.getHeight();
+            int areaTop = item.data.mode == DanmakuItemData.MODE_BOTTOM ? 0
+                    : Math.max(0, Math.min(height, Math.round(height * config.screenTop)));
+            int span = (int) Math.min(height - areaTop, (long) lines * ((long) layout.height + displayer.getMargin()));
+            if (item.data.mode == DanmakuItemData.MODE_BOTTOM) {
+                areaTop = height - span;
+            }
+            DanmakuDisplayer area = retainer == topRetainer ? topArea : retainer == bottomRetainer ? bottomArea : rollingArea;
+            area.width = width;
+            area.height = span;
+            area.density = displayer.density;
+            area.margin = displayer.margin;
             if (!layout.retained && item.data.mode == DanmakuItemData.MODE_BOTTOM) {
                 // An item not placed yet starts on the bottom line, where the bottom retainer stacks up from.
-                layout.bounds.set(0f, displayer.getHeight() - layout.height, layout.width, displayer.getHeight());
+                layout.bounds.set(0f, height - layout.height, layout.width, height);
             }
-            float top = retainer.retain(item, time, displayer, config);
+            layout.bounds.offset(0f, -areaTop);
+            float top = retainer.retain(item, time, area, config);
             if (top < 0f) {
+                layout.bounds.offset(0f, areaTop);
                 layout.visible = false;
                 continue;
             }
+            top += areaTop;
             // Placed: the retainers keep the row while the config's generation stays.
             layout.retained = true;
             layout.setGeneration(config.generation);

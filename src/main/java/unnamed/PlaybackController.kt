@@ -668,6 +668,10 @@ class PlaybackController(
         return AppServices.json.decodeFromJsonElement(serializer, stored).filter { it.enabled }
     }
 
+    /** The settings' Chinese conversion of danmaku comments (Settings › Danmaku: 0 none, 1 simplified, 2 traditional). */
+    fun danmakuChineseConversion(): Int =
+        (container?.host?.commonConfig?.value as? PlayerState)?.let { PlayerSettingsParser.parseChineseConversion(it) } ?: 0
+
     /** Keeps the danmaku source the search asks (null: all sources). */
     fun selectDanmakuSource(sourceId: String?) {
         updateState(PlayerUiState.DANMAKU_SEARCH, DanmakuSearchState.copy(uiValue().danmakuSearch, sourceId, null, null, null, null, 0x7C))

@@ -246,13 +246,14 @@ public final class PlayerOverlayUi {
      * The danmaku layer (J55): akdanmaku's view (r51) as an AndroidView over the whole screen, drawn by its
      * DanmakuController with TextOutlineShape (the display's line height and stroke width) and released through the
      * view's tag (ValueMapper kind 16) when the layer leaves. Each composition (the position, read twice a second, makes
-     * one) hands the controller the comments, the display options and blocked words, and the player's time.
+     * one) hands the controller the comments, the display options, blocked words and Chinese conversion, and the player's time.
      */
     static void danmakuLayer(PlaybackController controller, PlayerUiState state, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1270915218);
         nl0.r(controller.progressState, composer, 0).getValue();
         DanmakuDisplay display = state.danmakuDisplay;
         String blockedWords = controller.settings.snapshot().getString("danmakuBlockedWords", "");
+        int conversion = controller.danmakuChineseConversion();
         long position = controller.getPositionMs();
         ListUtils2.dialogAction(context -> {
             r51 view = new r51((android.content.Context) context);
@@ -265,7 +266,7 @@ public final class PlayerOverlayUi {
         }, IconSet.fillMaxSize(DefaultModifier.instance, 1f), new ValueMapper(16), view -> {
             DanmakuViewTag tag = (DanmakuViewTag) ((android.view.View) view).getTag();
             if (tag != null) {
-                tag.show(state.danmakuComments, display, blockedWords, state.playback.isPlaying, state.speed, position);
+                tag.show(state.danmakuComments, display, blockedWords, conversion, state.playback.isPlaying, state.speed, position);
             }
             return kotlin.Unit.INSTANCE;
         }, (bj2) composer, 0, 0);
