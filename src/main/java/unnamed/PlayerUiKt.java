@@ -1094,7 +1094,10 @@ public abstract class PlayerUiKt {
             // (index 9). The other SeekBar slots are left 0.
             // The thumb is the preview picture of the scrub position (the thumbnail store's frame), read as its state changes.
             nl0.r(controller.thumbnails.state, composer, 0).getValue();
-            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, controller.thumbnails.bitmap(), buffered, composer,
+            // J55: with the Danmaku panel's heatmap on, the density of the loaded comments shows along the bar.
+            PlayerUiState ui = (PlayerUiState) controller.state.getValue();
+            List heatmap = ui.danmakuDisplay.enabled && ui.danmakuDisplay.showHeatmap ? SeekBars.heatmap(ui.danmakuComments, durationMs) : oy1.k;
+            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, controller.thumbnails.bitmap(), buffered, heatmap, composer,
                     dirty & 0x70 | dirty << 3 & 0xe000 | 0x380000 & dirty << 6 | dirty << 21 & 0x70000000);
         } else {
             composer.X();

@@ -9,18 +9,21 @@ import java.util.List;
  * the position, as wide as it is given, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
  * target; onPreview gets it) by a step of 10 s, or a hundredth of a long duration; centre or enter seeks there (onSeek) and
  * ends the preview; while it runs, thumb (a Bitmap, the preview picture) shows over the target. Colours of 0 take the theme's (highlight for the played part, dim for the track).
+ * A heat map (TimedValue: the comments from each time on) stands over the track, each span as high as its share of the busiest one.
  */
 public final class SeekBars {
     static final float TRACK_HEIGHT = 6.0F;
     static final float BAR_HEIGHT = 24.0F;
     /** The width of the seek preview picture (thumb) drawn over the bar, in dp. */
     static final float THUMB_WIDTH = 192.0F;
+    /** How many spans of the duration the danmaku heat map counts comments in. */
+    static final int HEATMAP_SPANS = 100;
 
     private SeekBars() {
     }
 
     public static void SeekBar(long positionMs, long durationMs, th2 onSeek, String description, t34 modifier, long trackColor, boolean enabled,
-            long progressColor, th2 onPreview, SeekState seek, Object thumb, List buffered, androidx.compose.runtime.Composer c, int changed) {
+            long progressColor, th2 onPreview, SeekState seek, Object thumb, List buffered, List heatmap, androidx.compose.runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
         composer.startReplaceGroup(-1356118823);
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalThemeColors);
@@ -69,6 +72,17 @@ public final class SeekBars {
             float top = (height - trackHeight) / 2F;
             draw.drawRect(track, nq0.pack(0F, top), nq0.pack(width, trackHeight), 0.5F, u92.d, DrawScope.DEFAULT_BLEND_MODE);
             if (durationMs > 0L) {
+                int busiest = 1;
+                for (Object span : heatmap) {
+                    busiest = Math.max(busiest, ((TimedValue) span).count);
+                }
+                float spanWidth = width / HEATMAP_SPANS;
+                for (Object span : heatmap) {
+                    TimedValue value = (TimedValue) span;
+                    float h = top * value.count / busiest;
+                    draw.drawRect(played, nq0.pack(width * value.timeMs / durationMs, top - h), nq0.pack(spanWidth, h), 0.5F, u92.d,
+                            DrawScope.DEFAULT_BLEND_MODE);
+                }
                 for (Object span : buffered) {
                     or3 range = (or3) span;
                     float start = width * Math.max(0F, Math.min(1F, (float) range.start / durationMs));
@@ -102,5 +116,26 @@ public final class SeekBars {
         });
         Boxes.Box(bar, composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /** The danmaku heat map of comments (TimedComments) over durationMs: for each of HEATMAP_SPANS spans with comments, its start and their count. */
+    public static List heatmap(List comments, long durationMs) {
+        java.util.ArrayList spans = new java.util.ArrayList();
+        if (durationMs <= 0L || comments.isEmpty()) {
+            return spans;
+        }
+        int[] counts = new int[HEATMAP_SPANS];
+        for (Object comment : comments) {
+            long time = ((TimedComment) comment).timeMs;
+            if (time >= 0L && time < durationMs) {
+                counts[(int) (time * HEATMAP_SPANS / durationMs)]++;
+            }
+        }
+        for (int i = 0; i < HEATMAP_SPANS; i++) {
+            if (counts[i] > 0) {
+                spans.add(new TimedValue(durationMs * i / HEATMAP_SPANS, counts[i]));
+            }
+        }
+        return spans;
     }
 }
