@@ -30,8 +30,8 @@ public final class DanmakuViewTag {
      * conversion (0 none, 1 simplified, 2 traditional) say, at the player's position, speed and play state. A new list,
      * merge setting or conversion replaces the engine's comments (items); new options go in through updateConfig
      * (ActionLambda kind 22) on a copy of the config: opacity, font size, bold, delay, overlap, the blocked words (a
-     * TextMatchFilter), the top offset and the lines each kind may take, and the speed divides the rolling duration the
-     * view's width gives.
+     * TextMatchFilter), the top offset and the lines each kind may take; the renderer takes the line height and outline
+     * width, and the speed divides the rolling duration the view's width gives.
      */
     public void show(List comments, DanmakuDisplay display, String blockedWords, int chineseConversion, boolean playing,
             double speed, long position) {
@@ -60,6 +60,15 @@ public final class DanmakuViewTag {
             if (next.screenTop != old.screenTop || next.maxRollingLines != old.maxRollingLines
                     || next.maxTopLines != old.maxTopLines || next.maxBottomLines != old.maxBottomLines) {
                 // Another area: every row is found again.
+                next.invalidateLayout();
+            }
+            // The renderer was made with the line height and outline width the view was created under: it takes new ones.
+            TextOutlineShape renderer = (TextOutlineShape) player.context.renderer;
+            TextOutlineShape wanted = new TextOutlineShape(display.lineHeight, display.strokeWidth);
+            if (renderer.currentX != wanted.currentX || renderer.currentY != wanted.currentY) {
+                renderer.currentX = wanted.currentX;
+                renderer.currentY = wanted.currentY;
+                next.invalidateMeasure();
                 next.invalidateLayout();
             }
             for (Object filter : old.filters) {
