@@ -57,7 +57,8 @@ public class DanmakuDisplayOptionsTest {
         DanmakuController player = new DanmakuController(new TextOutlineShape(display.lineHeight, display.strokeWidth));
         player.config = player.context.config;
         player.updateDisplaySize(1280, 720);
-        new DanmakuViewTag(player).show(comments, display, "", conversion, false, 1.0, 2000L);
+        // Playing, as the engine starts (no pause posted to its timer thread); the frame is run here.
+        new DanmakuViewTag(player).show(comments, display, "", conversion, true, 1.0, 2000L);
         // One frame, as the engine's handler runs it (MessageHandler, 2101): the config in force, then the layout.
         player.context.layout.state = player.context.config;
         player.context.layout.tick();
