@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class AudioAttributesInfo {
+    /** Media3's AudioAttributes.DEFAULT: unknown content type, no flags, media usage. */
+    public static final AudioAttributesInfo DEFAULT = new AudioAttributesInfo(0, 0, 1);
+
     public final int contentType;
     public final int flags;
     public final int usage;

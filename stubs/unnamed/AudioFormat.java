@@ -33,6 +33,8 @@ public class AudioFormat {
     public final int channelCount;
     public final int sampleRate;
     public final int pcmEncoding;
+    /** The DRM the samples need (Media3's C.CRYPTO_TYPE_*): 0 none. */
+    public final int cryptoType;
     public final int encoderDelay;
     public final int encoderPadding;
     public final int cueReplacementBehavior;
@@ -62,6 +64,7 @@ public class AudioFormat {
         this.channelCount = builder.channelCount;
         this.sampleRate = builder.sampleRate;
         this.pcmEncoding = builder.pcmEncoding;
+        this.cryptoType = builder.cryptoType;
         this.encoderDelay = builder.encoderDelay == NO_VALUE ? 0 : builder.encoderDelay;
         this.encoderPadding = builder.encoderPadding == NO_VALUE ? 0 : builder.encoderPadding;
         this.cueReplacementBehavior = builder.cueReplacementBehavior;

@@ -5,6 +5,12 @@ public abstract class CoroutineSentinels {
     /** The stack trace of an exception that is thrown for control flow. */
     public static final StackTraceElement[] EMPTY_STACK = new StackTraceElement[0];
 
+    /**
+     * The first six bytes of an HDR10+ SEI payload (merged here; CapyVideoRenderer masks such payloads): the ITU-T T.35 country code
+     * 0xB5, the terminal provider code 0x003C, the provider oriented code 0x0001 and application identifier 4.
+     */
+    public static final int[] HDR10_PLUS_HEADER = {0xB5, 0x00, 0x3C, 0x00, 0x01, 0x04};
+
     /** The value of one hex digit, either case. */
     public static int parseHexDigit(char c) {
         if (c >= '0' && c <= '9') {

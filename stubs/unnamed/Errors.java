@@ -11,6 +11,10 @@ public class Errors {
     protected Errors() {
     }
 
+    /** The merged classes' instances made with a kind (RenderersFactory.DEFAULT, kind 21); they hold nothing. */
+    public Errors(int kind) {
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, selected as the track selector's parameters say.
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, each group played by the renderer that supports it best (its support is that renderer's), selected as the track selector's parameters say; each renderer is enabled with its selected track's format.
 package unnamed;
 
 import android.content.Context;
@@ -284,6 +284,10 @@ public class ExoPlayerStandIn {
         released = true;
         handler.removeCallbacksAndMessages(null);
         releaseSource();
+        for (MediaRenderer renderer : renderers()) {
+            disableRenderer(renderer);
+            renderer.reset();
+        }
         playbackState = STATE_IDLE;
         listeners.clear();
         pendingEvents.clear();
@@ -403,6 +407,20 @@ public class ExoPlayerStandIn {
         scheduleEnd();
     }
 
+    /** The renderers the tracks are played by (ExoPlayerImpl's renderers). */
+    protected MediaRenderer[] renderers() {
+        return new MediaRenderer[0];
+    }
+
+    private static void disableRenderer(MediaRenderer renderer) {
+        if (renderer.getState() == 2) {
+            renderer.stop();
+        }
+        if (renderer.getState() == 1) {
+            renderer.disable();
+        }
+    }
+
     public TracksInfo getCurrentTracks() {
         return tracks;
     }
@@ -433,6 +451,26 @@ public class ExoPlayerStandIn {
         tracksItem = known ? item : null;
         List<TrackGroup> groups = known ? trackGroups(item) : new ArrayList<>();
         Map<TrackGroup, TrackSelectionOverride> overrides = trackParameters().overrides;
+        // Each group goes to the renderer that supports its first track best (the first of them on a tie), as Media3 maps them; a
+        // track's support is that renderer's. A player without renderers plays every track.
+        MediaRenderer[] renderers = renderers();
+        Map<TrackGroup, Integer> rendererOf = new java.util.HashMap<>();
+        Map<TrackGroup, int[]> supportOf = new java.util.HashMap<>();
+        for (TrackGroup group : groups) {
+            int best = -1;
+            for (int r = 0; r < renderers.length; r++) {
+                int level = renderers[r].getCapabilities().supportsFormat(group.getFormat(0)) & 7;
+                if (best < 0 || level > (renderers[best].getCapabilities().supportsFormat(group.getFormat(0)) & 7)) {
+                    best = r;
+                }
+            }
+            int[] support = new int[group.length];
+            for (int i = 0; i < group.length; i++) {
+                support[i] = best < 0 ? 4 : renderers[best].getCapabilities().supportsFormat(group.getFormat(i)) & 7;
+            }
+            rendererOf.put(group, best);
+            supportOf.put(group, support);
+        }
         // Of each type no override picks from: its first group flagged default, else (audio, video) its first group.
         Map<Integer, TrackGroup> chosen = new java.util.HashMap<>();
         for (TrackGroup group : groups) {
@@ -441,6 +479,10 @@ public class ExoPlayerStandIn {
             }
         }
         for (TrackGroup group : groups) {
+            // A track its renderer cannot play (support below 3, exceeds capabilities) is not chosen.
+            if (supportOf.get(group)[0] < 3) {
+                continue;
+            }
             boolean flagged = (group.getFormat(0).selectionFlags & 1) != 0;
             TrackGroup first = chosen.get(group.type);
             if (!chosen.containsKey(group.type) ? flagged || group.type == 1 || group.type == 2
@@ -459,9 +501,27 @@ public class ExoPlayerStandIn {
             } else if (chosen.get(group.type) == group) {
                 selected[0] = true;
             }
-            int[] support = new int[group.length];
-            java.util.Arrays.fill(support, 4);
-            states.add(new TrackSelectionState(group, false, support, selected));
+            states.add(new TrackSelectionState(group, false, supportOf.get(group), selected));
+        }
+        // Each renderer is given the selected track of the group mapped to it, and disabled when none is.
+        for (int r = 0; r < renderers.length; r++) {
+            AudioFormat format = null;
+            for (TrackSelectionState state : states) {
+                for (int i = 0; format == null && i < state.length; i++) {
+                    if (state.trackSelected[i] && rendererOf.get(state.trackGroup) == r) {
+                        format = state.getFormat(i);
+                    }
+                }
+            }
+            MediaRenderer renderer = renderers[r];
+            long positionUs = positionAnchorMs * 1000L;
+            if (format == null) {
+                disableRenderer(renderer);
+            } else if (renderer.getState() == 0) {
+                renderer.enable(null, new AudioFormat[] {format}, null, positionUs, false, true, positionUs, 0L, null);
+            } else {
+                renderer.replaceStream(new AudioFormat[] {format}, null, positionUs, 0L, null);
+            }
         }
         if (!states.equals(tracks.groups)) {
             TracksInfo next = new TracksInfo(states);

@@ -26,6 +26,7 @@ public class FormatBuilder {
     public int channelCount = AudioFormat.NO_VALUE;
     public int sampleRate = AudioFormat.NO_VALUE;
     public int pcmEncoding = AudioFormat.NO_VALUE;
+    public int cryptoType;
     public int encoderDelay = AudioFormat.NO_VALUE;
     public int encoderPadding = AudioFormat.NO_VALUE;
     public int cueReplacementBehavior = 1;
@@ -56,6 +57,7 @@ public class FormatBuilder {
         this.channelCount = format.channelCount;
         this.sampleRate = format.sampleRate;
         this.pcmEncoding = format.pcmEncoding;
+        this.cryptoType = format.cryptoType;
         this.encoderDelay = format.encoderDelay;
         this.encoderPadding = format.encoderPadding;
         this.cueReplacementBehavior = format.cueReplacementBehavior;

@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayerImpl under the name PlaybackSession2: the ExoPlayerStandIn engine, with the surface, format and track members the app's Exo session reads. Nothing is decoded, so there are no renderers and formats stay unset; the tracks are the stand-in's, selected by the track selector's parameters.
+// Stands in for Media3's ExoPlayerImpl under the name PlaybackSession2: the ExoPlayerStandIn engine, with the surface, format and track members the app's Exo session reads. Nothing is decoded; its renderers (set by the engine) tell the video and audio formats; the tracks are the stand-in's, selected by the track selector's parameters.
 package unnamed;
 
 import android.content.Context;
@@ -21,8 +21,8 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
     /** The current item's metadata (Media3's mediaMetadata). */
     public DefaultValue metadata = DefaultValue.EMPTY;
 
-    /** The player's renderers (ExoPlayerImpl's renderers): none, nothing is decoded. */
-    public final MediaRenderer[] renderers = new MediaRenderer[0];
+    /** The player's renderers (ExoPlayerImpl's renderers), as the engine's renderers factory built them. */
+    public MediaRenderer[] renderers = new MediaRenderer[0];
     /** The track selector the player was built with (ExoPlayerImpl's trackSelector). */
     public TrackPicker trackSelector;
     /** The video renderers' frame rate strategy (ExoPlayerImpl's videoChangeFrameRateStrategy), as last sent to them. */
@@ -48,6 +48,11 @@ public class PlaybackSession2 extends ExoPlayerStandIn {
             return true;
         });
         this.engine = new PlayerEngine(new MessageDispatcher(internal), new AnalyticsDispatcher());
+    }
+
+    @Override
+    protected MediaRenderer[] renderers() {
+        return renderers;
     }
 
     public final void verifyThread() {

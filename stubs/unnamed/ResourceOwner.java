@@ -7,4 +7,8 @@ public interface ResourceOwner {
 
     /** The tracks changed (ExoPlayer's onTracksChanged), or are replayed when the session attaches. */
     void onTracks(TrackGroups tracks);
+
+    /** The subtitles are drawn for this position (the ASS renderer's, less its stream offset and the subtitle delay); nothing is drawn here. */
+    default void moveTo(long positionUs) {
+    }
 }

@@ -81,7 +81,9 @@ open class TrackAudioSink {
     fun hasPendingData(): Boolean = false
 
     /** 2 for PCM, 0 for encoded audio (no passthrough output here). */
-    fun getFormatSupport(format: Tag): Int = if (format.sampleMimeType == "audio/raw") 2 else 0
+    /** PCM directly; an encoded format directly when the output takes its encoding (passthrough); else not at all. */
+    fun getFormatSupport(format: Tag): Int =
+        if (format.sampleMimeType == "audio/raw" || format.sampleMimeType != null && capabilities.supportsEncoding(MimeTypes.getEncoding(format.sampleMimeType, format.codecs))) 2 else 0
 
     fun getCurrentPositionUs(sourceEnded: Boolean): Long {
         val config = activeConfig ?: return Long.MIN_VALUE

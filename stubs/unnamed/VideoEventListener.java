@@ -2,4 +2,10 @@
 package unnamed;
 
 public interface VideoEventListener {
+    default void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    }
+
+    /** The format of the video the renderer was given. */
+    default void onVideoInputFormatChanged(AudioFormat format) {
+    }
 }

@@ -1030,6 +1030,10 @@ public abstract class AppUtils {
         return child == null ? new JsonObject(py1.k) : child;
     }
 
+    public static final boolean getBooleanState(androidx.compose.runtime.State state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
     public static final boolean getBooleanState(d94 state) {
         return ((Boolean) state.getValue()).booleanValue();
     }

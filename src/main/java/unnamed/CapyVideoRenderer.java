@@ -20,14 +20,14 @@ import kotlin.Result;
  */
 public final class CapyVideoRenderer extends BaseVideoRenderer {
     public final boolean tunnelingEnabled;
-    public final DolbyVisionTracker dolbyVisionTracker;
+    public final DolbyVisionProfileResolver dolbyVisionTracker;
     public final ReaderHolder outputFormatListener;
     public final Context context;
 
     public boolean stripHdr10Plus;
     public boolean hdr10PlusWarned;
 
-    public CapyVideoRenderer(Context context, DecoderSelector decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener, boolean tunnelingEnabled, ReaderHolder formatListener, DolbyVisionTracker dolbyVisionTracker) {
+    public CapyVideoRenderer(Context context, CodecAdapterFactory decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener, boolean tunnelingEnabled, ReaderHolder formatListener, DolbyVisionProfileResolver dolbyVisionTracker) {
         super(createConfig(context, decoderSelector, mediaCodecSelector, allowedJoiningTimeMs, enableDecoderFallback, eventHandler, eventListener));
         this.context = context;
         this.tunnelingEnabled = tunnelingEnabled;
@@ -35,7 +35,7 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
         this.dolbyVisionTracker = dolbyVisionTracker;
     }
 
-    private static RendererBuilder createConfig(Context context, DecoderSelector decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener) {
+    private static RendererBuilder createConfig(Context context, CodecAdapterFactory decoderSelector, ItemProvider mediaCodecSelector, long allowedJoiningTimeMs, boolean enableDecoderFallback, Handler eventHandler, SurfaceCallbacks eventListener) {
         RendererBuilder rendererBuilder = new RendererBuilder(context);
         rendererBuilder.itemProvider = mediaCodecSelector;
         rendererBuilder.decoderSelector = decoderSelector;
@@ -408,11 +408,11 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
         if (!Equality.areEqual(format.sampleMimeType, "video/dolby-vision") || this.tunnelingEnabled || this.dolbyVisionTracker == null) {
             return decoderInfos;
         }
-        boolean isProfile7 = CodecStrings.dolbyVisionProfile(format.codecs) == 7;
-        DolbyVisionCapabilities capabilities = (DolbyVisionCapabilities) this.dolbyVisionTracker.capabilities.getValue();
+        boolean isProfile7 = FlowRunner.dolbyVisionProfile(format.codecs) == 7;
+        DolbyVisionCapabilities capabilities = (DolbyVisionCapabilities) this.dolbyVisionTracker.profile.getValue();
         // Hardware Dolby Vision decoders are promoted when the display lacks Dolby Vision but the
         // tracker prefers it, or for profile 7 on a Dolby Vision display.
-        if (!(!capabilities.displayDolbyVision && DolbyVisionTracker.shouldPreferDolbyVision(capabilities) || isProfile7 && ((DolbyVisionCapabilities) this.dolbyVisionTracker.capabilities.getValue()).displayDolbyVision)) {
+        if (!(!capabilities.displayDolbyVision && DolbyVisionProfileResolver.isVendorOverride(capabilities) || isProfile7 && ((DolbyVisionCapabilities) this.dolbyVisionTracker.profile.getValue()).displayDolbyVision)) {
             return decoderInfos;
         }
         List<DecoderInfo> dvHwList = new ArrayList();

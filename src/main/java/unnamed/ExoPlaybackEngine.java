@@ -173,6 +173,8 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    /** The playlist index the ASS session belongs to (-1: none). */
    public int assSessionIndex = -1;
    public Surface surface;
+   /** What the video renderer reports of its output (decoder kind, pixel format, dynamic range: CapyVideoRenderer's FormatOutput). */
+   public final ReaderHolder outputFormat = new ReaderHolder();
    /** The playback log path the engine writes its lines to (settings' playbackLogPath), if any. */
    public String logTag;
 
@@ -511,6 +513,16 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       session.trackSelector = picker;
       picker.engine = session.engine;
       session.mediaSourceFactory = this::createDiscSource;
+      // The renderers: CapyVideoRenderer (Dolby Vision fallback, HDR10+ masking) and FfmpegDtsAudioRenderer, with the FFmpeg
+      // extensions first while FFmpeg audio is preferred or after an FFmpeg rebuild (enableTunneling); the audio sink forces PCM
+      // while the speed is changed (OwnerCallback kind 1), and the ASS renderer reads the session of kind 0.
+      RenderersFactory factory = new RenderersFactory(this.appContext, null, this.outputFormat, getDataSourceFactory(), new OwnerCallback(this, 0));
+      factory.extensionMode = this.preferFfmpegAudio ? 2 : 1;
+      factory.preferExtensionRenderers = this.enableTunneling;
+      factory.enableOutputFloat = this.preferFfmpegAudio;
+      factory.rendererSupplier = new OwnerCallback(this, 1);
+      SurfaceCallbacks output = new SurfaceCallbacks(session);
+      session.renderers = factory.buildRenderers(session.handler, output, output, output, output);
       session.addListener(new PlayerEventListener(this, session));
       this.trackController = new TrackManager(session, picker);
       if (this.surface != null) {

@@ -26,10 +26,10 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
     @Override
     public final int supportsFormat(ItemProvider drmProvider, AudioFormat format) {
         String mimeType = format.sampleMimeType;
-        int encoding = format.pcmEncoding;
+        int encoding = format.cryptoType;
         if (Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.hd") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.hd;profile=lbr") || Intrinsics.nullSafeEquals(mimeType, "audio/vnd.dts.uhd;profile=p2")) {
             boolean doesExternalSupport = false;
-            // Encoded output is checked only for encoding 0 formats that dtsCapabilities accepts
+            // Encoded output is checked only for formats without DRM (crypto type 0) that dtsCapabilities accepts
             // and whose mime type maps to a non-zero encoding.
             if (encoding == 0 && this.dtsCapabilities.supportsFormat(format) && mimeType != null) {
                 int dtsWrapperEncoding = MimeTypes.getEncoding(mimeType, format.codecs);
@@ -38,7 +38,7 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
                     Object result = null;
                     // Any exception while querying output capabilities counts as unsupported.
                     try {
-                        result = Boolean.valueOf(PgsUtil.contains(AudioCapabilities.getCapabilities(this.appContext, AudioOutputAttributes.DEFAULT, null, EmptyList.INSTANCE).encodings, dtsWrapperEncoding));
+                        result = Boolean.valueOf(PgsUtil.contains(AudioCapabilityInfo.getCapabilities(this.appContext, AudioAttributesInfo.DEFAULT, null, EmptyList.INSTANCE).supportedEncodings, dtsWrapperEncoding));
                     } catch (Throwable error) {
                         result = new Result.Failure(error);
                     }
@@ -47,14 +47,14 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
             }
             // Without encoded output, DTS returns here whatever enableFfmpegFallback says.
             if (!doesExternalSupport) {
-                return Capabilities.create(1, 0, 0, 0);
+                return RendererCapabilities.makeFormatSupport(1, 0, 0, 0);
             }
         }
         if (!this.enableFfmpegFallback) {
             return super.supportsFormat(drmProvider, format);
         }
         boolean needFfmpegDecoder = false;
-        // FFmpeg is considered only for non-raw, encoding 0 formats that dtsCapabilities rejects.
+        // FFmpeg is considered only for non-raw formats without DRM that dtsCapabilities rejects.
         // An exception from FfmpegLibrary counts as no FFmpeg support.
         if (mimeType != null && !mimeType.equals("audio/raw") && encoding == 0 && !this.dtsCapabilities.supportsFormat(format)) {
             boolean failureValue2 = false;
@@ -73,6 +73,6 @@ public final class FfmpegDtsAudioRenderer extends MediaCodecAudioRenderer {
             return super.supportsFormat(drmProvider, format);
         }
         // Same value as the DTS rejection above.
-        return Capabilities.create(1, 0, 0, 0);
+        return RendererCapabilities.makeFormatSupport(1, 0, 0, 0);
     }
 }

@@ -9,7 +9,7 @@ public final class FormatOutput {
 
     public final AudioFormat format;
 
-    public final ValueList values;
+    public final java.util.Map values;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -32,7 +32,7 @@ public final class FormatOutput {
         return "Output(format=" + this.format + ", values=" + this.values + ")";
     }
 
-    public FormatOutput(AudioFormat format, ValueList values) {
+    public FormatOutput(AudioFormat format, java.util.Map values) {
         // A null format fails here with NullPointerException. A null values list is stored as
         // given.
         this.format = Objects.requireNonNull(format);

@@ -72,7 +72,7 @@ public final class PlayerCallbackTask implements Supplier2 {
                 FlaggedId flaggedId = (FlaggedId) target;
                 // Returns false only when the flow is not true, the entry is active and its id
                 // equals value.
-                boolean matches = !StateUtils.isTrue((MutableStateFlow) payload) && flaggedId.active && flaggedId.id == value;
+                boolean matches = !AppUtils.getBooleanState((MutableStateFlow) payload) && flaggedId.active && flaggedId.id == value;
                 return Boolean.valueOf(!matches);
             }
             case 3: {
@@ -82,10 +82,10 @@ public final class PlayerCallbackTask implements Supplier2 {
                 return Boolean.valueOf(!z);
             }
             default: {
-                OffsetAction action = (OffsetAction) target;
-                OffsetSource source = (OffsetSource) payload;
-                OffsetTarget offsetTarget = action.target;
-                ReferenceValue reference = source.reference;
+                RefCountedResource action = (RefCountedResource) target;
+                TimedAssTextRenderer source = (TimedAssTextRenderer) payload;
+                ResourceOwner offsetTarget = action.owner;
+                ClampedValueTracker reference = source.formatHolder;
                 // For example, value 5000 with offset 1000 and last value 200 moves to 3800.
                 offsetTarget.moveTo(value - source.streamOffset - reference.lastValue);
                 return unit;

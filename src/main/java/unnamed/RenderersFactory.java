@@ -20,18 +20,18 @@ public final class RenderersFactory {
    public boolean preferExtensionRenderers;
    public boolean enableOutputFloat;
    public long allowedVideoJoiningTimeMs;
-   public final ByteBuffer2 audioSink;
+   public final CodecAdapterFactory audioSink;
    public Supplier2 rendererSupplier;
    public boolean enableDecoderFallback;
-   public final RendererEventListener eventListener;
+   public final ReaderHolder eventListener;
    public final Context context;
-   public final fr1 audioProcessorChain;
+   public final DolbyVisionProfileResolver audioProcessorChain;
    public static final Errors DEFAULT = new Errors(21);
 
-   public RenderersFactory(Context context, ClampedValueTracker codecSelector, RendererEventListener capyPlayerRendererEventListener, fr1 audioProcessorChain, OwnerCallback videoFrameProcessor) {
+   public RenderersFactory(Context context, ClampedValueTracker codecSelector, ReaderHolder capyPlayerRendererEventListener, DolbyVisionProfileResolver audioProcessorChain, OwnerCallback videoFrameProcessor) {
       context.getClass();
       this.context = context;
-      ByteBuffer2 sink = new ByteBuffer2(context);
+      CodecAdapterFactory sink = new CodecAdapterFactory(context);
       this.audioSink = sink;
       this.extensionMode = 0;
       this.allowedVideoJoiningTimeMs = 5000L;
@@ -44,7 +44,7 @@ public final class RenderersFactory {
       this.rendererSupplier = new DatabaseProbe(1);
    }
 
-   public final th5[] buildRenderers(Handler handler, SurfaceCallbacks renderOutputBufferCallback, SurfaceCallbacks capyPlayerAudioRendererEventListener, SurfaceCallbacks renderOutputBufferCallback1, SurfaceCallbacks renderOutputBufferCallback2) {
+   public final MediaRenderer[] buildRenderers(Handler handler, SurfaceCallbacks renderOutputBufferCallback, SurfaceCallbacks capyPlayerAudioRendererEventListener, SurfaceCallbacks renderOutputBufferCallback1, SurfaceCallbacks renderOutputBufferCallback2) {
       ArrayList list = new ArrayList();
       int extensionMode = this.extensionMode;
       ItemProvider audioCapabilities = this.audioCapabilities;
@@ -54,14 +54,14 @@ public final class RenderersFactory {
       context.getClass();
       Class intClass = int.class;
       Class longClass = long.class;
-      VideoRendererBuilder videoRendererBuilder = new VideoRendererBuilder(context);
-      ByteBuffer2 audioSink = this.audioSink;
-      videoRendererBuilder.audioSink = audioSink;
-      videoRendererBuilder.capabilities = audioCapabilities;
-      videoRendererBuilder.joinTimeMs = allowedVideoJoiningTimeMs;
-      videoRendererBuilder.enableFallback = enableDecoderFallback;
-      videoRendererBuilder.handler = handler;
-      videoRendererBuilder.listener = renderOutputBufferCallback;
+      RendererBuilder videoRendererBuilder = new RendererBuilder(context);
+      CodecAdapterFactory audioSink = this.audioSink;
+      videoRendererBuilder.decoderSelector = audioSink;
+      videoRendererBuilder.itemProvider = audioCapabilities;
+      videoRendererBuilder.allowedJoiningTimeMs = allowedVideoJoiningTimeMs;
+      videoRendererBuilder.enableDecoderFallback = enableDecoderFallback;
+      videoRendererBuilder.eventHandler = handler;
+      videoRendererBuilder.eventListener = renderOutputBufferCallback;
       // Boxed because reflective newInstance takes object arguments; the builder field gets the
       // same 50.
       Integer maxDroppedFrames = 50;
@@ -69,10 +69,10 @@ public final class RenderersFactory {
       // The builder may be built only once, and its handler and listener must be both set or both
       // null.
       TextAppender.ensureTrue(!videoRendererBuilder.built);
-      Handler builderHandler = videoRendererBuilder.handler;
-      TextAppender.ensureTrue(builderHandler == null && videoRendererBuilder.listener == null || builderHandler != null && videoRendererBuilder.listener != null);
+      Handler builderHandler = videoRendererBuilder.eventHandler;
+      TextAppender.ensureTrue(builderHandler == null && videoRendererBuilder.eventListener == null || builderHandler != null && videoRendererBuilder.eventListener != null);
       videoRendererBuilder.built = true;
-      list.add(new DefaultVideoRenderer(videoRendererBuilder));
+      list.add(new BaseVideoRenderer(videoRendererBuilder));
       // Mode 0 adds no extensions. Mode 2 inserts them before the default video renderer (size 1
       // gives index 0), and any other nonzero mode inserts them after it. They keep the order VP9,
       // AV1, FFmpeg because the index advances after each insert.
@@ -88,7 +88,7 @@ public final class RenderersFactory {
          // A missing VP9 or AV1 class is skipped silently; any other failure aborts the whole
          // build.
          try {
-            th5 renderer = (th5)Class.forName("androidx.media3.decoder.vp9.LibvpxVideoRenderer").getConstructor(longClass, Handler.class, VideoEventListener.class, intClass).newInstance(allowedVideoJoiningTimeMs, handler, renderOutputBufferCallback, maxDroppedFrames);
+            MediaRenderer renderer = (MediaRenderer)Class.forName("androidx.media3.decoder.vp9.LibvpxVideoRenderer").getConstructor(longClass, Handler.class, VideoEventListener.class, intClass).newInstance(allowedVideoJoiningTimeMs, handler, renderOutputBufferCallback, maxDroppedFrames);
             list.add(extensionIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded LibvpxVideoRenderer.");
          } catch (ClassNotFoundException e) {
@@ -97,7 +97,7 @@ public final class RenderersFactory {
          }
 
          try {
-            th5 renderer = (th5)Class.forName("androidx.media3.decoder.av1.Libdav1dVideoRenderer").getConstructor(longClass, Handler.class, VideoEventListener.class, intClass).newInstance(allowedVideoJoiningTimeMs, handler, renderOutputBufferCallback, maxDroppedFrames);
+            MediaRenderer renderer = (MediaRenderer)Class.forName("androidx.media3.decoder.av1.Libdav1dVideoRenderer").getConstructor(longClass, Handler.class, VideoEventListener.class, intClass).newInstance(allowedVideoJoiningTimeMs, handler, renderOutputBufferCallback, maxDroppedFrames);
             list.add(extensionIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded Libdav1dVideoRenderer.");
          } catch (ClassNotFoundException e) {
@@ -109,7 +109,7 @@ public final class RenderersFactory {
          // exception aborts.
          try {
             Class[] parameterTypes = new Class[]{longClass, Handler.class, VideoEventListener.class, intClass};
-            list.add(extensionIndex, (th5)d52.class.getConstructor(parameterTypes).newInstance(Long.valueOf(allowedVideoJoiningTimeMs), handler, renderOutputBufferCallback, maxDroppedFrames));
+            list.add(extensionIndex, (MediaRenderer)d52.class.getConstructor(parameterTypes).newInstance(Long.valueOf(allowedVideoJoiningTimeMs), handler, renderOutputBufferCallback, maxDroppedFrames));
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded FfmpegVideoRenderer.");
          } catch (Exception e) {
             throw new IllegalStateException("Error instantiating FFmpeg extension", e);
@@ -118,10 +118,10 @@ public final class RenderersFactory {
 
       int count = list.size();
 
-      // Swaps each DefaultVideoRenderer for CapyVideoRenderer in the same slot, keeping the
+      // Swaps each BaseVideoRenderer for CapyVideoRenderer in the same slot, keeping the
       // extension order around it.
       for(int index = 0; index < count; ++index) {
-         if(list.get(index) instanceof DefaultVideoRenderer) {
+         if(list.get(index) instanceof BaseVideoRenderer) {
             CapyVideoRenderer videoRenderer = new CapyVideoRenderer(context, audioSink, audioCapabilities, allowedVideoJoiningTimeMs, enableDecoderFallback, handler, renderOutputBufferCallback, this.preferExtensionRenderers, this.eventListener, this.audioProcessorChain);
             list.set(index, videoRenderer);
          }
@@ -165,22 +165,22 @@ public final class RenderersFactory {
       Context applicationContext = context.getApplicationContext();
       PlayerBuilder playerBuilder = new PlayerBuilder(context);
       DirectBufferSource[] sources = new DirectBufferSource[]{new AudioSourceWrapper(new AudioRendererSupplier(applicationContext, 0))};
-      playerBuilder.renderers = new ItemMapper(sources);
+      playerBuilder.renderers = new AudioProcessorChain(sources);
       // The player builder may also be built only once.
       TextAppender.ensureTrue(!playerBuilder.built);
       playerBuilder.built = true;
       if(playerBuilder.renderers == null) {
-         playerBuilder.renderers = new ItemMapper(new DirectBufferSource[0]);
+         playerBuilder.renderers = new AudioProcessorChain(new DirectBufferSource[0]);
       }
 
-      CacheConfig cacheConfig = playerBuilder.cacheConfig;
-      SourceFactory sourceFactory = playerBuilder.sourceFactory;
+      AudioOutputProvider cacheConfig = playerBuilder.cacheConfig;
+      BufferSizeProvider sourceFactory = playerBuilder.sourceFactory;
       // Without a cache config, missing defaults are filled in and a config is built from them.
       // When a cache config is already set, sourceFactory and defaultOption must both still be
       // unset.
       if(cacheConfig == null) {
          if(sourceFactory == null) {
-            playerBuilder.sourceFactory = new SourceFactory(context);
+            playerBuilder.sourceFactory = new BufferSizeProvider(context);
          }
 
          if(playerBuilder.defaultOption == null) {
@@ -193,13 +193,13 @@ public final class RenderersFactory {
             configBuilder.cacheDirectory = null;
          }
 
-         SourceFactory builderSourceFactory = (SourceFactory)(configBuilder.sourceFactory = playerBuilder.sourceFactory);
+         BufferSizeProvider builderSourceFactory = (BufferSizeProvider)(configBuilder.sourceFactory = playerBuilder.sourceFactory);
          configBuilder.option = playerBuilder.defaultOption;
          if(builderSourceFactory == null) {
-            configBuilder.sourceFactory = new SourceFactory(builderContext);
+            configBuilder.sourceFactory = new BufferSizeProvider(builderContext);
          }
 
-         playerBuilder.cacheConfig = new CacheConfig(configBuilder);
+         playerBuilder.cacheConfig = new AudioOutputProvider(configBuilder);
       } else {
          TextAppender.ensureTrue(sourceFactory == null);
          TextAppender.ensureTrue(playerBuilder.defaultOption == null);
@@ -211,7 +211,7 @@ public final class RenderersFactory {
       int audioExtensionMode = this.extensionMode;
       ItemProvider audioCapabilities2 = this.audioCapabilities;
       boolean audioDecoderFallback = this.enableDecoderFallback;
-      DefaultAudioRenderer audioRenderer = new DefaultAudioRenderer(context, audioSink, audioCapabilities2, audioDecoderFallback, handler, capyPlayerAudioRendererEventListener, playerDelegate);
+      MediaCodecAudioRenderer audioRenderer = new MediaCodecAudioRenderer(context, audioSink, audioCapabilities2, audioDecoderFallback, handler, capyPlayerAudioRendererEventListener, playerDelegate);
       list.add(audioRenderer);
       // Same rule as for video: mode 2 inserts before the default audio renderer, and other
       // nonzero modes insert after it. The order is MIDI, Opus, FLAC, FFmpeg, IAMF, MPEG-H. A
@@ -223,7 +223,7 @@ public final class RenderersFactory {
          }
 
          try {
-            th5 renderer = (th5)Class.forName("androidx.media3.decoder.midi.MidiRenderer").getConstructor(Context.class, Handler.class, AudioEventListener.class, mr.class).newInstance(context, handler, capyPlayerAudioRendererEventListener, playerDelegate);
+            MediaRenderer renderer = (MediaRenderer)Class.forName("androidx.media3.decoder.midi.MidiRenderer").getConstructor(Context.class, Handler.class, AudioEventListener.class, AudioOutput.class).newInstance(context, handler, capyPlayerAudioRendererEventListener, playerDelegate);
             list.add(audioIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded MidiRenderer.");
          } catch (ClassNotFoundException e) {
@@ -232,7 +232,7 @@ public final class RenderersFactory {
          }
 
          try {
-            th5 renderer = (th5)Class.forName("androidx.media3.decoder.opus.LibopusAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, mr.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
+            MediaRenderer renderer = (MediaRenderer)Class.forName("androidx.media3.decoder.opus.LibopusAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, AudioOutput.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
             list.add(audioIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded LibopusAudioRenderer.");
          } catch (ClassNotFoundException e) {
@@ -241,7 +241,7 @@ public final class RenderersFactory {
          }
 
          try {
-            th5 renderer = (th5)Class.forName("androidx.media3.decoder.flac.LibflacAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, mr.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
+            MediaRenderer renderer = (MediaRenderer)Class.forName("androidx.media3.decoder.flac.LibflacAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, AudioOutput.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
             list.add(audioIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded LibflacAudioRenderer.");
          } catch (ClassNotFoundException e) {
@@ -250,8 +250,8 @@ public final class RenderersFactory {
          }
 
          try {
-            Class[] parameterTypes = new Class[]{Handler.class, AudioEventListener.class, mr.class};
-            th5 renderer = (th5)androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer.class.getConstructor(parameterTypes).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
+            Class[] parameterTypes = new Class[]{Handler.class, AudioEventListener.class, AudioOutput.class};
+            MediaRenderer renderer = (MediaRenderer)androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer.class.getConstructor(parameterTypes).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate);
             list.add(audioIndex++, renderer);
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded FfmpegAudioRenderer.");
          } catch (Exception e) {
@@ -267,14 +267,14 @@ public final class RenderersFactory {
                Object builder;
                try {
                   builderClass = Class.forName("androidx.media3.decoder.iamf.IamfAudioRenderer$Builder");
-                  builder = builderClass.getConstructor(mr.class).newInstance(playerDelegate);
+                  builder = builderClass.getConstructor(AudioOutput.class).newInstance(playerDelegate);
                } catch (ReflectiveOperationException e) {
                   break iamf;
                }
 
                try {
                   builderClass.getMethod("setEventHandlerAndListener", Handler.class, AudioEventListener.class).invoke(builder, handler, capyPlayerAudioRendererEventListener);
-                  th5 renderer = (th5)builderClass.getMethod("build").invoke(builder);
+                  MediaRenderer renderer = (MediaRenderer)builderClass.getMethod("build").invoke(builder);
                   renderer.getClass();
                   list.add(audioIndex++, renderer);
                   CoroutineRunner.log("DefaultRenderersFactory", "Loaded IamfAudioRenderer.");
@@ -286,7 +286,7 @@ public final class RenderersFactory {
          }
 
          try {
-            list.add(audioIndex, (th5)Class.forName("androidx.media3.decoder.mpegh.MpeghAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, mr.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate));
+            list.add(audioIndex, (MediaRenderer)Class.forName("androidx.media3.decoder.mpegh.MpeghAudioRenderer").getConstructor(Handler.class, AudioEventListener.class, AudioOutput.class).newInstance(handler, capyPlayerAudioRendererEventListener, playerDelegate));
             CoroutineRunner.log("DefaultRenderersFactory", "Loaded MpeghAudioRenderer.");
          } catch (ClassNotFoundException e) {
          } catch (Exception e) {
@@ -299,7 +299,7 @@ public final class RenderersFactory {
       // The default audio renderer is replaced in place by FfmpegDtsAudioRenderer, which also
       // takes enableOutputFloat.
       for(int index = 0; index < count; ++index) {
-         if(list.get(index) instanceof DefaultAudioRenderer) {
+         if(list.get(index) instanceof MediaCodecAudioRenderer) {
             FfmpegDtsAudioRenderer dtsRenderer = new FfmpegDtsAudioRenderer(context, audioSink, audioCapabilities2, audioDecoderFallback, handler, capyPlayerAudioRendererEventListener, playerDelegate, this.enableOutputFloat);
             list.set(index, dtsRenderer);
          }
@@ -313,9 +313,9 @@ public final class RenderersFactory {
       // codecSelector picks which renderer serves the third callback and also decides whether the
       // ASS text renderer is added at the end.
       if(codecSelector == null) {
-         list.add(new tp6(renderOutputBufferCallback1, looper));
+         list.add(new PlayerBase(renderOutputBufferCallback1, looper));
       } else {
-         list.add(new lr6(renderOutputBufferCallback1, looper, codecSelector));
+         list.add(new ForwardingPlayer(renderOutputBufferCallback1, looper, codecSelector));
       }
 
       Looper textLooper = handler.getLooper();
@@ -333,7 +333,7 @@ public final class RenderersFactory {
          list.add(assRenderer);
       }
 
-      th5[] renderers = (th5[])list.toArray(new th5[0]);
+      MediaRenderer[] renderers = (MediaRenderer[])list.toArray(new MediaRenderer[0]);
       return renderers;
    }
 }

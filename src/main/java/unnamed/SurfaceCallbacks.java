@@ -16,6 +16,17 @@ public final class SurfaceCallbacks implements VideoEventListener, AudioEventLis
         this.host = host;
     }
 
+    /** The video renderer's input format is the player's video format (ExoPlayerImpl's ComponentListener). */
+    @Override
+    public final void onVideoInputFormatChanged(AudioFormat format) {
+        host.videoFormat = format;
+    }
+
+    @Override
+    public final void onAudioInputFormatChanged(AudioFormat format) {
+        host.audioFormat = format;
+    }
+
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
         // The wrapping Surface is stored as ownedSurface after it becomes the video output.

@@ -21,8 +21,8 @@ public final class TimedAssTextRenderer implements MediaRenderer, RendererCapabi
 
     @Override
     public void render(long positionUs, long elapsedRealtimeUs) {
-        // When the host has no callbacks, the render does nothing.
-        RefCountedResource callbacks = owner.host.callbacks;
+        // When the engine has no ASS session (OwnerCallback kind 0), the render does nothing.
+        RefCountedResource callbacks = (RefCountedResource) owner.invoke();
         if (callbacks != null) {
             callbacks.runTracked(new PlayerCallbackTask(callbacks, this, positionUs, 4));
         }

@@ -45,6 +45,8 @@ import kotlin.math.min
 
 class WindowBoundsProvider(private val mode: Int) : c20, b22, w01, ie1, d60, gn5 {
     companion object {
+        /** Media3's AudioTrackProvider.DEFAULT, which the renderers factory gives the audio sink's builder: a token, no AudioTrack is made here. */
+        @JvmField val KeyF6: Any = Any()
         /** The draw cache's parameters before its first build (Compose's EmptyBuildDrawCacheParams: 1 pixel per dp, font scale 1), as DensityProvider starts with them. */
         @JvmField val KeyF10: DensityValue = ComposeHostView.ViewDensity(1.0f, 1.0f)
         // The box alignments are the core's BoxAlignment and the vertical ones its rz (an Alignment.Vertical, as Row takes):

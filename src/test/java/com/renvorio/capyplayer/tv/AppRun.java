@@ -60,6 +60,26 @@ final class AppRun {
     }
 
     /**
+     * The TV's platform decoders, as MediaCodecList lists them (Robolectric's lists none): H.264 in software up to 1080p, HEVC
+     * in hardware up to 2160p, AAC in software.
+     */
+    static void tvDecoders() {
+        decoder("c2.android.avc.decoder", android.media.MediaFormat.createVideoFormat("video/avc", 1920, 1088), false);
+        decoder("c2.amlogic.hevc.decoder", android.media.MediaFormat.createVideoFormat("video/hevc", 3840, 2160), true);
+        decoder("c2.android.aac.decoder", android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 8), false);
+    }
+
+    private static void decoder(String name, android.media.MediaFormat format, boolean hardware) {
+        org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder capabilities = org.robolectric.shadows.MediaCodecInfoBuilder
+                .CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(new android.media.MediaCodecInfo.CodecProfileLevel[0]);
+        if (format.getString(android.media.MediaFormat.KEY_MIME).startsWith("video/")) {
+            capabilities.setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
+        }
+        org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder().setName(name)
+                .setIsHardwareAccelerated(hardware).setIsSoftwareOnly(!hardware).setCapabilities(capabilities.build()).build());
+    }
+
+    /**
      * The host creates the app's bound service when the app binds it, as Android does (Robolectric leaves the binder
      * to its host): BadgeMatchService, which the badge rules run in, answers with its Messenger.
      */

@@ -232,6 +232,7 @@ public class PlaybackControlsTest {
     public void theExoPanelsListThePlayersTracksAndAChoicePlaysIt() throws Exception {
         ExoPlayerStandIn.FILE_TRACKS.put("/Videos/item9/", Arrays.asList(format("video/avc", null, null, -1), format("audio/mp4a-latm", "English", "en", 2),
                 format("audio/ac3", "Commentary", "en", 6), format("application/x-subrip", "Signs", "en", -1)));
+        AppRun.tvDecoders();
         try (FakeEmby emby = new FakeEmby()) {
             Finisher player = startPlayer(emby, "exo", ExoActivity.class);
             ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;

@@ -62,6 +62,7 @@ public class StartLauncher {
     public void start() throws Exception {
         out.mkdirs();
         AppRun.mediaExtension();
+        AppRun.tvDecoders();
         AppRun.badgeMatchService();
         String media = System.getProperty("start.server");
         if (media != null && !media.isEmpty()) {
