@@ -5,10 +5,6 @@ public interface AudioEventListener {
     default void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
-    /** The format of the audio the renderer was given. */
-    default void onAudioInputFormatChanged(AudioFormat format) {
-    }
-
     default void onAudioUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
     }
 

@@ -49,10 +49,11 @@ public class MediaCodecAudioRenderer extends CodecRenderer {
         }
     }
 
+    /** As Media3's audio event dispatcher (an event dispatcher over the handler and listener) posts it: the listener takes the format. */
     @Override
     protected void onInputFormatReported(AudioFormat format) {
         if (eventListener != null) {
-            eventListener.onAudioInputFormatChanged(format);
+            new TaskRunnable(new MediaContentParser(13, eventHandler, eventListener), format, null, 6).run();
         }
     }
 }

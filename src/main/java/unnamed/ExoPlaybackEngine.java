@@ -521,6 +521,13 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       factory.preferExtensionRenderers = this.enableTunneling;
       factory.enableOutputFloat = this.preferFfmpegAudio;
       factory.rendererSupplier = new OwnerCallback(this, 1);
+      // The analytics collector hands the renderers' events to the engine's analytics listeners: the video input format gives the
+      // frame rate the display may switch to, the audio input and output tell whether audio passes through encoded.
+      SessionContext analytics = new SessionContext(this);
+      session.analyticsCollector = analytics;
+      for (PlaybackEventListener listener : new PlaybackEventListener[] {new PlayerViewBinder(this, session), new AudioOutputListener(this, session)}) {
+         analytics.listeners.add(event -> ((x66) event).applyTo(listener));
+      }
       SurfaceCallbacks output = new SurfaceCallbacks(session);
       session.renderers = factory.buildRenderers(session.handler, output, output, output, output);
       session.addListener(new PlayerEventListener(this, session));

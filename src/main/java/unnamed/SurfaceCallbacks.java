@@ -16,15 +16,18 @@ public final class SurfaceCallbacks implements VideoEventListener, AudioEventLis
         this.host = host;
     }
 
-    /** The video renderer's input format is the player's video format (ExoPlayerImpl's ComponentListener). */
+    /**
+     * The video renderer's input format is the player's video format, and goes to the analytics listeners (ExoPlayerImpl's
+     * ComponentListener: event 1009, video input format changed).
+     */
     @Override
     public final void onVideoInputFormatChanged(AudioFormat format) {
         host.videoFormat = format;
-    }
-
-    @Override
-    public final void onAudioInputFormatChanged(AudioFormat format) {
-        host.audioFormat = format;
+        SessionContext analytics = host.analyticsCollector;
+        if (analytics != null) {
+            EventInfo eventTime = analytics.createHandle();
+            analytics.dispatch(eventTime, 1009, (x66) listener -> ((PlaybackEventListener) listener).onInputFormatChanged(eventTime, format));
+        }
     }
 
     @Override

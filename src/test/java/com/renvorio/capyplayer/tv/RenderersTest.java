@@ -47,11 +47,13 @@ public class RenderersTest {
     /**
      * J34/J42: played on Exo from the app's start, a Dolby Vision profile 8 video on a TV with only an HEVC decoder plays on its base
      * layer (the video renderer's support and decoder), DTS that the output cannot take is left for AAC, and the video renderer
-     * reports its hardware decoder.
+     * reports its hardware decoder and, through the analytics listeners, the video's frame rate.
      */
     @Test
     public void theExoPlayersRenderersDecideWhatPlays() throws Exception {
-        ExoPlayerStandIn.FILE_TRACKS.put("/Videos/item9/", Arrays.asList(format("video/dolby-vision", "dvhe.08.06", 1920, 1080, null),
+        FormatBuilder video = new FormatBuilder(format("video/dolby-vision", "dvhe.08.06", 1920, 1080, null));
+        video.frameRate = 50f;
+        ExoPlayerStandIn.FILE_TRACKS.put("/Videos/item9/", Arrays.asList(new AudioFormat(video),
                 format("audio/vnd.dts", null, -1, -1, "DTS"), format("audio/mp4a-latm", null, -1, -1, "AAC")));
         AppRun.tvDecoders();
         try (FakeEmby emby = new FakeEmby()) {
@@ -67,6 +69,8 @@ public class RenderersTest {
             assertEquals("video/dolby-vision", engine.player.videoFormat.sampleMimeType);
             assertEquals("audio/mp4a-latm", engine.player.audioFormat.sampleMimeType);
             assertEquals("hardware", ((FormatOutput) engine.outputFormat.info).values.get("decoderHardware"));
+            // The analytics listeners heard the video's format: its frame rate is the one the display may switch to (J43).
+            assertEquals(50f, engine.frameRate, 0.01f);
         }
     }
 
