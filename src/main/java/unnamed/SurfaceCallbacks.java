@@ -16,6 +16,20 @@ public final class SurfaceCallbacks implements VideoEventListener, AudioEventLis
         this.host = host;
     }
 
+    /**
+     * The video renderer's input format is the player's video format, and goes to the analytics listeners (ExoPlayerImpl's
+     * ComponentListener: event 1009, video input format changed).
+     */
+    @Override
+    public final void onVideoInputFormatChanged(AudioFormat format) {
+        host.videoFormat = format;
+        SessionContext analytics = host.analyticsCollector;
+        if (analytics != null) {
+            EventInfo eventTime = analytics.createHandle();
+            analytics.dispatch(eventTime, 1009, (x66) listener -> ((PlaybackEventListener) listener).onInputFormatChanged(eventTime, format));
+        }
+    }
+
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
         // The wrapping Surface is stored as ownedSurface after it becomes the video output.
