@@ -92,6 +92,9 @@ class ConnectionViewModel(
         )
     }
 
+    /** The resource form's Plex server choice (RouteSelect): the server picked fills the form, with the account's token. */
+    fun choosePlexServer(server: PlexServer) = launchUpdate { selectPlexServer(server, state.value.plexAccountToken ?: server.accessToken) }
+
     suspend fun selectPlexServer(server: PlexServer, token: String) {
         val draft = state.value.draft
         val name = state.value.draft.name
@@ -329,6 +332,9 @@ class ConnectionViewModel(
     }
 
     fun https(secure: Boolean) = updateResource { it.copy(secure = secure) }
+
+    /** The resource form's server type choice (TypeSelectorLambda). */
+    fun serverType(type: ServerType) = updateResource { it.copy(type = type) }
 
     /** The path prefix (serialized as "path"); blank is none. */
     fun path(prefix: String) = updateResource { it.copy(path = prefix.ifBlank { null }) }

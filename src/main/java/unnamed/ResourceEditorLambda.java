@@ -37,7 +37,7 @@ public final class ResourceEditorLambda implements TriFunction {
      * resource and view models. The default branch of invoke casts them back, so these types and
      * that branch must change together.
      */
-    public ResourceEditorLambda(MutableValueHolder formState, CoroutineScope viewModel, String resourceId, Supplier2 contentState, CoroutineScope2 sharedState, MediaServerResource label, MutableValueHolder connectionState, MediaServerViewModel subtitle, MutableValueHolder serverListState, ConnectionViewModel secondaryLabel, MutableValueHolder navigationTarget, boolean editable, aw5 coroutineScope, boolean showAdvanced, StateHandle serverLabel, MutableValueHolder authorizedState, MutableValueHolder theme, Callback colorScheme, Supplier2 onConfirm) {
+    public ResourceEditorLambda(MutableValueHolder formState, g11 viewModel, String resourceId, Supplier2 contentState, FocusManagerState sharedState, MediaServerResource label, MutableValueHolder connectionState, MediaServerViewModel subtitle, MutableValueHolder serverListState, ConnectionViewModel secondaryLabel, MutableValueHolder navigationTarget, boolean editable, aw5 coroutineScope, boolean showAdvanced, FocusRequester serverLabel, MutableValueHolder authorizedState, MutableValueHolder theme, Callback colorScheme, Supplier2 onConfirm) {
         this.stateIndex = 1;
         this.formState = formState;
         this.viewModel = viewModel;
@@ -77,8 +77,8 @@ public final class ResourceEditorLambda implements TriFunction {
         // branch.
         switch (i) {
             case 0: {
-                final ResourceRepository repository = (ResourceRepository) viewModel;
-                final ResourceStore contentState2 = (ResourceStore) contentState;
+                final BackupMode repository = (BackupMode) viewModel;
+                final LocalBackupTarget contentState2 = (LocalBackupTarget) contentState;
                 final PlayerViewModel2 sharedState2 = (PlayerViewModel2) sharedState;
                 final Callback theme2 = (Callback) theme;
                 final Callback onConfirm2 = (Callback) onConfirm;
@@ -102,21 +102,21 @@ public final class ResourceEditorLambda implements TriFunction {
                     final Modifier2 scopedModifier = ComposeScope.scopedModifier(composeScope, DefaultModifier.instance);
                     // The content lambda captures every field the stateIndex 0 body received, so
                     // it sees the same holders as the caller.
-                    final Content rememberFlowState = CommonUtilsKt.rememberFlowState(-1301284487, new BackupSettingsScreen(repository, contentState2, sharedState2, this.resourceId, this.editable, this.colorScheme, theme2, this.showAdvanced, onConfirm2, label2, subtitle2, this.formState, this.connectionState, secondaryLabel2, this.serverListState, this.authorizedState, serverLabel2, this.navigationTarget), composer);
-                    MediaUtils.showScaffold(scopedModifier, this.coroutineScope, rememberFlowState, composer, 384, 0);
+                    final ComposableLambdaImpl rememberFlowState = CommonUtilsKt.rememberFlowState(-1301284487, new BackupSettingsScreen(repository, contentState2, sharedState2, this.resourceId, this.editable, this.colorScheme, theme2, this.showAdvanced, onConfirm2, label2, subtitle2, this.formState, this.connectionState, secondaryLabel2, this.serverListState, this.authorizedState, serverLabel2, this.navigationTarget), composer);
+                    UiComponents.ScrollableBox(scopedModifier, this.coroutineScope, rememberFlowState, composer, 384, 0);
                 } else {
                     composer.skipCurrentGroup();
                 }
                 return unit;
             }
             default: {
-                final CoroutineScope coroutineScope = (CoroutineScope) viewModel;
+                final g11 coroutineScope = (g11) viewModel;
                 final Supplier2 supplier2 = (Supplier2) contentState;
-                final CoroutineScope2 coroutineScope2 = (CoroutineScope2) sharedState;
+                final FocusManagerState coroutineScope2 = (FocusManagerState) sharedState;
                 final MediaServerResource mediaServerResource = (MediaServerResource) label;
                 final MediaServerViewModel mediaServerViewModel = (MediaServerViewModel) subtitle;
                 final ConnectionViewModel connectionViewModel = (ConnectionViewModel) secondaryLabel;
-                final StateHandle stateHandle = (StateHandle) serverLabel;
+                final FocusRequester stateHandle = (FocusRequester) serverLabel;
                 final MutableValueHolder mutableValueHolder = (MutableValueHolder) theme;
                 final Supplier2 supplier3 = (Supplier2) onConfirm;
                 final PersistentValueState persistentValueState = (PersistentValueState) p0;
@@ -137,7 +137,7 @@ public final class ResourceEditorLambda implements TriFunction {
                     // rememberedValue calls in this body shifts which stored object each call
                     // gets. This one is a boolean state created once with FALSE.
                     Object rememberedValue = composer2.rememberedValue();
-                    final EmptySlot empty = ComposerSlots.EMPTY;
+                    final EmptySlot empty = ComposerEmptyValue.EMPTY;
                     if (rememberedValue == empty) {
                         rememberedValue = ComposeHelpers2.createMutableState(Boolean.FALSE);
                         composer2.updateRememberedValue(rememberedValue);
@@ -157,7 +157,7 @@ public final class ResourceEditorLambda implements TriFunction {
                     }
                     // The effect is keyed on the Plex flag and the busy value, so it restarts when
                     // either changes.
-                    MediaUtils.runEffect(hasPlexState, busy, (SuspendFunction2) o, composer2);
+                    MediaUtils.launchedEffectTwoKeys(hasPlexState, busy, (SuspendFunction2) o, composer2);
                     // A null resourceId selects the add wording and any other value the edit
                     // wording. Each text is passed with an English fallback.
                     final String title = this.resourceId == null ? "\u6dfb\u52a0\u8d44\u6e90" : "\u7f16\u8f91\u8d44\u6e90";
@@ -165,15 +165,14 @@ public final class ResourceEditorLambda implements TriFunction {
                     final Composer composer3 = composer2;
                     final String stringResource = LocalizedStrings.stringResource(title, fallbackTitle, composer3);
                     final FlowHolder defaultOptions = ContentHelper.defaultOptions;
-                    final Content rememberFlowState = CommonUtilsKt.rememberFlowState(-163771312, new ResourceFormLambda(connectionViewModel, this.resourceId, mediaServerResource, mutableValueHolder2, this.navigationTarget, this.editable, coroutineScope2, this.coroutineScope, this.showAdvanced, stateHandle, this.authorizedState, mediaServerViewModel, this.serverListState, this.connectionState, mutableValueHolder, this.colorScheme, supplier2), composer3);
-                    final Supplier2 supplier4 = null;
-                    UiComponents.showHeading(stringResource, supplier2, supplier4, supplier4, 0.0f, rememberFlowState, composer2, 196608, 28);
+                    final ComposableLambdaImpl rememberFlowState = CommonUtilsKt.rememberFlowState(-163771312, new ServerConfigContent(connectionViewModel, this.resourceId, mediaServerResource, mutableValueHolder2, this.navigationTarget, this.editable, coroutineScope2, this.coroutineScope, this.showAdvanced, stateHandle, this.authorizedState, mediaServerViewModel, this.serverListState, this.connectionState, mutableValueHolder, this.colorScheme, supplier2), composer3);
+                    UiComponents.showHeading(stringResource, supplier2, null, null, 0.0f, rememberFlowState, composer2, 196608, 28);
                     // Each conditional section opens a group in both branches under different
                     // keys, including empty ones. Toggling a branch then replaces that group
                     // instead of reusing the other branch's slots.
                     if ((Boolean) this.authorizedState.getValue()) {
                         composer2.startGroup(-1846232456);
-                        RememberIconPainter.showTypeDropdown("resource-type", coroutineScope2, mediaServerResource.type.name(), false, CommonUtilsKt.rememberFlowState(2007725970, new TypeSelectorLambda(this.authorizedState, coroutineScope, persistentValueState, supplier3, mediaServerResource, connectionViewModel), composer2), composer2, 24646, 8);
+                        RememberIconPainter.showDialog("resource-type", coroutineScope2, mediaServerResource.type.name(), false, CommonUtilsKt.rememberFlowState(2007725970, new TypeSelectorLambda(this.authorizedState, coroutineScope, persistentValueState, supplier3, mediaServerResource, connectionViewModel), composer2), composer2, 24646, 8);
                         composer2.endGroup(false);
                     }
                     else {
@@ -192,7 +191,7 @@ public final class ResourceEditorLambda implements TriFunction {
                                 n5 == 4 || ((intValue2 & 0x8) != 0x0 && composer2.changedInstance(persistentValueState)));
                         Object o2 = composer2.rememberedValue();
                         if (b3 || o2 == empty) {
-                            o2 = new CloseActionReference(mutableValueHolder4, coroutineScope, persistentValueState, 8);
+                            o2 = new CloseActionReference((d94) mutableValueHolder4, coroutineScope, persistentValueState, 8);
                             composer2.updateRememberedValue(o2);
                         }
                         ComposeHelpers4.LabeledSwitchRow(stringResource2, (Supplier2)(FunctionReference)o2, CommonUtilsKt.rememberFlowState(668554120, new SettingsPanelFactory(this.connectionState, coroutineScope, persistentValueState, 21), composer2), true, null, null, null, 0.0f, null, 0.0f, 0.0f, false, CommonUtilsKt.rememberFlowState(1721839436, new ResourceDetailsLambda(mediaServerResource, coroutineScope2, 0), composer2), CommonUtilsKt.rememberFlowState(-274210136, new SettingsPanelFactory(connectionViewModel, mediaServerResource, mutableValueHolder2, 22), composer2), composer2, 3456, 3456, 4080);
@@ -228,7 +227,7 @@ public final class ResourceEditorLambda implements TriFunction {
                             composer2.updateRememberedValue(o4);
                         }
                         final Supplier2 back = (Supplier2)o4;
-                        CoroutineHelper.showServerSection(mediaServerViewModel, type, toServer, back, composer2, 0);
+                        ResourcesScreen.showServerSection(mediaServerViewModel, type, toServer, back, composer2, 0);
                         composer2.endGroup(false);
                     }
                     else {
@@ -292,7 +291,7 @@ public final class ResourceEditorLambda implements TriFunction {
      * ResourceStore, sharedState a PlayerViewModel2, and theme and onConfirm are Callbacks,
      * matching the casts in case 0.
      */
-    public ResourceEditorLambda(aw5 coroutineScope, ResourceRepository viewModel, ResourceStore contentState, PlayerViewModel2 sharedState, String resourceId, boolean editable, Callback colorScheme, Callback theme, boolean showAdvanced, Callback onConfirm, String label, String subtitle, MutableValueHolder formState, MutableValueHolder connectionState, String secondaryLabel, MutableValueHolder serverListState, MutableValueHolder authorizedState, String serverLabel, FlowSource navigationTarget) {
+    public ResourceEditorLambda(aw5 coroutineScope, BackupMode viewModel, LocalBackupTarget contentState, PlayerViewModel2 sharedState, String resourceId, boolean editable, Callback colorScheme, Callback theme, boolean showAdvanced, Callback onConfirm, String label, String subtitle, MutableValueHolder formState, MutableValueHolder connectionState, String secondaryLabel, MutableValueHolder serverListState, MutableValueHolder authorizedState, String serverLabel, FlowSource navigationTarget) {
         this.stateIndex = 0;
         this.coroutineScope = coroutineScope;
         this.viewModel = viewModel;

@@ -373,3 +373,15 @@ private fun RoutesPage(form: ConnectionViewModel, formState: d94, scroll: aw5, o
         }
     }
 }
+
+/**
+ * The resource form's phone section (its "Scan to add" row opens it; ResourceEditorLambda): the phone assistant's link
+ * (PhoneLinkDialog), started as the section shows; Back or Close closes it (onBack).
+ */
+@Composable
+fun showServerSection(assistant: MediaServerViewModel, type: ServerType, onAdded: Supplier2, onBack: Supplier2) {
+    LaunchedEffect(assistant) { assistant.start() }
+    PhoneLinkDialog(localizedString("扫码添加", "Scan to add") + " · " + ServerIcon.label(type), "", "resource-form-phone",
+        assistant.status, assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
+        { onBack.invoke() }, null)
+}

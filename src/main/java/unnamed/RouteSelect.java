@@ -1,13 +1,13 @@
 package unnamed;
 
-/** A route button's click: onRoute is told the route's id. */
+/** A Plex server's button in the resource form's Select Plex server: the server picked fills the form (its editor's draft). */
 public final class RouteSelect implements Action {
     public final Callback onRoute;
     public final ConnectionViewModel editor;
-    public final RouteInfo route;
+    public final PlexServer route;
     public final int variant;
 
-    public RouteSelect(Callback onRoute, ConnectionViewModel editor, RouteInfo route, int variant) {
+    public RouteSelect(Callback onRoute, ConnectionViewModel editor, PlexServer route, int variant) {
         this.onRoute = onRoute;
         this.editor = editor;
         this.route = route;
@@ -16,6 +16,7 @@ public final class RouteSelect implements Action {
 
     @Override
     public Object invoke() {
-        return onRoute.invoke(route.id);
+        editor.choosePlexServer(route);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Click actions of the server form that act on its view model. Kind 2: the route list's route discovery
  * (ScreenLambda2's route actions). Kind 3: Save (SettingsPageContent's
- * bottom bar, ComposeScreenLambda case 24): stores the form's server, then onSaved gets its id.
+ * bottom bar, ComposeScreenLambda case 24; the resource form's Save, ServerConfigContent): stores the form's server, then
+ * onSaved gets its id. Kind 4: the resource form's Authorize (ServerConfigContent): asks plex.tv for a sign-in PIN.
  */
 public final class ScopedActionHolder implements Supplier2 {
     private final Callback onSaved;
@@ -21,6 +22,10 @@ public final class ScopedActionHolder implements Supplier2 {
         if (kind == 2) {
             // The route list's "Discover server routes": onSaved gets the draft with the routes found.
             viewModel.discoverRoutes(onSaved);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 4) {
+            viewModel.requestPlexPin(null);
             return kotlin.Unit.INSTANCE;
         }
         if (kind != 3) {

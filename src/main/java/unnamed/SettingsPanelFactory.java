@@ -798,8 +798,9 @@ public final class SettingsPanelFactory implements TriFunction {
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
             // The route list is read once for the loop, but the busy flag is read again for each
             // button. The buttons are disabled while the editor is busy.
-            for (RouteInfo route : (List<RouteInfo>) ((ResourceFormState) state.getValue()).draft.routes) {
-                String label = route.name;
+            // The Plex account's servers (the resource form's Select Plex server).
+            for (PlexServer route : (List<PlexServer>) ((ResourceFormState) state.getValue()).plexServers) {
+                String label = route.getName();
                 // A route's select action is rebuilt when the callback, editor or route itself
                 // changes.
                 boolean inputsChanged = composer.changed(onRoute) | composer.changedInstance(editor)
@@ -810,7 +811,7 @@ public final class SettingsPanelFactory implements TriFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 Action onClick = (Action) remembered;
-                String id = route.id;
+                String id = route.getClientIdentifier();
                 // The route id doubles as the focus tag, so ids that repeat would share a tag.
                 Widgets.button(label, onClick, FocusTags.tag(BaseModifier.INSTANCE, id, null, composer, 6, 2),
                         !((ResourceFormState) state.getValue()).busy, false, null, null, composer, 0, 112);

@@ -22,9 +22,9 @@ public class SharedHelpers2 {
 
     /**
      * A form's message (SettingsPageContent's resource settings page): nothing while message is null, else the text, in
-     * the error colour when error is set, tagged key for focus. scope is the page's, for what the message offers.
+     * the error colour when error is set, tagged key for focus. scope is the page's (its scope, or the resource form's focus registry).
      */
-    public static void ErrorDetails(String message, boolean error, CoroutineScope2 scope, String key, bj2 composer, int changed) {
+    public static void ErrorDetails(String message, boolean error, Object scope, String key, bj2 composer, int changed) {
         if (message == null) {
             return;
         }
