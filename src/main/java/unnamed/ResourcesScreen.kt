@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 // The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
 // resources of ResourceRepository as the resources screen's LibraryManager lists them, each
 // opening its action menu (ServerResourceContent: use, edit, icons, settings, routes, password,
-// move, hide, delete), and "Add resource", which opens the server form (ServerConfigForm on the
+// move, hide, delete), and "Add resource", which opens the server form (ResourceEditorLambda on the
 // form's ConnectionViewModel) whose Save signs in, probes and stores the server.
 
 /** The form's resource id while it edits one; NEW_RESOURCE while it adds one. */
@@ -49,7 +49,7 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
             settingsFor.value = null; formCount.value = formCount.value as Int + 1
         }
     } else if (editingId != null) {
-        ServerForm(entry, container, editingId, routesFirst.value == true, formCount.value as Int) {
+        ServerForm(entry, container, library, editingId, routesFirst.value == true, formCount.value as Int) {
             editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
         }
     } else {
@@ -271,9 +271,14 @@ private class PinCheck(private val repository: ResourceRepository) : ii2 {
     }
 }
 
-/** The server form of the resource with id (NEW_RESOURCE: a new Emby server): its fields, the message, Save and Cancel. */
+/**
+ * The server form of the resource with id (NEW_RESOURCE: a new Emby server): the first commit's form body
+ * (ResourceEditorLambda: its heading, ServerConfigContent's fields, message, Authorize, Save and Cancel, and its dialogs:
+ * server type, connection options, the Plex sign-in PIN and the Plex server choice), or its backup routes.
+ */
 @Composable
-private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, routesFirst: Boolean, count: Int, onDone: () -> Unit) {
+private fun ServerForm(entry: NavEntry, container: AppContainer, library: LibraryManager, id: String, routesFirst: Boolean, count: Int,
+        onDone: () -> Unit) {
     val composer = appComposer
     val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form-$count",
         container.viewModelFactory, entry.creationExtras(), composer) as ConnectionViewModel
@@ -285,55 +290,24 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, id: String, rou
     val phoneOpen = remember { ComposeHelpers2.createState(false) }
     val optionsOpen = remember { ComposeHelpers2.createState(false) }
     val routesOpen = remember { ComposeHelpers2.createState(routesFirst) }
+    // A hidden resource's form shows only while the hidden space is unlocked.
+    val unlocked = remember { ComposeHelpers2.createState(false) }
+    unlocked.value = library.showHiddenFlow.collectAsState().value
     val optionsFocus = remember { FocusRequester() }
     val scroll = SettingsItemKt.rememberScrollState(composer)
-    val registry = remember { FocusRegistry() }
-    // The form opens on its address field (the rows are tagged by ServerConfigForm).
-    FocusScopeContainer("resource-form", registry, "address", false) {
-        ServerFormBody(id, form, state, formState, scroll, optionsFocus, typeOpen, phoneOpen, optionsOpen, routesOpen, onDone)
-    }
-}
-
-@Composable
-private fun ServerFormBody(id: String, form: ConnectionViewModel, state: ResourceFormState, formState: d94, scroll: aw5,
-        optionsFocus: FocusRequester, typeOpen: d94, phoneOpen: d94, optionsOpen: d94, routesOpen: d94, onDone: () -> Unit) {
-    val composer = appComposer
-    // The form's state as its holder has it now (this body runs in the focus container's content, which keeps the state
-    // it was first given): a loaded resource shows in the form.
-    @Suppress("NAME_SHADOWING") val state = formState.value as ResourceFormState
+    val scope = remember { EffectsKt.rememberScope(composer) }
+    val registry = remember { PersistentValueState() }
     if (routesOpen.value == true) {
         RoutesPage(form, formState, scroll) { routesOpen.value = false }
-    } else AppColumn {
-        AppText(if (id.isEmpty()) localizedString("添加资源", "Add resource") else localizedString("编辑资源", "Edit resource"),
-            style = LocalAppTypography.current.titleMedium)
+    } else {
+        // Plex signs in with a plex.tv PIN (Authorize) instead of an address and account; once a server of the account is
+        // picked, the form is authorized and Save stores it. Once loaded, the form opens on its address field (Plex: on
+        // Authorize).
         val plex = state.draft.type == ServerType.PLEX
-        // A Plex draft with a server picked from the account is authorized: the form notes it instead of the address fields.
-        ServerConfigForm(scroll, id.ifEmpty { null }, state.draft, form, plex && state.draft.clientIdentifier != null, plex, optionsFocus,
-            typeOpen, null, phoneOpen, formState, optionsOpen, routesOpen).invoke(composer, 0)
-        // The type row's choice (typeOpen): the server types, one a row.
-        if (typeOpen.value == true) {
-            for (type in form.items) {
-                AppAction(ServerIcon.label(type)) { form.updateResource { it.copy(type = type) }; typeOpen.value = false }
-            }
-        }
-        // J73: Plex signs in with a plex.tv PIN (its code and the QR code of the phone's sign-in page, ComposableLambdaImpl3
-        // case 18); once the PIN is authorized the account's servers are listed, and the one picked fills the form.
-        if (plex) {
-            AppAction(localizedString("授权 Plex", "Authorize Plex")) { form.requestPlexPin(null) }
-            state.plexPin?.let { pin ->
-                AppText(pin.code, style = LocalAppTypography.current.titleMedium)
-                ComposableLambdaImpl3(18, pin).e(lm0.a, composer, 0)
-            }
-            if (state.plexServers.isNotEmpty()) {
-                AppText(localizedString("选择 Plex 服务器", "Select Plex server"), style = LocalAppTypography.current.labelMedium)
-                for (server in state.plexServers.filterIsInstance<PlexServer>()) {
-                    AppAction(server.name) { form.launchUpdate { form.selectPlexServer(server, state.plexAccountToken ?: server.accessToken) } }
-                }
-            }
-        }
-        state.message?.let { AppText(it) }
-        AppAction(localizedString("保存", "Save")) { form.save { onDone() } }
-        AppAction(localizedString("取消", "Cancel"), onDone)
+        FocusRegistry.renderFocusSection(if (state.loaded) "resource-form" else "resource-form-loading", registry, if (plex) "plex-auth" else "address", false,
+            ResourceEditorLambda(formState, scope, id.ifEmpty { null }, Supplier2 { onDone(); Unit }, registry, state.draft, optionsOpen,
+                null, phoneOpen, form, unlocked, plex, scroll, plex && state.draft.clientIdentifier != null, optionsFocus, typeOpen,
+                routesOpen, Callback { onDone(); Unit }, null), composer, 0, 0)
     }
 }
 

@@ -26,7 +26,7 @@ public final class TypeSelectorLambda implements TriFunction {
 
     @Override
     public Object invoke(Object group, Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
+        RowComponents.column(EmptyModifier.INSTANCE, (Composer) composerArg, composer -> {
         for (ServerType type : this.viewModel.getItems()) {
             Supplier2 choose = () -> {
                 this.viewModel.serverType(type);
@@ -40,6 +40,7 @@ public final class TypeSelectorLambda implements TriFunction {
             ActionButton.show(ServerIcon.label(type), choose, RememberIconPainter.rememberIcon(DefaultModifier.instance, type.name(), null, composer, 54, 2),
                     false, type == this.resource.type, null, null, composer, 0, 120);
         }
+        });
         return Unit.INSTANCE;
     }
 }

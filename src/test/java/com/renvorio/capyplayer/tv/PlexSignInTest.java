@@ -1,6 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
+import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
@@ -40,10 +41,10 @@ public class PlexSignInTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "] Plex");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "Authorize Plex");
+            String shown = waitFor(activity, "Authorize and add");
             assertTrue(shown, shown.contains("Server type · Plex"));
 
-            focus(activity, "Authorize Plex");
+            focusButton(activity, "Authorize and add");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Scan with your phone, sign in to Plex");
             System.out.println("== pin\n" + shown);
@@ -66,7 +67,7 @@ public class PlexSignInTest {
             assertTrue(plex.requests.toString(), shown.contains("Connected · " + server) && !shown.contains("Select Plex server")
                     && !plex.find("PMS /library/sections token=").isEmpty() && plex.find("PMS /library/sections token=null").isEmpty());
             // Save stores the Plex resource, which the resources list shows.
-            focus(activity, "] Save");
+            focusButton(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, server + " · Plex");
             assertTrue(shown, shown.contains(server + " · Plex") && !shown.contains("No resources yet"));
@@ -82,5 +83,18 @@ public class PlexSignInTest {
             shown = waitFor(activity, "Latest\nNight Train");
             assertTrue(shown, shown.contains("Next up\nNight Train") && shown.contains("Latest\nNight Train"));
         }
+    }
+
+    /** The form's buttons stand in a row under its rows (Authorize, Save, Cancel): Left and Right move along it. */
+    private static void focusButton(MainActivity activity, String label) {
+        if (!focusedLine(activity).matches(".*(Authorize|Save|Cancel).*")) {
+            focus(activity, "Cancel");
+        }
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT}) {
+            for (int i = 0; i < 3 && !focusedLine(activity).contains(label); i++) {
+                press(activity, code);
+            }
+        }
+        assertTrue(screenText(activity), focusedLine(activity).contains(label));
     }
 }

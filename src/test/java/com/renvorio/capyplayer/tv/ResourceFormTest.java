@@ -95,7 +95,10 @@ public class ResourceFormTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Username") && shown.contains("Save"));
-            focus(activity, "Save");
+            // Save and Cancel stand side by side under the form's rows.
+            focus(activity, "Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Save"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // Save signs in and probes the server on the app's threads: the main looper turns meanwhile.
             for (long deadline = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < deadline
