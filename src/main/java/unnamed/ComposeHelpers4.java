@@ -121,7 +121,9 @@ public final class ComposeHelpers4 {
                     RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, inner, row -> icon.invoke(new ScopeHolder(), row, 0));
                 }
             });
-            RowComponents.column(RowComponents.paddingOf(EmptyModifier.INSTANCE, ListStyleDefaults.contentPadding), composer, c -> {
+            // A dialog: on the sheets' surface (the page under it hidden), the D-pad kept among its controls.
+            SheetHost.surfaceColumn(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding), (c0, flags) -> {
+                Composer c = (Composer) c0;
                 if (text != null) {
                     RowComponents.text(text, ((ThemeTextStyles) c.consume(CacheHolder.cache)).bodyMedium, Integer.MAX_VALUE, c);
                 }
@@ -130,7 +132,8 @@ public final class ComposeHelpers4 {
                 } else {
                     body.content(c, 0);
                 }
-            });
+                return kotlin.Unit.INSTANCE;
+            }, composer);
             composer.endReplaceGroup();
             return;
         }
