@@ -235,7 +235,7 @@ public final class ResourceEditorLambda implements TriFunction {
                         composer2.endGroup(false);
                     }
                     // Reads the current PIN once, so the null check and the row below use the same
-                    // value. The dialog shows the PIN's code above its QR code.
+                    // value.
                     final PlexPin plexPin = ((ResourceFormState)mutableValueHolder2.getValue()).plexPin;
                     if (plexPin == null) {
                         composer2.startGroup(-1394968947);
@@ -254,7 +254,7 @@ public final class ResourceEditorLambda implements TriFunction {
                             composer2.updateRememberedValue(o5);
                         }
                         final FunctionReference functionReference = (FunctionReference)o5;
-                        ComposeHelpers4.LabeledSwitchRow(stringResource3, (Supplier2)functionReference, CommonUtilsKt.rememberFlowState(-679280649, new CancelDialogButton(connectionViewModel, coroutineScope, persistentValueState, 0), composer2), false, plexPin.getCode(), null, null, 0.0f, null, 0.0f, 0.0f, true, CommonUtilsKt.rememberFlowState(761390779, new DialogsContent(coroutineScope2, 2), composer2), CommonUtilsKt.rememberFlowState(853321495, new ComposableLambdaImpl3(18, plexPin), composer2), composer2, 384, 3504, 2040);
+                        ComposeHelpers4.LabeledSwitchRow(stringResource3, (Supplier2)functionReference, CommonUtilsKt.rememberFlowState(-679280649, new CancelDialogButton(connectionViewModel, coroutineScope, persistentValueState, 0), composer2), false, null, null, null, 0.0f, null, 0.0f, 0.0f, true, CommonUtilsKt.rememberFlowState(761390779, new DialogsContent(coroutineScope2, 2), composer2), CommonUtilsKt.rememberFlowState(853321495, new ComposableLambdaImpl3(18, plexPin), composer2), composer2, 384, 3504, 2040);
                         composer2.endGroup(false);
                     }
                     // The server picker is shown whenever the form holds at least one Plex server,

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize Plex asks plex.tv (the Plex stand-in)
- * for a PIN and shows its code; once the PIN is approved the form lists the account's Plex server under Select Plex server,
+ * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize and add asks plex.tv (the Plex stand-in)
+ * for a PIN and shows its QR code under Authorize Plex; once the PIN is approved the form lists the account's Plex server under Select Plex server,
  * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it, and once
  * used its library's movie shows in the home's Next up and Latest rows.
  */
@@ -48,7 +48,7 @@ public class PlexSignInTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Scan with your phone, sign in to Plex");
             System.out.println("== pin\n" + shown);
-            assertTrue(shown, plex.codes.size() == 1 && shown.contains(plex.codes.get(0)));
+            assertTrue(shown, plex.codes.size() == 1 && shown.contains("Authorize Plex"));
             assertTrue(plex.find("GET /api/v2/pins/"), !shown.contains("Select Plex server"));
 
             plex.approve();
