@@ -251,7 +251,9 @@ object PlayerEngineBinding {
                 engine.applyOutputSettings(mpv, settings)
                 val request = media.buildMediaItem(settings, false)
                 val cached = withContext(Dispatchers.IO) { cacheStream(engine, request) }
-                PlaybackStartTask(engine, engine.generation.get(), BoolRef(), request, cached, null, BoolRef()).invoke()
+                // A disc image (PlayerMedia's discIso) loads in ISO mode: the runtime must report capy-iso-version 1.
+                val iso = BoolRef().apply { value = request.sourceKind == "discIso" }
+                PlaybackStartTask(engine, engine.generation.get(), iso, request, cached, null, BoolRef()).invoke()
             }
             // The engine's initialize (ActionRunner4 kind 18): its player is built with the settings' audio decoding and
             // frame rate strategy, and plays the request.

@@ -85,6 +85,8 @@ public class MPVLib {
         properties.put("speed", "1.000000");
         properties.put("playlist-count", "0");
         properties.put("eof-reached", "no");
+        // The capy build's ISO runtime (capy-iso:// files); like any file here, an image is not demuxed.
+        properties.put("capy-iso-version", "1");
     }
 
     public static MPVLib create(Context context) {

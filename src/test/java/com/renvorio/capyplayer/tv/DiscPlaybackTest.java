@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import unnamed.DiscMediaSource;
 import unnamed.DvdHandle;
 import unnamed.ExoPlaybackEngine;
 import unnamed.Finisher;
+import unnamed.MpvPlayerCore;
 
 /**
  * J38: a disc image on the server (container iso) plays on the Exo player: its disc source fetches the image over
@@ -34,6 +36,18 @@ public class DiscPlaybackTest {
             assertEquals("capydisc://bluray/2", source.mediaSource.getMediaItem().localConfiguration.uri.toString());
             assertTrue("the player does not play", engine.player.isPlaying());
             assertEquals(5_400_000_000L, ((BlurayHandle) source.discHandle).titleInfo.durationUs);
+        }
+    }
+
+    /** On the MPV engine a disc image loads in the ISO runtime's mode, through the capy-iso:// scheme. */
+    @Test
+    public void aDiscImageOnMpvOpensThroughTheIsoScheme() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.disc = bluray();
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "disc1", "Disc Movie");
+            MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
+            assertTrue(engine.mpvLib.getPropertyString("path"), engine.isoMode);
+            assertTrue(engine.mpvLib.getPropertyString("path"), engine.mpvLib.getPropertyString("path").startsWith("capy-iso://"));
         }
     }
 
