@@ -309,9 +309,6 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             df2 item = search(childTargets(list, 0), from, direction, focusable, related, dialog);
             best = item != null && pastEdge(bounds(item), list.getOuterCoordinator().boundsInRoot(), direction) ? item : best;
         }
-        if (best != null && current != null && exitCancelled(current, best, direction)) {
-            return false;
-        }
         if (best != null) {
             return requestFocus(best);
         }
@@ -404,18 +401,6 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             default:
                 return bounds[2] > viewport[2];
         }
-    }
-
-    /** Whether the focus properties of a node around target cancel the exit that way to best, outside it (exit = { Cancel }). */
-    private static boolean exitCancelled(df2 target, df2 best, int direction) {
-        for (PlaybackNode n = target.layoutNode; n != null; n = n.getParentNode()) {
-            for (LayoutNode2 node : n.nodes.nodesOf(s34.ANY)) {
-                if (node instanceof FocusPropertiesNode && ((FocusPropertiesNode) node).cancelsExit(direction) && !inside(best, n)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean inside(df2 target, PlaybackNode node) {

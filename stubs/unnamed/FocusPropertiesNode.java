@@ -13,27 +13,11 @@ public final class FocusPropertiesNode extends LayoutNode2 {
     /** The properties scope a block is handed: onLoaded sets onEnter. */
     static final class Scope implements SlotOwner {
         Callback onEnter;
-        Callback onExit;
 
         @Override
         public void onLoaded(Callback onSlot) {
             this.onEnter = onSlot;
         }
-
-        /** exit: handed a direction (FocusOwner's), true cancels a move that way out of the node (FocusRequester.Cancel). */
-        public void setExit(Callback onExit) {
-            this.onExit = onExit;
-        }
-    }
-
-    /** Whether the block's exit cancels a move in direction out of the node. */
-    boolean cancelsExit(int direction) {
-        if (block == null) {
-            return false;
-        }
-        Scope scope = new Scope();
-        block.invoke(scope);
-        return scope.onExit != null && Boolean.TRUE.equals(scope.onExit.invoke(direction));
     }
 
     /** Whether focus may come in: canFocus, and the block's onEnter (if any) does not cancel (pin) the change. */

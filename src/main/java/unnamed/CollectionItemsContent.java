@@ -45,12 +45,8 @@ public final class CollectionItemsContent implements SuspendFunction2 {
                 entriesScope = new PageFocusScope(compositionScope);
                 composer.n0(entriesScope);
             }
-            // The items are a pane beside the header's (whose Sort sits at its foot, below them): Down moves among their rows
-            // and stays on the last; Left reaches the header.
-            Modifier2 pane = FocusModifiers.focusProperties(DefaultModifier.instance, scope -> {
-                ((FocusPropertiesNode.Scope) scope).setExit(direction -> (Integer) direction == FocusOwner.DOWN);
-                return o57.a;
-            });
+            // The items' rows scroll in the item column, bringing the focused entry into view.
+            Modifier2 pane = SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState((Composer) composer), false);
             Object scope = entriesScope;
             MediaUtils.container(pane, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
                 PagedListUi.pagedList(viewModel, query, "collection:" + query, (CoroutineScope2) scope, () -> o57.a, onOpen,

@@ -38,17 +38,21 @@ public final class DetailScreenBody implements TriFunction {
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ListState state = listState;
-        // The screen's side inset (the home rows' one, Dimens.screenPadding), as the list's grid leaves it on each side, and
-        // above the first row the home rows' vertical padding (Dimens.rowVerticalPadding): room for a focused card's scale
-        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, Dimens.screenPadding, Dimens.rowVerticalPadding, Dimens.screenPadding, 0.0F), (inner, innerChanged) -> {
+        // Above the first row the home rows' vertical padding (Dimens.rowVerticalPadding): room for a focused card's scale. The
+        // entries lie on the 12-column grid (Dimens.columnSpan): a poster spans two columns, a landscape card three, so a row
+        // holds as many as the width the list is given spans (the screen's 12 columns inside its side inset, which the list's
+        // route leaves; the collection screen's item column, seven), and the entries wrap into rows of that width.
+        y10.h(DefaultModifier.instance, null, false, (kotlin.jvm.functions.Function3) (box, boxComposer, boxChanged) -> {
+        int gridColumns = (int) ((((ConstraintsScope) box).getMaxWidth() + Dimens.gutter) / 72);
+        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 0.0F, Dimens.rowVerticalPadding, 0.0F, 0.0F), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             if (state.loading && state.items.isEmpty()) {
                 SheetHost.text(LocalizedStrings.stringResource("\u6b63\u5728\u52a0\u8f7d", "Loading", c), c);
             }
             // The list's view mode (the TV setting listDisplay): an information list shows each entry with its year and
-            // overview under it, a poster grid seven entries a row, a landscape grid four.
+            // overview under it, a poster grid six entries a row on the screen's width, a landscape grid four.
             Object mode = displayMode.getValue();
-            int columns = mode == DisplayMode2.INFORMATION ? 1 : mode == DisplayMode2.LANDSCAPE ? 4 : 7;
+            int columns = mode == DisplayMode2.INFORMATION ? 1 : Math.max(1, gridColumns / (mode == DisplayMode2.LANDSCAPE ? 3 : 2));
             for (int start = 0; start < state.items.size(); start += columns) {
                 List row = state.items.subList(start, Math.min(start + columns, state.items.size()));
                 int rowStart = start;
@@ -113,7 +117,9 @@ public final class DetailScreenBody implements TriFunction {
                 }, c);
             }
             return kotlin.Unit.INSTANCE;
-        }, composer);
+        }, (Composer) boxComposer);
+        return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -67,8 +67,9 @@ fun MediaListRoute(entry: Any?, container: AppContainer, navController: Navigati
         }
         // D-pad down from the header lands on the list (ListCallback focuses it through these); the list scrolls under the
         // header, bringing the focused entry into view (J13: focus moves down through a long list, the next page loading on the way).
-        val listModifier = SettingsItemKt.verticalScroll(FocusModifiers.focusRequester(FocusModifiers.focusRequester(DefaultModifier.instance,
-            informationFocus), gridFocus), SettingsItemKt.rememberScrollState(composer), false)
+        // Its cards keep the screen's side inset, as the header does.
+        val listModifier = MediaUtils.padding(SettingsItemKt.verticalScroll(FocusModifiers.focusRequester(FocusModifiers.focusRequester(DefaultModifier.instance,
+            informationFocus), gridFocus), SettingsItemKt.rememberScrollState(composer), false), Dimens.screenPadding, 0f, Dimens.screenPadding, 0f)
         AppColumn(listModifier) {
             PagedListUi.pagedList(vm, query, "list:$query", scope, Supplier2 { Unit }, onOpen, DefaultModifier.instance,
                 composer as UiComposer, 0)

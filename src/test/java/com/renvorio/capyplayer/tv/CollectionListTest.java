@@ -56,12 +56,17 @@ public class CollectionListTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "Two films by the sea.");
             System.out.println("== collection\n" + shown + "\n" + emby.requests);
-            assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n2 items\n")
+            assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n6 items\n")
                     && shown.contains("First Light") && shown.contains("Low Tide") && !shown.contains("Retry collection information"));
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /emby/Users/u1/Items ")));
-            // Down from the first item stays among the items (their one row), not on the header's Sort below them.
+            // The items wrap into rows of the item column's width (three posters a row): Down reaches the row below the first (the
+            // fourth item under the first) and stays on that last row, not on the header's Sort.
             keys(activity, "DOWN");
-            assertTrue(screenText(activity), screenText(activity).contains("Sort\nCollection items\n2 items\n[focused] First Light"));
+            android.graphics.Rect first = Tv.boundsOf(activity, "First Light");
+            android.graphics.Rect fourth = Tv.boundsOf(activity, "Tide Pool");
+            assertTrue(first + " " + fourth, screenText(activity).contains("[focused] Tide Pool") && fourth.top >= first.bottom && fourth.left == first.left);
+            keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Tide Pool"));
             // Sort (Left) opens the sort dialog; Back closes it.
             keys(activity, "LEFT", "CENTER");
             assertTrue(screenText(activity), screenText(activity).contains("Close"));

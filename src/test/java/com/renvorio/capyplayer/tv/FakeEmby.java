@@ -245,7 +245,7 @@ final class FakeEmby implements AutoCloseable {
 
     /**
      * Collections (J15): a search for "harbor" finds the box set bs1 "Harbor Collection", whose items (ParentId=bs1) are
-     * the movies m4 "First Light" and m5 "Low Tide", with its overview and m4's details; the collections holding m4
+     * the movies m4 "First Light", m5 "Low Tide" and four more, with its overview and m4's details; the collections holding m4
      * (ListItemIds=m4, J23) are bs1; null for any other request.
      */
     static String collections(String path, String query) {
@@ -258,7 +258,9 @@ final class FakeEmby implements AutoCloseable {
         }
         if (path.endsWith("/Items") && query.contains("ParentId=bs1")) {
             return "{\"Items\":[{\"Id\":\"m4\",\"Name\":\"First Light\",\"Type\":\"Movie\"},"
-                    + "{\"Id\":\"m5\",\"Name\":\"Low Tide\",\"Type\":\"Movie\"}],\"TotalRecordCount\":2}";
+                    + "{\"Id\":\"m5\",\"Name\":\"Low Tide\",\"Type\":\"Movie\"},{\"Id\":\"m6\",\"Name\":\"Sea Wall\",\"Type\":\"Movie\"},"
+                    + "{\"Id\":\"m7\",\"Name\":\"Tide Pool\",\"Type\":\"Movie\"},{\"Id\":\"m8\",\"Name\":\"Wave Song\",\"Type\":\"Movie\"},"
+                    + "{\"Id\":\"m9\",\"Name\":\"Shore Road\",\"Type\":\"Movie\"}],\"TotalRecordCount\":6}";
         }
         return null;
     }

@@ -76,7 +76,7 @@ public class LibraryMediaListTest {
         }
     }
 
-    /** J13: moving down a long list (a page of 100 of its 110 movies, seven a row) loads its next page by itself, without Load more. */
+    /** J13: moving down a long list (a page of 100 of its 110 movies, six a row) loads its next page by itself, without Load more. */
     @Test
     public void movingDownALongListLoadsItsNextPage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
@@ -88,14 +88,14 @@ public class LibraryMediaListTest {
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Movie 1\n");
-            // Row 12 (Movie 85) is short of the last two rows; row 13 (Movie 92) is in them.
-            for (int row = 0; row < 12; row++) {
+            // Row 14 (Movie 85) is short of the last two rows; row 15 (Movie 91) is in them.
+            for (int row = 0; row < 14; row++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             }
             assertFalse(screenText(activity), screenText(activity).contains("Movie 101"));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             String shown = waitFor(activity, "Movie 101");
-            assertTrue(shown, shown.contains("[focused] Movie 92") && shown.contains("Movie 101"));
+            assertTrue(shown, shown.contains("[focused] Movie 91") && shown.contains("Movie 101"));
         }
     }
 }
