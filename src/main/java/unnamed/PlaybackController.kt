@@ -875,6 +875,28 @@ class PlaybackController(
 
     fun setSubtitleStatus(status: Any) {
         subtitleStatus = status
+        if (status == StatusLoading) setTranslationStatus(TranslationInProgress)
+    }
+
+    /** The AI translation's status the overlay shows (J54); a finished or failed one hides after three seconds. */
+    @JvmField val translationStatus = MutableStateFlow<TranslationStatus?>(null)
+
+    private fun setTranslationStatus(status: TranslationStatus) {
+        translationStatus.value = status
+        if (status != TranslationInProgress) scope.launch {
+            delay(3000L)
+            translationStatus.compareAndSet(status, null)
+        }
+    }
+
+    /** The translated subtitle is loaded (ReloadCoroutine). */
+    fun onReloadFinished() = setTranslationStatus(TranslationFinished)
+
+    /** The translation failed (ReloadCoroutine): the status keeps its reason. */
+    fun onReloadFailed(error: Exception) {
+        val reason = error.message ?: error.toString()
+        subtitleStatus = reason
+        setTranslationStatus(TranslationFailed(reason))
     }
 
     /** Stops the live translation, if one runs. */

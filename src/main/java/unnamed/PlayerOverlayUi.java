@@ -223,6 +223,23 @@ public final class PlayerOverlayUi {
                 composer.startReplaceGroup(-1270915213);
                 composer.endReplaceGroup();
             }
+            // J54: where the AI translation of the subtitle stands (the first commit's PlayerOverlayContent hint), unless the exit hint shows.
+            Object translation = nl0.r(controller.translationStatus, composer, 0).getValue();
+            if (translation != null && !(state.exitPending && panel == null)) {
+                composer.startReplaceGroup(-1270915219);
+                String status = translation == TranslationInProgress.INSTANCE
+                        ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u4e2d\u2026", "AI translating\u2026", composer)
+                        : translation == TranslationFinished.INSTANCE
+                        ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u5b8c\u6210", "AI translation finished", composer)
+                        : LocalizedStrings.formattedStringResource("AI \u7ffb\u8bd1\u5931\u8d25\uff1a{0}", "AI translation failed: {0}",
+                                new Object[]{((TranslationFailed) translation).reason}, composer);
+                Texts.text(status, aligned(DefaultModifier.instance, ua.BottomCenter), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                        SheetHost.TEXT_DEFAULTS);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915220);
+                composer.endReplaceGroup();
+            }
             if (panel != null) {
                 composer.startReplaceGroup(-1270915206);
                 box(IconSet.width(SizeModifiers.fillMaxHeight(aligned(DefaultModifier.instance, ua.CenterEnd), 1f), PANEL_WIDTH), true,

@@ -29,13 +29,14 @@ class ReloadCoroutine(
             player.addSubtitle(stream)
             // The engine chooses a file as it adds it; a stream index names a track it already has.
             if (stream.streamIndex >= 0) player.selectSubtitle(stream.streamIndex, false)
+            this.viewModel.onReloadFinished()
         } catch (error: CancellationException) {
             // Rethrow so that cancellation is not reported as a reload failure.
             throw error
         } catch (error: Exception) {
             // Failures of a request that has since been superseded are not reported.
             if (this.requestId == this.viewModel.sessionId) {
-                this.viewModel.setSubtitleStatus(error.message ?: error.toString())
+                this.viewModel.onReloadFailed(error)
             }
         } finally {
             // Clear the reload marker once the current request is done
@@ -45,6 +46,8 @@ class ReloadCoroutine(
                 // The subtitle panel's AI entry stops showing "Translating…" (ActionRunner kind 21 set it).
                 this.viewModel.updateState(34, false)
             }
+            // A translation cancelled or superseded shows no status.
+            this.viewModel.translationStatus.compareAndSet(TranslationInProgress, null)
         }
     }
 }

@@ -34,7 +34,8 @@ import unnamed.MpvPlayerCore;
 /**
  * J54: with a provider chosen for subtitle translation (Settings › AI services), the subtitle panel's "AI translate
  * subtitles" and a target language translate the external SRT subtitle shown through the provider's /chat/completions
- * (the OpenAI-compatible stand-in AiServer on this machine), and the player loads the translated file and shows it.
+ * (the OpenAI-compatible stand-in AiServer on this machine), and the player loads the translated file and shows it; the
+ * overlay says the translation is finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleTranslateTest {
@@ -75,6 +76,9 @@ public class SubtitleTranslateTest {
             System.out.println("== translated\n" + tracks + "\n" + asked);
             assertTrue(tracks + asked, asked.size() == 1 && asked.get(0).startsWith("Bearer sk-test ")
                     && asked.get(0).contains("into English") && asked.get(0).contains("\"model\":\"model-x\""));
+
+            // The overlay says the translation is done.
+            assertTrue(screenText(player), screenText(player).contains("AI translation finished"));
 
             // The translated file is the track mpv shows now, in SubRip form with each cue's timing.
             JSONArray list = new JSONArray(tracks);
