@@ -49,24 +49,10 @@ public class SubtitleTranslateTest {
         File srt = new File(Files.createTempDirectory("subs").toFile(), "bunny.srt");
         Files.write(srt.toPath(), "1\r\n00:00:01,000 --> 00:00:02,500\r\n\u4f60\u597d\r\n\r\n2\r\n00:00:03,000 --> 00:00:04,000\r\n\u518d\u89c1\r\n\u670b\u53cb\r\n"
                 .getBytes(StandardCharsets.UTF_8));
-        MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
-                + "{\"id\":1,\"type\":\"sub\",\"title\":\"Chinese\",\"lang\":\"chi\",\"codec\":\"subrip\",\"default\":true,\"external\":true,"
-                + "\"external-filename\":\"" + srt.toURI() + "\"}]");
         try (FakeEmby emby = new FakeEmby(); AiServer ai = new AiServer("sk-test", "model-x", 0)) {
             List<String> asked = ai.requests;
-            AiServicesSettings settings = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "Local AI",
-                    ai.address(), "sk-test", "model-x")), "p1");
-            ((MutableStateFlow) AppRun.container().getAiServicesStore().fourth).setValue(
-                    new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, settings)));
-            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            MpvActivity player = translateShown(emby, ai, srt, "subrip");
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
-
-            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
-            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "AI translate subtitles");
-            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "English");
-            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             String tracks = mpv.getPropertyString("track-list");
             for (int i = 0; i < 50 && !tracks.contains("Chinese (English)"); i++) {
                 Thread.sleep(100);
@@ -97,6 +83,44 @@ public class SubtitleTranslateTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(player);
             assertTrue(shown, shown.contains("Chinese (English)") && !shown.contains("Translating"));
+        }
+    }
+
+    /** Starts the player on an item whose external subtitle (file, codec) is shown, and asks ai to translate it into English. */
+    private static MpvActivity translateShown(FakeEmby emby, AiServer ai, File file, String codec) throws Exception {
+        MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
+                + "{\"id\":1,\"type\":\"sub\",\"title\":\"Chinese\",\"lang\":\"chi\",\"codec\":\"" + codec + "\",\"default\":true,\"external\":true,"
+                + "\"external-filename\":\"" + file.toURI() + "\"}]");
+        AiServicesSettings settings = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "Local AI",
+                ai.address(), "sk-test", "model-x")), "p1");
+        ((MutableStateFlow) AppRun.container().getAiServicesStore().fourth).setValue(
+                new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, settings)));
+        MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+        moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "AI translate subtitles");
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "English");
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        return player;
+    }
+
+    /** A subtitle that is not plain text (ASS) is not sent to the provider: the overlay says why the translation failed. */
+    @Test
+    public void aSubtitleNotInPlainTextFails() throws Exception {
+        File ass = new File(Files.createTempDirectory("subs").toFile(), "bunny.ass");
+        Files.write(ass.toPath(), "[Script Info]\nScriptType: v4.00+\n\n[Events]\nDialogue: 0,0:00:01.00,0:00:02.50,Default,,0,0,0,,\u4f60\u597d\n"
+                .getBytes(StandardCharsets.UTF_8));
+        try (FakeEmby emby = new FakeEmby(); AiServer ai = new AiServer("sk-test", "model-x", 0)) {
+            MpvActivity player = translateShown(emby, ai, ass, "ass");
+            String shown = screenText(player);
+            for (int i = 0; i < 50 && !shown.contains("AI translation failed"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                shown = screenText(player);
+            }
+            assertTrue(shown + ai.requests, ai.requests.isEmpty()
+                    && shown.contains("AI translation failed: Only plain-text subtitles such as SRT / VTT are supported"));
         }
     }
 }
