@@ -569,10 +569,12 @@ public final class ActionRunner implements rh2 {
                             current = null;
                         }
                         // When the loaded key differs from the request and there is no valid
-                        // current request, the subtitle status drops to idle. Otherwise the
+                        // current request, the subtitle status drops to idle and the overlay
+                        // says that a provider is to be chosen. Otherwise the
                         // subtitle kind decides what happens. Ordinal 0 does nothing.
                         if (!RuntimeHelpers.nullSafeEquals(((PlayerStateValue) flow.getValue()).loadedKey, req) && (current == null || StringUtil.isBlank(current.getUrl()))) {
                             playback.setSubtitleStatus(StatusIdle.INSTANCE);
+                            playback.onProviderMissing();
                         } else {
                             int ordinal = playback.aiSubtitleMode().ordinal();
                             if (ordinal != 0) {

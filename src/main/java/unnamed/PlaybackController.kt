@@ -892,12 +892,15 @@ class PlaybackController(
     /** The translated subtitle is loaded (ReloadCoroutine). */
     fun onReloadFinished() = setTranslationStatus(TranslationFinished)
 
-    /** The translation failed (ReloadCoroutine): the status keeps its reason. */
+    /** The translation failed (ReloadCoroutine): the service's own refusal keeps its status, any other failure its reason. */
     fun onReloadFailed(error: Exception) {
         val reason = error.message ?: error.toString()
         subtitleStatus = reason
-        setTranslationStatus(TranslationFailed(reason))
+        setTranslationStatus((error as? AiServiceException)?.status ?: TranslationFailed(reason))
     }
+
+    /** A translation asked for with no provider chosen (ActionRunner kind 21). */
+    fun onProviderMissing() = setTranslationStatus(TranslationProviderMissing)
 
     /** Stops the live translation, if one runs. */
     fun stopSubtitleLoader() {

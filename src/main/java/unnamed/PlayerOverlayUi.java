@@ -231,6 +231,12 @@ public final class PlayerOverlayUi {
                         ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u4e2d\u2026", "AI translating\u2026", composer)
                         : translation == TranslationFinished.INSTANCE
                         ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u5b8c\u6210", "AI translation finished", composer)
+                        : translation == TranslationProviderMissing.INSTANCE
+                        ? LocalizedStrings.stringResource("\u8bf7\u5148\u5728 \u8bbe\u7f6e > AI \u670d\u52a1 \u4e2d\u6dfb\u52a0\u670d\u52a1\u5546\u5e76\u6307\u5b9a\u5b57\u5e55\u7ffb\u8bd1\u4f7f\u7528\u7684\u670d\u52a1\u5546",
+                                "Add a provider in Settings > AI services and choose one for subtitle translation", composer)
+                        : translation == TranslationUnsupportedFormat.INSTANCE
+                        ? LocalizedStrings.stringResource("\u4ec5\u652f\u6301 SRT / VTT \u7b49\u7eaf\u6587\u672c\u5b57\u5e55",
+                                "Only plain-text subtitles such as SRT / VTT are supported", composer)
                         : LocalizedStrings.formattedStringResource("AI \u7ffb\u8bd1\u5931\u8d25\uff1a{0}", "AI translation failed: {0}",
                                 new Object[]{((TranslationFailed) translation).reason}, composer);
                 Texts.text(status, aligned(DefaultModifier.instance, ua.BottomCenter), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,

@@ -29,7 +29,7 @@ class SubtitleTranslationService(
     override suspend fun loadStream(item: MediaItem, url: String, label: String, options: LoadOptions): SubtitleSource {
         val provider = aiServicesSettings(aiServices.value).selected()?.takeIf { it.isComplete }
             ?: throw AiServiceException(localized("请先在 设置 > AI 服务 中添加服务商并指定字幕翻译使用的服务商",
-                "Add a provider in Settings > AI services and choose one for subtitle translation"))
+                "Add a provider in Settings > AI services and choose one for subtitle translation"), null, TranslationProviderMissing)
         val text = when (val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { ActionContinuation(loader, url, null, 8).call(it) }) {
             is HttpResponse2 -> loaded.real.use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
@@ -38,7 +38,8 @@ class SubtitleTranslationService(
             else -> loaded as String
         }
         val cues = parseCues(text)
-            ?: throw AiServiceException(localized("仅支持 SRT / VTT 等纯文本字幕", "Only plain-text subtitles such as SRT / VTT are supported"))
+            ?: throw AiServiceException(localized("仅支持 SRT / VTT 等纯文本字幕", "Only plain-text subtitles such as SRT / VTT are supported"), null,
+                TranslationUnsupportedFormat)
         val chat = Builder(provider.baseUrl, provider.apiKey, http.getClient())
         val translator = SubtitleTranslator({ system, user -> chat.chatCompletion(provider.model, system, user) }, options.label)
         val entries = cues.map { it.second }.filter { it.isNotBlank() }.distinct()

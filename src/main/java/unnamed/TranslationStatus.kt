@@ -12,5 +12,11 @@ object TranslationInProgress : TranslationStatus
 /** The translated subtitle is loaded. */
 object TranslationFinished : TranslationStatus
 
+/** No AI provider is chosen for subtitle translation (Settings › AI services). */
+object TranslationProviderMissing : TranslationStatus
+
+/** The subtitle is not plain text (SubRip or WebVTT), so it is not translated. */
+object TranslationUnsupportedFormat : TranslationStatus
+
 /** The translation failed for reason. */
 class TranslationFailed(@JvmField val reason: String) : TranslationStatus

@@ -86,41 +86,68 @@ public class SubtitleTranslateTest {
         }
     }
 
-    /** Starts the player on an item whose external subtitle (file, codec) is shown, and asks ai to translate it into English. */
+    /** Starts the player on an item whose external subtitle (file, codec) is shown, and asks ai (none: no provider) to translate it into English. */
     private static MpvActivity translateShown(FakeEmby emby, AiServer ai, File file, String codec) throws Exception {
         MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
                 + "{\"id\":1,\"type\":\"sub\",\"title\":\"Chinese\",\"lang\":\"chi\",\"codec\":\"" + codec + "\",\"default\":true,\"external\":true,"
                 + "\"external-filename\":\"" + file.toURI() + "\"}]");
+        if (ai != null) {
+            useProvider(ai);
+        }
+        MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+        moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        askEnglish(player);
+        return player;
+    }
+
+    /** Chooses ai's provider for subtitle translation (Settings › AI services). */
+    private static void useProvider(AiServer ai) throws Exception {
         AiServicesSettings settings = new AiServicesSettings(List.of(new AiProvider("p1", "custom", "Local AI",
                 ai.address(), "sk-test", "model-x")), "p1");
         ((MutableStateFlow) AppRun.container().getAiServicesStore().fourth).setValue(
                 new AiServicesState(AppServices.json.encodeToString(AiServicesSettingsSerializer.INSTANCE, settings)));
-        MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
-        moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
-        press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** In the open subtitle panel: AI translate subtitles, English. */
+    private static void askEnglish(MpvActivity player) {
         moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "AI translate subtitles");
         press(player, KeyEvent.KEYCODE_DPAD_CENTER);
         moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "English");
         press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-        return player;
     }
 
-    /** A subtitle that is not plain text (ASS) is not sent to the provider: the overlay says why the translation failed. */
+    /** The screen text once it holds text (within five seconds). */
+    private static String awaitShown(MpvActivity player, String text) throws InterruptedException {
+        String shown = screenText(player);
+        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = screenText(player);
+        }
+        return shown;
+    }
+
+    /**
+     * The translation's refusals: with no provider chosen the overlay says to add one; a subtitle that is not plain text
+     * (ASS) is not sent to the provider, and the overlay says that only plain text is translated.
+     */
     @Test
-    public void aSubtitleNotInPlainTextFails() throws Exception {
+    public void refusalsAreShown() throws Exception {
         File ass = new File(Files.createTempDirectory("subs").toFile(), "bunny.ass");
         Files.write(ass.toPath(), "[Script Info]\nScriptType: v4.00+\n\n[Events]\nDialogue: 0,0:00:01.00,0:00:02.50,Default,,0,0,0,,\u4f60\u597d\n"
                 .getBytes(StandardCharsets.UTF_8));
         try (FakeEmby emby = new FakeEmby(); AiServer ai = new AiServer("sk-test", "model-x", 0)) {
-            MpvActivity player = translateShown(emby, ai, ass, "ass");
-            String shown = screenText(player);
-            for (int i = 0; i < 50 && !shown.contains("AI translation failed"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                shown = screenText(player);
-            }
-            assertTrue(shown + ai.requests, ai.requests.isEmpty()
-                    && shown.contains("AI translation failed: Only plain-text subtitles such as SRT / VTT are supported"));
+            MpvActivity player = translateShown(emby, null, ass, "ass");
+            String shown = awaitShown(player, "Add a provider");
+            assertTrue(shown, shown.contains("Add a provider in Settings > AI services and choose one for subtitle translation"));
+
+            useProvider(ai);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            askEnglish(player);
+            shown = awaitShown(player, "Only plain-text");
+            assertTrue(shown + ai.requests, ai.requests.isEmpty() && shown.contains("Only plain-text subtitles such as SRT / VTT are supported")
+                    && !shown.contains("AI translation failed"));
         }
     }
 }
