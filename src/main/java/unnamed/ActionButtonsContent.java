@@ -146,11 +146,11 @@ public final class ActionButtonsContent implements ii2 {
         // When U returns false, the whole body is skipped and composer.X() runs instead.
         if (composer.U(changed & 1, (changed & 0x13) != 18)) {
             MutableValueHolder state = this.uiState;
-            boolean loading = ((DetailPanelState) state.getValue()).loading;
+            boolean loading = ((DetailState) state.getValue()).loading;
             MutableValueHolder busy = this.busyState;
             // Blocked needs all three: o is true, q is false, and busy is false. For example,
             // o=true, q=false, busy=false gives true, but busy=true gives false.
-            boolean blocked = loading && !((DetailPanelState) state.getValue()).busy && !(Boolean) busy.getValue();
+            boolean blocked = loading && !((DetailState) state.getValue()).busy && !(Boolean) busy.getValue();
             q34 modifier = q34.b;
             l97 empty = pt0.a;
             // Extra semantics applied to every button while the actions are blocked
@@ -172,8 +172,8 @@ public final class ActionButtonsContent implements ii2 {
                 lockModifier = modifier;
             }
             // True when either "selection" or "nextUp" has a non-null entry in the error map s.
-            boolean hasNavigationError = ((DetailPanelState) state.getValue()).selections.get("selection") != null
-                    || ((DetailPanelState) state.getValue()).selections.get("nextUp") != null;
+            boolean hasNavigationError = ((DetailState) state.getValue()).localErrors.get("selection") != null
+                    || ((DetailState) state.getValue()).localErrors.get("nextUp") != null;
             t34 actionsModifier = y10.G(
                     mt.K(DetailActionsUi.itemModifier(receiver, compact),
                             new SuspendActionContinuation(actionsState, onActionsFocused, "actions", actionsFocusState, 7)),
@@ -241,7 +241,7 @@ public final class ActionButtonsContent implements ii2 {
             composer.s(false);
             t34 playSizeModifier = g86.o(modifier, this.playButtonSize);
             long accentColor = DefaultColors.primaryColor;
-            MediaItem episode = ((DetailPanelState) state.getValue()).episode;
+            MediaItem episode = ((DetailState) state.getValue()).episode;
             // Only episodes present in the list get a focus key
             String episodeKey;
             if (episode != null) {
@@ -339,7 +339,7 @@ public final class ActionButtonsContent implements ii2 {
                     boolean favorite = user != null && (userData = user.userData) != null && userData.isFavorite;
                     String status;
                     // Saving takes priority over the favorite state in the status text.
-                    if (((DetailPanelState) state.getValue()).busy) {
+                    if (((DetailState) state.getValue()).busy) {
                         composer.d0(17524608);
                         ce6 strings = b57.a;
                         status = LocalizedStrings.stringResource("\u6b63\u5728\u4fdd\u5b58\u2026", "Saving\u2026", composer);
@@ -356,7 +356,7 @@ public final class ActionButtonsContent implements ii2 {
                     String actionLabel;
                     // A stored "favorite" error switches the label to the retry text, whatever the
                     // current favorite state is.
-                    if (((DetailPanelState) state.getValue()).selections.get("favorite") != null) {
+                    if (((DetailState) state.getValue()).localErrors.get("favorite") != null) {
                         composer.d0(17530511);
                         actionLabel = LocalizedStrings.stringResource("\u91cd\u8bd5\u6536\u85cf\u64cd\u4f5c", "Retry favorite change", composer);
                     } else if (!favorite) {
@@ -379,7 +379,7 @@ public final class ActionButtonsContent implements ii2 {
                     t34 favoriteModifier = a06.b(favoriteTag, false, (Callback) statusSemantics).d(lockModifier);
                     // Since blocked already implies o, this equals !o || (!q && !busy). For
                     // example, o=true, q=true gives false, and o=false gives true.
-                    boolean actionEnabled = !((DetailPanelState) state.getValue()).loading || blocked;
+                    boolean actionEnabled = !((DetailState) state.getValue()).loading || blocked;
                     MaterialIcon icon = favorite ? MaterialIcon.FAVORITE_FILLED : MaterialIcon.FAVORITE;
                     long favoriteColor = DefaultColors.surfaceLight;
                     ol0 tint = new ol0(favoriteColor);
@@ -418,7 +418,7 @@ public final class ActionButtonsContent implements ii2 {
                 String status;
                 // As with favorite, saving takes priority over the watched state in the status
                 // text.
-                if (((DetailPanelState) state.getValue()).busy) {
+                if (((DetailState) state.getValue()).busy) {
                     composer.d0(17560384);
                     ce6 strings = b57.a;
                     status = LocalizedStrings.stringResource("\u6b63\u5728\u4fdd\u5b58\u2026", "Saving\u2026", composer);
@@ -443,7 +443,7 @@ public final class ActionButtonsContent implements ii2 {
                 String fallback;
                 // A stored "played" error switches the label to the retry text ahead of the
                 // current state.
-                if (((DetailPanelState) state.getValue()).selections.get("played") != null) {
+                if (((DetailState) state.getValue()).localErrors.get("played") != null) {
                     composer.d0(17565968);
                     localized = "\u91cd\u8bd5\u89c2\u770b\u72b6\u6001\u64cd\u4f5c";
                     fallback = "Retry watched change";
@@ -466,7 +466,7 @@ public final class ActionButtonsContent implements ii2 {
                     composer.n0(statusSemantics);
                 }
                 t34 playedModifier = a06.b(playedTag, false, (Callback) statusSemantics).d(lockModifier);
-                boolean actionEnabled = !((DetailPanelState) state.getValue()).loading || blocked;
+                boolean actionEnabled = !((DetailState) state.getValue()).loading || blocked;
                 long playedColor = DefaultColors.surfaceDark;
                 ol0 tint = new ol0(playedColor);
                 ol0 playedTint = played ? tint : null;
@@ -503,7 +503,7 @@ public final class ActionButtonsContent implements ii2 {
             composer.s(true);
             // "No playable source" appears only when there is no source and o is false, preceded
             // by a spacer of buttonGap.
-            if (!sourceAvailable && !((DetailPanelState) state.getValue()).loading) {
+            if (!sourceAvailable && !((DetailState) state.getValue()).loading) {
                 composer.d0(-1524132100);
                 b85.b(composer, g86.o(modifier, buttonGap));
                 cp6.b(LocalizedStrings.stringResource("\u6682\u65e0\u53ef\u64ad\u653e\u8d44\u6e90", "No playable source", composer), null, 0L,
@@ -521,7 +521,7 @@ public final class ActionButtonsContent implements ii2 {
             // no error still opens and closes its own empty group, so the group sequence stays the
             // same.
             for (String key : (List<String>) nl7.i0(new String[]{"favorite", "played"})) {
-                ErrorDetails error = (ErrorDetails) ((DetailPanelState) state.getValue()).selections.get(key);
+                ErrorDetails error = (ErrorDetails) ((DetailState) state.getValue()).localErrors.get(key);
                 if (error == null) {
                     composer.d0(-920481816);
                     composer.s(false);
@@ -540,9 +540,9 @@ public final class ActionButtonsContent implements ii2 {
             // Errors under "selection" and "nextUp" are drawn by DetailActionsUi.errorLine, which receives the key,
             // the current state and the view model.
             for (String key : (List<String>) nl7.i0(new String[]{"selection", "nextUp"})) {
-                if (((DetailPanelState) state.getValue()).selections.get(key) != null) {
+                if (((DetailState) state.getValue()).localErrors.get(key) != null) {
                     composer.d0(1355875437);
-                    DetailActionsUi.errorLine(key, (DetailPanelState) state.getValue(), actions, composer, 576);
+                    DetailActionsUi.errorLine(key, (DetailState) state.getValue(), actions, composer, 576);
                 } else {
                     composer.d0(-917502698);
                 }

@@ -233,7 +233,7 @@ public final class ContentDetailScreen implements TriFunction {
             }
             FlagState loadedKeys = (FlagState) keysValue;
             MutableValueHolder detailState = this.detailState;
-            Set sectionKeys = ((DetailPanelState) detailState.getValue()).selections.keySet();
+            Set sectionKeys = ((DetailState) detailState.getValue()).localErrors.keySet();
             boolean sectionsChanged = composer.changedInstance(loadedKeys) | composer.changed(detailState)
                     | (repositoryFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(repository))
                     | composer.changedFlag(episodes);
@@ -279,10 +279,10 @@ public final class ContentDetailScreen implements TriFunction {
             // curBool false, a highlight present and a collection present give 1 + 0 + 1 + 2 + 1 =
             // 5.
             int headerCount = (firstBool ? 1 : 0) + (curBool ? 1 : 0)
-                    + (((DetailPanelState) detailState.getValue()).highlight != null ? 1 : 0) + 2;
+                    + (((DetailState) detailState.getValue()).highlight != null ? 1 : 0) + 2;
             MediaItem mediaItem = this.mediaItem;
             headerCount += (mediaItem != null ? mediaItem.collectionId : null) != null ? 1 : 0;
-            boolean hasItems = !((DetailPanelState) detailState.getValue()).items.isEmpty();
+            boolean hasItems = !((DetailState) detailState.getValue()).episodes.isEmpty();
             // The derived value is rebuilt when the media changes or when the item list switches
             // between empty and non-empty.
             boolean itemsChanged = composer.changed(mediaRef) | composer.changedFlag(hasItems);
@@ -309,9 +309,9 @@ public final class ContentDetailScreen implements TriFunction {
             FlowSource animationFlow = (FlowSource) animationValue;
             // The extra gap applies only when there is nothing to show: no items, no extra items,
             // and no load of more items or extras in progress.
-            float contentPadding = ((DetailPanelState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()
-                    && !((DetailPanelState) detailState.getValue()).loadingMore
-                    && !((DetailPanelState) detailState.getValue()).loadingExtras ? Dimens.spacing : 0.0F;
+            float contentPadding = ((DetailState) detailState.getValue()).episodes.isEmpty() && extraItems.isEmpty()
+                    && !((DetailState) detailState.getValue()).episodesLoading
+                    && !((DetailState) detailState.getValue()).seasonsLoading ? Dimens.spacing : 0.0F;
             ImageLoader hostContext = (ImageLoader) composer.consume(LocalImageLoader.KEY);
             LocalKey densityKey = UiLocals.DENSITY;
             // Sizes are converted to pixels with the current density. The item gap is rounded to a
@@ -332,8 +332,8 @@ public final class ContentDetailScreen implements TriFunction {
                 focusSection = "genres";
             } else if (!relatedItems.isEmpty()) {
                 focusSection = "related";
-            } else if (((DetailPanelState) detailState.getValue()).selections.containsKey("related")
-                    || ((DetailPanelState) detailState.getValue()).selections.containsKey("collections")) {
+            } else if (((DetailState) detailState.getValue()).localErrors.containsKey("related")
+                    || ((DetailState) detailState.getValue()).localErrors.containsKey("collections")) {
                 focusSection = "related";
             } else if (!mediaItem.credits.isEmpty()) {
                 focusSection = "credits";
@@ -345,12 +345,12 @@ public final class ContentDetailScreen implements TriFunction {
                 // The fallback is episodes. It drops to the actions row only when there are no
                 // items, no extra items, and none of the seasons, episodes or episodeMetadata
                 // sections is loaded.
-                if (((DetailPanelState) detailState.getValue()).items.isEmpty() && extraItems.isEmpty()) {
+                if (((DetailState) detailState.getValue()).episodes.isEmpty() && extraItems.isEmpty()) {
                     boolean hasEpisodeSection = false;
                     List episodeKeys = ListUtils.listOf(new String[]{"seasons", "episodes", "episodeMetadata"});
                     for (Iterator iterator = episodeKeys.iterator(); iterator.hasNext(); ) {
                         String key = (String) iterator.next();
-                        if (((DetailPanelState) detailState.getValue()).selections.containsKey(key)) {
+                        if (((DetailState) detailState.getValue()).localErrors.containsKey(key)) {
                             hasEpisodeSection = true;
                             break;
                         }
@@ -457,7 +457,7 @@ public final class ContentDetailScreen implements TriFunction {
 
             // The overlay is visible only once the screen is ready and the detail state carries no
             // error.
-            boolean overlayTransition = (isReady && ((DetailPanelState) detailState.getValue()).error == null);
+            boolean overlayTransition = (isReady && ((DetailState) detailState.getValue()).error == null);
             DetailScreenLambda overlayContent = new DetailScreenLambda(mediaItem, launchScope, pendingFocus,
                     queueState, scrollTarget, focusAction, watchState, playbackViewModel, menuState, taskScope,
                     repository, onPlay, onSelect, mediaRef, curItem, seasons, resource, quality, detailState,

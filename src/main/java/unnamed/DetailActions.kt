@@ -2,7 +2,7 @@ package unnamed
 
 // The clicks and handlers of the detail page's action buttons (ActionButtonsContent): Play or Continue,
 // Favorite, Mark played, More, the focus of the actions row and its keys. The page's model is
-// PlaybackViewModel (its page holder, toggles and play target); the page's state a DetailPanelState.
+// PlaybackViewModel (its page holder, toggles and play target); the page's state a DetailState.
 
 /**
  * The actions row's key handler (onPreviewKeyEvent): it consumes no key, so the D-pad moves between the

@@ -17,8 +17,8 @@ public final class DetailActionsUi {
      * The error of the page's key ("selection": choosing the source, "nextUp": the next episode) as a line in the
      * error colour under the buttons; nothing when the key has no error.
      */
-    public static void errorLine(String key, DetailPanelState state, PlaybackViewModel viewModel, Composer composer, int changed) {
-        Object error = state.selections.get(key);
+    public static void errorLine(String key, DetailState state, PlaybackViewModel viewModel, Composer composer, int changed) {
+        Object error = state.localErrors.get(key);
         composer.startReplaceGroup(-1524101297);
         if (error instanceof ErrorDetails) {
             String message = PlayerUiUtils.errorText((ErrorDetails) error, composer);

@@ -217,7 +217,7 @@ public final class DetailPageContent implements Lambda1 {
         }
         // The error comes from the current UI state value at the time invoke runs. An error adds
         // its own section but does not stop the item sections below from being added.
-        DetailError error = ((DetailPanelState) this.uiState.getValue()).error;
+        ErrorDetails error = ((DetailState) this.uiState.getValue()).error;
         if (error != null) {
             DetailSectionContent errorContent = new DetailSectionContent(error, this.viewportInfo, this.isActive,
                     this.scrollController, this.state1, this.navigationHandler, this.state2, this.flag1,
@@ -244,7 +244,7 @@ public final class DetailPageContent implements Lambda1 {
                     item, this.size1, this.uiState, this.state12, this.flag1, this.text1, this.state13,
                     this.callback1, this.callback2, this.callback3, this.callback4, this.scopeHolder, this.flag3,
                     this.size2, this.count2, this.size3, this.map2, this.ratingInfo, this.flag4,
-                    ((DetailPanelState) this.uiState.getValue()).viewModel,
+                    ((DetailState) this.uiState.getValue()).viewModel,
                     this.handler2, this.text2, this.optionalSize, this.size4, this.flag5, this.seasons,
                     this.queueHandler, this.state14, this.state4, this.state5, this.state6, this.sheet2, this.state3,
                     this.pagingState1, this.artworkLoader, this.sheet1, this.state1, this.callback5, this.count1,
@@ -265,9 +265,9 @@ public final class DetailPageContent implements Lambda1 {
             // and none of the episode-related sections has a status entry.
             boolean showEpisodes = true;
             // Reads the UI state value separately for each check instead of holding one snapshot.
-            if (((DetailPanelState) this.uiState.getValue()).episodes.isEmpty() && this.seasons.isEmpty()
-                    && !((DetailPanelState) this.uiState.getValue()).loadingSeasons
-                    && !((DetailPanelState) this.uiState.getValue()).loadingEpisodes) {
+            if (((DetailState) this.uiState.getValue()).episodes.isEmpty() && this.seasons.isEmpty()
+                    && !((DetailState) this.uiState.getValue()).seasonsLoading
+                    && !((DetailState) this.uiState.getValue()).episodesLoading) {
                 showEpisodes = false;
                 // A status entry under any one of these keys is enough. For example, a status only
                 // under "episodeMetadata" still brings the section back.
@@ -275,7 +275,7 @@ public final class DetailPageContent implements Lambda1 {
                 Iterator iterator = keys.iterator();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
-                    if (((DetailPanelState) this.uiState.getValue()).selections.containsKey(key)) {
+                    if (((DetailState) this.uiState.getValue()).localErrors.containsKey(key)) {
                         showEpisodes = true;
                         break;
                     }
@@ -301,7 +301,7 @@ public final class DetailPageContent implements Lambda1 {
                 List sources = this.sources;
                 // While sources are loading, the section is added even with an empty list, so it
                 // exists before any results arrive.
-                if (!sources.isEmpty() || ((DetailPanelState) this.uiState.getValue()).loadingSources) {
+                if (!sources.isEmpty() || ((DetailState) this.uiState.getValue()).aggregationLoading) {
                     SourcesContent sourcesContent = new SourcesContent(this.isActive, this.scrollController,
                             this.sourcesIdentity, sources, this.text3, this.flag1, this.navigationHandler,
                             this.state10, this.callback7, this.state16, this.viewportInfo, this.state17, this.state18,
@@ -330,11 +330,11 @@ public final class DetailPageContent implements Lambda1 {
             // The related section is kept when there are related items or collections, when related or
             // collection data is loading, or when either "related" or "collections" has a status entry.
             // It is dropped only when all six conditions are false.
-            if (!relatedItems.isEmpty() || !((DetailPanelState) this.uiState.getValue()).collections.isEmpty()
-                    || ((DetailPanelState) this.uiState.getValue()).loadingRelated
-                    || ((DetailPanelState) this.uiState.getValue()).loadingCollections
-                    || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("related")
-                    || ((DetailPanelState) this.uiState.getValue()).selections.containsKey("collections")) {
+            if (!relatedItems.isEmpty() || !((DetailState) this.uiState.getValue()).collections.isEmpty()
+                    || ((DetailState) this.uiState.getValue()).relatedLoading
+                    || ((DetailState) this.uiState.getValue()).collectionsLoading
+                    || ((DetailState) this.uiState.getValue()).localErrors.containsKey("related")
+                    || ((DetailState) this.uiState.getValue()).localErrors.containsKey("collections")) {
                 RelatedContent relatedContent = new RelatedContent(this.isActive, this.uiState,
                         this.scrollController, this.flag6, relatedItems, this.relatedClickHandler, this.viewportInfo,
                         this.callback5, this.sheet1, this.state2, this.flag1, this.text1, this.callback1,

@@ -9,9 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 // sections DetailPageContent) names besides its sections: the load error, how sections are added
 // to the page's lazy list, the page's effects and small lambdas, and the frame it is composed in.
 
-/** A detail load that failed: what the error section shows. */
-class DetailError(@JvmField val message: String)
-
 /** The page's sections as items of its lazy list (LazyListScope.item with a key, and a content type). */
 object DetailSections {
     @JvmStatic
@@ -59,8 +56,8 @@ class SectionSyncEffect(
     completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = detailState.value as? DetailPanelState ?: return
-        loadedKeys.value = state.selections?.keys?.toSet() ?: emptySet<Any?>()
+        val state = detailState.value as? DetailState ?: return
+        loadedKeys.value = state.localErrors?.keys?.toSet() ?: emptySet<Any?>()
     }
 }
 

@@ -41,7 +41,7 @@ class DetailLoad(
 
     private var server: MediaServerResource? = null
 
-    private fun show(page: DetailPanelState) {
+    private fun show(page: DetailState) {
         page.viewModel = viewModel
         page.server = server
         state.value = page
@@ -53,11 +53,11 @@ class DetailLoad(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            show(DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError(e.message ?: e.toString())))
+            show(DetailState.ofPage(null, false, emptyList<Any?>(), ErrorDetails(ErrorCode.UNKNOWN, e.message ?: e.toString())))
             return
         }
         if (item == null) {
-            show(DetailPanelState.ofPage(null, false, emptyList<Any?>(), DetailError("未找到该条目".localized("Nothing found for this item"))))
+            show(DetailState.ofPage(null, false, emptyList<Any?>(), ErrorDetails(ErrorCode.UNKNOWN, "未找到该条目".localized("Nothing found for this item"))))
             return
         }
         val source = identity.source
@@ -72,7 +72,7 @@ class DetailLoad(
         }
         recentItems?.update { recent -> (listOf(item) + recent.filter { (it as? MediaItem)?.identity != item.identity }).take(RECENT_ITEMS) }
         val series = item.identity.kind == ContentKind.SERIES
-        show(DetailPanelState.ofPage(item, series, emptyList<Any?>(), null))
+        show(DetailState.ofPage(item, series, emptyList<Any?>(), null))
         if (series) {
             val episodes = try {
                 repository.fetchEpisodes(item.identity)
@@ -81,8 +81,8 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
+            show(DetailState.ofPage(item, false, episodes, null))
             viewModel?.showSeasons(seasonsOf(item, episodes))
-            show(DetailPanelState.ofPage(item, false, episodes, null))
         }
         // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
         if (source is ConnectedSource) {
@@ -94,8 +94,8 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
-            val page = state.value as DetailPanelState
-            show(page.withAction(page.item, page.busy, "related", null).also { it.related = related })
+            val page = state.value as DetailState
+            show(withLists(page.withAction(page.item, page.busy, "related", null), related, null))
             // J23: the collections (box sets) holding an Emby movie (fetchCollections refuses other items before it asks),
             // which the same section lists under Recommended collections while Settings' Show recommended collections is on.
             if (showCollections) {
@@ -106,8 +106,8 @@ class DetailLoad(
                 } catch (e: Exception) {
                     emptyList()
                 }
-                val shown = state.value as DetailPanelState
-                show(shown.withAction(shown.item, shown.busy, "collections", null).also { it.collections = collections })
+                val shown = state.value as DetailState
+                show(withLists(shown.withAction(shown.item, shown.busy, "collections", null), null, collections))
             }
         }
         val matcher = matcher ?: return
@@ -118,13 +118,22 @@ class DetailLoad(
             val sections = found.map { (it as Item).let { match -> ServerSection(match.request, match.candidates as List<MediaItem>, match.error) } }
             val candidates = sections.flatMap { it.items }.associate { it.key to PlaybackCandidate(it, it, null, false, null) }
             val playback = DetailPlaybackState(initialItem = item, currentItem = item, sections = sections, candidates = candidates)
-            val page = state.value as DetailPanelState
-            show(page.withAction(page.item, page.busy, "sources", null).also {
-                it.sources = buildPlaybackSelection(playback, matcher.container.store.items.value).groups
-            })
+            val page = state.value as DetailState
+            show(withLists(page.withAction(page.item, page.busy, "sources", null), null, null,
+                buildPlaybackSelection(playback, matcher.container.store.items.value).groups))
         }
     }
 }
+
+/**
+ * page with its similar titles, its collections (the related section's) or its sources (J26, ServerSourceGroup: the page's
+ * versions) in place of theirs; null keeps one.
+ */
+private fun withLists(page: DetailState, related: List<*>?, collections: List<*>?, sources: List<*>? = null): DetailState =
+    DetailState.copy(page, null, null, null, null, null, null, null, sources, related, null, null, null, false, false, false,
+        null, null, null, false, null, null, null, null, null, null, null, null, collections, false, false, false, false, false,
+        null, (if (sources != null) 0x100 else 0).or(if (related != null) 0x200 else 0).or(if (collections != null) 0x20000000 else 0).inv(),
+        0xF)
 
 /**
  * A series' seasons (J25) from its episodes, in their order: one for each season number, holding its episodes, named as
@@ -225,7 +234,7 @@ object DetailScreenHost {
             moviePilot.uiState.collect { states[18].value = it }
         }
         val detailState = remember(identity) {
-            StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
+            StateUtils.mutableOf(DetailState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
         }
         // The overlay panels read these as flags: none is open at first.
         val loadingPanel = remember(identity) { StateUtils.mutableOf(java.lang.Boolean.FALSE) as MutableValueHolder }
@@ -253,7 +262,7 @@ object DetailScreenHost {
         LaunchedEffect(identity) {
             ((repository as? CachedMediaRepository)?.prefetchQueue as kotlinx.coroutines.flow.Flow<*>?)?.collect { change ->
                 val changed = (change as Change).item
-                val page = detailState.value as DetailPanelState
+                val page = detailState.value as DetailState
                 val shown = page.item ?: return@collect
                 if (shown.identity != changed.identity) return@collect
                 detailState.value = page.withAction(shown.copy(positionMs = changed.positionMs, durationMs = changed.durationMs,
@@ -267,7 +276,7 @@ object DetailScreenHost {
         val listState = remember(identity) { Scheduler(0, 0) }
         val scope = Effects.createCompositionScope(composer)
 
-        val page = detailState.value as DetailPanelState
+        val page = detailState.value as DetailState
         val item = page.item
         val loading = page.loading && page.error == null
         val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as android.content.Context
@@ -344,7 +353,7 @@ object DetailScreenHost {
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             page.related, emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
-            loading, item, container.host.settings.value.displayInfo, page.sources.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
+            loading, item, container.host.settings.value.displayInfo, page.versions.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],

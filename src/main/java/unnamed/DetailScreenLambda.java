@@ -188,13 +188,13 @@ public final class DetailScreenLambda implements hi2 {
                     // "more" tab.
                     if (headerItem != null && (java.util.Objects.equals((String) seasons.getValue(), "more") || ((Boolean) episodes2.getValue()).booleanValue())) {
                         seasonsWithSortState.d0(127708940);
-                        DetailPanelState value = (DetailPanelState) onSeasonClick.getValue();
+                        DetailState value = (DetailState) onSeasonClick.getValue();
                         // Back is offered only when the menu is open because of the loading flag,
                         // not because of the "more" tab.
                         boolean showBack = !java.util.Objects.equals((String) seasons.getValue(), "more");
                         boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).config != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
-                        MediaItem episode = ((DetailPanelState) onSeasonClick.getValue()).episode;
+                        MediaItem episode = ((DetailState) onSeasonClick.getValue()).episode;
                         // Stays null when the cached state has no episode, so the menu then gets
                         // no retry action.
                         ClickAction2 retryAction = null;
@@ -254,8 +254,8 @@ public final class DetailScreenLambda implements hi2 {
                     // and the loading flag is set, both are emitted on the same pass.
                     if (java.util.Objects.equals((String) seasons.getValue(), "video")) {
                         seasonsWithSortState.d0(-1242783084);
-                        ArrayList qualities = MediaText.videoEntries((DetailPanelState) onSeasonClick.getValue());
-                        String fallbackTitle = ((DetailPanelState) onSeasonClick.getValue()).title;
+                        ArrayList qualities = MediaText.videoEntries((DetailState) onSeasonClick.getValue());
+                        String fallbackTitle = ((DetailState) onSeasonClick.getValue()).title;
                         MediaIdentity mediaRef;
                         String mediaKey;
                         if (typeAdapter != null && (mediaRef = typeAdapter.identity) != null) {
@@ -269,7 +269,7 @@ public final class DetailScreenLambda implements hi2 {
                         String selectedQuality = "detail-video:" + movie + ":" + mediaKey;
                         // Off whenever the cached state is restricted, regardless of the enabled
                         // flag.
-                        boolean backgroundModeEnabled = this.enabled && !((DetailPanelState) onSeasonClick.getValue()).restricted;
+                        boolean backgroundModeEnabled = this.enabled && !((DetailState) onSeasonClick.getValue()).restricted;
                         boolean changed6 = seasonsWithSortState.j(controller) | seasonsWithSortState.j(typeAdapter) | seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
                         Object slot5 = seasonsWithSortState.P();
                         if (changed6 || slot5 == empty) {
@@ -495,11 +495,11 @@ public final class DetailScreenLambda implements hi2 {
                         MediaIdentity mediaRef2 = headerItem != null ? headerItem.identity : null;
                         if ((mediaRef2 != null ? mediaRef2.kind : null) == ContentKind.MOVIE) {
                             seasonsWithSortState.d0(-1242491607);
-                            String cancelText2 = ((DetailPanelState) onSeasonClick.getValue()).title;
+                            String cancelText2 = ((DetailState) onSeasonClick.getValue()).title;
                             String itemKey = "detail-media-information:" + movie;
-                            boolean permissionGranted = ((DetailPanelState) onSeasonClick.getValue()).loading;
+                            boolean permissionGranted = ((DetailState) onSeasonClick.getValue()).loading;
                             // The "selection" entry may be absent; selectionLabel then stays null.
-                            ErrorDetails errorDetails = (ErrorDetails) ((DetailPanelState) onSeasonClick.getValue()).selections.get("selection");
+                            ErrorDetails errorDetails = (ErrorDetails) ((DetailState) onSeasonClick.getValue()).localErrors.get("selection");
                             if (errorDetails != null) {
                                 seasonsWithSortState.d0(137670418);
                                 selectionLabel = SelectionText.describe(errorDetails, seasonsWithSortState);
@@ -535,7 +535,7 @@ public final class DetailScreenLambda implements hi2 {
                     if (java.util.Objects.equals((String) seasons.getValue(), "calendar")) {
                         seasonsWithSortState.d0(-1242479606);
                         // The dialog's state and actions are the page model's (the page state's view model).
-                        PlaybackViewModel pageModel = ((DetailPanelState) onSeasonClick.getValue()).viewModel;
+                        PlaybackViewModel pageModel = ((DetailState) onSeasonClick.getValue()).viewModel;
                         ActionToStateMapper traktStatus = (ActionToStateMapper) pageModel.traktCalendar.getValue();
                         // Uses the same check as the more menu: connected only when the status
                         // equals CONNECTED.

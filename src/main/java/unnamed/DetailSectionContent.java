@@ -9,7 +9,7 @@ import java.util.Map;
  * as DetailPageContent hands them over, for the section's focus and scroll.
  */
 public final class DetailSectionContent implements TriFunction {
-    public final DetailError error;
+    public final ErrorDetails error;
     public final PlayerViewModel viewportInfo;
     public final boolean isActive;
     public final FlingController scrollController;
@@ -38,7 +38,7 @@ public final class DetailSectionContent implements TriFunction {
     public final Counter focusTarget2;
     public final MediaItem item;
 
-    public DetailSectionContent(DetailError error, PlayerViewModel viewportInfo, boolean isActive, FlingController scrollController, MutableValueHolder state1, Supplier2 navigationHandler, MutableValueHolder state2, boolean flag1, FlagState callback1, FlagState callback2, FlagState callback3, FlagState callback4, CoroutineScope scopeHolder, MutableValueHolder state3, MutableValueHolder state4, MutableValueHolder state5, MutableValueHolder state6, Counter focusTarget1, Scheduler pagingState1, Map map1, int count1, FlagState callback5, AnimatedPair sheet1, MutableValueHolder state7, MutableValueHolder uiState, AnimatedPair sheet2, Counter focusTarget2) {
+    public DetailSectionContent(ErrorDetails error, PlayerViewModel viewportInfo, boolean isActive, FlingController scrollController, MutableValueHolder state1, Supplier2 navigationHandler, MutableValueHolder state2, boolean flag1, FlagState callback1, FlagState callback2, FlagState callback3, FlagState callback4, CoroutineScope scopeHolder, MutableValueHolder state3, MutableValueHolder state4, MutableValueHolder state5, MutableValueHolder state6, Counter focusTarget1, Scheduler pagingState1, Map map1, int count1, FlagState callback5, AnimatedPair sheet1, MutableValueHolder state7, MutableValueHolder uiState, AnimatedPair sheet2, Counter focusTarget2) {
         this.error = error;
         this.viewportInfo = viewportInfo;
         this.isActive = isActive;

@@ -45,6 +45,47 @@ public final class DetailState {
     public final boolean switchingSource;
     public final DetailSourceDisplay sourceDisplay;
 
+    /**
+     * The page's side (the detail host's, DetailScreenHost, as the page's sections, actions and overlay panels read it;
+     * copy keeps it, equality leaves it out): the item's title, whether its playback is restricted (no background
+     * playback then), the item the page highlights (null: none), the page's view model (its toggles and Play run through
+     * it; null: none) and the item's server (its capabilities decide whether Favorite shows; null: not a server's item).
+     */
+    public String title;
+    public boolean restricted;
+    public Object highlight;
+    public PlaybackViewModel viewModel;
+    public MediaServerResource server;
+
+    /**
+     * The page's state of item: loading or loaded, with its episodes, or the load error. The page's sources (J26) are
+     * its versions (ServerSourceGroup), empty until found.
+     */
+    public static DetailState ofPage(MediaItem item, boolean loading, List episodes, ErrorDetails error) {
+        DetailState state = new DetailState(item != null ? item.identity : null, item, null, null, EmptyItems.INSTANCE, null,
+                episodes, null, EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE, loading,
+                false, false, false, error, new java.util.LinkedHashMap(), null, false, EmptyMap.INSTANCE, null, new DisplayInfo(),
+                null, EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, EmptyItems.INSTANCE, EmptyItems.INSTANCE, false, false,
+                false, loading, false, new DetailSourceDisplay());
+        state.title = item != null ? item.title : null;
+        return state;
+    }
+
+    /** This state with item, busy and the error of the action key (null: none) in place of theirs; the rest kept. */
+    public DetailState withAction(MediaItem item, boolean busy, String key, Object error) {
+        Map errors = new java.util.LinkedHashMap(this.localErrors);
+        if (error != null) {
+            errors.put(key, error);
+        } else {
+            errors.remove(key);
+        }
+        DetailState next = copy(this, item, null, null, null, null, null, null, null, null, null, null, null, false, false, busy,
+                null, errors, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false,
+                false, null, ~(0x2 | 0x10000 | 0x40000), 0xF);
+        next.title = item != null ? item.title : this.title;
+        return next;
+    }
+
     // Bits in mask mark the arguments that fall back to their defaults.
     public DetailState(MediaIdentity cz, MediaItem tz, MediaItem tz2, MediaItem tz3, boolean z, ErrorDetails u, DisplayInfo by, List list, int mask) {
         // Only eight fields are covered by mask: 1 identity, 2 item, 4 original, 8 selected,
@@ -120,7 +161,7 @@ public final class DetailState {
         // identity is always kept. loading has no argument, so it becomes false unless 0x2000 is
         // set. For example, mask 0x2002 keeps item and loading and takes everything else from the
         // arguments.
-        return new DetailState(
+        DetailState next = new DetailState(
             cd.identity,
             (mask & 0x2) != 0 ? cd.item : tz,
             (mask & 0x4) != 0 ? cd.original : tz2,
@@ -158,6 +199,12 @@ public final class DetailState {
             (mask2 & 4) != 0 ? cd.switchingSource : z10,
             (mask2 & 8) != 0 ? cd.sourceDisplay : x7
         );
+        next.title = cd.title;
+        next.restricted = cd.restricted;
+        next.highlight = cd.highlight;
+        next.viewModel = cd.viewModel;
+        next.server = cd.server;
+        return next;
     }
 
     public final MediaItem getEpisode() {

@@ -112,7 +112,7 @@ public final class EpisodesContent implements TriFunction {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        DetailPanelState page = (DetailPanelState) this.uiState.getValue();
+        DetailState page = (DetailState) this.uiState.getValue();
         // The series' episodes with the chosen one's actions (J25), on the page's model; Play goes to the page's onPlay.
         if (page.viewModel != null) {
             EpisodesScreenHost.EpisodeList(page.episodes, page.viewModel, this.handler2, composer, 0);

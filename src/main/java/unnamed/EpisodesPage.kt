@@ -21,13 +21,13 @@ object EpisodesScreenHost {
         val route = NavGraphHelpers.toRoute(entry, EpisodesRoute::class) as EpisodesRoute
         val identity = route.item
         val page = remember(identity) {
-            StateUtils.mutableOf(DetailPanelState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
+            StateUtils.mutableOf(DetailState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
         }
         val load = remember(identity) { DetailLoad(container.contentRepository, identity, page) }
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
         val model = remember(identity) { PlaybackViewModel() }
-        val shown = page.value as DetailPanelState
+        val shown = page.value as DetailState
         val onPlay = remember(navController) {
             Callback { played ->
                 val media = (played as MediaItem).identity
@@ -40,7 +40,7 @@ object EpisodesScreenHost {
             val error = shown.error
             when {
                 error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
-                shown.loadingEpisodes && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
+                shown.episodesLoading && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
                 else -> EpisodeList(shown.episodes.filterIsInstance<MediaItem>(), model, onPlay)
             }
         }

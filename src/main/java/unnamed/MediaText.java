@@ -11,7 +11,7 @@ public final class MediaText {
      * The video panel's entries (DetailScreenLambda branch 0): the versions (MediaVersion) of the
      * chosen episode, else of the item; none while neither is known.
      */
-    public static ArrayList videoEntries(DetailPanelState state) {
+    public static ArrayList videoEntries(DetailState state) {
         MediaItem item = state.episode != null ? state.episode : state.item;
         ArrayList entries = new ArrayList();
         if (item != null && item.mediaSources != null) {

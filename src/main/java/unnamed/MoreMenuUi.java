@@ -10,7 +10,7 @@ public final class MoreMenuUi {
     private MoreMenuUi() {
     }
 
-    public static void menu(MediaItem item, DetailPanelState state, CoroutineScope2 registry, boolean showBack, boolean hasPilot,
+    public static void menu(MediaItem item, DetailState state, CoroutineScope2 registry, boolean showBack, boolean hasPilot,
             boolean connected, ClickAction2 onClose, ClickAction2 onSources, ClickAction2 onRetry, th2 onItem, bj2 composer,
             int changed) {
         composer.startReplaceGroup(-1135702841);

@@ -32,7 +32,7 @@ class PlaybackViewModel : ViewModel() {
     /** The running job of each widget of the page ("episode-favorite", "episode-played"...). */
     val widgetJobs = HashMap<String, Job>()
 
-    /** The detail page's state holder (a DetailPanelState) of the title this model shows; the page's host sets it. */
+    /** The detail page's state holder (a DetailState) of the title this model shows; the page's host sets it. */
     @JvmField var page: MutableValueHolder? = null
 
     /** Writes the favourite (kind 0) or played (kind 1) mark of an item at its source; the page's host sets it. */
@@ -54,7 +54,7 @@ class PlaybackViewModel : ViewModel() {
      */
     fun loadTraktCalendar(forceRefresh: Boolean) {
         val sync = trakt ?: return
-        val item = (page?.value as? DetailPanelState)?.item ?: return
+        val item = (page?.value as? DetailState)?.item ?: return
         val current = traktCalendar.value as? ActionToStateMapper
         if (current != null && (current.loading || current.saving)) return
         traktCalendar.value = ActionToStateMapper(true, false, current?.calendar, current?.following, null)
@@ -94,7 +94,7 @@ class PlaybackViewModel : ViewModel() {
      */
     fun followTraktCalendar() {
         val sync = trakt ?: return
-        val item = (page?.value as? DetailPanelState)?.item ?: return
+        val item = (page?.value as? DetailState)?.item ?: return
         val current = traktCalendar.value as? ActionToStateMapper ?: return
         val following = current.following ?: return
         if (current.loading || current.saving) return
@@ -119,7 +119,7 @@ class PlaybackViewModel : ViewModel() {
 
     /** What the page's Play plays: its chosen episode, else its item (null: nothing loaded yet). */
     fun playTarget(): MediaItem? {
-        val state = page?.value as? DetailPanelState ?: return null
+        val state = page?.value as? DetailState ?: return null
         return state.episode ?: state.item
     }
 
@@ -130,7 +130,7 @@ class PlaybackViewModel : ViewModel() {
      * "played"), where a press tries again.
      */
     fun toggleUserData(holder: MutableValueHolder, kind: Int) {
-        val state = holder.value as? DetailPanelState ?: return
+        val state = holder.value as? DetailState ?: return
         val item = state.item ?: return
         val writer = userDataWriter ?: return
         if (state.busy) return
@@ -142,11 +142,11 @@ class PlaybackViewModel : ViewModel() {
             val shown = try {
                 writer(item, kind, target)
                 val updated = if (kind == 0) data.copy(isFavorite = target) else data.copy(isPlayed = target)
-                (holder.value as DetailPanelState).withAction(item.copy(userData = updated), false, key, null)
+                (holder.value as DetailState).withAction(item.copy(userData = updated), false, key, null)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                (holder.value as DetailPanelState).withAction(item, false, key, ErrorDetails.from(e))
+                (holder.value as DetailState).withAction(item, false, key, ErrorDetails.from(e))
             }
             holder.value = shown
         }
@@ -182,7 +182,7 @@ class PlaybackViewModel : ViewModel() {
     fun selectSeason(season: Season, userInitiated: Boolean) {
         if (userInitiated) playbackEpoch++
         // Every field but the season is taken over (loading too).
-        mutableState.update { copyOf(it, season = season, keep = 0x20.inv()) }
+        changeState { copyOf(it, season = season, keep = 0x20.inv()) }
     }
 
     /**
@@ -190,7 +190,7 @@ class PlaybackViewModel : ViewModel() {
      * identity), else the first is shown.
      */
     fun showSeasons(seasons: List<Season>) {
-        mutableState.update { state ->
+        changeState { state ->
             val shown = seasons.firstOrNull { it.identity == state.season?.identity } ?: seasons.firstOrNull()
             copyOf(state, seasons = seasons, season = shown, keep = 0x30.inv())
         }
@@ -199,29 +199,29 @@ class PlaybackViewModel : ViewModel() {
     /** Shows the chosen episode (or item) of the page; one chosen by the user starts a new playback epoch. */
     fun selectItem(item: MediaItem, userInitiated: Boolean) {
         if (userInitiated) playbackEpoch++
-        mutableState.update { copyOf(it, episode = item, keep = 0x80.inv()) }
+        changeState { copyOf(it, episode = item, keep = 0x80.inv()) }
     }
 
     /** Plays the title in the chosen version (edition) from now on. */
     fun selectEdition(sourceId: String, identity: MediaIdentity?) {
-        mutableState.update {
+        changeState {
             if (identity != null && it.identity != null && identity != it.identity) it
             else copyOf(it, sourceId = sourceId, keep = 0x400.inv())
         }
     }
 
     fun setAudioTrack(track: MediaServerConstants) {
-        mutableState.update { copyOf(it, audio = track, keep = 0x800.inv()) }
+        changeState { copyOf(it, audio = track, keep = 0x800.inv()) }
     }
 
     fun setSubtitleTrack(track: MediaServerConstants) {
-        mutableState.update { copyOf(it, subtitle = track, keep = 0x1000.inv()) }
+        changeState { copyOf(it, subtitle = track, keep = 0x1000.inv()) }
     }
 
     /** Stops the widget's job, or drops the error it left, so the widget can be used again. */
     fun cancelWidgetJob(key: String) {
         widgetJobs.remove(key)?.cancel()
-        mutableState.update { copyOf(it, localErrors = it.localErrors.filterKeys { k -> k != key }, keep = 0x40000.inv()) }
+        changeState { copyOf(it, localErrors = it.localErrors.filterKeys { k -> k != key }, keep = 0x40000.inv()) }
     }
 
     /** Marks the title watched or unwatched; [series] tells the page whether it is a whole series. */
@@ -234,6 +234,13 @@ class PlaybackViewModel : ViewModel() {
         if (force || mutableUpdatedEpisode.value != episode) {
             mutableUpdatedEpisode.value = episode
         }
+    }
+
+    /** Applies change to the model's state and to its page's (the page holder's DetailState, which the page's sections read). */
+    private fun changeState(change: (DetailState) -> DetailState) {
+        mutableState.update(change)
+        val holder = page ?: return
+        (holder.value as? DetailState)?.let { holder.value = change(it) }
     }
 
     private fun copyOf(

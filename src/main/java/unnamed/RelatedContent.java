@@ -76,7 +76,7 @@ public final class RelatedContent implements TriFunction {
     @Override
     public Object invoke(Object itemScope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        DetailSectionsUi.related(this.relatedItems, ((DetailPanelState) this.uiState.getValue()).collections, this.relatedClickHandler,
+        DetailSectionsUi.related(this.relatedItems, ((DetailState) this.uiState.getValue()).collections, this.relatedClickHandler,
                 composer, 0);
         return kotlin.Unit.INSTANCE;
     }

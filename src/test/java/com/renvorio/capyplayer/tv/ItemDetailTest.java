@@ -29,7 +29,7 @@ import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import unnamed.AppContainer;
 import unnamed.ConnectedSource;
 import unnamed.DetailLoad;
-import unnamed.DetailPanelState;
+import unnamed.DetailState;
 import unnamed.MediaIdentity;
 import unnamed.MediaItem;
 import unnamed.MutableValueHolder;
@@ -81,7 +81,7 @@ public class ItemDetailTest {
             MutableValueHolder state = (MutableValueHolder) StateUtils.mutableOf(null);
             DetailLoad load = new DetailLoad(container.getContentRepository(), item9, state);
             AppRun.await((scope, c) -> load.invoke(scope, c));
-            DetailPanelState page = (DetailPanelState) state.getValue();
+            DetailState page = (DetailState) state.getValue();
             String shown = page.error != null ? page.error.message : page.item.title + " / " + page.item.description;
             assertEquals(shown, "The Quiet Harbor / A keeper of a lighthouse finds a letter.", shown);
             assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/emby/Users/u1/Items/item9?")));
