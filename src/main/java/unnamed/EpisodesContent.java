@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * The detail page's episodes section: the series' season tabs, the episodes of the season shown (the
- * detail state's episodes of the page's model's season) and the chosen episode's actions
+ * page's state's season, which its tabs choose through TaskCallback kind 12 on that state, as the first
+ * commit's section does) and the chosen episode's actions
  * (EpisodesScreenHost.EpisodeList). It stands where the first commit's SeasonListComposable goes.
  * Composed as a lazy list item (item scope, composer, changed); the page's other values are kept
  * as DetailPageContent hands them over, for the section's focus and scroll.
@@ -115,7 +116,7 @@ public final class EpisodesContent implements TriFunction {
         DetailState page = (DetailState) this.uiState.getValue();
         // The series' episodes with the chosen one's actions (J25), on the page's model; Play goes to the page's onPlay.
         if (page.viewModel != null) {
-            EpisodesScreenHost.EpisodeList(page.episodes, page.viewModel, this.handler2, composer, 0);
+            EpisodesScreenHost.EpisodeList(page.episodes, page.viewModel, this.handler2, this.uiState, composer, 0);
         } else {
             DetailSectionsUi.episodes(page.episodes, composer, 0);
         }

@@ -41,7 +41,7 @@ object EpisodesScreenHost {
             when {
                 error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
                 shown.episodesLoading && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
-                else -> EpisodeList(shown.episodes.filterIsInstance<MediaItem>(), model, onPlay)
+                else -> EpisodeList(shown.episodes.filterIsInstance<MediaItem>(), model, onPlay, RememberIconPainter.createState(model.state, composer, 0))
             }
         }
     }
@@ -51,13 +51,13 @@ object EpisodesScreenHost {
      * sections can show them so too): with model's seasons known, a row of season tabs and only the shown season's
      * episodes; each episode a focusable line that makes it model's chosen
      * episode (the first until one is chosen); under them the chosen episode's title, overview and
-     * actions (EpisodeScreen on model; Play hands the episode to onPlay).
+     * actions (EpisodeScreen on model; Play hands the episode to onPlay). The seasons, the season shown and the chosen
+     * episode are those of detailState (a DetailState that model's changes reach: the detail page's state, or model's own).
      */
     @Composable
     @JvmStatic
-    fun EpisodeList(allEpisodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback) {
+    fun EpisodeList(allEpisodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback, detailState: MutableValueHolder) {
         val composer = appComposer
-        val detailState = RememberIconPainter.createState(model.state, composer, 0)
         val detail = detailState.value as DetailState
         // J25: with seasons known, the season shown (model's) and only its episodes; focusing or choosing another season's
         // tab shows that one (TaskCallback kind 12: the model's selectSeason).
@@ -84,7 +84,7 @@ object EpisodesScreenHost {
                         val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(FocusModifiers.canFocus(
                             DefaultModifier.instance, selected || rowFocused.value == true), "season:" + tab.identity.originalItemId,
                             null, composer, 0, 2)) { focus ->
-                            if ((focus as FocusState).isFocused() && (model.state.value.season?.identity != tab.identity)) onSeason.invoke(index)
+                            if ((focus as FocusState).isFocused() && ((detailState.value as DetailState).season?.identity != tab.identity)) onSeason.invoke(index)
                             Unit
                         }
                         UiComponents.SelectableChip(tab.title, selected, Producer { onSeason.invoke(index); Unit }, tabModifier, null,
