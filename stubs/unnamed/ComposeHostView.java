@@ -184,6 +184,7 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
         values.add(CompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()));
         values.add(CompositionLocals.LocalView.provides(this));
         values.add(CompositionLocals.windowInfo.provides(windowInfo));
+        values.add(CompositionLocals.LocalFocusManager.provides(focusOwner));
         values.add(CompositionLocals.LocalFontFamilyResolver.provides(FontFamilyResolver.PLATFORM));
         Object lifecycleOwner = findLifecycleOwner();
         if (lifecycleOwner != null) {

@@ -35,6 +35,9 @@ public final class CompositionLocals {
 
     public static final SharedFlowBase windowInfo = hostLocal("LocalWindowInfo");
 
+    /** The host's focus owner (FocusOwner), as Compose's LocalFocusManager. */
+    public static final SharedFlowBase LocalFocusManager = hostLocal("LocalFocusManager");
+
     // The Android locals of a host view.
     public static final SharedFlowBase LocalContext = hostLocal("LocalContext");
     public static final SharedFlowBase LocalConfiguration = hostLocal("LocalConfiguration");

@@ -1,4 +1,4 @@
-// Stands in for merged helpers under the obfuscated name y33: MutableStateFlow(value) (p), Modifier.aspectRatio (z) and spring() (f0).
+// Stands in for merged helpers under the obfuscated name y33: MutableStateFlow(value) (p), Modifier.aspectRatio (z), Modifier.offset (T) and spring() (f0).
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -13,6 +13,19 @@ public abstract class y33 {
     /** Modifier.aspectRatio(ratio, matchHeightConstraintsFirst): the content sized to width / height = ratio. */
     public static t34 z(androidx.compose.ui.Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return ((Modifier2) modifier).then(new AspectRatioElement(ratio, matchHeightConstraintsFirst));
+    }
+
+    /**
+     * Modifier.offset(offset): the content drawn moved by what the block gives (a packed IntOffset in pixels: x in the high
+     * 32 bits, y in the low), as its layer's translation.
+     */
+    public static t34 T(t34 modifier, th2 offset) {
+        return (t34) UiLayers.graphicsLayer((UiModifier) modifier, layer -> {
+            long packed = ((Number) offset.a(layer)).longValue();
+            ((Controller2) layer).setTranslation((int) (packed >> 32));
+            ((Controller2) layer).setTranslationY((int) packed);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * kind 0 reports whether the button is enabled. Any other kind resets the holder to false and
  * fires "icon-url".
  */
-public final class ButtonEnabledState implements Supplier2 {
+public final class ButtonEnabledState implements Supplier2, rh2 {
     public final int kind;
     public final Callback callback;
     public final MutableValueHolder stateHolder;
@@ -18,6 +18,11 @@ public final class ButtonEnabledState implements Supplier2 {
         this.kind = kind;
         this.callback = callback;
         this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

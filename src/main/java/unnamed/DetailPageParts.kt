@@ -120,16 +120,23 @@ class PairLambda(@JvmField val kind: Int, @JvmField val top: AnimatedPair?, @Jvm
     override fun invoke(): Any? = Pair(top, bottom)
 }
 
-/** What the focus container reports when its progress changes: the page's row and column counters start again. */
+/**
+ * What the focus container reports when its progress changes: the page's row and column counters start again. Kind 2 (the
+ * player controls, SkipSegmentContent) is the progress bar's offset: up by the info banner's height that rowCounter holds.
+ */
 class CounterLambda(
-    @JvmField val progressState: MutableValueHolder,
-    @JvmField val pagingState: MutableValueHolder,
-    @JvmField val backdropState: MutableValueHolder,
+    @JvmField val progressState: MutableValueHolder?,
+    @JvmField val pagingState: MutableValueHolder?,
+    @JvmField val backdropState: MutableValueHolder?,
     @JvmField val rowCounter: Counter?,
     @JvmField val columnCounter: Counter?,
     @JvmField val kind: Int,
-) : Supplier2 {
+) : Supplier2, th2 {
+    constructor(counter: Counter, kind: Int) : this(null, null, null, counter, null, kind)
+
     override fun invoke(): Any? = Unit
+
+    override fun a(p1: Any?): Any? = (-(rowCounter?.get() ?: 0)).toLong() and 0xFFFFFFFFL
 }
 
 /** The page's focus callback: keeps the page's last focus state in clickAction. */

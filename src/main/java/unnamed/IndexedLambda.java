@@ -7,12 +7,12 @@ import kotlinx.serialization.json.JsonElement;
 /**
  * The app's small one-argument lambdas, told apart by kind. Kinds 19 and 21 turn a capital letter
  * matched in a field name into "_" and the lower-case letter (BackupSettingsMapper's
- * camelCase-to-snake_case keys); kind 20 gives a JSON string element's text (the blocked danmaku
+ * camelCase-to-snake_case keys); kind 15 is a semantics block that sets nothing; kind 20 gives a JSON string element's text (the blocked danmaku
  * keywords joined into one text). As a composable content (scope, composer, changed), kind 1 shows the
  * name of its genre (a genre chip of the details screen); as one of (composer, changed), kind 2 its media server's mark.
  */
 @SuppressWarnings("rawtypes")
-public final class IndexedLambda implements Function1, TriFunction, SuspendFunction2 {
+public final class IndexedLambda implements Function1, TriFunction, SuspendFunction2, th2 {
     public final int kind;
     public final Object value;
 
@@ -46,11 +46,19 @@ public final class IndexedLambda implements Function1, TriFunction, SuspendFunct
     }
 
     @Override
+    public Object a(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 19:
             case 21:
                 return "_" + ((MatchResult) arg).getValue().toLowerCase(java.util.Locale.ROOT);
+            case 15:
+                // The controls overlay's semantics when it does not hold the focus (SkipSegmentContent): cleared, none set.
+                return kotlin.Unit.INSTANCE;
             case 20:
                 return JsonPrimitives.asJsonPrimitive((JsonElement) arg).getContent();
             default:

@@ -256,7 +256,9 @@ class PlaybackController(
     fun updateState(index: Int, value: Any?) {
         while (true) {
             val current = state.value as PlayerUiState
-            if (state.compareAndSet(current, current.with(index, value))) return
+            val next = current.with(index, value)
+            skipSegment(next.playback.positionMs).let { next.skipType = it?.first; next.skipSegment = it?.second }
+            if (state.compareAndSet(current, next)) return
         }
     }
 

@@ -176,15 +176,15 @@ public final class PlayerOverlayUi {
                 rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
                 ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
                 nd6 visible = (nd6) controlsVisible;
-                // The controls stand in from the screen's edges as the top bar does (PlayerTopBar's padding, 58 dp across, 24 dp up and down).
-                t34 controlsPadding = kv3.k0(q34.b, 58.0F, 24.0F);
+                // A control's key focuses it (false when it is not shown): Down from the progress bar goes back to the one focused last.
+                th2 focusKey = key -> ((FocusRegistry) registry).commit((String) key);
                 // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
                 // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
                 // last each time a panel closes or they show again.
                 FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
                         (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
                             PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
-                                    noInteraction, null, aligned(q34.b, ua.BottomCenter), controlsPadding, q34.b, noEpisodes, (bj2) inner, 0);
+                                    noInteraction, focusKey, aligned(q34.b, ua.BottomCenter), q34.b, q34.b, noEpisodes, (bj2) inner, 0);
                             return kotlin.Unit.INSTANCE;
                         }, composer, 0, 0);
                 composer.endReplaceGroup();

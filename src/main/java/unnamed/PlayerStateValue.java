@@ -88,6 +88,12 @@ public abstract class PlayerStateValue {
     public final ErrorDetails s;
     /** Per panel name, a message the panel shows under its list (none kept in this state). */
     public final java.util.Map M;
+    /**
+     * The intro or outro the position is in while its skipping is on (PlaybackController.skipSegment, J45): where it ends and
+     * its kind ("intro", "outro"); none: null. The controller sets them on each state it makes; a copy keeps them.
+     */
+    public Long skipSegment;
+    public String skipType;
 
     protected PlayerStateValue(Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending) {
         this.media = (PlayerMedia) media;
@@ -149,7 +155,7 @@ public abstract class PlayerStateValue {
     }
 
     public static PlayerUiState copy(PlayerStateValue s, Object media, boolean loading, boolean preparing, Object resolved, Object source, String errorMessage, double speed, String activeDialog, boolean detailsVisible, java.util.List episodes, Object episode, boolean controlsShown, boolean osdVisible, String pendingPrompt, Object translationStatus, boolean hasSources, boolean findingSources, java.util.List sources, Object tracks, Object playback, Object preferences, Object videoStats, Object statusTag, DanmakuDisplay danmakuDisplay, DanmakuEpisode danmakuEpisode, java.util.List danmakuComments, boolean danmakuLoading, Object danmakuSearch, java.util.List danmakuSources, boolean subtitleSearching, boolean subtitleSearched, java.util.Set downloadingSubtitles, java.util.List subtitleResults, Object loadedKey, boolean translating, String translationTrackKey, java.util.Set downloadedSubtitles, java.util.List subtitleTracks, java.util.Set loadingKeys, long settingsVersion, long field40, boolean exitPending, int mask1, int mask2) {
-        return new PlayerUiState((mask1 & 0x1) != 0 ? s.media : media,
+        PlayerUiState copy = new PlayerUiState((mask1 & 0x1) != 0 ? s.media : media,
                 (mask1 & 0x2) != 0 ? s.loading : loading,
                 (mask1 & 0x4) != 0 ? s.preparing : preparing,
                 (mask1 & 0x8) != 0 ? s.resolved : resolved,
@@ -191,6 +197,9 @@ public abstract class PlayerStateValue {
                 (mask2 & 0x80) != 0 ? s.settingsVersion : settingsVersion,
                 (mask2 & 0x100) != 0 ? s.field40 : field40,
                 (mask2 & 0x200) != 0 ? s.exitPending : exitPending);
+        copy.skipSegment = s.skipSegment;
+        copy.skipType = s.skipType;
+        return copy;
     }
 
     protected final Object[] values() {

@@ -642,7 +642,7 @@ public abstract class PlayerUiKt {
             } else {
                 provideFocus = false;
             }
-            fq0.d(focusLocal.a(provideFocus), cm0.W(1879380853, new ControlsOverlayContent(provideFocus, controlsModifier, episodePanelModifier,
+            fq0.d(focusLocal.a(provideFocus), cm0.W(1879380853, new SkipSegmentContent(provideFocus, controlsModifier, episodePanelModifier,
                     controlsVisible, state, controller, onInteraction, menuShown, chapters, durationMs, requester, onFocusKey,
                     isCurrentMediaFavorite, focusedKey), composer), composer, 56);
             // The episode panel box exists only when there are episodes.

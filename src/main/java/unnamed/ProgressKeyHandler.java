@@ -1,6 +1,11 @@
 package unnamed;
 
-/** The progress slider's preview key handler (PlayerUiKt, kind 0): any key reaching it counts as an interaction (onInteraction runs; the key goes on). */
+import android.view.KeyEvent;
+
+/**
+ * The progress slider's preview key handler (PlayerUiKt, kind 0): Down pressed on it runs onInteraction, which focuses the
+ * control focused last under the bar (SkipSegmentContent: its key, else play) and takes the key when it did; other keys go on.
+ */
 public final class ProgressKeyHandler implements th2 {
     public final int kind;
     public final rh2 onInteraction;
@@ -12,7 +17,10 @@ public final class ProgressKeyHandler implements th2 {
 
     @Override
     public Object a(Object keyEvent) {
-        onInteraction.invoke();
+        KeyEvent event = ((KeyEventHolder) keyEvent).nativeKeyEvent;
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
+            return Boolean.TRUE.equals(onInteraction.invoke());
+        }
         return Boolean.FALSE;
     }
 }

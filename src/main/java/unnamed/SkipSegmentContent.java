@@ -254,7 +254,7 @@ public final class SkipSegmentContent implements hi2 {
             }
 
             t34 barModifier = y33.T(modifierCompanion, (th2) counterAction);
-            PlayerUiKt.PlaybackBar(skipController, this.$skipListener, this.$chapters, this.$duration, this.$colors, seekCallback, barModifier, composer2, 1597512);
+            PlayerUiKt.PlaybackBar(skipController, this.$skipListener, this.$chapters, this.$duration, (sm4) this.$colors, seekCallback, barModifier, composer2, 1597512);
             composer2.s(true);
             Object setterAction = composer2.P();
             if (setterAction == emptyValue) {

@@ -7,13 +7,18 @@ import kotlin.Unit;
  * One Callback class that acts on a single state holder, with behaviour chosen by kind. Kinds
  * outside 0 to 28 take the default branch and store a String.
  */
-public final class StateSetterAction implements Callback {
+public final class StateSetterAction implements Callback, th2 {
     public final int kind;
     public final MutableValueHolder state;
 
     public StateSetterAction(MutableValueHolder state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    @Override
+    public final Object a(Object p1) {
+        return invoke(p1);
     }
 
     @Override

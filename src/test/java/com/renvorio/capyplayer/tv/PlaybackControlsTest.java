@@ -303,6 +303,19 @@ public class PlaybackControlsTest {
         }
     }
 
+    /** J48: Down from the progress bar goes back to the control focused last under it (More), not to the nearest one. */
+    @Test
+    public void downFromTheProgressBarReturnsToTheControlFocusedLast() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MpvActivity player = startPlayer(emby);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
+            press(player, KeyEvent.KEYCODE_DPAD_UP);
+            assertFalse(screenText(player), focused(player, "More"));
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(player), focused(player, "More"));
+        }
+    }
+
     /** Starts playback of FakeEmby's item9 on MPV, as the app's screens do, and waits for the overlay. */
     private static MpvActivity startPlayer(FakeEmby emby) throws Exception {
         return (MpvActivity) startPlayer(emby, "mpv", MpvActivity.class);
