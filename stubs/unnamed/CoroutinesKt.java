@@ -22,4 +22,17 @@ public abstract class CoroutinesKt {
     public static Modifier2 materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
         return LayoutUtils.materializeModifier(composer, modifier);
     }
+    /** The app's media grid under this name (MediaGrid.computeGrid): how many cards fit across. */
+    public static EntryGrid computeGrid(float available, float cardWidth, float fontScale) {
+        return MediaGrid.computeGrid(available, cardWidth, fontScale);
+    }
+
+    /** The app's media grid under this name (MediaGrid.render; ErrorScreenLambda kind 0, the continue-watching list's). */
+    public static void showRow(java.util.List items, DisplayMode2 mode, Object config, Object gridState, EntryGrid layout, CardSize size,
+            Function1 onClick, kotlin.jvm.functions.Function2 onMenu, Function1 sourcesOf, Function1 showsSource, boolean selected,
+            Function1 onOpen, boolean statusInPlace, boolean statusAfter, HomeTab tab, float startPadding, float endPadding, Object footer,
+            FocusRequester focusRequester, Object header, Object status, Composer composer, int changed, int changed1, int defaults) {
+        MediaGrid.render(items, mode, layout, tab, onClick, onMenu, sourcesOf, showsSource, onOpen, statusInPlace, statusAfter,
+                focusRequester, header, status, composer);
+    }
 }

@@ -327,6 +327,11 @@ public final class Dimens {
     // cards' widths, paddings and thumbnails (regular and focused), the detail header's width, top padding, line gap and
     // title height, the meta line's padding, the action buttons' width and padding, a progress bar's least width.
     public static final float rowVerticalPadding = spacingLarge;
+    // The continue-watching grid (ErrorScreenLambda kind 0): the rows' vertical padding, and the card width its grid is
+    // computed with, a poster's (two grid columns) or a landscape card's (three).
+    public static final float homeContentVerticalPadding = rowVerticalPadding;
+    public static final float homeSpacingPortrait = columnSpan(2);
+    public static final float homeSpacingLandscape = columnSpan(3);
     public static final float rowSpacing = itemSpacing;
     public static final float episodeSpacing = itemSpacing;
     public static final float cardWidth = columnSpan(3);

@@ -77,7 +77,7 @@ public final class ErrorScreenLambda implements TriFunction {
       RetryListener context,
       MutableObservableState secondaryState,
       MutableObservableState extra,
-      NetworkInfo first,
+      PhoneAssistantState first,
       ValueCallback callback,
       MutableObservableState second,
       MutableObservableState trailing
@@ -117,7 +117,7 @@ public final class ErrorScreenLambda implements TriFunction {
                $composer.updateRememberedValue(value$iv);
             }
 
-            Callback onClose = (Callback)value$iv;
+            Supplier2 onClose = (Supplier2)value$iv;
             ActionButton.showTitleWithSubtitle(
                closeLabel,
                onClose,
@@ -162,7 +162,7 @@ public final class ErrorScreenLambda implements TriFunction {
                   $composer.updateRememberedValue(it$iv);
                }
 
-               Callback onRetry = (Callback)it$iv;
+               Supplier2 onRetry = (Supplier2)it$iv;
                // This toggle checks no inputs, so it is created once on first composition and
                // never replaced, even if the second state object changes.
                Object toggle$iv = $composer.rememberedValue();
@@ -175,7 +175,7 @@ public final class ErrorScreenLambda implements TriFunction {
                   retryLabel,
                   onRetry,
                   RememberIconPainter.withTag(
-                     CoroutineRunner.withCallback(IconLibrary.INSTANCE, (ValueCallback)toggle$iv),
+                     CoroutineRunner.withCallback(IconLibrary.INSTANCE, (th2)toggle$iv),
                      "retry",
                      null,
                      $composer,
@@ -195,7 +195,7 @@ public final class ErrorScreenLambda implements TriFunction {
 
             // A null NetworkInfo or a null address list both become an empty list, so the size
             // check below never sees null.
-            NetworkInfo networkInfo = (NetworkInfo)this.first;
+            PhoneAssistantState networkInfo = (PhoneAssistantState)this.first;
             List addresses;
             if (networkInfo != null) {
                addresses = networkInfo.addresses;
@@ -226,7 +226,7 @@ public final class ErrorScreenLambda implements TriFunction {
                   $composer.updateRememberedValue(it$iv);
                }
 
-               Callback onSwitch = (Callback)it$iv;
+               Supplier2 onSwitch = (Supplier2)it$iv;
                Object toggle$iv = $composer.rememberedValue();
                if (toggle$iv == ComposerSlots.EMPTY) {
                   // Created once with no inputs checked, like the retry toggle.
@@ -238,7 +238,7 @@ public final class ErrorScreenLambda implements TriFunction {
                   switchLabel,
                   onSwitch,
                   RememberIconPainter.withTag(
-                     CoroutineRunner.withCallback(IconLibrary.INSTANCE, (ValueCallback)toggle$iv),
+                     CoroutineRunner.withCallback(IconLibrary.INSTANCE, (th2)toggle$iv),
                      "address",
                      null,
                      $composer,
@@ -288,7 +288,7 @@ public final class ErrorScreenLambda implements TriFunction {
          if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             ObservableState modeState = this.secondaryState;
             int isPortrait;
-            if (((DisplaySettings)modeState.getValue()).mode == DisplayMode.PORTRAIT) {
+            if (((SettingsState)modeState.getValue()).listDisplay == DisplayMode2.PORTRAIT) {
                isPortrait = 1;
             } else {
                isPortrait = 0;
@@ -298,7 +298,7 @@ public final class ErrorScreenLambda implements TriFunction {
             // of 700 leaves 584 for the layout.
             float maxHeight = boxScope.getMaxHeight();
             float contentPadding = Dimens.homeContentVerticalPadding;
-            GridLayout layout = CoroutinesKt.computeGrid(
+            EntryGrid layout = CoroutinesKt.computeGrid(
                maxHeight - 116.0F,
                DimensRes.resolve(isPortrait != 0 ? Dimens.homeSpacingPortrait : Dimens.homeSpacingLandscape, $composer),
                ((ScreenDensity)$composer.consume(UiLocals.DENSITY)).getFontScale()
@@ -307,7 +307,7 @@ public final class ErrorScreenLambda implements TriFunction {
             // body.
             flagState.value = layout.columns;
             ArrayList items = entryIndex.itemsByKey;
-            DisplayMode fixed = ((DisplaySettings)modeState.getValue()).mode;
+            DisplayMode2 fixed = ((SettingsState)modeState.getValue()).listDisplay;
             CardSize size = isPortrait != 0 ? CardSize.Poster : CardSize.Landscape;
             MutableObservableState primaryState = this.primaryState;
             // The item-action callback is rebuilt when the primary state, the entry index or the
@@ -335,7 +335,7 @@ public final class ErrorScreenLambda implements TriFunction {
             boolean indexedChanged = $composer.changed(entryIndex);
             Object indexed$iv = $composer.rememberedValue();
             if (indexedChanged || indexed$iv == ComposerSlots.EMPTY) {
-               indexed$iv = new IndexedAction(4, entryIndex);
+               indexed$iv = new LoadMoreLambda(entryIndex, 4);
                $composer.updateRememberedValue(indexed$iv);
             }
 
@@ -355,7 +355,7 @@ public final class ErrorScreenLambda implements TriFunction {
             boolean itemsWithError = !items.isEmpty() && rowStatus.hasError();
             // INFORMATION mode uses the first timer; every other mode, portrait included, uses the
             // second.
-            FadeTimer timer = ((DisplaySettings)modeState.getValue()).mode == DisplayMode.INFORMATION
+            FadeTimer timer = ((SettingsState)modeState.getValue()).listDisplay == DisplayMode2.INFORMATION
                ? informationTimer
                : defaultTimer;
             ComposableContent statusContent = CoroutineUtils.rememberFlowState(

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.StateFlow
 
 // The phone assistant's link dialog (fq0.q; ComposeHelpers3.LogDownloadSection shows it for the
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 // it by its QR code or its text.
 
 /**
- * [status] gives the assistant's PhoneAssistantState (its url is set while it runs), [addresses]
- * the TV's addresses (PhoneAssistantAddress) and [selectedAddress] the chosen one; [onStart]
+ * [status] gives the assistant's PhoneAssistantState (its url is set while it runs; its addresses, the TV's, and the
+ * chosen one are those [addresses] and [selectedAddress] give, which Switch network reads from it); [onStart]
  * starts the assistant, [onSelectAddress] chooses another address, [onDismiss] closes, and
  * [onOpen] (when given) opens the link on this device. [key] names the dialog's group.
  */
@@ -28,8 +29,6 @@ fun PhoneLinkDialog(
 ) {
     val composer = appComposer
     val state = nl0.r(status, composer, 0).value as? PhoneAssistantState
-    val choices = (nl0.r(addresses, composer, 0).value as? List<*>).orEmpty().filterIsInstance<PhoneAssistantAddress>()
-    val selected = nl0.r(selectedAddress, composer, 0).value as? String
     androidx.compose.runtime.key(key) {
         AppDialog(title, onDismiss, {
             val url = state?.url
@@ -38,12 +37,14 @@ fun PhoneLinkDialog(
                 AppText(localizedString("用手机扫描二维码或打开此地址", "Scan the QR code or open this address on your phone"))
                 QrCodes.qrCode(link, g86.n(200f, 200f), composer, 0)
                 AppText(link, style = LocalAppTypography.current.titleSmall)
-                if (choices.size > 1) {
-                    choices.forEach { choice ->
-                        val mark = if (choice.address == selected) "• " else ""
-                        AppAction(mark + choice.address) { onSelectAddress(choice.address) }
-                    }
-                }
+                // J9: the dialog's actions (ErrorScreenLambda kind 1): Close, Retry (none while the link shows), and
+                // Switch network while the TV has more than one address, which moves the link to the next one.
+                val host = remember { ErrorScreenHost { onStart() } }
+                val onClose = remember { Callback { onDismiss() } }
+                val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
+                val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
+                ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
+                    onSwitch, states[3], states[4]).invoke(null, composer, 0)
                 if (onOpen != null) {
                     AppAction(localizedString("在本机打开", "Open here")) { onOpen(link) }
                 }
@@ -55,6 +56,6 @@ fun PhoneLinkDialog(
                 )
                 AppAction(localizedString("启动", "Start"), onStart)
             }
-        }, showCloseButton = true)
+        }, showCloseButton = state?.url == null)
     }
 }

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J9: while the phone assistant runs, it follows the TV's networks: a Wi-Fi network that comes up moves its link to
- * that network's address, and with every network lost it shows that the TV has no LAN address.
+ * that network's address, Switch network (with a second network up) moves it to the other one, and with every network
+ * lost it shows that the TV has no LAN address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantNetworkTest {
@@ -68,7 +69,28 @@ public class AssistantNetworkTest {
             callback.onLinkPropertiesChanged(wifi, link);
         }
         shown = waitFor(activity, "http://192.168.50.7:");
+        assertTrue(shown, shown.contains("http://192.168.50.7:") && !shown.contains("Switch network"));
+
+        // An Ethernet network comes up too (10.0.0.9): the link stays, and Switch network moves it to the other address.
+        Network ethernet = ShadowNetwork.newInstance(78);
+        NetworkCapabilities wired = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wired).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        LinkProperties wiredLink = new LinkProperties();
+        wiredLink.addLinkAddress(new LinkAddress(InetAddress.getByName("10.0.0.9"), 24));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            callback.onAvailable(ethernet);
+            callback.onCapabilitiesChanged(ethernet, wired);
+            callback.onLinkPropertiesChanged(ethernet, wiredLink);
+        }
+        shown = waitFor(activity, "Switch network");
         assertTrue(shown, shown.contains("http://192.168.50.7:"));
+        focus(activity, "Switch network");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "http://10.0.0.9:");
+        assertTrue(shown, shown.contains("http://10.0.0.9:") && !shown.contains("http://192.168.50.7:"));
+        for (ConnectivityManager.NetworkCallback callback : callbacks) {
+            callback.onLost(ethernet);
+        }
 
         // Every network is lost: the TV is offline.
         for (ConnectivityManager.NetworkCallback callback : callbacks) {
