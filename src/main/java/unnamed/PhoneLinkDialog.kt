@@ -32,19 +32,20 @@ fun PhoneLinkDialog(
     androidx.compose.runtime.key(key) {
         AppDialog(title, onDismiss, {
             val url = state?.url
+            // J9: the dialog's actions (ErrorScreenLambda kind 1): Close; Retry, which starts the assistant again, while
+            // no link shows; Switch network while the TV has more than one address, which moves the link to the next one.
+            val host = remember { ErrorScreenHost { onStart() } }
+            val onClose = remember { Callback { onDismiss() } }
+            val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
+            val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
+            val actions = ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
+                onSwitch, states[3], states[4])
             if (url != null) {
                 val link = url + path
                 AppText(localizedString("用手机扫描二维码或打开此地址", "Scan the QR code or open this address on your phone"))
                 QrCodes.qrCode(link, g86.n(200f, 200f), composer, 0)
                 AppText(link, style = LocalAppTypography.current.titleSmall)
-                // J9: the dialog's actions (ErrorScreenLambda kind 1): Close, Retry (none while the link shows), and
-                // Switch network while the TV has more than one address, which moves the link to the next one.
-                val host = remember { ErrorScreenHost { onStart() } }
-                val onClose = remember { Callback { onDismiss() } }
-                val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
-                val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
-                ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
-                    onSwitch, states[3], states[4]).invoke(null, composer, 0)
+                actions.invoke(null, composer, 0)
                 if (onOpen != null) {
                     AppAction(localizedString("在本机打开", "Open here")) { onOpen(link) }
                 }
@@ -54,8 +55,8 @@ fun PhoneLinkDialog(
                     error?.message ?: localizedString("手机助手未运行", "The phone assistant is not running"),
                     color = LocalAppColors.current.onSurfaceVariant,
                 )
-                AppAction(localizedString("启动", "Start"), onStart)
+                actions.invoke(null, composer, 0)
             }
-        }, showCloseButton = state?.url == null)
+        })
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * J9: while the phone assistant runs, it follows the TV's networks: a Wi-Fi network that comes up moves its link to
  * that network's address, Switch network (with a second network up) moves it to the other one, and with every network
- * lost it shows that the TV has no LAN address.
+ * lost it shows that the TV has no LAN address, with Retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantNetworkTest {
@@ -100,6 +100,7 @@ public class AssistantNetworkTest {
             }
         }
         shown = waitFor(activity, "No LAN address");
-        assertTrue(shown, shown.contains("No LAN address; connect TV and phone to the same network") && !shown.contains("http://192.168.50.7:"));
+        assertTrue(shown, shown.contains("No LAN address; connect TV and phone to the same network") && !shown.contains("http://192.168.50.7:")
+                && shown.contains("Retry"));
     }
 }
