@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.StateFlow
 
 // The phone assistant's link dialog (fq0.q; ComposeHelpers3.LogDownloadSection shows it for the
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 // it by its QR code or its text.
 
 /**
- * [status] gives the assistant's PhoneAssistantState (its url is set while it runs), [addresses]
- * the TV's addresses (PhoneAssistantAddress) and [selectedAddress] the chosen one; [onStart]
+ * [status] gives the assistant's PhoneAssistantState (its url is set while it runs; its addresses, the TV's, and the
+ * chosen one are those [addresses] and [selectedAddress] give, which Switch network reads from it); [onStart]
  * starts the assistant, [onSelectAddress] chooses another address, [onDismiss] closes, and
  * [onOpen] (when given) opens the link on this device. [key] names the dialog's group.
  */
@@ -28,22 +29,23 @@ fun PhoneLinkDialog(
 ) {
     val composer = appComposer
     val state = nl0.r(status, composer, 0).value as? PhoneAssistantState
-    val choices = (nl0.r(addresses, composer, 0).value as? List<*>).orEmpty().filterIsInstance<PhoneAssistantAddress>()
-    val selected = nl0.r(selectedAddress, composer, 0).value as? String
     androidx.compose.runtime.key(key) {
         AppDialog(title, onDismiss, {
             val url = state?.url
+            // J9: the dialog's actions (ErrorScreenLambda kind 1): Close; Retry, which starts the assistant again, while
+            // no link shows; Switch network while the TV has more than one address, which moves the link to the next one.
+            val host = remember { ErrorScreenHost { onStart() } }
+            val onClose = remember { Callback { onDismiss() } }
+            val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
+            val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
+            val actions = ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
+                onSwitch, states[3], states[4])
             if (url != null) {
                 val link = url + path
                 AppText(localizedString("用手机扫描二维码或打开此地址", "Scan the QR code or open this address on your phone"))
                 QrCodes.qrCode(link, g86.n(200f, 200f), composer, 0)
                 AppText(link, style = LocalAppTypography.current.titleSmall)
-                if (choices.size > 1) {
-                    choices.forEach { choice ->
-                        val mark = if (choice.address == selected) "• " else ""
-                        AppAction(mark + choice.address) { onSelectAddress(choice.address) }
-                    }
-                }
+                actions.invoke(null, composer, 0)
                 if (onOpen != null) {
                     AppAction(localizedString("在本机打开", "Open here")) { onOpen(link) }
                 }
@@ -53,8 +55,8 @@ fun PhoneLinkDialog(
                     error?.message ?: localizedString("手机助手未运行", "The phone assistant is not running"),
                     color = LocalAppColors.current.onSurfaceVariant,
                 )
-                AppAction(localizedString("启动", "Start"), onStart)
+                actions.invoke(null, composer, 0)
             }
-        }, showCloseButton = true)
+        })
     }
 }
