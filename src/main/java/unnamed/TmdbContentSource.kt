@@ -103,22 +103,22 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
     override suspend fun fetchCast(identity: MediaIdentity): CastResult =
         CastResult(fetchDetail(identity) ?: throw IOException("No TMDB item " + identity.originalItemId))
 
-    /** The episodes of a season ("seriesId:number"), or the seasons of a series. */
+    /**
+     * The episodes of a season ("seriesId:number"), or of a series season by season (its seasons, then each one's
+     * episodes), as a server's series gives them to the detail and episodes pages; each names its series and season.
+     */
     override suspend fun fetchEpisodes(identity: MediaIdentity): List<MediaItem> {
         val json = itemJson(identity, false) ?: return emptyList()
         if (identity.kind == ContentKind.SERIES) {
-            return objects(json["seasons"]).map { season ->
+            return objects(json["seasons"]).flatMap { season ->
                 val number = int(season, "season_number") ?: 0
-                MediaItem(
-                    MediaIdentity(LocalSource, identity.originalItemId + ":" + number, ContentKind.SEASON),
-                    string(season, "name") ?: "",
-                    buildImageUrl(string(season, "poster_path"), "w500"),
-                    string(season, "overview"),
-                )
+                fetchEpisodes(MediaIdentity(LocalSource, identity.originalItemId + ":" + number, ContentKind.SEASON))
             }
         }
         return objects(json["episodes"]).map { episode ->
             parseMedia(episode, ContentKind.EPISODE, false).copy(
+                seriesId = identity.originalItemId.substringBefore(':'),
+                seasonId = identity.originalItemId,
                 seasonNumber = int(episode, "season_number"),
                 episodeNumber = int(episode, "episode_number"),
             )
