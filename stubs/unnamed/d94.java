@@ -2,7 +2,7 @@
 // MutableValueHolder and FlowSource, the MutableState and State of other callers.
 package unnamed;
 
-public interface d94 extends androidx.compose.runtime.MutableState, MutableValueHolder, FlowSource, nd6 {
+public interface d94 extends androidx.compose.runtime.MutableState, FlowProperty, MutableValueHolder, FlowSource, nd6 {
     // Declared here so that Kotlin callers set the value through this interface: with the State supertypes only, kotlinc calls
     // an accessor (access$setValue) that no Java interface has.
     @Override

@@ -88,6 +88,9 @@ class AssistantHttpServer(
     /** Counts the starts and stops; the accept loop of an older start takes no more sockets. */
     @JvmField var generation = 0L
 
+    /** The store of paired phone sessions; while there is one, the accept loop takes only connections on a listed address (none here). */
+    @JvmField var sessionStore: Any? = null
+
     /** The running server's scope (a child of scope on the IO dispatcher), its sockets and their handlers. */
     @JvmField var serverScope: CoroutineScope? = null
     @JvmField val openSockets = LinkedHashSet<Socket>()
@@ -222,7 +225,7 @@ class AssistantHttpServer(
      * Answers one request of the phone: its path starts with the token, which is taken off before
      * the route (HttpInput's path) is chosen; a wrong token is refused and counted.
      */
-    private suspend fun handle(client: Socket) {
+    internal suspend fun handle(client: Socket) {
         val input = try {
             readRequest(client.getInputStream())
         } catch (e: IOException) {

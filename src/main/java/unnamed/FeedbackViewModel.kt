@@ -27,7 +27,7 @@ class FeedbackViewModel(
     /** The form state itself, as setCategory and setIncludeLogs (ResumeDispatch kinds 14, 15) update it. */
     val formState: MutableStateFlow<FeedbackFormState> get() = _uiState
 
-    internal val _submitState = MutableStateFlow(FeedbackTicketState())
+    @JvmField internal val _submitState = MutableStateFlow(FeedbackTicketState())
     val submitState: StateFlow<FeedbackTicketState> = _submitState.asStateFlow()
 
     internal val _loading = MutableStateFlow(false)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renvorio.capyplayer.tv.CapyApplication
 import com.renvorio.capyplayer.tv.core.model.ContentKind
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ import kotlinx.serialization.json.jsonObject
 
 /** Per-media playback settings kept as a JSON array in a single preference entry. */
 internal object LegacyMediaSettings {
-    val settingsKey = Preferences.Key<String>("legacy_media_settings_v1")
+    val settingsKey = stringPreferencesKey("legacy_media_settings_v1")
 
     fun buildMediaKey(item: MediaItem): String {
         // With series "s1" in season 2 this gives "media::s1::season::2". Season 1 or null adds no
@@ -47,20 +48,20 @@ internal object LegacyMediaSettings {
     fun findMediaRecord(settings: Preferences, mediaRef: MediaIdentity): JsonObject? {
         val idPrefix = if (mediaRef.kind == ContentKind.MOVIE) "movie" else "media"
         val records = loadIntroRecords(settings)
-        records.firstOrNull { it.storedString("media_item_id") == "$idPrefix::${mediaRef.originalItemId}" }?.let {
+        records.firstOrNull { it.getStringValueOrNull("media_item_id") == "$idPrefix::${mediaRef.originalItemId}" }?.let {
             return it
         }
         // Only episodes get the suffix fallback, and the first match in stored order wins.
         if (mediaRef.kind != ContentKind.EPISODE) return null
         // Episodes may have been stored under their series-scoped id.
         return records
-            .filter { it.storedString("media_item_id")?.let { id -> id.startsWith("episode::") && id.endsWith("::${mediaRef.originalItemId}") } == true }
+            .filter { it.getStringValueOrNull("media_item_id")?.let { id -> id.startsWith("episode::") && id.endsWith("::${mediaRef.originalItemId}") } == true }
             .firstOrNull()
     }
 
     fun saveMediaRecord(settings: MutablePreferences, mediaId: String, payload: JsonObject) {
         val records = loadIntroRecords(settings)
-        val existing = records.firstOrNull { it.storedString("media_item_id") == mediaId }
+        val existing = records.firstOrNull { it.getStringValueOrNull("media_item_id") == mediaId }
         // Later maps win, so payload fields override stored ones and the id and timestamp override
         // both. Fields absent from payload are kept.
         val merged = JsonObject(
@@ -70,7 +71,7 @@ internal object LegacyMediaSettings {
             ),
         )
         // Dropping and re-appending leaves one record per id and moves it to the end.
-        val updated = records.filterNot { it.storedString("media_item_id") == mediaId } + merged
+        val updated = records.filterNot { it.getStringValueOrNull("media_item_id") == mediaId } + merged
         settings[settingsKey] = JsonArray(updated).toString()
     }
 
@@ -80,7 +81,7 @@ internal object LegacyMediaSettings {
         if (record == null && mediaRef.kind == ContentKind.EPISODE) return
         // Non-episodes without a record get a new movie/media id, matching the lookup in
         // findMediaRecord.
-        val mediaId = record?.storedString("media_item_id")
+        val mediaId = record?.getStringValueOrNull("media_item_id")
             ?: "${if (mediaRef.kind == ContentKind.MOVIE) "movie" else "media"}::${mediaRef.originalItemId}"
         writeTrackSelection(settings, mediaId, selection)
     }
@@ -88,53 +89,53 @@ internal object LegacyMediaSettings {
     fun writeTrackSelection(settings: MutablePreferences, mediaId: String, selection: SavedMediaSelection) {
         val audio = selection.audio
         val subtitle = selection.subtitle
-        // Only SelectedTrack and IndexedTrack carry an index. Any other choice stores null.
+        // Only TrackIndex and TrackDisabledIndex carry an index. Any other choice stores null.
         val audioIndex = when (audio) {
-            is SelectedTrack -> audio.index
-            is IndexedTrack -> audio.index
+            is TrackIndex -> audio.index
+            is TrackDisabledIndex -> audio.streamIndex
             else -> null
         }
         val subtitleIndex = when (subtitle) {
-            is SelectedTrack -> subtitle.index
-            is IndexedTrack -> subtitle.index
+            is TrackIndex -> subtitle.index
+            is TrackDisabledIndex -> subtitle.streamIndex
             else -> null
         }
         saveMediaRecord(
             settings,
             mediaId,
             jsonObjectOf(
-                "selected_media_source_id" to (selection.selectedMediaId ?: JsonNull),
+                "selected_media_source_id" to (selection.sourceId ?: JsonNull),
                 "selected_audio_track_index" to (audioIndex?.let { JsonPrimitive(it) } ?: JsonNull),
-                "selected_audio_language" to ((audio as? SelectedTrack)?.language?.let { JsonPrimitive(it) } ?: JsonNull),
+                "selected_audio_language" to ((audio as? TrackIndex)?.language?.let { JsonPrimitive(it) } ?: JsonNull),
                 "selected_subtitle_track_index" to (subtitleIndex?.let { JsonPrimitive(it) } ?: JsonNull),
-                "selected_subtitle_language" to ((subtitle as? SelectedTrack)?.language?.let { JsonPrimitive(it) } ?: JsonNull),
-                "subtitles_disabled" to (if (subtitle == TracksDisabled) 1 else 0),
+                "selected_subtitle_language" to ((subtitle as? TrackIndex)?.language?.let { JsonPrimitive(it) } ?: JsonNull),
+                "subtitles_disabled" to (if (subtitle == DisabledState.INSTANCE) 1 else 0),
             ),
         )
     }
 
-    fun JsonObject.choiceFor(audio: Boolean): TrackSelection {
+    fun JsonObject.choiceFor(audio: Boolean): MediaServerConstants {
         // The disabled flag is checked first, so it wins over any stored subtitle index.
-        if (!audio && storedBoolean("subtitles_disabled")) return TracksDisabled
-        val index = intValueOrNull(if (audio) "selected_audio_track_index" else "selected_subtitle_track_index")
-            ?: return DefaultTrack
-        // A negative index comes back as IndexedTrack. A non-negative IndexedTrack saved earlier
-        // reloads as a SelectedTrack with its stored language.
-        if (index < 0) return IndexedTrack(index)
-        return SelectedTrack(index, null, storedString(if (audio) "selected_audio_language" else "selected_subtitle_language"))
+        if (!audio && getIntegerValue("subtitles_disabled") == 1) return DisabledState.INSTANCE
+        val index = getIntegerValue(if (audio) "selected_audio_track_index" else "selected_subtitle_track_index")
+            ?: return TrackAuto
+        // A negative index comes back as TrackDisabledIndex. A non-negative TrackDisabledIndex saved earlier
+        // reloads as a TrackIndex with its stored language.
+        if (index < 0) return TrackDisabledIndex(index)
+        return TrackIndex(index, null, getStringValueOrNull(if (audio) "selected_audio_language" else "selected_subtitle_language"))
     }
 
     fun findSkipTimes(settings: Preferences, item: MediaItem, seasonPreferred: Boolean): SkipTimes? {
         val desiredMediaId = buildItemId(item, seasonPreferred)
         val payload = loadIntroRecords(settings).firstOrNull {
-            it.storedString("media_item_id") == desiredMediaId
+            it.getStringValueOrNull("media_item_id") == desiredMediaId
         } ?: return null
 
         // Stored times are seconds. 12.5 becomes 12500 ms, with the fraction truncated.
         return SkipTimes(
-            introEndMs = payload.numberContentOrNull("intro_end_time")?.let { (it.toDouble() * 1000.0).toLong() },
-            outroStartMs = payload.numberContentOrNull("outro_start_time")?.let { (it.toDouble() * 1000.0).toLong() },
-            outroRemainingMs = payload.numberContentOrNull("outro_remaining_time")?.let { (it.toDouble() * 1000.0).toLong() },
+            introEndMs = payload.doubleOrNull("intro_end_time")?.let { (it.toDouble() * 1000.0).toLong() },
+            outroStartMs = payload.doubleOrNull("outro_start_time")?.let { (it.toDouble() * 1000.0).toLong() },
+            outroRemainingMs = payload.doubleOrNull("outro_remaining_time")?.let { (it.toDouble() * 1000.0).toLong() },
         )
     }
 
@@ -148,9 +149,9 @@ internal object LegacyMediaSettings {
         val settings = application.dataStore.data.first()
         val payload = findMediaRecord(settings, mediaRef) ?: return null
         return SavedMediaSelection(
-            selectedMediaId = payload.storedString("selected_media_source_id"),
-            audio = payload.choiceFor(true),
-            subtitle = payload.choiceFor(false),
+            payload.getStringValueOrNull("selected_media_source_id"),
+            payload.choiceFor(true),
+            payload.choiceFor(false),
         )
     }
 
@@ -162,26 +163,26 @@ internal object LegacyMediaSettings {
         // The episode record is used only if it names a danmaku episode. Otherwise the
         // series-level record from buildMediaKey applies.
         val episodePayload = records.firstOrNull {
-            it.storedString("media_item_id") == episodeId && it.storedString("danmaku_episode_id") != null
+            it.getStringValueOrNull("media_item_id") == episodeId && it.getStringValueOrNull("danmaku_episode_id") != null
         }
         val payload = episodePayload ?: records.firstOrNull {
-            it.storedString("media_item_id") == seriesId
+            it.getStringValueOrNull("media_item_id") == seriesId
         } ?: return null
-        val episodeIdCode = payload.storedString("danmaku_episode_id").orEmpty()
+        val episodeIdCode = payload.getStringValueOrNull("danmaku_episode_id").orEmpty()
         // Any one of the three ids is enough. A missing source defaults to "dandanplay" and a
         // missing anime id to 0. The offset is null when absent.
         if (
             episodeIdCode.isNotEmpty() ||
-            payload.intValueOrNull("danmaku_anime_id") != null ||
-            payload.storedString("danmaku_bangumi_id") != null
+            payload.getIntegerValue("danmaku_anime_id") != null ||
+            payload.getStringValueOrNull("danmaku_bangumi_id") != null
         ) {
             return DanmakuRequest(
-                sourceId = payload.storedString("danmaku_source_id") ?: "dandanplay",
+                sourceId = payload.getStringValueOrNull("danmaku_source_id") ?: "dandanplay",
                 episodeId = episodeIdCode,
                 title = "",
-                animeId = payload.intValueOrNull("danmaku_anime_id") ?: 0,
-                bangumiId = payload.storedString("danmaku_bangumi_id"),
-            ) to payload.intValueOrNull("danmaku_episode_offset")
+                animeId = payload.getIntegerValue("danmaku_anime_id") ?: 0,
+                bangumiId = payload.getStringValueOrNull("danmaku_bangumi_id"),
+            ) to payload.getIntegerValue("danmaku_episode_offset")
         }
         return null
     }

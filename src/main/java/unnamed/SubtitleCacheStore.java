@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.Preferences;
  */
 public final class SubtitleCacheStore {
     public final Preferences.Key onlineSubtitleCache;
+    /** The app whose files hold the downloaded subtitle files (online_subtitles). */
+    public Object application;
 
     public SubtitleCacheStore(Preferences.Key onlineSubtitleCache) {
         this.onlineSubtitleCache = onlineSubtitleCache;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * [first] holds a tooling override of the frame time (a state of Long, null: none), [second] is the
  * transition. On every frame each of its animations (SliderState) takes its value at the play time;
  * the transition runs while one has not finished. Kinds 3 and 4 are the collection screen's
- * (CollectionContent); the other kinds come with their files (SuspendTaskBlock, PlayerLoadCoroutine.kt).
+ * (CollectionContent); kind 15 answers a phone's assistant request; the other kinds come with their files (SuspendTaskBlock, PlayerLoadCoroutine.kt).
  */
 class SuspendAction3(
     @JvmField val first: Any?,
@@ -55,6 +55,8 @@ class SuspendAction3(
                 val refreshing = third as MutableValueHolder
                 if (refreshing.value == true && !list.loading && !list.loadingMore) refreshing.value = false
             }
+            // A phone's connection to the assistant (SuspendTaskBlock variant 8): the socket, the server.
+            15 -> (second as AssistantHttpServer).handle(first as java.net.Socket)
             else -> throw IllegalStateException("SuspendAction3 kind $kind")
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -43,7 +45,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
      * Variant 6 only. Callback goes to fourthArg, state to secondArg and the view model to
      * thirdArg. create() case 6 passes them back in that order.
      */
-    public SuspendTaskBlock(Context context, Callback callback, d94 state, HomeViewModel channelViewModel, nz0 continuation) {
+    public SuspendTaskBlock(Context context, Callback callback, d94 state, HomeViewModel channelViewModel, ResumableCallback continuation) {
         super(2, continuation);
         this.variant = 6;
         this.firstArg = context;
@@ -56,7 +58,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
      * Leaves firstArg unset. For the variants that use this constructor, create() fills firstArg
      * with its receiver argument right after construction.
      */
-    public SuspendTaskBlock(Object obj, Object obj2, Object obj3, nz0 continuation, int i) {
+    public SuspendTaskBlock(Object obj, Object obj2, Object obj3, ResumableCallback continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.secondArg = obj;
@@ -68,7 +70,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
      * All four captured values are set here, so create() passes the fields through and ignores its
      * receiver argument.
      */
-    public SuspendTaskBlock(Object obj, Object obj2, Object obj3, Object obj4, nz0 continuation, int i) {
+    public SuspendTaskBlock(Object obj, Object obj2, Object obj3, Object obj4, ResumableCallback continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.firstArg = obj;
@@ -84,84 +86,84 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
         // and return o57.a.
         switch (this.variant) {
             case 0:
-                SuspendTaskBlock suspendTaskBlock = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
+                SuspendTaskBlock suspendTaskBlock = (SuspendTaskBlock) create((ResumableCallback) obj2, (MutablePreferences) obj);
                 Unit unit = o57.a;
                 suspendTaskBlock.invokeSuspend(unit);
                 return unit;
             case 1:
-                SuspendTaskBlock suspendTaskBlock2 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock2 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit2 = o57.a;
                 suspendTaskBlock2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                SuspendTaskBlock suspendTaskBlock3 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock3 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit3 = o57.a;
                 suspendTaskBlock3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                SuspendTaskBlock suspendTaskBlock4 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
+                SuspendTaskBlock suspendTaskBlock4 = (SuspendTaskBlock) create((ResumableCallback) obj2, (MutablePreferences) obj);
                 Unit unit4 = o57.a;
                 suspendTaskBlock4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                SuspendTaskBlock suspendTaskBlock5 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
+                SuspendTaskBlock suspendTaskBlock5 = (SuspendTaskBlock) create((ResumableCallback) obj2, (MutablePreferences) obj);
                 Unit unit5 = o57.a;
                 suspendTaskBlock5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                SuspendTaskBlock suspendTaskBlock6 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock6 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit6 = o57.a;
                 suspendTaskBlock6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                SuspendTaskBlock suspendTaskBlock7 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock7 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit7 = o57.a;
                 suspendTaskBlock7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                SuspendTaskBlock suspendTaskBlock8 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock8 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit8 = o57.a;
                 suspendTaskBlock8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                SuspendTaskBlock suspendTaskBlock9 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock9 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit9 = o57.a;
                 suspendTaskBlock9.invokeSuspend(unit9);
                 return unit9;
             case 9:
-                return ((SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
+                return ((SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
             case 10:
-                SuspendTaskBlock suspendTaskBlock10 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock10 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit10 = o57.a;
                 suspendTaskBlock10.invokeSuspend(unit10);
                 return unit10;
             case 11:
-                SuspendTaskBlock suspendTaskBlock11 = (SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj);
+                SuspendTaskBlock suspendTaskBlock11 = (SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj);
                 Unit unit11 = o57.a;
                 suspendTaskBlock11.invokeSuspend(unit11);
                 return unit11;
             case 12:
-                SuspendTaskBlock suspendTaskBlock12 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
+                SuspendTaskBlock suspendTaskBlock12 = (SuspendTaskBlock) create((ResumableCallback) obj2, (MutablePreferences) obj);
                 Unit unit12 = o57.a;
                 suspendTaskBlock12.invokeSuspend(unit12);
                 return unit12;
             case 13:
-                SuspendTaskBlock suspendTaskBlock13 = (SuspendTaskBlock) create((nz0) obj2, (t84) obj);
+                SuspendTaskBlock suspendTaskBlock13 = (SuspendTaskBlock) create((ResumableCallback) obj2, (MutablePreferences) obj);
                 Unit unit13 = o57.a;
                 suspendTaskBlock13.invokeSuspend(unit13);
                 return unit13;
             case 14:
-                return ((SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
+                return ((SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
             default:
-                return ((SuspendTaskBlock) create((nz0) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
+                return ((SuspendTaskBlock) create((ResumableCallback) obj2, (CoroutineScope2) obj)).invokeSuspend(o57.a);
         }
     }
 
     @Override
-    public final nz0 create(nz0 continuation, Object obj) {
+    public final ResumableCallback create(ResumableCallback continuation, Object obj) {
         switch (this.variant) {
             case 0:
-                SuspendTaskBlock suspendTaskBlock = new SuspendTaskBlock((t84) this.secondArg, (LinkedHashMap) this.thirdArg, (Callback) this.fourthArg, continuation, 0);
+                SuspendTaskBlock suspendTaskBlock = new SuspendTaskBlock((Preferences) this.secondArg, (LinkedHashMap) this.thirdArg, (Callback) this.fourthArg, continuation, 0);
                 suspendTaskBlock.firstArg = obj;
                 return suspendTaskBlock;
             case 1:
@@ -185,7 +187,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             case 7:
                 return new SuspendTaskBlock((WebDavSyncManager) this.firstArg, (byte[]) this.secondArg, (byte[]) this.thirdArg, (LoadingFlag) this.fourthArg, continuation, 7);
             case 8:
-                SuspendTaskBlock suspendTaskBlock5 = new SuspendTaskBlock((ServerSocket) this.secondArg, (Logger3) this.thirdArg, (LongHolder) this.fourthArg, continuation, 8);
+                SuspendTaskBlock suspendTaskBlock5 = new SuspendTaskBlock((ServerSocket) this.secondArg, (AssistantHttpServer) this.thirdArg, (LongHolder) this.fourthArg, continuation, 8);
                 suspendTaskBlock5.firstArg = obj;
                 return suspendTaskBlock5;
             case 9:
@@ -203,11 +205,11 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock8.firstArg = obj;
                 return suspendTaskBlock8;
             case 13:
-                SuspendTaskBlock suspendTaskBlock9 = new SuspendTaskBlock((CacheStore2) this.secondArg, (SavedSubtitle) this.thirdArg, (String) this.fourthArg, continuation, 13);
+                SuspendTaskBlock suspendTaskBlock9 = new SuspendTaskBlock((SubtitleCacheStore) this.secondArg, (SavedSubtitle) this.thirdArg, (String) this.fourthArg, continuation, 13);
                 suspendTaskBlock9.firstArg = obj;
                 return suspendTaskBlock9;
             case 14:
-                return new SuspendTaskBlock((CacheStore2) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, continuation, 14);
+                return new SuspendTaskBlock((SubtitleCacheStore) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (byte[]) this.fourthArg, continuation, 14);
             default:
                 return new SuspendTaskBlock((JsonObject) this.firstArg, (TmdbRecommendationSource) this.secondArg, (MediaIdentity) this.thirdArg, (String) this.fourthArg, continuation, 15);
         }
@@ -219,16 +221,16 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             switch (this.variant) {
                 case 0:
                     LinkedHashMap linkedHashMap = (LinkedHashMap) this.thirdArg;
-                    t84 preferences = (t84) this.firstArg;
+                    MutablePreferences preferences = (MutablePreferences) this.firstArg;
                     j75.y(obj);
-                    // The restore applies only if a() of the live preferences still equals a() of
+                    // The restore applies only if asMap() of the live preferences still equals asMap() of
                     // the snapshot in secondArg. Otherwise it reports an error and returns null
                     // without writing anything.
-                    if (preferences.a().equals(((t84) this.secondArg).a())) {
+                    if (preferences.asMap().equals(((Preferences) this.secondArg).asMap())) {
                         // Values are applied in the map's insertion order, and the callback runs
                         // only after all of them are written.
                         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                            SettingsRestore.applyValue(preferences, (String) entry.getKey(), entry.getValue());
+                            BackupSettingsMapper.applyValue(preferences, (String) entry.getKey(), entry.getValue());
                         }
                         ((Callback) this.fourthArg).invoke(linkedHashMap);
                         return o57.a;
@@ -271,47 +273,47 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     return o57.a;
                 case 3:
                     j75.y(obj);
-                    t84 preferences2 = (t84) this.firstArg;
+                    MutablePreferences preferences2 = (MutablePreferences) this.firstArg;
                     MediaItem episodeItem = (MediaItem) this.thirdArg;
                     SavedMediaSelection selection = (SavedMediaSelection) this.fourthArg;
                     // The serialized selection is stored under the episode's key before the legacy
                     // per-media settings are updated.
-                    preferences2.f(StreamFetcher.selectionKey(episodeItem.identity), AppServices.json.encode((KSerializer) SavedMediaSelection.Companion.serializer(), selection));
+                    preferences2.set(StreamFetcher.selectionKey(episodeItem.identity), AppServices.json.encodeToString((KSerializer) SavedMediaSelection.Companion.serializer(), selection));
                     LegacyMediaSettings legacyMediaSettings = LegacyMediaSettings.INSTANCE;
-                    // An episode without parentRef is handled as plain media. Otherwise its
+                    // An episode without seriesId is handled as plain media. Otherwise its
                     // resolved form is used.
-                    if (episodeItem.parentRef == null) {
-                        LegacyMediaSettings.applyToMedia(preferences2, episodeItem.identity, selection);
+                    if (episodeItem.seriesId == null) {
+                        legacyMediaSettings.saveTrackSelection(preferences2, episodeItem.identity, selection);
                     } else {
-                        LegacyMediaSettings.applyToResolved(preferences2, LegacyMediaSettings.resolve(episodeItem, false), selection);
+                        legacyMediaSettings.writeTrackSelection(preferences2, legacyMediaSettings.buildItemId(episodeItem, false), selection);
                     }
                     return o57.a;
                 case 4:
                     j75.y(obj);
-                    t84 preferences3 = (t84) this.firstArg;
+                    MutablePreferences preferences3 = (MutablePreferences) this.firstArg;
                     MediaIdentity mediaRef = (MediaIdentity) this.thirdArg;
                     SavedMediaSelection selection2 = (SavedMediaSelection) this.fourthArg;
                     // Same order as the episode case: store the JSON first, then the legacy
                     // settings.
-                    preferences3.f(StreamFetcher.selectionKey(mediaRef), AppServices.json.encode((KSerializer) SavedMediaSelection.Companion.serializer(), selection2));
+                    preferences3.set(StreamFetcher.selectionKey(mediaRef), AppServices.json.encodeToString((KSerializer) SavedMediaSelection.Companion.serializer(), selection2));
                     LegacyMediaSettings legacyMediaSettings2 = LegacyMediaSettings.INSTANCE;
-                    LegacyMediaSettings.applyToMedia(preferences3, mediaRef, selection2);
+                    legacyMediaSettings2.saveTrackSelection(preferences3, mediaRef, selection2);
                     return o57.a;
                 case 5:
                     FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.firstArg;
                     Unit unit2 = o57.a;
                     j75.y(obj);
-                    FeedbackUiState feedbackUiState = (FeedbackUiState) ((FlowProperty) this.secondArg).getValue();
+                    FeedbackTicketState feedbackUiState = (FeedbackTicketState) ((FlowProperty) this.secondArg).getValue();
                     FeedbackTicket feedbackTicket = feedbackUiState.ticket;
                     // With no ticket nothing changes. The ticket is read before the state reset,
                     // so its token is still available afterwards.
                     if (feedbackTicket != null) {
                         ((d94) this.thirdArg).setValue("");
                         ((d94) this.fourthArg).setValue("");
-                        MutableStateFlow2 mutableStateFlow2 = feedbackViewModel.mutableUiState;
+                        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = feedbackViewModel._submitState;
                         Object value2;
                         // retry until the state update is applied without a concurrent change
-                        while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), FeedbackUiState.copy((FeedbackUiState) value2, null, false, false, null, 15))) {
+                        while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), FeedbackTicketState.copy$default((FeedbackTicketState) value2, null, false, false, null, false, 0, 96))) {
                         }
                         feedbackViewModel.selectSource(feedbackTicket.token);
                     }
@@ -322,7 +324,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     Set pinnedSectionIds = HomeScreenContent.pinnedSectionIds;
                     // The prompt only appears for a LocalNetworkSource on SDK 37 or higher when
                     // ACCESS_LOCAL_NETWORK is not granted. A result of 0 means PERMISSION_GRANTED.
-                    if (((ChannelState) channelStateFlow.getValue()).source instanceof LocalNetworkSource && Build.VERSION.SDK_INT >= 37 && ((Context) this.firstArg).checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0) {
+                    if (((HomeState) channelStateFlow.getValue()).source instanceof ConnectedSource && Build.VERSION.SDK_INT >= 37 && ((Context) this.firstArg).checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") != 0) {
                         ((Callback) this.fourthArg).invoke(new ActionRunner2((HomeViewModel) this.thirdArg, 2));
                     }
                     return o57.a;
@@ -345,9 +347,9 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                         // connection or once the server socket is closed.
                         while (CoreUtilsKt.isJobActive(coroutineScope22)) {
                             Socket accept = ((ServerSocket) this.secondArg).accept();
-                            Logger3 logger3 = (Logger3) this.thirdArg;
+                            AssistantHttpServer logger3 = (AssistantHttpServer) this.thirdArg;
                             LongHolder longHolder = (LongHolder) this.fourthArg;
-                            PendingAction launchAsyncDefault;
+                            LaunchedTask launchAsyncDefault;
                             // The decision runs under the logger's lock so that sessionId,
                             // openSockets and socketJobs are read and changed together.
                             synchronized (logger3.lock) {
@@ -362,7 +364,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                                     if (list2 == null || !list2.isEmpty()) {
                                         Iterator it = list2.iterator();
                                         while (it.hasNext()) {
-                                            if (StringUtils3.nullSafeEquals(((AssistantAddress) it.next()).host, hostAddress)) {
+                                            if (StringUtils3.nullSafeEquals(((PhoneAssistantAddress) it.next()).address, hostAddress)) {
                                                 allowed = true;
                                                 break;
                                             }
@@ -374,7 +376,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                                 // A socket is accepted only if the session id captured in
                                 // longHolder is still current, the scope is active, fewer than 16
                                 // sockets are open and the address check passed.
-                                if (logger3.sessionId == longHolder.value && CoreUtilsKt.isJobActive(coroutineScope22) && logger3.openSockets.size() < 16 && allowed) {
+                                if (logger3.generation == longHolder.value && CoreUtilsKt.isJobActive(coroutineScope22) && logger3.openSockets.size() < 16 && allowed) {
                                     logger3.openSockets.add(accept);
                                     // The handler is started LAZY so it is registered in
                                     // socketJobs and has its cleanup handler before any of its
@@ -397,13 +399,13 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     } catch (CancellationException e) {
                         throw e;
                     } catch (IOException e2) {
-                        Logger3 logger32 = (Logger3) this.thirdArg;
+                        AssistantHttpServer logger32 = (AssistantHttpServer) this.thirdArg;
                         LongHolder longHolder2 = (LongHolder) this.fourthArg;
                         synchronized (logger32.lock) {
                             // The stopped state is written only if this listener still belongs to
                             // the current, enabled session. A newer session's state is left alone.
-                            if (logger32.sessionId == longHolder2.value && ((PhoneAssistantState) logger32.stateHolder.getValue()).enabled) {
-                                MutableStateFlow2 mutableStateFlow3 = logger32.stateHolder;
+                            if (logger32.generation == longHolder2.value && ((PhoneAssistantState) logger32.stateHolder.getValue()).enabled) {
+                                MutableStateFlow mutableStateFlow3 = logger32.stateHolder;
                                 PhoneAssistantState phoneAssistantState = (PhoneAssistantState) mutableStateFlow3.getValue();
                                 ErrorDetails errorDetails = new ErrorDetails(ErrorCode.UNREACHABLE, "Phone assistant stopped; reopen it on TV", null, true, null, 52);
                                 mutableStateFlow3.updateState(null, PhoneAssistantState.copy(phoneAssistantState, false, null, errorDetails, null, null, null, 0L, 0L, 251));
@@ -459,21 +461,21 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     {
                         j75.y(obj);
                     }
-                    t84 preferences4 = (t84) this.firstArg;
+                    MutablePreferences preferences4 = (MutablePreferences) this.firstArg;
                     CredentialStore credentialStore = (CredentialStore) this.secondArg;
                     // Flag 2 is Base64.NO_WRAP, so the stored strings contain no line breaks.
-                    preferences4.e((PreferenceKey) credentialStore.saltKey, Base64.encodeToString((byte[]) this.thirdArg, 2));
-                    preferences4.e((PreferenceKey) credentialStore.verifierKey, Base64.encodeToString((byte[]) this.fourthArg, 2));
+                    preferences4.set((Preferences.Key) credentialStore.saltKey, Base64.encodeToString((byte[]) this.thirdArg, 2));
+                    preferences4.set((Preferences.Key) credentialStore.verifierKey, Base64.encodeToString((byte[]) this.fourthArg, 2));
                     return o57.a;
                 case 13:
                     j75.y(obj);
-                    t84 preferences5 = (t84) this.firstArg;
-                    PreferenceKey preferenceKey = (PreferenceKey) ((CacheStore2) this.secondArg).onlineSubtitleCache;
-                    String str2 = (String) preferences5.c(preferenceKey);
+                    MutablePreferences preferences5 = (MutablePreferences) this.firstArg;
+                    Preferences.Key preferenceKey = (Preferences.Key) ((SubtitleCacheStore) this.secondArg).onlineSubtitleCache;
+                    String str2 = (String) preferences5.get(preferenceKey);
                     List list3 = null;
                     // A missing cache entry falls back to oy1.k.
                     if (str2 != null) {
-                        list3 = (List) AppServices.json.decode(new vl(SavedSubtitle.Companion.serializer(), 0), str2);
+                        list3 = (List) AppServices.json.decodeFromString(new vl(SavedSubtitle.Companion.serializer(), 0), str2);
                     }
                     if (list3 == null) {
                         list3 = oy1.k;
@@ -489,11 +491,11 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                             arrayList.add(obj3);
                         }
                     }
-                    preferences5.e(preferenceKey, AppServices.json.encode(new vl(SavedSubtitle.Companion.serializer(), 0), CollectionUtils2.concat(added, arrayList)));
+                    preferences5.set(preferenceKey, AppServices.json.encodeToString(new vl(SavedSubtitle.Companion.serializer(), 0), CollectionUtils2.concat(added, arrayList)));
                     return o57.a;
                 case 14:
                     j75.y(obj);
-                    File subtitleDir = new File(((CapyApplication) ((CacheStore2) this.firstArg).application).getFilesDir(), "online_subtitles");
+                    File subtitleDir = new File(((CapyApplication) ((SubtitleCacheStore) this.firstArg).application).getFilesDir(), "online_subtitles");
                     subtitleDir.mkdirs();
                     // The target name comes from a hash of secondArg plus the extension in
                     // thirdArg, so the same input always maps to the same file.
@@ -529,7 +531,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     ArrayList arrayList3 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList2, 10));
                     for (Object obj4 : arrayList2) {
                         JsonObject jsonObject = (JsonObject) obj4;
-                        arrayList3.add(new Episode(MediaItem.copy(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
+                        arrayList3.add(new Episode(MediaItem.copy$default(tmdbRecommendationSource.parseMedia(jsonObject, ContentKind.EPISODE, false), null, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, mediaRef3.originalItemId, null, str3, LocalizedText.getIntegerValue(jsonObject, "season_number"), LocalizedText.getIntegerValue(jsonObject, "episode_number"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -30408705, 134217727)));
                     }
                     return arrayList3;
             }
