@@ -12,11 +12,9 @@ import java.net.Socket
 import java.security.SecureRandom
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -145,8 +143,10 @@ class AssistantHttpServer(
                 PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds)
             }
         }
-        // The accept loop is launched after the lock is released, with the generation it belongs to.
-        launched.launch { acceptLoop(launched, socket, started) }
+        // The accept loop (SuspendTaskBlock variant 8) is launched after the lock is released, with the generation it
+        // belongs to: it takes a phone's socket only while that start is current, and its failure shows the assistant stopped.
+        val session = LongHolder().apply { value = started }
+        KotlinUtils.launchAsyncDefault(launched, null, null, SuspendTaskBlock(socket, this@AssistantHttpServer, session, null, 8), 6)
         launched.launch { watchNetworks(started) }
     }
 
@@ -173,49 +173,6 @@ class AssistantHttpServer(
                 } else {
                     val baseUrl = "http://$address:${socket.localPort}/"
                     mutableState.update { PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds) }
-                }
-            }
-        }
-    }
-
-    /**
-     * Takes the phone's connections (SuspendTaskBlock variant 8's loop): a socket is handled only
-     * while this start is current, the scope active and fewer than 16 sockets are open; with no
-     * network monitor every local address is taken. A failing socket while this start is current
-     * shows the assistant stopped.
-     */
-    private fun acceptLoop(serverScope: CoroutineScope, socket: ServerSocket, started: Long) {
-        try {
-            while (serverScope.isActive) {
-                val client = socket.accept()
-                var job: Job? = null
-                synchronized(lock) {
-                    if (generation == started && serverScope.isActive && openSockets.size < 16) {
-                        openSockets.add(client)
-                        // Started lazily, so it is registered with its cleanup before it runs.
-                        val handler = serverScope.launch(start = CoroutineStart.LAZY) { handle(client) }
-                        socketJobs[client] = handler
-                        handler.invokeOnCompletion {
-                            synchronized(lock) {
-                                openSockets.remove(client)
-                                socketJobs.remove(client)
-                            }
-                            runCatching { client.close() }
-                        }
-                        job = handler
-                    }
-                }
-                if (job == null) {
-                    client.close()
-                    continue
-                }
-                job!!.start()
-            }
-        } catch (e: IOException) {
-            synchronized(lock) {
-                if (generation == started && state.value.enabled) {
-                    val error = ErrorDetails(ErrorCode.UNREACHABLE, "Phone assistant stopped; reopen it on TV", null, true, null, 52)
-                    mutableState.update { PhoneAssistantState.copy(it, false, null, error, null, null, null, 0L, 0L, 251) }
                 }
             }
         }

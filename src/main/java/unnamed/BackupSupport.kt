@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
-import java.io.File
-import java.io.FileOutputStream
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -56,20 +54,5 @@ object RestoreJournal {
     /** The recovery record of the current state (its "id" names the restore). */
     suspend fun create(context: Context, database: CapyDatabase): JsonObject {
         return BackupManager.exporter.buildSettingsPayload(context, database)
-    }
-
-    /**
-     * Keeps the pre-restore backup among the preserved local copies (the .json files in
-     * files/backups) and writes the journaled copy as the recovery file a failed restore is
-     * undone from.
-     */
-    fun saveSnapshot(context: Context, snapshot: ByteArray, journaled: ByteArray): Boolean {
-        val dir = File(context.filesDir, "backups").apply { mkdirs() }
-        FileOutputStream(File(dir, "before_restore_${System.currentTimeMillis()}.json")).use { out ->
-            out.write(snapshot)
-            out.fd.sync()
-        }
-        BackupManager.writeRecoveryFile(context, journaled)
-        return true
     }
 }

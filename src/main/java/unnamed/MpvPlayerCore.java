@@ -456,6 +456,17 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     }
 
     /**
+     * Creates (once) and starts this core's libmpv with the given settings (SuspendTaskBlock variants 9 and 10), giving the
+     * instance, or null after release.
+     */
+    public static Object createMpvInstance(MpvPlayerCore core, PlayerState2 settings) {
+        if (settings != null) {
+            core.settings = settings;
+        }
+        return core.initializeMpv(null, null);
+    }
+
+    /**
      * Creates and starts libmpv once, registers this core for its events and log and for the
      * observed properties, and returns it. Nothing happens after release (null is returned).
      */

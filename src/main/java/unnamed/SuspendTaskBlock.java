@@ -191,15 +191,15 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                 suspendTaskBlock5.firstArg = obj;
                 return suspendTaskBlock5;
             case 9:
-                SuspendTaskBlock suspendTaskBlock6 = new SuspendTaskBlock((i74) this.secondArg, (lg5) this.thirdArg, (lg5) this.fourthArg, continuation, 9);
+                SuspendTaskBlock suspendTaskBlock6 = new SuspendTaskBlock((MpvPlayerCore) this.secondArg, (lg5) this.thirdArg, (lg5) this.fourthArg, continuation, 9);
                 suspendTaskBlock6.firstArg = obj;
                 return suspendTaskBlock6;
             case 10:
-                SuspendTaskBlock suspendTaskBlock7 = new SuspendTaskBlock((lg5) this.secondArg, (i74) this.thirdArg, (PlayerState2) this.fourthArg, continuation, 10);
+                SuspendTaskBlock suspendTaskBlock7 = new SuspendTaskBlock((lg5) this.secondArg, (MpvPlayerCore) this.thirdArg, (PlayerState2) this.fourthArg, continuation, 10);
                 suspendTaskBlock7.firstArg = obj;
                 return suspendTaskBlock7;
             case 11:
-                return new SuspendTaskBlock((Store) this.firstArg, (MediaIdentity) this.secondArg, (ListViewModel) this.thirdArg, (FetchPolicy) this.fourthArg, continuation, 11);
+                return new SuspendTaskBlock((ServerListViewModel) this.firstArg, (MediaIdentity) this.secondArg, (ListViewModel) this.thirdArg, (FetchPolicy) this.fourthArg, continuation, 11);
             case 12:
                 SuspendTaskBlock suspendTaskBlock8 = new SuspendTaskBlock((CredentialStore) this.secondArg, (byte[]) this.thirdArg, (byte[]) this.fourthArg, continuation, 12);
                 suspendTaskBlock8.firstArg = obj;
@@ -420,7 +420,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     // A failure is caught and wrapped rather than thrown. The wrapped value is
                     // returned in fn5, while fourthArg.k receives null in its place.
                     try {
-                        obj = i74.createMpvInstance((i74) this.secondArg, (PlayerState2) syncResult.k);
+                        obj = MpvPlayerCore.createMpvInstance((MpvPlayerCore) this.secondArg, (PlayerState2) syncResult.k);
                     } catch (Throwable th) {
                         obj = new Result.Failure(th);
                     }
@@ -438,7 +438,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     // Same as variant 9, but the instance goes to secondArg.k and only o57.a is
                     // returned.
                     try {
-                        obj = i74.createMpvInstance((i74) this.thirdArg, (PlayerState2) this.fourthArg);
+                        obj = MpvPlayerCore.createMpvInstance((MpvPlayerCore) this.thirdArg, (PlayerState2) this.fourthArg);
                     } catch (Throwable th2) {
                         obj = new Result.Failure(th2);
                     }
@@ -446,13 +446,13 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                     return o57.a;
                 case 11:
                     j75.y(obj);
-                    Store store = (Store) this.firstArg;
+                    ServerListViewModel store = (ServerListViewModel) this.firstArg;
                     MediaIdentity mediaRef2 = (MediaIdentity) this.secondArg;
                     store.getClass();
                     // The store is refreshed only when its current ref differs. The episode load
                     // always runs.
-                    if (!StringUtils3.nullSafeEquals(((AppState) store.mutableState.getValue()).currentRef, mediaRef2)) {
-                        store.refresh(mediaRef2);
+                    if (!StringUtils3.nullSafeEquals(((ServerListState) store.mutableState.getValue()).source, mediaRef2)) {
+                        store.selectMedia(mediaRef2);
                     }
                     ((ListViewModel) this.thirdArg).load((FetchPolicy) this.fourthArg);
                     return o57.a;

@@ -344,8 +344,12 @@ class WebDavSyncManager(
             var failure: Throwable? = null
             try {
                 withContext(Dispatchers.IO) {
-                    // The journal is finished below only when this returns true.
-                    snapshotSaved = BackupSupport.journal.saveSnapshot(app, snapshot, journaledSnapshot)
+                    // The pre-restore copy joins the preserved local copies (files/backups) and the journaled copy
+                    // becomes the recovery file (SuspendTaskBlock variant 7); the journal is finished below only once
+                    // both are written.
+                    val saved = LoadingFlag()
+                    SuspendTaskBlock(this@WebDavSyncManager, snapshot, journaledSnapshot, saved, null, 7).invokeSuspend(Unit)
+                    snapshotSaved = saved.value
                 }
                 // A journal without an id throws here. The failure is caught and rethrown after
                 // the journal is finished.
