@@ -41,9 +41,11 @@ object BackupManager {
         val packs = plan.iconPacks.map { IconPackEntity(it.id, appJson.encodeToString(IconPack.serializer(), it)) }
         database.iconPackDao().saveAll(packs)
         AppStorage.dataStore(context).edit { preferences ->
-            for ((key, value) in plan.restored) {
-                BackupPreferenceKeys.applyValue(preferences, key, value)
-            }
+            // The restored values are written in order only while the settings are still those the plan was read
+            // from; otherwise none is written and the error asks to retry (SuspendTaskBlock variant 0).
+            val apply = SuspendTaskBlock(plan.preferences, LinkedHashMap(plan.restored), Callback { Unit }, null, 0)
+            apply.firstArg = preferences
+            apply.invokeSuspend(Unit)
         }
         // The receipt of the journal commits with the restore: its finish (RestoreBackupJob) reads
         // it to tell a committed restore from one rolled back.

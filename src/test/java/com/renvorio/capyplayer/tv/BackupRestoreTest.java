@@ -3,21 +3,31 @@ package com.renvorio.capyplayer.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.net.Uri;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.AppContainer;
+import unnamed.AppServices;
+import unnamed.BackupManager;
 import unnamed.BackupRestoreJob;
 import unnamed.MediaServerResource;
 import unnamed.ResourceEntity;
+import unnamed.RestoreExecutor;
 
 /** J2/J84: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +66,30 @@ public class BackupRestoreTest {
         assertTrue(rows.get(0).json, rows.get(0).json.contains("\"Living room\""));
         assertTrue(rows.get(0).json, rows.get(0).json.contains("\"port\":80"));
         assertFalse(new File(app.getFilesDir(), "backup-restore-recovery.json").exists());
+    }
+
+    /** A restore writes its settings only while the settings are still those its plan read; otherwise it fails and writes none of them. */
+    @Test
+    public void aRestoreWritesNoSettingsChangedSinceItsPlan() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        CapyDatabase db = AppRun.container().getDatabase();
+        DataStore store = AppServices.get(app);
+        Preferences planned = (Preferences) AppRun.await((scope, c) -> FlowKt.first(store.getData(), c));
+        apply(db, app, new RestoreExecutor(List.of(), List.of(), planned, Map.of("restore_probe", "backup"), false));
+        // The first restore changed the settings, so a plan read before it is out of date: the restore fails.
+        try {
+            apply(db, app, new RestoreExecutor(List.of(), List.of(), planned, Map.of("restore_probe", "stale"), false));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Settings changed during restore. Retry.", e.getMessage());
+        }
+
+        Preferences now = (Preferences) AppRun.await((scope, c) -> FlowKt.first(store.getData(), c));
+        assertEquals("backup", now.get(PreferencesKeys.stringKey("restore_probe")));
+    }
+
+    private static void apply(CapyDatabase db, CapyApplication app, RestoreExecutor plan) throws Exception {
+        AppRun.await((scope, c) -> BackupManager.INSTANCE.applyRestorePlan(() -> Unit.INSTANCE, () -> Unit.INSTANCE, db, plan, app, null,
+                restored -> Unit.INSTANCE, c));
     }
 }
