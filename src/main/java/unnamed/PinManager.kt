@@ -11,8 +11,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class PinManager(private val context: CapyApplication, clock: AppDispatcher) {
-    private val saltKey = stringPreferencesKey("local_pin_salt_v1")
-    private val verifierKey = stringPreferencesKey("local_pin_verifier_v1")
+    @JvmField val saltKey = stringPreferencesKey("local_pin_salt_v1")
+    @JvmField val verifierKey = stringPreferencesKey("local_pin_verifier_v1")
     /**
      * Attempt counters live only in memory, so a new instance starts unlocked with no failures.
      */
@@ -36,11 +36,12 @@ class PinManager(private val context: CapyApplication, clock: AppDispatcher) {
         }
         val salt = ByteArray(32).also(SecureRandom()::nextBytes)
         val hash = withContext(Dispatchers.Default) { pin.hashPin(salt) }
-        // Salt and verifier are written in one edit, so the verifier is stored with the salt it
-        // was hashed with.
+        // Salt and verifier are written in one edit (SuspendTaskBlock variant 12), so the verifier is stored with
+        // the salt it was hashed with.
         JsonDefaults.dataStore(context).edit {
-            it[saltKey] = Base64.encodeToString(salt, Base64.NO_WRAP)
-            it[verifierKey] = Base64.encodeToString(hash, Base64.NO_WRAP)
+            val write = SuspendTaskBlock(this, salt, hash, null, 12)
+            write.firstArg = it
+            write.invokeSuspend(Unit)
         }
         failedAttempts = 0
         lockoutUntil = 0

@@ -201,7 +201,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
             case 11:
                 return new SuspendTaskBlock((ServerListViewModel) this.firstArg, (MediaIdentity) this.secondArg, (ListViewModel) this.thirdArg, (FetchPolicy) this.fourthArg, continuation, 11);
             case 12:
-                SuspendTaskBlock suspendTaskBlock8 = new SuspendTaskBlock((CredentialStore) this.secondArg, (byte[]) this.thirdArg, (byte[]) this.fourthArg, continuation, 12);
+                SuspendTaskBlock suspendTaskBlock8 = new SuspendTaskBlock((PinManager) this.secondArg, (byte[]) this.thirdArg, (byte[]) this.fourthArg, continuation, 12);
                 suspendTaskBlock8.firstArg = obj;
                 return suspendTaskBlock8;
             case 13:
@@ -462,7 +462,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                         j75.y(obj);
                     }
                     MutablePreferences preferences4 = (MutablePreferences) this.firstArg;
-                    CredentialStore credentialStore = (CredentialStore) this.secondArg;
+                    PinManager credentialStore = (PinManager) this.secondArg;
                     // Flag 2 is Base64.NO_WRAP, so the stored strings contain no line breaks.
                     preferences4.set((Preferences.Key) credentialStore.saltKey, Base64.encodeToString((byte[]) this.thirdArg, 2));
                     preferences4.set((Preferences.Key) credentialStore.verifierKey, Base64.encodeToString((byte[]) this.fourthArg, 2));
