@@ -313,7 +313,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = feedbackViewModel._submitState;
                         Object value2;
                         // retry until the state update is applied without a concurrent change
-                        while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), FeedbackTicketState.copy$default((FeedbackTicketState) value2, null, false, false, null, false, 0, 96))) {
+                        while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(), FeedbackTicketState.copy$default((FeedbackTicketState) value2, null, false, false, null, false, 0, 111))) {
                         }
                         feedbackViewModel.selectSource(feedbackTicket.token);
                     }
