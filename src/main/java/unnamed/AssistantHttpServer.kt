@@ -12,11 +12,9 @@ import java.net.Socket
 import java.security.SecureRandom
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -88,6 +86,9 @@ class AssistantHttpServer(
     /** Counts the starts and stops; the accept loop of an older start takes no more sockets. */
     @JvmField var generation = 0L
 
+    /** The store of paired phone sessions; while there is one, the accept loop takes only connections on a listed address (none here). */
+    @JvmField var sessionStore: Any? = null
+
     /** The running server's scope (a child of scope on the IO dispatcher), its sockets and their handlers. */
     @JvmField var serverScope: CoroutineScope? = null
     @JvmField val openSockets = LinkedHashSet<Socket>()
@@ -142,8 +143,10 @@ class AssistantHttpServer(
                 PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds)
             }
         }
-        // The accept loop is launched after the lock is released, with the generation it belongs to.
-        launched.launch { acceptLoop(launched, socket, started) }
+        // The accept loop (SuspendTaskBlock variant 8) is launched after the lock is released, with the generation it
+        // belongs to: it takes a phone's socket only while that start is current, and its failure shows the assistant stopped.
+        val session = LongHolder().apply { value = started }
+        KotlinUtils.launchAsyncDefault(launched, null, null, SuspendTaskBlock(socket, this@AssistantHttpServer, session, null, 8), 6)
         launched.launch { watchNetworks(started) }
     }
 
@@ -176,53 +179,10 @@ class AssistantHttpServer(
     }
 
     /**
-     * Takes the phone's connections (SuspendTaskBlock variant 8's loop): a socket is handled only
-     * while this start is current, the scope active and fewer than 16 sockets are open; with no
-     * network monitor every local address is taken. A failing socket while this start is current
-     * shows the assistant stopped.
-     */
-    private fun acceptLoop(serverScope: CoroutineScope, socket: ServerSocket, started: Long) {
-        try {
-            while (serverScope.isActive) {
-                val client = socket.accept()
-                var job: Job? = null
-                synchronized(lock) {
-                    if (generation == started && serverScope.isActive && openSockets.size < 16) {
-                        openSockets.add(client)
-                        // Started lazily, so it is registered with its cleanup before it runs.
-                        val handler = serverScope.launch(start = CoroutineStart.LAZY) { handle(client) }
-                        socketJobs[client] = handler
-                        handler.invokeOnCompletion {
-                            synchronized(lock) {
-                                openSockets.remove(client)
-                                socketJobs.remove(client)
-                            }
-                            runCatching { client.close() }
-                        }
-                        job = handler
-                    }
-                }
-                if (job == null) {
-                    client.close()
-                    continue
-                }
-                job!!.start()
-            }
-        } catch (e: IOException) {
-            synchronized(lock) {
-                if (generation == started && state.value.enabled) {
-                    val error = ErrorDetails(ErrorCode.UNREACHABLE, "Phone assistant stopped; reopen it on TV", null, true, null, 52)
-                    mutableState.update { PhoneAssistantState.copy(it, false, null, error, null, null, null, 0L, 0L, 251) }
-                }
-            }
-        }
-    }
-
-    /**
      * Answers one request of the phone: its path starts with the token, which is taken off before
      * the route (HttpInput's path) is chosen; a wrong token is refused and counted.
      */
-    private suspend fun handle(client: Socket) {
+    internal suspend fun handle(client: Socket) {
         val input = try {
             readRequest(client.getInputStream())
         } catch (e: IOException) {
