@@ -8,27 +8,26 @@ public final class PlayerOverlayContent implements TriFunction {
    public final CoroutineScope callbacks;
    public final Supplier2 onRetry;
    public final boolean showControls;
-   public final ColorPalette colors;
-   public final FlowSource typography;
-   public final boolean isLandscape;
-   public final MutableValueHolder playbackState;
-   public final FlowSource isFullscreen;
-   public final CoroutineScope2 textStyle;
-   public final MenuState menuState;
+   public final MutableValueHolder controlsVisible;
+   public final FocusRequester focusRequester;
+   public final PanelInputs inputs;
+   public final PersistentValueState textStyle;
 
-   public PlayerOverlayContent(PlaybackController modifier, MutableValueHolder uiState, CoroutineScope callbacks, Supplier2 onRetry, boolean showControls, ColorPalette colors, FlowSource typography, boolean isLandscape, MutableValueHolder playbackState, MutableValueHolder isFullscreen, CoroutineScope2 textStyle, MenuState menuState) {
+   /**
+    * The player overlay's layers over the loaded item (PlayerOverlayUi.playerOverlay's box content): uiState is the shown
+    * PlayerUiState, onRetry the close of the player that the back layers end in, textStyle the overlay's focus registry;
+    * controlsVisible, focusRequester and inputs are the bottom controls' and the side panel's (PlayerOverlayUi.controls).
+    */
+   public PlayerOverlayContent(PlaybackController modifier, MutableValueHolder uiState, CoroutineScope callbacks, Supplier2 onRetry, boolean showControls, MutableValueHolder controlsVisible, FocusRequester focusRequester, PanelInputs inputs, PersistentValueState textStyle) {
       this.modifier = modifier;
       this.uiState = uiState;
       this.callbacks = callbacks;
       this.onRetry = onRetry;
       this.showControls = showControls;
-      this.colors = colors;
-      this.typography = typography;
-      this.isLandscape = isLandscape;
-      this.playbackState = playbackState;
-      this.isFullscreen = isFullscreen;
+      this.controlsVisible = controlsVisible;
+      this.focusRequester = focusRequester;
+      this.inputs = inputs;
       this.textStyle = textStyle;
-      this.menuState = menuState;
    }
 
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
@@ -43,15 +42,15 @@ public final class PlayerOverlayContent implements TriFunction {
       // Skips the whole body and its groups when the parameters are reported unchanged.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          MutableValueHolder uiState = this.uiState;
-         boolean overlayVisible = ((PlayerUiState)uiState.getValue()).overlayVisible;
-         ModifierRoot root = ModifierRoot.INSTANCE;
+         boolean overlayVisible = ((PlayerUiState)uiState.getValue()).osdVisible;
+         DefaultModifier root = DefaultModifier.instance;
          PlaybackController controller = this.modifier;
-         BoxAligner box = BoxAligner.INSTANCE;
+         BoxContentScope box = BoxContentScope.INSTANCE;
          if (overlayVisible) {
             // Each branch opens a group with its own key, and end(false) closes it. The key pairs
             // must stay distinct so slots stay aligned.
             composer.startReplaceGroup(1586798085);
-            ComposeUtils.playerOverlay(controller, (PlayerUiState)uiState.getValue(), box.align(root, Alignments.topStart), composer, 72);
+            PlayerOverlayUi.osd(controller, (PlayerUiState)uiState.getValue(), box.align(root, ua.TopStart), composer);
          } else {
             composer.startReplaceGroup(1946155158);
          }
@@ -67,78 +66,36 @@ public final class PlayerOverlayContent implements TriFunction {
          Supplier2 onRetry = this.onRetry;
          backInvalid = backInvalid | composer.changed(onRetry);
          Object backAction = composer.rememberedValue();
-         EmptySentinel empty = ComposerConstants.EMPTY;
+         Object empty = Composer.EMPTY;
          // The back action is rebuilt whenever uiState, controller, callbacks, scope or onRetry
          // change.
          if (backInvalid || backAction == empty) {
-            backAction = new PlayerActionLambda(controller, onRetry, uiState, callbacks, scope, 14);
+            backAction = PlayerOverlayUi.backLayers(controller, onRetry, uiState, callbacks, scope);
             composer.updateRememberedValue(backAction);
          }
 
          BackHandlers.backHandler(false, (Supplier2)backAction, composer, 0, 1);
-         Object rememberedFlag = composer.rememberedValue();
-         if (rememberedFlag == empty) {
-            // Created once, starting false, and shared by the key effect and the bottom content.
-            rememberedFlag = ComposeHelpers2.createMutableState(Boolean.FALSE);
-            composer.updateRememberedValue(rememberedFlag);
-         }
-
-         MutableValueHolder flag = (MutableValueHolder)rememberedFlag;
-         Boolean panelOpen = ((PlayerUiState)uiState.getValue()).panelOpen;
-         boolean panelInvalid = composer.changed(uiState) | composer.changedInstance(controller)
-               | (scopeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(scope));
-         Object panelEffect = composer.rememberedValue();
-         if (panelInvalid || panelEffect == empty) {
-            PlayerEffectLambda effect = new PlayerEffectLambda(controller, scope, uiState, null, 0);
-            composer.updateRememberedValue(effect);
-            panelEffect = effect;
-         }
-
-         // Restarts whenever panelOpen changes.
-         ComposeUtils.launchedEffect((SuspendBlock)panelEffect, composer, panelOpen);
-         Long seekTarget = ((PlayerUiState)uiState.getValue()).seekTarget;
-         boolean seekInvalid = composer.changed(uiState) | composer.changedInstance(controller)
-               | (scopeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(scope));
-         Object seekEffect = composer.rememberedValue();
-         String message;
-         if (!seekInvalid && seekEffect != empty) {
-            message = null;
+         // What the first commit's panel, seek and key effects restart on (an open panel, the seek target, the controls
+         // shown) the build runs elsewhere: the focus section gives the focus back as a panel closes (PlayerOverlayUi.controls),
+         // the seek bar seeks as it moves (PlayerUiKt) and Finisher hides the controls after their time (AutoHideCoroutine).
+         String message = null;
+         ua bottom = ua.BottomCenter;
+         // The top bar and the bottom controls, with the side panel they open (PlayerOverlayUi.controls).
+         if (this.showControls) {
+            composer.startReplaceGroup(1786467092);
+            PlayerOverlayUi.controls(controller, (PlayerUiState)uiState.getValue(), (nd6)this.controlsVisible, this.focusRequester, this.inputs,
+                  this.textStyle, composer);
          } else {
-            PlayerEffectLambda effect = new PlayerEffectLambda(controller, scope, uiState, null, 1);
-            message = null;
-            composer.updateRememberedValue(effect);
-            seekEffect = effect;
+            composer.startReplaceGroup(1786467093);
          }
 
-         // Restarts whenever seekTarget changes.
-         ComposeUtils.launchedEffect((SuspendBlock)seekEffect, composer, seekTarget);
-         // The effect restarts when any of these four values changes.
-         Object[] keys = {((PlayerUiState)uiState.getValue()).controlsShown, ((PlayerUiState)uiState.getValue()).activeDialog == null,
-               ((PlayerUiState)uiState.getValue()).tracks().size() > 1, ((PlayerUiState)uiState.getValue()).speed};
-         boolean keysInvalid = composer.changed(uiState) | composer.changedInstance(controller)
-               | (scopeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(scope));
-         Object keysEffect = composer.rememberedValue();
-         if (keysInvalid || keysEffect == empty) {
-            PlayerKeysEffectLambda effect = new PlayerKeysEffectLambda(controller, flag, scope, uiState, null, 26);
-            composer.updateRememberedValue(effect);
-            keysEffect = effect;
-         }
-
-         ComposeUtils.launchedEffectWithKeys(keys, (SuspendBlock)keysEffect, composer);
-         AlignmentValue bottom = Alignments.bottomCenter;
-         UiModifier bottomModifier = box.align(root, bottom);
-         SpecHolder spec = AnimationSpecs.DEFAULT;
-         EnterAnimation enter = Transitions.fadeIn(AnimationSpecs.defaultSpec(), 2);
-         ExitAnimation exit = Transitions.fadeOut(AnimationSpecs.defaultSpec(), 2);
-         ComposableBlock content = ComposableBlocks.create(1786467092, new PlayerContentLambda(uiState, scope, controller, this.colors, callbacks,
-               this.typography, this.isLandscape, this.playbackState, flag), composer);
-         Visibility.animatedVisibility(this.showControls, bottomModifier, enter, exit, null, content, composer, 196608);
+         composer.end(false);
          // The exit hint shows only while exit is pending and no panel, prompt or error is shown.
-         HintBubbles.hint(((PlayerUiState)uiState.getValue()).exitPending && !((PlayerUiState)uiState.getValue()).panelOpen
+         PlayerOverlayUi.hint(((PlayerUiState)uiState.getValue()).exitPending && ((PlayerUiState)uiState.getValue()).activeDialog == null
                && ((PlayerUiState)uiState.getValue()).pendingPrompt == null && ((PlayerUiState)uiState.getValue()).errorMessage == null,
                LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
-               "Press Back again to exit playback", composer), box.align(root, bottom), false, composer, 0, 8);
-         TranslationStatus status = ((PlayerUiState)uiState.getValue()).translationStatus;
+               "Press Back again to exit playback", composer), box.align(root, bottom), composer);
+         TranslationStatus status = (TranslationStatus)nl0.r(controller.translationStatus, composer, 0).getValue();
          if (status == null) {
             composer.startReplaceGroup(1953846009);
             composer.end(false);
@@ -191,38 +148,26 @@ public final class PlayerOverlayContent implements TriFunction {
             lastMessage[0] = message;
          }
 
-         HintBubbles.hint(message != null && !((PlayerUiState)uiState.getValue()).exitPending && ((PlayerUiState)uiState.getValue()).errorMessage == null,
-               lastMessage[0], box.align(root, bottom), false, composer, 3072, 0);
-         // Centre controls appear only outside fullscreen, and then only when controls are shown,
-         // progress is active, or a source is paused without error.
-         if (!(Boolean)this.isFullscreen.getValue() && (((PlayerUiState)uiState.getValue()).controlsShown || ((PlayerUiState)uiState.getValue()).progress.active
-               || ((PlayerUiState)uiState.getValue()).errorMessage == null && ((PlayerUiState)uiState.getValue()).source != null
-               && !((PlayerUiState)uiState.getValue()).isPlaying())) {
-            composer.startReplaceGroup(1587072488);
-            PlayerControls.controls(controller, box.align(root, Alignments.center), composer, 8);
-         } else {
-            composer.startReplaceGroup(1954664534);
-         }
-
-         composer.end(false);
-         AlignmentValue top = Alignments.topCenter;
-         UiModifier topModifier = box.align(root, top);
-         float basePadding = Dimens.base;
-         PlayerStatus.statusBar(controller, ComposeUtils.paddingOf(topModifier, 0.0F, 24.0F, 0.0F, 0.0F, 13), composer, 8);
-         PlayerStatus.statusText(((PlayerUiState)uiState.getValue()).statusText,
-               ComposeUtils.paddingOf(box.align(root, top), 0.0F, 24.0F, 0.0F, 0.0F, 13), composer, 0);
+         PlayerOverlayUi.hint(message != null && !((PlayerUiState)uiState.getValue()).exitPending && ((PlayerUiState)uiState.getValue()).errorMessage == null,
+               lastMessage[0], box.align(root, bottom), composer);
+         // The TV's player is always full screen, so the first commit's centre controls (outside fullscreen) never show.
+         ua top = ua.TopCenter;
+         // With the OSD off, the time and the network speed as the player settings say (PlayerOsd.status).
+         PlayerOverlayUi.statusText(((PlayerUiState)uiState.getValue()).osdVisible ? null : PlayerOsd.status(controller, (PlayerUiState)uiState.getValue(),
+               (BandwidthSample)nl0.r(controller.getBandwidth(), composer, 0).getValue()),
+               MediaUtils.padding(box.align(root, top), 0.0F, 24.0F, 0.0F, 0.0F), composer);
          String errorMessage = ((PlayerUiState)uiState.getValue()).errorMessage;
-         CoroutineScope2 textStyle = this.textStyle;
+         PersistentValueState textStyle = this.textStyle;
          if (errorMessage == null) {
             composer.startReplaceGroup(1954948524);
             composer.end(false);
          } else {
             composer.startReplaceGroup(1954948525);
-            // The controller id in the key gives each controller its own error panel.
-            String errorKey = StringHelpers.concat("player-error:", controller.id);
-            ErrorContentLambda errorContent = new ErrorContentLambda(onRetry, errorMessage, controller, uiState, 23);
-            ComposableBlock errorBlock = ComposableBlocks.create(-1166899647, errorContent, composer);
-            FocusGroups.keyedPanel(errorKey, textStyle, "retry", false, errorBlock, composer, 25024, 8);
+            // The error over the video, which reloads the source when clicked.
+            ActionButton.show(errorMessage, () -> {
+               controller.reloadSource();
+               return Unit.INSTANCE;
+            }, box.align(root, ua.Center), true, false, null, null, composer, 0, 0);
             composer.end(false);
          }
 
@@ -238,12 +183,15 @@ public final class PlayerOverlayContent implements TriFunction {
             Object dismissAction = composer.rememberedValue();
             // The dismiss action is rebuilt when uiState, controller, callbacks or scope change.
             if (promptInvalid || dismissAction == empty) {
-               PromptDismissLambda dismiss = new PromptDismissLambda(controller, callbacks, uiState, scope, 15);
+               Supplier2 dismiss = () -> {
+                  PlayerOverlayUi.dismissDialog(controller, scope, callbacks);
+                  return Unit.INSTANCE;
+               };
                composer.updateRememberedValue(dismiss);
                dismissAction = dismiss;
             }
 
-            PlayerPanelsKt.promptPanel(controller, current, prompt, textStyle, this.menuState, (Supplier2)dismissAction, composer, 4168);
+            PlayerPanelsKt.promptPanel(controller, current, prompt, textStyle, (Supplier2)dismissAction, composer);
          }
 
          composer.end(false);

@@ -90,20 +90,13 @@ public final class PlayerOverlayUi {
             composer.updateRememberedValue(registry);
         }
         final Object focusRegistry = registry;
-        // Back closes the open panel (back to the controls); with none open it runs the player's back layers (StateActionRunner
-        // kind 14): a first Back asks for a second ("Press Back again to exit playback"), which stops playback and closes the player.
-        BackHandlers.backHandler(true, () -> {
-            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
-                controller.closePanel();
-                return kotlin.Unit.INSTANCE;
-            }
-            return new StateActionRunner(controller, onClose, shown, scope, focusRegistry, 14).b();
-        }, composer, 0, 0);
+        // Back while the item loads or fails; once it plays, PlayerOverlayContent's handler, composed later, takes it.
+        BackHandlers.backHandler(true, backLayers(controller, onClose, shown, scope, (PersistentValueState) focusRegistry), composer, 0, 0);
         // The overlay is a box over the whole screen (as the first commit's reading, PlayerOverlayContent, aligns its parts): the
         // top bar at the top, the controls at the bottom, an open panel as a side panel at the end, over the video.
         final Object visible = controlsVisible, panelFocus = focusRequester, panelInputs = inputs;
         box(IconSet.fillMaxSize(DefaultModifier.instance, 1f), false, (boxComposer, boxChanged) -> {
-            overlayContent(controller, state, message, visible, panelFocus, panelInputs, focusRegistry, (Composer) boxComposer);
+            overlayContent(controller, state, shown, scope, onClose, message, visible, panelFocus, panelInputs, focusRegistry, (Composer) boxComposer);
             return kotlin.Unit.INSTANCE;
         }, composer);
         ScopeUpdate restart = composer.endRestartGroup();
@@ -143,8 +136,22 @@ public final class PlayerOverlayUi {
         composer.endReplaceGroup();
     }
 
-    private static void overlayContent(PlaybackController controller, PlayerUiState state, String message, Object controlsVisible,
-            Object focusRequester, Object inputs, Object registry, Composer composer) {
+    /**
+     * Back closes the open panel (back to the controls); with none open it runs the player's back layers (StateActionRunner
+     * kind 14): a first Back asks for a second ("Press Back again to exit playback"), which stops playback and closes the player.
+     */
+    static Supplier2 backLayers(PlaybackController controller, Supplier2 onClose, Object shown, Object scope, PersistentValueState registry) {
+        return () -> {
+            if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
+                controller.closePanel();
+                return kotlin.Unit.INSTANCE;
+            }
+            return new StateActionRunner((Object) controller, onClose, shown, scope, registry, 14).b();
+        };
+    }
+
+    private static void overlayContent(PlaybackController controller, PlayerUiState state, SnapshotMutableState shown, CoroutineScope2 scope,
+            rh2 onClose, String message, Object controlsVisible, Object focusRequester, Object inputs, Object registry, Composer composer) {
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
             ActionButton.show(message, () -> {
@@ -168,99 +175,74 @@ public final class PlayerOverlayUi {
                 composer.startReplaceGroup(-1270915217);
                 composer.endReplaceGroup();
             }
-            String panel = state.activeDialog;
-            // The top bar and the controls show until they hide while the item plays (Finisher's timed hide); a key shows them again.
-            if (state.controlsShown || panel != null) {
-                composer.startReplaceGroup(-1270915208);
-                PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
-                rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
-                ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
-                nd6 visible = (nd6) controlsVisible;
-                // The controls stand in from the screen's edges as the top bar does (PlayerTopBar's padding, 58 dp across, 24 dp up and down).
-                t34 controlsPadding = kv3.k0(q34.b, 58.0F, 24.0F);
-                // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
-                // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
-                // last each time a panel closes or they show again.
-                FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
-                        (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
-                            PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
-                                    noInteraction, null, aligned(q34.b, ua.BottomCenter), controlsPadding, q34.b, noEpisodes, (bj2) inner, 0);
-                            return kotlin.Unit.INSTANCE;
-                        }, composer, 0, 0);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1270915209);
-                composer.endReplaceGroup();
-            }
-            // J60: with the OSD on (More › OSD information), the live playback information, the time and the network speed.
-            if (state.osdVisible) {
-                composer.startReplaceGroup(-1270915210);
-                BandwidthSample bandwidth = (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue();
-                // On the panels' surface at the top left, so it reads over the top bar and the video.
-                SheetHost.surfaceColumn(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), (inner, innerChanged) -> {
-                    SheetHost.text(PlayerOsd.text(controller, state, bandwidth), (Composer) inner);
+            // The first commit's overlay layers over the item (PlayerOverlayContent): the top bar and the controls show until they
+            // hide while the item plays (Finisher's timed hide; a key shows them again) or while a panel is open.
+            new PlayerOverlayContent(controller, shown, scope, onClose, state.controlsShown || state.activeDialog != null, (MutableValueHolder) controlsVisible,
+                    (FocusRequester) focusRequester, (PanelInputs) inputs, (PersistentValueState) registry).invoke(registry, composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The top bar and the bottom controls (PlayerOverlayContent's bottom content), and while one is open the side panel they
+     * opened (audio, subtitles, aspect ratio...), which closes back to the controls.
+     */
+    static void controls(PlaybackController controller, PlayerUiState state, nd6 visible, FocusRequester focusRequester, PanelInputs inputs,
+            Object registry, Composer composer) {
+        String panel = state.activeDialog;
+        PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
+        rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
+        ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
+        // The controls stand in from the screen's edges as the top bar does (PlayerTopBar's padding, 58 dp across, 24 dp up and down).
+        t34 controlsPadding = kv3.k0(q34.b, 58.0F, 24.0F);
+        // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
+        // shown, it focuses play/pause (the key ControlsOverlay starts at), and again the control focused
+        // last each time a panel closes or they show again.
+        FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
+                (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
+                    PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
+                            noInteraction, null, aligned(q34.b, ua.BottomCenter), controlsPadding, q34.b, noEpisodes, (bj2) inner, 0);
                     return kotlin.Unit.INSTANCE;
-                }, composer);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1270915211);
-                // Else the time and the network speed as the player settings say (Show time, Show network speed).
-                String status = PlayerOsd.status(controller, state, (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue());
-                if (status != null) {
-                    Texts.text(status, MediaUtils.padding(aligned(DefaultModifier.instance, ua.TopCenter), 0f, 24f, 0f, 0f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                            SheetHost.TEXT_DEFAULTS);
-                }
-                composer.endReplaceGroup();
-            }
-            // The first commit's exit hint (PlayerOverlayContent): while a first Back waits for a second, with no panel open.
-            if (state.exitPending && panel == null) {
-                composer.startReplaceGroup(-1270915212);
-                Texts.text(LocalizedStrings.stringResource("\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa\u64ad\u653e",
-                        "Press Back again to exit playback", composer), aligned(DefaultModifier.instance, ua.BottomCenter), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1270915213);
-                composer.endReplaceGroup();
-            }
-            // J54: where the AI translation of the subtitle stands (the first commit's PlayerOverlayContent hint), unless the exit hint shows.
-            Object translation = nl0.r(controller.translationStatus, composer, 0).getValue();
-            if (translation != null && !(state.exitPending && panel == null)) {
-                composer.startReplaceGroup(-1270915219);
-                String status = translation == TranslationInProgress.INSTANCE
-                        ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u4e2d\u2026", "AI translating\u2026", composer)
-                        : translation == TranslationFinished.INSTANCE
-                        ? LocalizedStrings.stringResource("AI \u7ffb\u8bd1\u5b8c\u6210", "AI translation finished", composer)
-                        : translation == TranslationProviderMissing.INSTANCE
-                        ? LocalizedStrings.stringResource("\u8bf7\u5148\u5728 \u8bbe\u7f6e > AI \u670d\u52a1 \u4e2d\u6dfb\u52a0\u670d\u52a1\u5546\u5e76\u6307\u5b9a\u5b57\u5e55\u7ffb\u8bd1\u4f7f\u7528\u7684\u670d\u52a1\u5546",
-                                "Add a provider in Settings > AI services and choose one for subtitle translation", composer)
-                        : translation == TranslationUnsupportedFormat.INSTANCE
-                        ? LocalizedStrings.stringResource("\u4ec5\u652f\u6301 SRT / VTT \u7b49\u7eaf\u6587\u672c\u5b57\u5e55",
-                                "Only plain-text subtitles such as SRT / VTT are supported", composer)
-                        : LocalizedStrings.formattedStringResource("AI \u7ffb\u8bd1\u5931\u8d25\uff1a{0}", "AI translation failed: {0}",
-                                new Object[]{((TranslationFailed) translation).reason}, composer);
-                Texts.text(status, aligned(DefaultModifier.instance, ua.BottomCenter), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
-                        SheetHost.TEXT_DEFAULTS);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1270915220);
-                composer.endReplaceGroup();
-            }
-            if (panel != null) {
-                composer.startReplaceGroup(-1270915206);
-                box(IconSet.width(SizeModifiers.fillMaxHeight(aligned(DefaultModifier.instance, ua.CenterEnd), 1f), PANEL_WIDTH), true,
-                        (panelComposer, panelChanged) -> {
-                            PlayerPanelsKt.playerPanel(controller, state, panel, (FocusRequester) focusRequester, (PanelInputs) inputs, () -> {
-                                controller.closePanel();
-                                return kotlin.Unit.INSTANCE;
-                            }, (ComposerImpl) panelComposer, 0);
+                }, composer, 0, 0);
+        if (panel != null) {
+            composer.startReplaceGroup(-1270915206);
+            box(IconSet.width(SizeModifiers.fillMaxHeight(aligned(DefaultModifier.instance, ua.CenterEnd), 1f), PANEL_WIDTH), true,
+                    (panelComposer, panelChanged) -> {
+                        PlayerPanelsKt.playerPanel(controller, state, panel, focusRequester, inputs, () -> {
+                            controller.closePanel();
                             return kotlin.Unit.INSTANCE;
-                        }, composer);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1270915207);
-                composer.endReplaceGroup();
-            }
+                        }, (ComposerImpl) panelComposer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1270915207);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** J60: with the OSD on (More › OSD information), the live playback information, the time and the network speed, on the panels' surface so it reads over the top bar and the video. */
+    static void osd(PlaybackController controller, PlayerUiState state, Modifier2 modifier, Composer composer) {
+        BandwidthSample bandwidth = (BandwidthSample) nl0.r(controller.getBandwidth(), composer, 0).getValue();
+        SheetHost.surfaceColumn(IconSet.padding(modifier, Dimens.sheetPadding), (inner, innerChanged) -> {
+            SheetHost.text(PlayerOsd.text(controller, state, bandwidth), (Composer) inner);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A hint line over the video (the exit hint, the translation status), shown while visible. */
+    static void hint(boolean visible, String text, Modifier2 modifier, Composer composer) {
+        statusText(visible ? text : null, modifier, composer);
+    }
+
+    /** A line of status text at modifier; none when text is null. */
+    static void statusText(String text, Modifier2 modifier, Composer composer) {
+        if (text != null) {
+            composer.startReplaceGroup(-1270915212);
+            Texts.text(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1270915213);
             composer.endReplaceGroup();
         }
     }

@@ -4497,4 +4497,24 @@ public abstract class PlayerPanelsKt {
         composer.end(false);
         return mode;
     }
+
+    /**
+     * A prompt over the player (PlayerUiState.pendingPrompt): its text on the panels' surface in the middle of the screen and
+     * an OK that dismisses it, the overlay's focus going to it (registry); Back dismisses it too (the player's back layers).
+     */
+    public static final void promptPanel(PlaybackController controller, PlayerUiState state, String prompt, PersistentValueState registry,
+            Supplier2 onDismiss, Composer composer) {
+        SheetHost.surfaceColumn(IconSet.padding(BoxContentScope.INSTANCE.align(DefaultModifier.instance, ua.Center), Dimens.sheetPadding),
+                (inner, innerChanged) -> {
+                    SheetHost.text(prompt, (Composer) inner);
+                    FocusRegistry.renderFocusSection("player-prompt", registry, "prompt-ok", true,
+                            (kotlin.jvm.functions.Function3) (receiver, button, buttonChanged) -> {
+                                ActionButton.show(LocalizedStrings.stringResource("\u786e\u5b9a", "OK", (Composer) button), onDismiss,
+                                        FocusGroups.focusKey(DefaultModifier.instance, "prompt-ok", null, (Composer) button, 0, 2), true, true, null,
+                                        null, (Composer) button, 0, 0);
+                                return kotlin.Unit.INSTANCE;
+                            }, (Composer) inner, 0, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
+    }
 }
