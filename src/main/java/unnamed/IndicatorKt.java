@@ -391,7 +391,7 @@ public abstract class IndicatorKt {
      * Full indicator. Defaults mask bits: 0x20 minWidth (null), 0x80 style (Bar), 0x100
      * pillMinWidth (null), 0x200 verticalPadding (Dimens.sectionVerticalPadding).
      */
-    public static final void StyledIndicator(ArrayList sections, int selectedIndex, Action1 onSegmentActivated, Modifier2 modifier,
+    public static final void StyledIndicator(ArrayList sections, int selectedIndex, Callback onSegmentActivated, Modifier2 modifier,
             ArrayList details, Dp minWidth, boolean showDetails, IndicatorStyle style, Dp pillMinWidth, float verticalPadding,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-199996695);

@@ -146,7 +146,7 @@ public final class SeasonListComposable implements TriFunction {
                 drawBlock = new IndexedMeasureBlock(this.onSeasonClick, this.seasonSelector, this.metadataMap, this.seasonIndex, this.uiState);
                 composer.updateRememberedValue(drawBlock);
             }
-            var columnModifier = MediaDetailsKt.onDrawModifier(sourceTransition, (TriFunction) drawBlock);
+            var columnModifier = LayoutHelpers.layout(sourceTransition, (TriFunction) drawBlock);
             var columnMeasurePolicy = RememberHelpers.rememberKey(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             var columnLocals = composer.getCurrentCompositionLocalMap();
@@ -173,7 +173,7 @@ public final class SeasonListComposable implements TriFunction {
                 // Each branch, including the empty else, opens a group with its own key, so stored
                 // content is tied to the branch taken.
                 composer.startReplaceableGroup(-1648733010);
-                var seasonsModifier = MediaDetailsKt.withDefaultInset(MediaDetailsKt.onDrawModifier(
+                var seasonsModifier = MediaDetailsKt.withDefaultInset(LayoutHelpers.layout(
                     BlendModes.chain(MediaUiUtils2.withSemanticsLabel(
                         PlaybackSourceUi.sourceClickable(
                             companion, this.episodeState, this.headerState, this.theme, "seasons", composer, 54),
@@ -222,7 +222,7 @@ public final class SeasonListComposable implements TriFunction {
                         composer.updateRememberedValue(onSeasonSelected);
                     }
                     Callback onSelected = (Callback) onSeasonSelected;
-                    var segmentsModifier = MediaUtils.withSize(companion, 58.0F, 0.0F, 2);
+                    var segmentsModifier = MediaUtils.padded(companion, 58.0F, 0.0F, 2);
                     ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.seasons, 10));
                     Iterator iterator = this.seasons.iterator();
                     while (iterator.hasNext()) {
@@ -232,7 +232,7 @@ public final class SeasonListComposable implements TriFunction {
                     }
                     var segmentWidth = new DpValue(Dimens.SPACING_A);
                     float segmentSpacing = Dimens.SPACING_B;
-                    IndicatorKt.drawSegments(titles, selected, onSelected, segmentsModifier, keys, null, true, IndicatorShape.Pill, segmentWidth, segmentSpacing, composer, 14155776, 32);
+                    IndicatorKt.StyledIndicator(titles, selected, onSelected, segmentsModifier, keys, null, true, IndicatorStyle.Pill, segmentWidth, segmentSpacing, composer, 14155776, 32);
                     composer.end(false);
                 }
                 // end(true) closes the selector box node; end(false) then closes the replaceable
