@@ -9,7 +9,7 @@ import kotlin.Unit;
  * read again on each render.
  */
 public final class SeasonEpisodeItem implements ComposableItem {
-    public final MediaEntry showKey;
+    public final MediaItem showKey;
     public final boolean hideSelection;
 
     public final DisplayInfo colors;
@@ -36,7 +36,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final FlagState onClick;
 
-    public final EpisodeListener listener;
+    public final LoaderHandle listener;
 
     public final MutableValueHolder focusState;
 
@@ -60,19 +60,19 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
     public final MutableValueHolder progressState;
 
-    public final FadeSpec theme;
+    public final AnimatedPair theme;
 
     public final MutableValueHolder badgeState;
 
     public final Scheduler contentModifier;
 
-    public final ResourceKey arrangement;
+    public final ItemArrangement arrangement;
 
-    public final FadeSpec textStyle;
+    public final AnimatedPair textStyle;
 
     public final FlagState onAction;
 
-    public SeasonEpisodeItem(MediaEntry showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlaybackViewModel callbacks, MutableValueHolder selectionState, FlagState onClick, EpisodeListener listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, FlagState onEnter, FlagState onExit, FlagState onLongClick, FlagState onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, FadeSpec theme, MutableValueHolder badgeState, Scheduler contentModifier, ResourceKey arrangement, FadeSpec textStyle, FlagState onAction) {
+    public SeasonEpisodeItem(MediaItem showKey, boolean hideSelection, DisplayInfo colors, Map cache, FlingController padding, int maxLines, float elevation, Scheduler focusHandler, List episodes, MutableValueHolder stateHolder, PersistentValueState season, PlaybackViewModel callbacks, MutableValueHolder selectionState, FlagState onClick, LoaderHandle listener, MutableValueHolder focusState, Callback onSelect, boolean showBadge, FlagState onEnter, FlagState onExit, FlagState onLongClick, FlagState onDismiss, MutableValueHolder titleState, MutableValueHolder subtitleState, MutableValueHolder imageState, MutableValueHolder progressState, AnimatedPair theme, MutableValueHolder badgeState, Scheduler contentModifier, ItemArrangement arrangement, AnimatedPair textStyle, FlagState onAction) {
       this.showKey = showKey;
       this.hideSelection = hideSelection;
       this.colors = colors;
@@ -110,7 +110,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
    @Override
    public final Object invoke(Object providerArg, Object sectionArg, Object composerArg, Object changedFlags) {
       DelegatingProvider provider = (DelegatingProvider)providerArg;
-      ItemSection section = (ItemSection)sectionArg;
+      EpisodeIndexInfo section = (EpisodeIndexInfo)sectionArg;
       UiComposer composer = (UiComposer)composerArg;
       List items = section.items;
       // The empty and non-empty branches use different group keys so the composer never reuses
@@ -123,7 +123,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          composer.startGroup(-460550375);
          Season page = section.page;
          MutableValueHolder stateHolder = this.stateHolder;
-         MediaEntry episode = ((DetailState)stateHolder.getValue()).episode;
+         MediaItem episode = ((DetailState)stateHolder.getValue()).episode;
          String seasonKey = null;
          MediaIdentity episodeIdentity;
          // episodeIdentity stays null while the detail state has no episode.
@@ -143,7 +143,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
 
          DisplayInfo colors = this.colors;
          boolean enabled = colors.showStillsInDetail;
-         MediaEntry showKey = this.showKey;
+         MediaItem showKey = this.showKey;
          MediaIdentity showIdentity = showKey.identity;
          Map cache = this.cache;
          // One ItemCache per show identity is created on first use and kept in the shared map, so
@@ -214,7 +214,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          changed = composer.changed(selectionState);
          changed |= composer.changed(stateHolder);
          FlagState onClick = this.onClick;
-         EpisodeListener listener = this.listener;
+         LoaderHandle listener = this.listener;
          // ClickLambda captures all of these, so a change in any of them must rebuild it.
          changed = (((changed | composer.changedInstance(onClick)) | composer.changedInstance(callbacks)) | composer.changedInstance(season)) | composer.changedInstance(listener);
          MutableValueHolder focusState = this.focusState;

@@ -261,7 +261,7 @@ public final class SeasonListComposable implements TriFunction {
             boolean episodesLoading = ((DetailState) this.uiState.getValue()).episodesLoading;
             List episodeList = this.episodes;
             // Show the list while episodes are still loading and none are known yet.
-            boolean isLoadingInitial = (episodesLoading || ((DetailState) this.uiState.getValue()).episodesPending) && episodeList.isEmpty();
+            boolean isLoadingInitial = (episodesLoading || ((DetailState) this.uiState.getValue()).seasonsLoading) && episodeList.isEmpty();
             if (!episodeList.isEmpty() || isLoadingInitial) {
                 composer.startReplaceableGroup(1872423458);
                 // Finds the index of the season whose identity equals currentEpisode's. For
