@@ -5,7 +5,7 @@ package unnamed
  * the player's PlaybackState is another class): the item opened, the item shown and the one up
  * next, the episode and season chosen for a series, what each server found, the candidates
  * loaded so far by key, the load issues by step ("selection", "episodes"), and the user's source
- * choice and sort order.
+ * choice and sort order, and the last subtitle choice's time and message.
  */
 data class DetailPlaybackState(
     @JvmField val initialItem: MediaItem? = null,
@@ -21,4 +21,7 @@ data class DetailPlaybackState(
     @JvmField val selectedSourceId: String? = null,
     @JvmField val autoSelect: Boolean = true,
     @JvmField val sourceOrder: List<SortCriterion> = emptyList(),
+    /** When the subtitle choice was last saved (PersonInfoResolver's subtitle choice), and the message it clears. */
+    @JvmField val lastSubtitleChange: Long = 0L,
+    @JvmField val subtitleMessage: String? = null,
 )

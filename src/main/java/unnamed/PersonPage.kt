@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 
 // The person page (J16) as the navigation graph shows it for a PersonRoute (what a detail page's
 // cast, a list's person card and a people search open): the person's store (ServerListViewModel,
-// which loads the person's item from its source) gives the page's state; PersonDetailContent draws
+// which loads the person's item from its source and completes the person from TMDB through
+// PersonInfoResolver) gives the page's state; PersonDetailContent draws
 // the header and the person (name, facts, biography, favorite) or the load's error with Retry or
 // the loading line; under it the person's films and series are the paged list of the person's
 // items (PagedListUi.pagedList on a ListViewModel with a PersonCategory query).
@@ -87,7 +88,7 @@ object PersonScreenHost {
         Effects.launch(identity, null, (select as Any) as (Any?, Any?) -> Any?, composer)
         val loaded = RememberIconPainter.createState(store.state, composer, 0).value as ServerListState
         val expanded = remember(identity) { rc5.D(false) as d94 }
-        val person = if (loaded.source == identity) loaded.item?.let { personDetailsOf(it) } else null
+        val person = if (loaded.source == identity) loaded.person else null
         val loading = loaded.source != identity || loaded.loading
         val uiState = rc5.J(PersonScreenState(person, expanded.value == true, store.favorite, null, loading), composer)
         val scope = remember { PageFocusScope(container.scope) }

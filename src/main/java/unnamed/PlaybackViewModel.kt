@@ -29,6 +29,9 @@ class PlaybackViewModel : ViewModel() {
     val mutableState = MutableStateFlow(DetailState(null, null, null, null, false, null, null, null, 0x10822000 or 0xF))
     val state: StateFlow<DetailState> = mutableState.asStateFlow()
 
+    /** The services the model's actions save through (the subtitle choices). */
+    @JvmField val services = PlaybackServices()
+
     /** The running job of each widget of the page ("episode-favorite", "episode-played"...). */
     val widgetJobs = HashMap<String, Job>()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorio.capyplayer.tv.core.model.ContentKind
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -37,18 +38,21 @@ class CollectionLambda(
 
 /**
  * Loads the selected media's detail into the state; a result is dropped when another selection
- * started since (sequence).
+ * started since (sequence). A person's detail is the person page's person, which PersonInfoResolver
+ * then completes from TMDB while no newer change came (epoch).
  */
 class SelectionLambda(
     private val media: MediaIdentity,
     private val vm: ServerListViewModel,
     private val sequence: Long,
-    @Suppress("UNUSED_PARAMETER") epoch: Long,
+    private val epoch: Long,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : ServerListTask() {
     override suspend fun run(scope: CoroutineScope) {
         val state = try {
-            ServerListState(media, vm.repository.fetchDetail(media), null, false)
+            val item = vm.repository.fetchDetail(media)
+            val person = if (media.kind == ContentKind.PERSON) item?.let { personDetailsOf(it) } else null
+            ServerListState(media, item, null, false, person)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -56,6 +60,15 @@ class SelectionLambda(
         }
         if (vm.sequenceId == sequence) {
             (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = state
+            if (state.person != null) {
+                try {
+                    PersonInfoResolver(state.person, state.item, vm, epoch, media).invoke()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // TMDB unreachable or without the person: the page keeps the person of its source.
+                }
+            }
         }
     }
 }
@@ -70,7 +83,7 @@ suspend fun followSelectedChanges(repository: CachedMediaRepository, vm: ServerL
         val current = vm.mutableState.value as ServerListState
         if (current.source == item.identity && !current.loading) {
             vm.epochId += 1
-            (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = ServerListState(current.source, item, current.error, false)
+            (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = ServerListState(current.source, item, current.error, false, current.person)
         }
     }
 }

@@ -127,6 +127,11 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
 
     /** A list of a TMDB category: its name is the API path, its parameters the query. */
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
+        // a people search (PersonInfoResolver's name search): TMDB's persons of that name
+        (query.source as? SearchSource)?.takeIf { it.people }?.let { search ->
+            val json = requestJson(apiBase(), "search/person", mapOf("query" to search.query))
+            return Page<Any>(objects(json["results"]).map { person -> PersonItem(parseMedia(person, ContentKind.PERSON, false)) }, null, null)
+        }
         val category = query.source as? TmdbCategory ?: return Page<Any>(emptyList<Any>(), 0L, null)
         // the genre and streaming-platform cards' lists are TMDB's discover lists (networks are TV's)
         val path = when (category.category) {
@@ -163,6 +168,16 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
         val pages = int(json, "total_pages") ?: number
         val total = (json["total_results"] as? JsonPrimitive)?.longOrNull
         return Page<Any>(items, total, if (number < pages) Offset3(number) else null)
+    }
+
+    override suspend fun fetchPerson(identity: MediaIdentity): PersonDetails? {
+        val json = requestJson(apiBase(), "person/" + identity.originalItemId, emptyMap())
+        val name = string(json, "name") ?: return null
+        return PersonDetails(
+            identity, name, string(json, "biography"), string(json, "birthday"), string(json, "deathday"),
+            string(json, "place_of_birth"), buildImageUrl(string(json, "profile_path"), "w500"),
+            ExternalIds(identity.originalItemId, string(json, "imdb_id"), null, null), string(json, "known_for_department"),
+        )
     }
 
     override fun parseMedia(json: JsonObject, kind: ContentKind, detailed: Boolean): MediaItem {

@@ -18,4 +18,7 @@ interface TmdbRecommendationSource : ContentRepository {
 
     /** The image address of a TMDB image path at size ("w500"), or null without a path. */
     fun buildImageUrl(path: String?, size: String): String?
+
+    /** A TMDB person's details (the person page's, PersonInfoResolver), or null when TMDB has none. */
+    suspend fun fetchPerson(identity: MediaIdentity): PersonDetails?
 }
