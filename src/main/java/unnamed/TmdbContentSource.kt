@@ -115,14 +115,11 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
                 fetchEpisodes(MediaIdentity(LocalSource, identity.originalItemId + ":" + number, ContentKind.SEASON))
             }
         }
-        return objects(json["episodes"]).map { episode ->
-            parseMedia(episode, ContentKind.EPISODE, false).copy(
-                seriesId = identity.originalItemId.substringBefore(':'),
-                seasonId = identity.originalItemId,
-                seasonNumber = int(episode, "season_number"),
-                episodeNumber = int(episode, "episode_number"),
-            )
-        }
+        // The season's episodes through the first commit's mapping (SuspendTaskBlock variant 15), under their series
+        val series = MediaIdentity(identity.source, identity.originalItemId.substringBefore(':'), ContentKind.SERIES)
+        @Suppress("UNCHECKED_CAST")
+        val episodes = SuspendTaskBlock(json, this, series, identity.originalItemId, null, 15).invokeSuspend(Unit) as List<Episode>
+        return episodes.map { it.item }
     }
 
     /** A list of a TMDB category: its name is the API path, its parameters the query. */
