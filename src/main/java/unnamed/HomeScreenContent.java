@@ -821,7 +821,7 @@ public abstract class HomeScreenContent {
                     | ((dirty & 0xe) == 4 | composer.changedInstance(vm));
             Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
-                HomeLoadEffect effect = new HomeLoadEffect(context, navigator, state, vm, null);
+                SuspendTaskBlock effect = new SuspendTaskBlock(context, navigator, (d94) state, vm, null);
                 composer.updateRememberedValue(effect);
                 loadEffect = effect;
             }
