@@ -755,7 +755,7 @@ class PlaybackController(
 
     /**
      * Downloads a found subtitle through the service (a Shooter file directly, an assrt.net one through its
-     * details), keeps it in the cache's subtitles folder and hands it to the engine as an external track.
+     * details), keeps it in the app's online subtitles folder and hands it to the engine as an external track.
      */
     fun downloadSubtitle(result: SubtitleResult) {
         val item = uiValue().media?.item ?: return
@@ -769,12 +769,14 @@ class PlaybackController(
                 } else {
                     service.downloadSubtitle(item, subtitle, baseUrl, token).let { it.format to it.content }
                 }
-                val file = java.io.File(java.io.File(app.app.cacheDir, "subtitles"), md5Hex(subtitle.id.toByteArray()) + "." + format)
-                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                    file.parentFile?.mkdirs()
-                    file.writeText(content.orEmpty())
-                }
-                player?.addSubtitle(SubtitleSource(-1, file.toURI().toString(), result.name))
+                // Saved under files/online_subtitles, its name from the subtitle's id (SuspendTaskBlock variant 14)
+                val store = SubtitleCacheStore(null).also { it.application = app.app }
+                val uri = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        SuspendTaskBlock(store, subtitle.id, format, content.orEmpty().toByteArray(), Continuation.of(continuation), 14).invokeSuspend(Unit)
+                    }
+                } as String
+                player?.addSubtitle(SubtitleSource(-1, uri, result.name))
                 updateState(36, uiValue().downloadedSubtitles + result.id)
             } catch (e: CancellationException) {
                 throw e

@@ -82,10 +82,11 @@ public class SubtitleSearchServiceTest {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             searchAndDownload(player, assrt);
 
-            // J53: the downloaded file joins mpv's tracks as an external subtitle (sub-add) and shows: the Subtitles panel lists it, chosen.
+            // J53: the downloaded file, kept under files/online_subtitles, joins mpv's tracks as an external subtitle (sub-add) and shows:
+            // the Subtitles panel lists it, chosen.
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
             String tracks = mpv.getPropertyString("track-list");
-            assertTrue(tracks, tracks.contains("\"external\":true") && tracks.contains("\"id\":" + mpv.getPropertyString("sid") + ",") && tracks.contains("Big Buck Bunny 2008"));
+            assertTrue(tracks, tracks.contains("\"external\":true") && tracks.contains("\"id\":" + mpv.getPropertyString("sid") + ",") && tracks.contains("Big Buck Bunny 2008") && tracks.contains("online_subtitles"));
             PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
             PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
             PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
