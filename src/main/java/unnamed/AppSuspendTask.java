@@ -46,7 +46,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
     /**
      * This constructor always selects mode 8 with a matcher target.
      */
-    public AppSuspendTask(SnapshotMatcher matcher, TaskContinuation continuation) {
+    public AppSuspendTask(SnapshotMatcher matcher, ResumableCallback continuation) {
         super(2, continuation);
         stateIndex = 8;
         target = matcher;
@@ -60,23 +60,23 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
      */
     private final Object startServer(Object result) throws IOException, AssistantException {
         ResultChecks.throwOnFailure(result);
-        PhoneAssistantServer server = (PhoneAssistantServer) this.target;
+        AssistantHttpServer server = (AssistantHttpServer) this.target;
         long generation;
         synchronized (server.lock) {
             // A background start is reported as cancellation, not as an AssistantError, so no
             // error state is set.
-            if (!server.inForeground) {
+            if (!server.getActive()) {
                 throw new CancellationException("Application is in background");
             }
             // Starting while running without an error does not restart. It only refreshes
             // addresses and fails if that leaves no url.
-            if (((AssistantState) server.state.getValue()).running
-                    && ((AssistantState) server.state.getValue()).error == null) {
+            if (((PhoneAssistantState) server.stateHolder.getValue()).enabled
+                    && ((PhoneAssistantState) server.stateHolder.getValue()).error == null) {
                 NetworkMonitor monitor = server.networkMonitor;
                 if (monitor != null) {
-                    PhoneAssistantServer.applyAddresses(server, monitor.currentAddresses());
+                    AssistantHttpServer.applyAddresses(server, monitor.currentAddresses());
                 }
-                if (((AssistantState) server.state.getValue()).url == null) {
+                if (((PhoneAssistantState) server.stateHolder.getValue()).url == null) {
                     throw new AssistantException(new AssistantError(ErrorKind.UNREACHABLE,
                             "No LAN address; connect TV and phone to the same network", null, true, null, 52), null);
                 }
@@ -112,14 +112,14 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
         }
         if (addresses != null) {
             synchronized (server.lock) {
-                PhoneAssistantServer.applyAddresses(server, addresses);
+                AssistantHttpServer.applyAddresses(server, addresses);
             }
         }
         String address;
         // With a monitor, the address comes from the state that applyAddresses just filled.
         // Without one, addressLookup provides it.
         if (addresses != null) {
-            address = ((AssistantState) server.state.getValue()).lanAddress;
+            address = ((PhoneAssistantState) server.stateHolder.getValue()).selectedAddress;
         } else {
             address = (String) server.addressLookup.find();
         }
@@ -142,21 +142,21 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
             socket.close();
             throw e;
         }
-        TaskContext baseContext = server.scope.getContext();
-        TaskJob parentJob = (TaskJob) server.scope.getContext().get(ContextKeys.JOB);
+        kotlin.coroutines.CoroutineContext baseContext = server.getScope().getCoroutineContext();
+        TaskJob parentJob = (TaskJob) server.getScope().getCoroutineContext().get(ContextKeys.JOB);
         // The server scope gets a child job of the owning scope. Cancelling the parent stops the
         // server, and the server can be cancelled alone.
-        TaskContext jobContext = baseContext.plus(new ChildTaskJob(parentJob));
+        kotlin.coroutines.CoroutineContext jobContext = baseContext.plus(new ChildTaskJob(parentJob));
         TaskDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-        ContextScope serverScope = ScopeFactory.create(jobContext.plus(IoDispatchers.IO));
+        PhoneScope serverScope = ScopeFactory.create(jobContext.plus(CoroutineContext.served(IoDispatchers.IO)));
         LongHolder startedGeneration = new LongHolder();
-        TaskContext callerContext = this.context;
+        kotlin.coroutines.CoroutineContext callerContext = this.context;
         synchronized (server.lock) {
             // The generation recorded at the first lock must still hold, the app must still be in
             // the foreground and the caller still active. Otherwise another start or stop happened
             // while binding, so the socket is closed and the new scope cancelled before throwing,
             // leaving nothing behind.
-            if (server.generation != generation || !server.inForeground || !ContextHelper.isActive(callerContext)) {
+            if (server.generation != generation || !server.getActive() || !ContextHelper.isActive(callerContext)) {
                 socket.close();
                 ScopeFactory.cancel(serverScope, null);
                 throw new CancellationException("Assistant start superseded");
@@ -165,10 +165,10 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
             if (latestMonitor != null) {
                 // Addresses are refreshed again because the network may have changed while
                 // binding. Without a monitor the earlier lookup result is kept.
-                PhoneAssistantServer.applyAddresses(server, latestMonitor.currentAddresses());
+                AssistantHttpServer.applyAddresses(server, latestMonitor.currentAddresses());
             }
             if (server.networkMonitor != null) {
-                address = ((AssistantState) server.state.getValue()).lanAddress;
+                address = ((PhoneAssistantState) server.stateHolder.getValue()).selectedAddress;
             }
             if (address == null) {
                 socket.close();
@@ -185,18 +185,18 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
             // phone. Each new token resets attemptCount.
             byte[] tokenBytes = new byte[24];
             server.random.nextBytes(tokenBytes);
-            server.accessToken = ArrayUtils.joinToString(tokenBytes, "", new FormatLambda(18), 30);
+            server.entryCode = ArrayUtils.joinToString(tokenBytes, "", new ToStringFunction(27), 30);
             server.attemptCount = 0;
             // IPv6 addresses need brackets inside a URL
             String baseUrl = "http://" + (StringSearch.containsChar(address, ':') ? "[" + address + "]" : address)
                     + ":" + socket.getLocalPort() + "/";
-            StateHolder state = server.state;
-            AssistantState updated = AssistantState.copy((AssistantState) state.getValue(), true,
-                    baseUrl + server.accessToken + "/", null, baseUrl, null, address, 0L, 0L, 208);
+            MutableStateFlow state = server.stateHolder;
+            PhoneAssistantState updated = PhoneAssistantState.copy((PhoneAssistantState) state.getValue(), true,
+                    baseUrl + server.entryCode + "/", null, baseUrl, null, address, 0L, 0L, 208);
             // The state is published while still holding the lock, so readers never see a url
             // without its socket and scope.
             state.updateState(null, updated);
-            ConnectionTracker tracker = server.connectionTracker;
+            BadgeImportService tracker = server.badgeImports;
             if (tracker != null) {
                 synchronized (tracker.lock) {
                     tracker.scope = serverScope;
@@ -205,7 +205,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
         }
         // The accept loop is launched only after the lock is released and receives the generation
         // it belongs to.
-        CoroutineLauncher.launch(serverScope, null, null,
+        LaunchHelpers.launch(serverScope, null, null,
                 new ServerTask(socket, server, startedGeneration, null, 7), 3);
         return UnitMarker.INSTANCE;
     }
@@ -220,83 +220,83 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
         Unit unit = UnitMarker.INSTANCE;
         switch (mode) {
             case 0:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (List) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (List) value)).invokeSuspend(unit);
             case 3:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 4:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 8:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (SnapshotSource) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (SnapshotSource) value)).invokeSuspend(unit);
             case 9:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (QueueEntry) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (QueueEntry) value)).invokeSuspend(unit);
             case 10:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((AppSuspendTask) create((TaskContinuation) completion, (MutablePrefs) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (MutablePrefs) value)).invokeSuspend(unit);
                 return unit;
             case 14:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (FocusTarget) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (FocusTarget) value)).invokeSuspend(unit);
             case 15:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (ItemGroup) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (ItemGroup) value)).invokeSuspend(unit);
             case 16:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 17:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 18:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 19:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 20:
-                ((AppSuspendTask) create((TaskContinuation) completion, (MutablePrefs) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (MutablePrefs) value)).invokeSuspend(unit);
                 return unit;
             case 21:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 22:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 23:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 24:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 25:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 26:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
             case 27:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             case 28:
-                return ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                return ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
             default:
-                ((AppSuspendTask) create((TaskContinuation) completion, (TaskScope) value)).invokeSuspend(unit);
+                ((AppSuspendTask) create((ResumableCallback) completion, (TaskScope) value)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final ResumableCallback create(ResumableCallback continuation, Object value) {
         int mode = this.stateIndex;
         Object boundTarget = this.target;
         // Modes that set captured from value bind the call argument. The others reuse this
@@ -373,16 +373,16 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
             case 19:
                 return new AppSuspendTask((List) this.captured, (List) boundTarget, continuation, 19);
             case 20: {
-                AppSuspendTask task = new AppSuspendTask((BackupManager) boundTarget, continuation, 20);
+                AppSuspendTask task = new AppSuspendTask((RestoreExecutor) boundTarget, continuation, 20);
                 task.captured = value;
                 return task;
             }
             case 21:
-                return new AppSuspendTask((BackupManager) this.captured, (String) boundTarget, continuation, 21);
+                return new AppSuspendTask((WebDavSyncManager) this.captured, (String) boundTarget, continuation, 21);
             case 22:
                 return new AppSuspendTask((SettingsImporter) this.captured, (MutablePrefs) boundTarget, continuation, 22);
             case 23: {
-                AppSuspendTask task = new AppSuspendTask((PhoneAssistantServer) boundTarget, continuation, 23);
+                AppSuspendTask task = new AppSuspendTask((AssistantHttpServer) boundTarget, continuation, 23);
                 task.captured = value;
                 return task;
             }
@@ -393,12 +393,12 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
             case 26:
                 return new AppSuspendTask((ContextLoader) this.captured, (String) boundTarget, continuation, 26);
             case 27: {
-                AppSuspendTask task = new AppSuspendTask((MpvPlayer) boundTarget, continuation, 27);
+                AppSuspendTask task = new AppSuspendTask((MpvPlayerCore) boundTarget, continuation, 27);
                 task.captured = value;
                 return task;
             }
             case 28:
-                return new AppSuspendTask((MpvPlayer) this.captured, (PreloadRequest) boundTarget, continuation, 28);
+                return new AppSuspendTask((MpvPlayerCore) this.captured, (PreloadRequest) boundTarget, continuation, 28);
             // Every mode not listed maps to 29, which the run step handles as the default branch.
             default:
                 return new AppSuspendTask((MainThreadTask) this.captured, (String) boundTarget, continuation, 29);
@@ -446,7 +446,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                 }
                 case 3: {
                     ResultChecks.throwOnFailure(result);
-                    ArtworkColorCache cache = new ArtworkColorCache(256, 0.75F, true);
+                    ArtworkColorMap cache = new ArtworkColorMap(256, 0.75F, true);
                     Context context = (Context) this.target;
                     File cacheDir = context.getApplicationContext().getCacheDir();
                     File file = new File(cacheDir, "artwork-colors-v2");
@@ -491,7 +491,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     // Any read failure, including a truncated file, empties the partly filled
                     // cache and deletes the file. The caller gets an empty cache instead of an
                     // exception.
-                    if (ResultBox.exceptionOrNull(loadOutcome) != null) {
+                    if (ResultUtils.exceptionOrNull(loadOutcome) != null) {
                         cache.clear();
                         file.delete();
                     }
@@ -508,7 +508,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     TrackPanelModel model = (TrackPanelModel) this.captured;
                     String key = (String) this.target;
                     MediaInfoRepository repository = model.repository;
-                    StateHolder state = model.state;
+                    MutableStateFlow state = model.state;
                     // Reload happens when the key changes or the current state is not loaded yet.
                     // The panel shows data only when both info and tracks exist.
                     if (!Equality.areEqual(model.currentKey, key) || !((TrackPanelState) state.getValue()).loaded) {
@@ -542,7 +542,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     String key = (String) this.target;
                     if (!Equality.areEqual(model.currentKey, key)) {
                         model.currentKey = key;
-                        StateHolder label = model.label;
+                        MutableStateFlow label = model.label;
                         TrackListing listing = model.repository.findTracks(key);
                         String text;
                         if (listing != null) {
@@ -566,7 +566,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     // empty again, it retries.
                     TaskJob previous = (TaskJob) runner.currentJob.getAndSet(null);
                     AtomicReference currentJob = runner.currentJob;
-                    LaunchedTask launched = CoroutineLauncher.launch(scope, null, null,
+                    LaunchedTask launched = LaunchHelpers.launch(scope, null, null,
                             new SerialJobTask(previous, runner, null, 3), 3);
                     while (true) {
                         if (currentJob.compareAndSet(null, launched)) {
@@ -596,7 +596,6 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     Unit unit = UnitMarker.INSTANCE;
                     ResultChecks.throwOnFailure(result);
                     ValueHolder expanded = (MutableValue) this.target;
-                    PanelConfig panelConfig = PanelDefaults.DEFAULT;
                     // If collapsed, this expands, and a null title returns without logging.
                     // Otherwise, logging happens only when the title differs from the last one
                     // logged, and a null title logs a close.
@@ -606,11 +605,11 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                             return unit;
                         }
                     }
-                    List stages = PerfLog.STAGES;
+                    List stages = PerfLog.PHASE_NAMES;
                     String title = (String) this.captured;
-                    if (!Equality.areEqual(PerfLog.lastDetailPanel, title)) {
-                        PerfLog.lastDetailPanel = title;
-                        PerfLog.log("detail-panel", title != null ? "detail panel open:".concat(title) : "detail panel close");
+                    if (!Equality.areEqual(PerfLog.detailLabel, title)) {
+                        PerfLog.detailLabel = title;
+                        PerfLog.mark("detail-panel", title != null ? "detail panel open:".concat(title) : "detail panel close");
                     }
                     return unit;
                 }
@@ -766,7 +765,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     // A LinkedHashMap keeps table order, so tags are appended in the order listed
                     // above.
                     LinkedHashMap map = new LinkedHashMap<>(capacity);
-                    MapUtils.putAll(map, patterns);
+                    MapUtils.putAllPairs(map, patterns);
                     LinkedHashMap matched = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String regex = (String) entry.getValue();
@@ -784,7 +783,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     } else if (tags.contains(hdr10)) {
                         tags.remove(hdr);
                     }
-                    text = text.concat(CollectionUtils.joinToString(tags, "", null, null, new TextLambda(26), 30));
+                    text = text.concat(CollectionUtils.joinToString(tags, "", null, null, new SwitchFunction3(28), 30));
                     // Truncation comes after appending, so tags can be lost when the title is
                     // already near 65536 chars.
                     return StringSearch.take(text, 65536);
@@ -793,10 +792,10 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     ResultChecks.throwOnFailure(result);
                     TaskScope scope = (TaskScope) this.captured;
                     LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) this.target;
-                    LifecycleHolder lifecycle = lifecycleScope.lifecycle;
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleScope.lifecycle;
                     // Only a lifecycle below INITIALIZED cancels the scope. Any other state
                     // registers the observer.
-                    if (lifecycle.currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
                         ContextHelper.cancel(scope.getContext(), null);
@@ -805,7 +804,6 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                 }
                 case 19: {
                     ResultChecks.throwOnFailure(result);
-                    Set entries = SrtFormat.ENTRIES;
                     Iterable cues = (List) this.captured;
                     List texts = (List) this.target;
                     // Texts are paired with cues by index, so texts needs at least as many entries
@@ -842,7 +840,6 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                         SubtitleCue cue = (SubtitleCue) element;
                         builder.append(number);
                         builder.append('\n');
-                        Set formatEntries = SrtFormat.ENTRIES;
                         builder.append(SrtFormat.formatTimestamp(cue.start));
                         builder.append(" --> ");
                         builder.append(SrtFormat.formatTimestamp(cue.end));
@@ -857,12 +854,12 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                 case 20: {
                     MutablePrefs prefs = (MutablePrefs) this.captured;
                     ResultChecks.throwOnFailure(result);
-                    prefs.putAll(((BackupManager) this.target).preferences);
+                    prefs.putAll(((RestoreExecutor) this.target).preferences);
                     return UnitMarker.INSTANCE;
                 }
                 case 21: {
                     ResultChecks.throwOnFailure(result);
-                    InputStream stream = ((BackupManager) this.captured).context.getContentResolver()
+                    InputStream stream = ((WebDavSyncManager) this.captured).app.getContentResolver()
                             .openInputStream(Uri.parse((String) this.target));
                     // A null stream fails with a localized message. On every other path the stream
                     // is closed, including when an exception is thrown.
@@ -877,7 +874,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                                 }
                                 // backups are limited to 32 MiB
                                 if (buffer.size() + read > 33554432) {
-                                    String message = Localizer.pick("\u5907\u4efd\u8fc7\u5927", "The backup is too large")
+                                    String message = JsonUtils.getLocalizedString("\u5907\u4efd\u8fc7\u5927", "The backup is too large")
                                             .toString();
                                     throw new IllegalArgumentException(message);
                                 }
@@ -890,7 +887,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                         }
                         stream.close();
                     } else {
-                        Errors.fail(Localizer.pick("\u65e0\u6cd5\u8bfb\u53d6\u5907\u4efd", "Unable to read the backup"));
+                        Errors.fail(JsonUtils.getLocalizedString("\u65e0\u6cd5\u8bfb\u53d6\u5907\u4efd", "Unable to read the backup"));
                     }
                     return outcome;
                 }
@@ -919,7 +916,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     return UnitMarker.INSTANCE;
                 case 27: {
                     ResultChecks.throwOnFailure(result);
-                    MpvPlayer player = (MpvPlayer) this.target;
+                    MpvPlayerCore player = (MpvPlayerCore) this.target;
                     try {
                         // With no player, the outcome stays null. A failing command is returned
                         // inside the ResultBox instead of being thrown.
@@ -931,7 +928,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     } catch (Throwable e) {
                         outcome = new Result.Failure(e);
                     }
-                    return new ResultBox(outcome);
+                    return ResultBoxes.box(outcome);
                 }
                 case 28: {
                     // A preload is committed only when mpv reports this session in phase
@@ -940,7 +937,7 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
                     // JSON throws.
                     String sessionId = ((PreloadRequest) this.target).sessionId;
                     ResultChecks.throwOnFailure(result);
-                    MPVLib mpv = ((MpvPlayer) this.captured).mpv;
+                    MPVLib mpv = ((MpvPlayerCore) this.captured).mpv;
                     Boolean committed;
                     if (mpv == null) {
                         committed = Boolean.FALSE;
@@ -991,13 +988,13 @@ public final class AppSuspendTask extends SuspendLambdaBase implements SuspendBi
     /**
      * The arity 2 passed to the base matches the two-argument invoke.
      */
-    public AppSuspendTask(Object boundTarget, TaskContinuation continuation, int mode) {
+    public AppSuspendTask(Object boundTarget, ResumableCallback continuation, int mode) {
         super(2, continuation);
         stateIndex = mode;
         target = boundTarget;
     }
 
-    public AppSuspendTask(Object capturedValue, Object boundTarget, TaskContinuation continuation, int mode) {
+    public AppSuspendTask(Object capturedValue, Object boundTarget, ResumableCallback continuation, int mode) {
         super(2, continuation);
         stateIndex = mode;
         captured = capturedValue;

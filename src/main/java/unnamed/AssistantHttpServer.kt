@@ -80,7 +80,7 @@ class AssistantHttpServer(
      */
     @Volatile
     @JvmField
-    var entryCode: String = newToken()
+    var entryCode: String = ""
 
     /** Requests refused for a wrong token since the token was made. */
     @JvmField var attemptCount = 0
@@ -95,56 +95,54 @@ class AssistantHttpServer(
 
     /** The component routes (/api/v1/components), on the app's component manager (the container sets it). */
     @JvmField var componentApi: ComponentApi? = null
-    /** The badge and icon pack import routes under /api/v1/imports (the container sets it). */
-    internal var badgeImports: BadgeImportService? = null
+
+    /** The badge and icon pack import routes under /api/v1/imports (the container sets it; the start gives it the server's scope). */
+    @JvmField internal var badgeImports: BadgeImportService? = null
     /** The service imports under /api/v1/imports/services (the container sets it). */
     @JvmField var services: MediaServiceSettingsController? = null
     val state: StateFlow<PhoneAssistantState> = mutableState.asStateFlow()
 
+    /** The TV's Wi-Fi and Ethernet networks, whose LAN addresses the start publishes. */
+    @JvmField val networkMonitor = NetworkMonitor(NetworkHolder(context, 0))
+
+    /** The address without a network monitor: the first of the TV's interfaces'. */
+    @JvmField val addressLookup = AddressLookup { networkMonitor.currentAddresses().firstOrNull()?.address }
+
+    fun interface AddressLookup {
+        fun find(): String?
+    }
+
+    /** Where uploads are received; the start deletes what an earlier run left there. */
+    @JvmField val tempDir = java.io.File(context.cacheDir, "phone_assistant")
+
+    /** The port the start binds (0: a free one). */
+    @JvmField var port = 0
+
+    @JvmField val random = SecureRandom()
+
     /**
-     * Starts listening on the LAN (the assistant screen's start): binds a free port and publishes the
-     * phone's entry url on the TV's LAN address. Already listening, it only checks that it has a url.
-     * Throws AssistantException when there is no LAN address or the socket cannot be bound.
+     * Starts listening on the LAN (the assistant screen's start): AppSuspendTask's start (mode 23) binds the port and
+     * publishes the phone's entry url on the TV's LAN address; already listening, it only refreshes the addresses and
+     * checks that it has a url. Throws AssistantException when there is no LAN address or the socket cannot be bound,
+     * and CancellationException while the app is in the background. The new run then follows the TV's networks.
      */
     suspend fun start() = withContext(Dispatchers.IO) {
-        synchronized(lock) {
-            if (serverSocket != null && state.value.url != null) return@withContext
-        }
-        // The TV's LAN addresses; the one chosen before stays chosen while the TV still has it.
-        val addresses = lanAddresses()
-        val address = (addresses.firstOrNull { it.address == state.value.selectedAddress } ?: addresses.firstOrNull())?.address ?: throw AssistantException(
-            AssistantError(ErrorCode.UNREACHABLE, "No LAN address; connect TV and phone to the same network", null, true, null, 52), null,
-        )
-        val socket = ServerSocket()
-        try {
-            // Reuse lets the port be bound again right after a previous server socket closed.
-            socket.reuseAddress = true
-            socket.bind(InetSocketAddress(0))
-        } catch (e: BindException) {
-            socket.close()
-            throw AssistantException(AssistantError(ErrorCode.UNREACHABLE, "Phone assistant port is in use", null, true, null, 52), e)
-        }
-        val launched = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]) + Dispatchers.IO)
-        val started: Long
-        synchronized(lock) {
-            serverSocket?.let { runCatching { it.close() } }
-            serverScope?.cancel()
-            serverSocket = socket
-            serverScope = launched
-            badgeImports?.scope = PhoneScope(launched.coroutineContext)
-            started = ++generation
-            // Each start makes a new token and resets the count of refused attempts.
-            entryCode = newToken()
-            attemptCount = 0
-            val baseUrl = "http://$address:${socket.localPort}/"
-            // The url and its socket are published together, under the lock.
-            mutableState.update {
-                PhoneAssistantState(true, baseUrl + entryCode + "/", null, baseUrl, addresses, address, it.fontImports, it.resourceAdds)
-            }
-        }
-        // The accept loop is launched after the lock is released, with the generation it belongs to.
-        launched.launch { acceptLoop(launched, socket, started) }
-        launched.launch { watchNetworks(started) }
+        BuildersKt2.async(this, null, null, AppSuspendTask(this@AssistantHttpServer, null, 23)).await()
+        val started = synchronized(lock) { generation }
+        serverScope?.launch { watchNetworks(started) }
+    }
+
+    /** Closes the running server (callers hold lock): its socket, sockets and scope; the state shows it stopped. */
+    fun stopLocked() {
+        val socket = serverSocket ?: return
+        serverSocket = null
+        generation++
+        serverScope?.cancel()
+        serverScope = null
+        badgeImports?.run { reset(); scope = null }
+        runCatching { socket.close() }
+        openSockets.forEach { runCatching { it.close() } }
+        mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }
     }
 
     /**
@@ -154,12 +152,12 @@ class AssistantHttpServer(
      * that the TV is offline.
      */
     private suspend fun watchNetworks(started: Long) {
-        callbackFlow<List<NetworkInfo>> { NetworkMonitor(NetworkHolder(context, 0))(this) }.drop(1).collect { networks ->
+        callbackFlow<List<NetworkInfo>> { networkMonitor(this) }.drop(1).collect { networks ->
             val reported = networks.filter { !it.isVpn }.flatMap { network ->
                 network.addresses.filterIsInstance<Inet4Address>().filter { !it.isLoopbackAddress }
                     .map { PhoneAssistantAddress(it.hostAddress, 3, if (network.isEthernet) "ethernet" else "wifi") }
             }
-            val addresses = reported.ifEmpty { if (networks.isEmpty()) emptyList() else lanAddresses() }
+            val addresses = reported.ifEmpty { if (networks.isEmpty()) emptyList() else networkMonitor.currentAddresses() }
             synchronized(lock) {
                 val socket = serverSocket
                 if (generation != started || socket == null) return@collect
@@ -181,7 +179,7 @@ class AssistantHttpServer(
      * network monitor every local address is taken. A failing socket while this start is current
      * shows the assistant stopped.
      */
-    private fun acceptLoop(serverScope: CoroutineScope, socket: ServerSocket, started: Long) {
+    internal fun acceptLoop(serverScope: CoroutineScope, socket: ServerSocket, started: Long) {
         try {
             while (serverScope.isActive) {
                 val client = socket.accept()
@@ -323,7 +321,7 @@ class AssistantHttpServer(
         val name = java.io.File(java.net.URLDecoder.decode(request.headers["x-file-name"] as String? ?: "font.ttf", "UTF-8")).name
         val dir = java.io.File(context.filesDir, "subtitle_fonts")
         val family = try {
-            val received = java.io.File.createTempFile("font", ".upload", context.cacheDir)
+            val received = java.io.File.createTempFile("font", ".upload", tempDir.apply { mkdirs() })
             received.writeBytes(request.body)
             val read = SubtitleFontLoader.readFontFamilyName(received)
             if (read != null) {
@@ -408,42 +406,37 @@ class AssistantHttpServer(
         else -> 500
     }
 
-    /**
-     * The TV's IPv4 addresses on network interfaces that are up and no loopback, each with its
-     * transport (an eth* interface is "ethernet", any other "wifi"), as the address choice lists them.
-     */
-    private fun lanAddresses(): List<PhoneAssistantAddress> = runCatching {
-        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
-            .filter { it.isUp && !it.isLoopback }
-            .flatMap { network ->
-                network.inetAddresses.toList().filter { it is Inet4Address && !it.isLoopbackAddress }
-                    .map { PhoneAssistantAddress(it.hostAddress, 3, if (network.name.startsWith("eth")) "ethernet" else "wifi") }
-            }
-    }.getOrDefault(emptyList())
-
     /** Applies active: an inactive server closes its socket and drops its addresses. */
     fun update() {
         synchronized(lock) {
             if (active) return
-            val socket = serverSocket ?: return
-            serverSocket = null
-            generation++
-            serverScope?.cancel()
-            serverScope = null
-            badgeImports?.run { reset(); scope = null }
-            runCatching { socket.close() }
-            openSockets.forEach { runCatching { it.close() } }
-            mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }
+            stopLocked()
         }
     }
 
-    private fun newToken(): String {
-        val bytes = ByteArray(24)
-        random.nextBytes(bytes)
-        return bytes.joinToString("") { "%02x".format(it) }
+    companion object {
+        /**
+         * Publishes the TV's LAN addresses (callers hold lock): the chosen one stays while the TV still has it, else
+         * the first is chosen; a running server's link moves to it, and with none it has no link.
+         */
+        @JvmStatic
+        fun applyAddresses(server: AssistantHttpServer, addresses: List<PhoneAssistantAddress>) {
+            val address = (addresses.firstOrNull { it.address == server.state.value.selectedAddress } ?: addresses.firstOrNull())?.address
+            val baseUrl = server.serverSocket?.let { socket -> address?.let { "http://$it:${socket.localPort}/" } }
+            server.mutableState.update {
+                PhoneAssistantState(it.enabled, baseUrl?.let { url -> url + server.entryCode + "/" }, it.error, baseUrl, addresses, address, it.fontImports, it.resourceAdds)
+            }
+        }
     }
+}
 
-    private companion object {
-        val random = SecureRandom()
-    }
+/** The accept loop of one start of the phone assistant: AppSuspendTask's start launches it with the generation it published. */
+class ServerTask(
+    private val socket: ServerSocket,
+    private val server: AssistantHttpServer,
+    private val generation: LongHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = server.acceptLoop(scope, socket, generation.value)
 }

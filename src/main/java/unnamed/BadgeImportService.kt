@@ -21,10 +21,10 @@ internal class BadgeImportService(
     private val api: BadgeRepository,
     private val iconApi: ListOwner
 ) {
-    var scope: PhoneScope? = null
+    @JvmField var scope: PhoneScope? = null
     private var preview: BadgePreview? = null
     private val mutex = Mutex()
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     private suspend fun loadPack(vn: BadgePreview) {
         // `retain` becomes true only once the active preview has taken ownership of the pack. In

@@ -14,6 +14,8 @@ public final class FilterState {
     public final int count;
     public final int limit;
     public final List servers;
+    /** The filter applied (a FilterModel's, AppSuspendTask mode 11); null when none. */
+    public Object filter;
 
     public FilterState(Object identity, List items, Object sourceIdentity, int count, int limit, List servers) {
         this.identity = identity;

@@ -5,6 +5,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlinx.coroutines.channels.ProducerScope
@@ -29,6 +31,19 @@ class NetworkMonitor(private val holder: NetworkHolder) {
             }
         }
     }
+
+    /**
+     * The TV's IPv4 addresses on network interfaces that are up and no loopback, each with its
+     * transport (an eth* interface is "ethernet", any other "wifi"), as the phone assistant's address choice lists them.
+     */
+    fun currentAddresses(): List<PhoneAssistantAddress> = runCatching {
+        NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+            .filter { it.isUp && !it.isLoopback }
+            .flatMap { network ->
+                network.inetAddresses.toList().filter { it is Inet4Address && !it.isLoopbackAddress }
+                    .map { PhoneAssistantAddress(it.hostAddress, 3, if (network.name.startsWith("eth")) "ethernet" else "wifi") }
+            }
+    }.getOrDefault(emptyList())
 
     suspend operator fun invoke(producer: ProducerScope<List<NetworkInfo>>) {
         val lock = Any()

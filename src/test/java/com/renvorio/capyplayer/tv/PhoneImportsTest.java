@@ -64,6 +64,8 @@ public class PhoneImportsTest {
     /** Starts the phone assistant: its routes' base on this machine, with the token. */
     private static String start(AppContainer container) throws Exception {
         AssistantHttpServer assistant = container.getNavigationController();
+        // No activity is shown here: the assistant is told the app is in the foreground, as a started activity tells it.
+        assistant.setActive(true);
         AppRun.await((scope, c) -> assistant.start(c));
         URI link = new URI(assistant.getState().getValue().url);
         return "http://127.0.0.1:" + link.getPort() + link.getPath();

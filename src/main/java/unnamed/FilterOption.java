@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter a FilterModel applies. */
+public interface FilterOption {
+}

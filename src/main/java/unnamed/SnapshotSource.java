@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What gives an item snapshot (SnapshotSourceImpl). */
+public interface SnapshotSource {
+}
