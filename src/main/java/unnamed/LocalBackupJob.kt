@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -23,7 +22,8 @@ class LocalBackupJob(
     override suspend fun invoke() {
         manager.runBackupOperation {
             if (kind == 0) {
-                val data = withContext(Dispatchers.IO) { readBackup() }
+                // AppSuspendTask's read (mode 21): at most 32 MiB, refused with a message past that or when it cannot be opened.
+                val data = withContext(Dispatchers.IO) { AppSuspendTask(manager, uri, null, 21).invokeSuspend(Unit) as ByteArray }
                 // Restored only if nothing changed locally while the file was read.
                 manager.applyRemoteConfig(data, includeSecrets, manager.computeLocalFingerprint(), false, categories)
                 manager.uiState.update { it.copy(message = localized("本地备份已还原", "Local backup restored")) }
@@ -37,23 +37,6 @@ class LocalBackupJob(
                 }
                 manager.uiState.update { it.copy(message = localized("本地备份已导出", "Local backup exported")) }
             }
-        }
-    }
-
-    private fun readBackup(): ByteArray {
-        val input = manager.app.contentResolver.openInputStream(Uri.parse(uri))
-            ?: error(localized("无法读取备份", "Unable to read the backup"))
-        return input.use { stream ->
-            val output = ByteArrayOutputStream()
-            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-            while (true) {
-                val read = stream.read(buffer)
-                if (read < 0) break
-                // Backups larger than 32 MiB are rejected, as the startup restore rejects them.
-                require(output.size() + read <= 33554432) { localized("备份过大", "The backup is too large") }
-                output.write(buffer, 0, read)
-            }
-            output.toByteArray()
         }
     }
 }
