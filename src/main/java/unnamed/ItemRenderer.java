@@ -121,7 +121,7 @@ public final class ItemRenderer implements ComposableItem {
                 if (composer.shouldRun(dirty & 1, (dirty & 147) != 146)) {
                     ContentKind2 entry = (ContentKind2) ((List) items).get(index);
                     composer.startGroup(-578936120);
-                    ((ComposableBlock) content).invokeContent(ContainerOps2.lambda(959704868, new SettingsRowAction((ComposableBlock) itemContent, index, entry, (FlingController) controller, (Callback) onAction), composer), composer, 54);
+                    ((ComposableBlock) content).invokeContent(ComposableLambdas.rememberComposableLambda(959704868, new SettingsRowAction((ComposableBlock) itemContent, index, entry, (FlingController) controller, (Callback) onAction), composer), composer, 54);
                     composer.endGroup(false);
                 } else {
                     composer.skipGroup();
@@ -159,13 +159,13 @@ public final class ItemRenderer implements ComposableItem {
                     composer.startGroup(105930796);
                 } else {
                     composer.startGroup(-1520603531);
-                    AppUtils2.show(entry, (TransitionConfig) controller, ContainerOps2.lambda(-1263531443, new ContentLambda2(4, entry, scope), composer), composer, 384);
+                    AppUtils2.show(entry, (TransitionConfig) controller, ComposableLambdas.rememberComposableLambda(-1263531443, new ContentLambda2(4, entry, scope), composer), composer, 384);
                 }
                 composer.endGroup(false);
                 return result;
             }
             default: {
-                CellScope scope = (CellScope) obj;
+                ItemScope scope = (ItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 UiComposer composer = (UiComposer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -192,7 +192,7 @@ public final class ItemRenderer implements ComposableItem {
                     String posterUrl = item.imageUrl;
                     boolean z = composer.changed(id) | composer.changed(posterUrl);
                     Object remembered = composer.remembered();
-                    EmptyMarker empty = PlaybackPresenterStub.EMPTY;
+                    EmptyMarker empty = ComposerEmptyValue.EMPTY;
                     // The drawable state is created again whenever the id or the image URL
                     // changes, so a drawable from an earlier item is not reused.
                     if (z || remembered == empty) {
@@ -222,7 +222,7 @@ public final class ItemRenderer implements ComposableItem {
                     String title = item.title;
                     // Keys the modifier by "component:" plus the id, so each id gets its own key.
                     String str = "component:".concat(id);
-                    Modifier2 keyed = KeyedModifiers.keyed(DefaultModifier.instance, str, null, composer, 6, 2);
+                    Modifier2 keyed = RememberIconPainter.testTag(DefaultModifier.instance, str, null, composer, 6, 2);
                     boolean h = composer.changed(selection);
                     Object selector = composer.remembered();
                     // The selector is remembered and built again only when the selection handle
@@ -245,7 +245,7 @@ public final class ItemRenderer implements ComposableItem {
                     }
                     // The image lambda gets the resolved URL and the drawable state, and the
                     // painter is made from that state's current drawable.
-                    PosterCardRenderer.posterCard(title, (Supplier2) clickAction, modifier, f, ContainerOps2.lambda(-56919248, new ContentLambda2(5, item, playbackState), composer), painter, null, cardTitle, ContainerOps2.lambda(-1700625611, new ComposeLambda2(2, posterUrl, posterDrawable), composer), composer, 818085888);
+                    PosterCardRenderer.posterCard(title, (Supplier2) clickAction, modifier, f, ComposableLambdas.rememberComposableLambda(-56919248, new ContentLambda2(5, item, playbackState), composer), painter, null, cardTitle, ComposableLambdas.rememberComposableLambda(-1700625611, new ComposeLambda2(2, posterUrl, posterDrawable), composer), composer, 818085888);
                     composer.endGroup(false);
                 } else {
                     composer.skipGroup();

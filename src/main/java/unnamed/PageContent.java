@@ -56,13 +56,13 @@ public final class PageContent implements SuspendFunction {
         // anything is added.
         contentScope.getClass();
         KeyFactory headerKey = new KeyFactory(14);
-        ConfigScreenContent header = new ConfigScreenContent(this.headerState, this.headerContent, this.colors, this.contentState, this.scrollState, this.listener, this.formatter, this.actions, this.state, this.callback);
+        ConfigScreenContent header = new ConfigScreenContent((d94) this.headerState, (th2) this.headerContent, this.colors, (d94) this.contentState, this.scrollState, (rh2) this.listener, (qe2) this.formatter, (d94) this.actions, (d94) this.state, (nd6) this.callback);
         // The header is always emitted, even when both lists are empty.
-        contentScope.item("page-header", headerKey, "header", new ComposableBlock(2020737533, true, header));
+        contentScope.item("page-header", headerKey, "header", new ComposableLambdaImpl(2020737533, true, header));
         // The placeholder appears only when there are neither items nor components. If just one
         // list is empty, the other list's entries show instead.
         if (this.items.isEmpty() && this.components.isEmpty()) {
-            contentScope.item("empty", new KeyFactory(15), "empty", new ComposableBlock(-26439720, true, new EmptyContent(this.headerState, 4)));
+            contentScope.item("empty", new KeyFactory(15), "empty", new ComposableLambdaImpl(-26439720, true, new EmptyContent((d94) this.headerState, 4)));
         }
         KeyFactory keyFactory = new KeyFactory(16);
         KeyFactory keyFactory2 = new KeyFactory(17);
@@ -71,7 +71,7 @@ public final class PageContent implements SuspendFunction {
         ActionCallback hf2 = new ActionCallback(28, keyFactory2, this.items);
         // The count comes from the list size, and the two callbacks derive each entry's key and
         // type from the same items list, so all three stay in step.
-        contentScope.items(size, hf1, hf2, new ComposableBlock(-1117249557, true, new RouteListItem(this.items, this.layoutState, this.scrollState, this.rowState, this.selection, this.enabled, this.extraContent)));
+        contentScope.items(size, hf1, hf2, new ComposableLambdaImpl(-1117249557, true, new RouteListItem(this.items, this.layoutState, this.scrollState, (MutableValueHolder) this.rowState, (FlowSource) this.selection, this.enabled, (FlowSource) this.extraContent)));
         // With no components, both the group title and the section are skipped, so a title never
         // appears without rows under it.
         if (!this.components.isEmpty()) {
@@ -83,7 +83,7 @@ public final class PageContent implements SuspendFunction {
             // items.
             ActionCallback hf12 = new ActionCallback(29, keyFactory3, this.components);
             ItemTypeProvider bm = new ItemTypeProvider(0, keyFactory4, this.components);
-            contentScope.items(size2, hf12, bm, new ComposableBlock(-1117249557, true, new ItemRenderer(this.components, this.layoutState, this.scrollState, this.headerTitleContent, this.componentsContent, 3)));
+            contentScope.items(size2, hf12, bm, new ComposableLambdaImpl(-1117249557, true, new ItemRenderer(this.components, this.layoutState, this.scrollState, this.headerTitleContent, this.componentsContent, 3)));
         }
         // The scope is filled through side effects only; the result is always Unit.
         return UnitResult.INSTANCE;

@@ -14,13 +14,13 @@ import kotlin.Unit;
 public final class RouteListItem implements ComposableItem {
     public final List items;
     public final SettingsConfig navigator;
-    public final RouteViewModel routeState_owner;
+    public final LibraryManager routeState_owner;
     public final MutableValueHolder iconState;
     public final FlowSource routesByName;
     public final boolean isSelected;
     public final FlowSource routeState;
 
-    public RouteListItem(List items, SettingsConfig navigator, RouteViewModel routeState_owner, MutableValueHolder iconState, FlowSource routesByName, boolean isSelected, FlowSource routeState) {
+    public RouteListItem(List items, SettingsConfig navigator, LibraryManager routeState_owner, MutableValueHolder iconState, FlowSource routesByName, boolean isSelected, FlowSource routeState) {
         this.items = items;
         this.navigator = navigator;
         this.routeState_owner = routeState_owner;
@@ -32,7 +32,7 @@ public final class RouteListItem implements ComposableItem {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
-        RequestHolder contentScope = (RequestHolder)scope;
+        ItemScope contentScope = (ItemScope)scope;
         int itemIndex = ((Number)index).intValue();
         Composer composer = (Composer)composerArg;
         int changedFlags = ((Number)changed).intValue();
@@ -62,11 +62,11 @@ public final class RouteListItem implements ComposableItem {
             // resets the icon to null.
             boolean keyChanged = composer.f(type.ordinal()) | idChanged | composer.h(accessKey);
             Object iconCached = composer.P();
-            Object empty = RememberSentinel.a;
+            Object empty = ComposerEmptyValue.a;
             String routeLabel = null;
             // The icon state is recreated whenever the item's identity changes
             if (keyChanged || iconCached == empty) {
-                iconCached = ComposeHelpers2.D(null);
+                iconCached = ComposeHelpers2.mutableStateOf(null);
                 composer.n0(iconCached);
             }
 
@@ -77,7 +77,7 @@ public final class RouteListItem implements ComposableItem {
             RouteMatch match = (RouteMatch)Map2.j(id, (Map)this.routesByName.getValue());
             String targetRouteId;
             if (match == null || (targetRouteId = match.e) == null) {
-                targetRouteId = item.f();
+                targetRouteId = item.getDefaultRoute();
             }
 
             // The "main" route gets the fixed label. Any other route uses the label of the first
@@ -95,11 +95,11 @@ public final class RouteListItem implements ComposableItem {
                     }
 
                     candidate = iterator.next();
-                } while (!StringUtils3.s(((RouteInfo)candidate).a, targetRouteId));
+                } while (!StringUtils3.areEqual(((RouteInfo)candidate).id, targetRouteId));
 
                 RouteInfo routeInfo = (RouteInfo)candidate;
                 if (routeInfo != null) {
-                    String label = routeInfo.b;
+                    String label = routeInfo.name;
                     if (label != null && !StringUtil.d0(label)) {
                         routeLabel = label;
                     }
@@ -126,10 +126,10 @@ public final class RouteListItem implements ComposableItem {
                 composer.s(false);
             }
 
-            String title = item.b;
+            String title = item.name;
             // For example, id "abc" gives the key "resource:abc".
             String resourceKey = StringConcat.d("resource:", id);
-            Modifier2 iconModifier = RememberIconPainter.d(IconLibrary.b, resourceKey, null, composer, 6, 2);
+            Modifier2 iconModifier = RememberIconPainter.testTag(IconLibrary.b, resourceKey, null, composer, 6, 2);
             SettingsConfig navigator = this.navigator;
             boolean navigatorChanged = composer.h(navigator);
             Object iconAction = composer.P();
@@ -140,10 +140,10 @@ public final class RouteListItem implements ComposableItem {
             }
 
             Modifier2 rowModifier = StringUtils3.M(iconModifier, (Callback)iconAction);
-            float size = Dimens.A;
-            TextStyle textStyle = ((ThemeInfo)composer.l(CacheHolder.a)).g;
+            float size = Dimens.cardWidth;
+            TextStyle textStyle = ((Typography)composer.l(CacheHolder.cache)).g;
             ImageShape icon = PosterUiKt.z((Drawable)iconPainter.getValue(), composer);
-            RouteViewModel owner = this.routeState_owner;
+            LibraryManager owner = this.routeState_owner;
             boolean ownerChanged = composer.j(owner);
             MutableValueHolder iconState = this.iconState;
             // The click action is recreated when the view model, the icon state or the item
@@ -155,7 +155,7 @@ public final class RouteListItem implements ComposableItem {
                 composer.n0(onClick);
             }
 
-            SettingsRow.W(title, (Supplier2)onClick, rowModifier, size, ComposeHelpers.W(187928890, new ActionBlock(item, routeLabel, match, this.isSelected, this.routeState), composer), icon, null, textStyle, ComposeHelpers.W(-586060225, new ComposeLambda(3, item, iconPainter), composer), composer, 818085888);
+            SettingsRow.W(title, (Supplier2)onClick, rowModifier, size, ComposableLambdas.rememberComposableLambda(187928890, new ActionBlock(item, routeLabel, match, this.isSelected, this.routeState), composer), icon, null, textStyle, ComposableLambdas.rememberComposableLambda(-586060225, new ComposeLambda(3, item, iconPainter), composer), composer, 818085888);
             composer.s(false);
         } else {
             // Nothing changed, so the composer skips this group.

@@ -123,15 +123,15 @@ public final class ServerPanelContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setLayoutPolicy = NodeDefaults.SET_LAYOUT_POLICY;
+            kotlin.jvm.functions.Function2 setLayoutPolicy = NodeDefaults.SET_LAYOUT_POLICY;
             NodeUpdater.set(setLayoutPolicy, composer, layoutPolicy);
-            NodeSetter setLocals = NodeDefaults.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = NodeDefaults.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = NodeDefaults.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdater.finishUpdate(composer);
-            NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
+            ComposeHelpers2.applyInitialValue(composer);
+            kotlin.jvm.functions.Function2 setModifier = NodeDefaults.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materializedModifier);
             ProvidableLocal editLocal = UiLocals.EDIT_ENABLED;
             boolean editable = this.editable;

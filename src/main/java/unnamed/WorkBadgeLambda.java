@@ -53,8 +53,8 @@ public final class WorkBadgeLambda implements TriFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = UiNode.FACTORY;
-        EmptyMarker emptySlot = Remembered.EMPTY;
+        kotlin.jvm.functions.Function0 nodeFactory = PlaybackNode.FACTORY;
+        EmptyMarker emptySlot = ComposerEmptyValue.EMPTY;
         switch (variant) {
             case 0:
                 {
@@ -104,7 +104,7 @@ public final class WorkBadgeLambda implements TriFunction {
                             composer.updateRememberedValue(clickAction);
                         }
                         Modifier modifier = LayoutModifiers.wrap(GestureModifiers.onEvent(fullWidth, (Handler) clickAction));
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, NodeKeys.ALIGN_START,
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -118,12 +118,12 @@ public final class WorkBadgeLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        UiBuilder.set(NodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        UiBuilder.set(NodeKeys.SET_LOCALS, composer, localMap);
+                        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        UiBuilder.set(NodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
-                        UiBuilder.syncKeyHash(composer);
-                        UiBuilder.set(NodeKeys.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, boxedKeyHash);
+                        ComposeHelpers2.applyInitialValue(composer);
+                        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
                         // While the shared state is true, the badge editor replaces the titled
                         // list screen. The two branches use different group keys, so switching
                         // between them replaces the content.
@@ -210,7 +210,7 @@ public final class WorkBadgeLambda implements TriFunction {
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         float spacing = Dimens.itemSpacing;
                         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(spacing, true, new AlignmentRule(27)), NodeKeys.ALIGN_START,
+                                new SpacedArrangement(spacing, true, new AlignmentRule(27)), UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -222,12 +222,12 @@ public final class WorkBadgeLambda implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        UiBuilder.set(NodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
-                        UiBuilder.set(NodeKeys.SET_LOCALS, composer, localMap);
+                        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        UiBuilder.set(NodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
-                        UiBuilder.syncKeyHash(composer);
-                        UiBuilder.set(NodeKeys.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, boxedKeyHash);
+                        ComposeHelpers2.applyInitialValue(composer);
+                        NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
                         LocaleConfig locale = Localization.CURRENT;
                         String title = LocalizedStrings.stringResource("\u4f5c\u54c1", "Works", composer);
                         boolean worksEmpty = works.isEmpty();
@@ -337,7 +337,7 @@ public final class WorkBadgeLambda implements TriFunction {
                             }
                             ErrorBanner.show(message, buttonLabel, (Action) retryAction,
                                     PaddingModifiers.padding(modifierBase, 58.0F, 0.0F, 2),
-                                    Tags.tagged(modifierBase, "works-retry", null, composer, 54, 2), composer, 0, 0);
+                                    RememberIconPainter.testTag(modifierBase, "works-retry", null, composer, 54, 2), composer, 0, 0);
                             composer.endGroup(false);
                         }
                         // Closes the column node opened by startNode above.
