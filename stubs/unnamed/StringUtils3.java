@@ -66,4 +66,9 @@ public class StringUtils3 extends Intrinsics {
         kotlin.coroutines.CoroutineContext added = (defaults & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt2.launch(scope, added, (defaults & 2) != 0 ? null : start, block);
     }
+
+    /** Compose's Modifier.onFocusChanged under the merged name M (a resources list row's focus callback). */
+    public static Modifier2 M(Modifier2 modifier, Callback onFocusChanged) {
+        return FocusModifiers.onFocusChanged(modifier, onFocusChanged);
+    }
 }

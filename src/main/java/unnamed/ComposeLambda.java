@@ -22,12 +22,12 @@ public final class ComposeLambda implements Callback3 {
         int caseIndex = this.caseIndex;
         EmptyMarker empty = ComposerEmptyValue.EMPTY;
         IconLibrary modifierRoot = IconLibrary.DEFAULT;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (caseIndex) {
             case 0: {
-                RowContent rowScope = (RowContent) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When bits 1–2 carry no information about rowScope, they are filled in from
@@ -39,7 +39,7 @@ public final class ComposeLambda implements Callback3 {
                 // bits are included.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // Only the rowScope bits (0xe) are passed down as the callee's change flags.
-                    EpisodeRowContent.render(rowScope, (MediaItem) first, (MediaItem) second, composer, changed & 0xe);
+                    EpisodeRowKt.render(rowScope, (MediaItem) first, (MediaItem) second, composer, changed & 0xe);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,14 +49,15 @@ public final class ComposeLambda implements Callback3 {
                 UiComposer composer2 = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ScopedStateFlow scopedStateFlow = ConfigLocals.current;
-                    // The movable group is keyed by the current config value, so the content stays
-                    // tied to that value.
+                    LocalProvider scopedStateFlow = ImageLocals.LOCAL_IMAGE_LOADER;
+                    // The movable group is keyed by the current image loader, so the content stays
+                    // tied to that loader.
                     composer2.startMovableGroup(1980014448, composer2.consume(scopedStateFlow));
-                    String str = ((IconItem) first).title;
-                    UiModifier modifier = PaddingModifiers.all(IconSet.fillWidth(modifierRoot, 1.0F), Dimens.spacing);
+                    String str = ((IconItem) first).url;
+                    UiModifier modifier = EffectsKt.paddingAll(IconSet.fillWidth(modifierRoot, 1.0F), Dimens.spacing);
                     Config config = (Config) composer2.consume(scopedStateFlow);
-                    ThreadRunner.ContentHost(str, (String) second, config, modifier, SettingsRow.detailStyle, SettingsRow.detailColors, SettingsRow.detailPadding, null, DetailOptions.DEFAULT, composer2, 14352384, 384, 126736);
+                    // The icon's image (Coil's AsyncImage), second its description, fitted to its place.
+                    y10.d(str, (String) second, config, (t34) (Object) modifier, null, null, null, xy0.b, composer2, 0, 0, 0);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
@@ -66,10 +67,10 @@ public final class ComposeLambda implements Callback3 {
             case 2: {
                 UiComposer composer3 = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
-                DialogState dialogState = (DialogState) second;
+                MutableValueHolder dialogState = (MutableValueHolder) second;
                 if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String label = (String) first;
-                    UiModifier modifier = IconSet.withHeight(modifierRoot, Dimens.rowHeight);
+                    UiModifier modifier = IconSet.withHeight(modifierRoot, Dimens.iconHeight);
                     boolean invalid = composer3.changed(dialogState);
                     Object onClick = composer3.rememberedValue();
                     if (invalid || onClick == empty) {
@@ -87,19 +88,19 @@ public final class ComposeLambda implements Callback3 {
             case 3: {
                 UiComposer composer4 = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
-                DialogState dialogState2 = (DialogState) second;
+                MutableValueHolder dialogState2 = (MutableValueHolder) second;
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     MediaServerResource requestInfo = (MediaServerResource) first;
                     ServerType serverType = requestInfo.type;
-                    String name = requestInfo.name;
-                    UiModifier modifier = IconSet.withHeight(modifierRoot, Dimens.rowHeight);
+                    String accessKey = requestInfo.accessKey;
+                    UiModifier modifier = IconSet.withHeight(modifierRoot, Dimens.iconHeight);
                     boolean invalid = composer4.changed(dialogState2);
                     Object onClick = composer4.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new DialogStateSetter(dialogState2, 7);
                         composer4.updateRememberedValue(onClick);
                     }
-                    ServerChip.chip(serverType, name, modifier, (Callback1) onClick, null, null, composer4, 0, 48);
+                    ServerChip.chip(serverType, accessKey, modifier, (Callback1) onClick, null, null, composer4, 0, 48);
                 } else {
                     composer4.skipToGroupEnd();
                 }

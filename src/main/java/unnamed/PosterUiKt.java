@@ -73,4 +73,9 @@ public final class PosterUiKt {
         String url = shown instanceof SubtitleText ? ((SubtitleText) shown).url : null;
         colorBackground(posterColor(url, composer), (Modifier2) SizeModifiers.fillMax(EmptyModifier.INSTANCE, 1.0F), null, composer, 0, 0);
     }
+
+    /** The painter of a drawable (a resource card's loaded server icon, RouteListItem); none for null. */
+    public static hy2 z(Drawable drawable, Composer composer) {
+        return drawable == null ? null : ComposeHelpers3.toPainter(drawable);
+    }
 }

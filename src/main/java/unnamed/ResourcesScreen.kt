@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 
 // The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
@@ -92,6 +93,9 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val assistant = remember(library) { MediaServerViewModel(container.navigationController, ComposeScopes.viewModelScope(library)) }
     val assistantOpen = remember { ComposeHelpers2.createState(false) }
     val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
+    // The resource cards' state: each resource's connection (the route it uses), and the list's focused section (1: the resources).
+    val connections = remember { ComposeHelpers2.createState(emptyMap<Id, LoadingState>()) }
+    val section = remember { Counter(0) }
     // The rows are a focus group (keyed by resource or component): Back from a row's page focuses that row again.
     FocusScopeContainer("resources", focus, "", false) {
     AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
@@ -117,11 +121,15 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
             AppText(localizedString("还没有资源", "No resources yet"))
         }
         val statistics = library.statsFlow.collectAsState().value
-        for (resource in resources) {
-            val label = resource.name + " · " + ServerIcon.label(resource.type)
-            SheetHost.action(label.hashCode(), label, { menuFor.value = resource }, null,
-                FocusRegistry.focusKey(DefaultModifier.instance, "resource:" + resource.id, null, composer, 0, 2), composer)
-            ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
+        // Each resource's card (J75: RouteListItem, the first commit's row: the server chip, the name, which opens the menu, and
+        // the route it connects by, from its connection's state), then its status.
+        connections.value = library.loadingFlow.collectAsState().value
+        val rows = RouteListItem(resources, section, library, menuFor, connections, false, connections)
+        resources.forEachIndexed { index, resource ->
+            key(resource.id) {
+                rows.invoke(LazyListLayout.ITEM_SCOPE, index, composer, 0)
+                ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
+            }
         }
         // The installed components (J79: an installed one "was added to Resources"), each opening its actions (J80), then
         // "Add component".

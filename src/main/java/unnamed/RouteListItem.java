@@ -74,7 +74,7 @@ public final class RouteListItem implements ComposableItem {
 
             // A matched route with a non-null e overrides the item's own default route from
             // item.f().
-            RouteMatch match = (RouteMatch)Map2.j(id, (Map)this.routesByName.getValue());
+            LoadingState match = (LoadingState)Map2.j(id, (Map)this.routesByName.getValue());
             String targetRouteId;
             if (match == null || (targetRouteId = match.e) == null) {
                 targetRouteId = item.getDefaultRoute();
@@ -142,7 +142,7 @@ public final class RouteListItem implements ComposableItem {
             Modifier2 rowModifier = StringUtils3.M(iconModifier, (Callback)iconAction);
             float size = Dimens.cardWidth;
             TextStyle textStyle = ((Typography)composer.l(CacheHolder.cache)).g;
-            ImageShape icon = PosterUiKt.z((Drawable)iconPainter.getValue(), composer);
+            hy2 icon = PosterUiKt.z((Drawable)iconPainter.getValue(), composer);
             LibraryManager owner = this.routeState_owner;
             boolean ownerChanged = composer.j(owner);
             MutableValueHolder iconState = this.iconState;
@@ -151,7 +151,7 @@ public final class RouteListItem implements ComposableItem {
             boolean clickChanged = ownerChanged | composer.h(iconState) | composer.j(item);
             Object onClick = composer.P();
             if (clickChanged || onClick == empty) {
-                onClick = new ClickAction(owner, item, iconState, 3);
+                onClick = new ResourceClickAction(owner, item, iconState, 3);
                 composer.n0(onClick);
             }
 

@@ -186,4 +186,17 @@ public final class SettingsRow {
         CardsKt.renderCard(CardSize.Landscape, title, onClick, null, tinted, subtitle, 0, null, progress, null, null, null, false, 0, null, 0,
                 false, 0f, 0f, 0f, null, false, styleAction, null, image, composer, 0, 0, 0, 0);
     }
+
+    /**
+     * A resource's card (RouteListItem): its image (the server chip) over its title, a focusable action on modifier (the
+     * resource's focus key) that runs onClick, then its info (the route it connects by). This build draws no card frame, so
+     * width, icon (the loaded icon's painter) and style go unused.
+     */
+    public static void W(String title, Supplier2 onClick, Modifier2 modifier, float width, Object info, Object icon, Object badge,
+            Object style, Object image, androidx.compose.runtime.Composer c, int changed) {
+        Composer composer = (Composer) c;
+        ((kotlin.jvm.functions.Function3) image).invoke(null, composer, 0);
+        SheetHost.action(title.hashCode(), title, onClick, null, modifier, composer);
+        ((kotlin.jvm.functions.Function3) info).invoke(null, composer, 0);
+    }
 }
