@@ -56,7 +56,7 @@ public class HiddenResourcesTest {
             }
             Tv.focus(activity, "Resources");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            Tv.focus(activity, "Den · Emby");
+            Tv.focus(activity, "] Den");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.focus(activity, "Hide");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -79,8 +79,8 @@ public class HiddenResourcesTest {
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(Tv.screenText(activity), Tv.screenText(activity).contains("Unlock hidden resources") && Tv.focusedLine(activity).contains("OK"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = Tv.waitFor(activity, "Den · Emby");
-            assertTrue(shown, shown.contains("Hidden resources") && shown.contains("Den · Emby") && resources.getUnlocked().getValue());
+            shown = Tv.waitFor(activity, "Emby\nDen\nMain route");
+            assertTrue(shown, shown.contains("Hidden resources") && shown.contains("Emby\nDen\nMain route") && resources.getUnlocked().getValue());
         }
     }
 

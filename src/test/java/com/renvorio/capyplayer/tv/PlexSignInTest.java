@@ -69,10 +69,10 @@ public class PlexSignInTest {
             // Save stores the Plex resource, which the resources list shows.
             focusButton(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, server + " · Plex");
-            assertTrue(shown, shown.contains(server + " · Plex") && !shown.contains("No resources yet"));
+            shown = waitFor(activity, "Plex\n" + server + "\nMain route");
+            assertTrue(shown, shown.contains("Plex\n" + server + "\nMain route") && !shown.contains("No resources yet"));
             // Used, its library shows on Home: Latest (sorted by date added) and Next up (the server's hubs) list its movie.
-            focus(activity, server + " · Plex");
+            focus(activity, "] " + server);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Use this resource");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -115,7 +115,7 @@ public class ResourceFormTest {
             assertEquals("[Attic room 127.0.0.1:9, Porch 127.0.0.1:7]", stored.get(0).routes.stream().map(r -> r.name + " " + r.host + ":" + r.port).toList().toString());
             assertTrue(emby.requests.toString(), emby.requests.stream().anyMatch(r -> r.startsWith("GET /System/Info/Public")));
             shown = screenText(activity);
-            assertTrue(shown, shown.contains(" · Emby") && !shown.contains("No resources yet"));
+            assertTrue(shown, shown.contains("Emby\n") && shown.contains("\nMain route") && !shown.contains("No resources yet"));
         }
     }
 
