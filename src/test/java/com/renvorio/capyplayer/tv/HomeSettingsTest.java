@@ -32,7 +32,7 @@ public class HomeSettingsTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            focus(activity, "Den · Emby");
+            focus(activity, "] Den");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Resource settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -41,8 +41,8 @@ public class HomeSettingsTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "Den · Emby");
-            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Den · Emby"));
+            waitFor(activity, "Emby\nDen\nMain route");
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Den"));
             for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Home"); i++) {
                 press(activity, KeyEvent.KEYCODE_BACK);
             }

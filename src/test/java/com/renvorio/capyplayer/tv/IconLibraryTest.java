@@ -43,7 +43,7 @@ public class IconLibraryTest {
             MainActivity activity = openSettings();
             focus(activity, "Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            focus(activity, "Den · Emby");
+            focus(activity, "] Den");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Icon settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -45,21 +45,21 @@ public class ResourceMenuTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(first, c));
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic, c));
             MainActivity activity = openResources();
-            assertTrue(screenText(activity), screenText(activity).indexOf("Den · Emby") < screenText(activity).indexOf("Attic · Emby"));
+            assertTrue(screenText(activity), screenText(activity).indexOf("Emby\nDen\nMain route") < screenText(activity).indexOf("Emby\nAttic\nMain route"));
 
-            focus(activity, "Den · Emby");
+            focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // Back closes the menu, back on its row, whose centre key opens it again.
             press(activity, KeyEvent.KEYCODE_BACK);
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den · Emby") && !screenText(activity).contains("Move down"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den\nMain route") && !screenText(activity).contains("Move down"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Move down");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic,Den"));
             String shown = screenText(activity);
-            assertTrue(shown, shown.indexOf("Attic · Emby") < shown.indexOf("Den · Emby"));
+            assertTrue(shown, shown.indexOf("Emby\nAttic\nMain route") < shown.indexOf("Emby\nDen\nMain route"));
 
-            focus(activity, "Den · Emby");
+            focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Delete");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -72,7 +72,7 @@ public class ResourceMenuTest {
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
-            assertTrue(screenText(activity), !screenText(activity).contains("Den · Emby") && screenText(activity).contains("Attic · Emby"));
+            assertTrue(screenText(activity), !screenText(activity).contains("Emby\nDen\nMain route") && screenText(activity).contains("Emby\nAttic\nMain route"));
         }
     }
 
@@ -83,7 +83,7 @@ public class ResourceMenuTest {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("pw1"), c));
             MainActivity activity = openResources();
-            focus(activity, "Den · Emby");
+            focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Change server password");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -112,7 +112,7 @@ public class ResourceMenuTest {
             MainActivity activity = openResources();
             waitFor(activity, () -> screenText(activity).contains("Online"));
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Den · Emby\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
+            assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
                     && shown.contains("Episodes 12"));
         }
     }
