@@ -2,7 +2,8 @@
 // (tmdb-proxy.example) and the official host (api.themoviedb.org/3), with the image host (image.tmdb.org/t/p), all served
 // on this machine through HttpsHosts. Its titles are those of meta-titles.tsv beside it: the popular lists (by popularity),
 // discover lists by genre (with_genres) or network (with_networks), a movie or series by id (append_to_response
-// external_ids), a season's episodes, twenty results a page. The official host takes only its token (Bearer); the others
+// external_ids), a season's episodes, twenty results a page; the people of meta-people.tsv beside the titles file: a
+// people search by name (search/person) and a person by id (person/{id}). The official host takes only its token (Bearer); the others
 // answer without one but refuse a wrong one. An image is a solid PNG of one colour per path.
 package com.renvorio.capyplayer.tv.stub;
 
@@ -31,6 +32,7 @@ public final class TmdbServer extends HttpsHosts {
     private static final Map<String, String> GENRES = Map.of("16", "Animation", "18", "Drama", "28", "Action", "35", "Comedy",
             "99", "Documentary", "878", "Science Fiction", "9648", "Mystery");
     private final List<Title> titles;
+    private final List<Person> people = new ArrayList<>();
     private final String token;
 
     /** One title of the data file. */
@@ -83,11 +85,43 @@ public final class TmdbServer extends HttpsHosts {
         }
     }
 
+    /** One person of the people file. */
+    static final class Person {
+        final String[] f;
+
+        Person(String[] f) {
+            this.f = f;
+        }
+
+        /** The person as a search/person result, with the titles they are known for. */
+        String json(List<Title> titles) {
+            String knownFor = titles.stream().filter(t -> Arrays.asList(f[7].split(",")).contains(t.id)).map(t -> t.json(true))
+                    .collect(Collectors.joining(","));
+            return "{\"id\":" + f[0] + ",\"name\":" + quote(f[1]) + ",\"original_name\":" + quote(f[1]) + ",\"known_for_department\":"
+                    + quote(f[4]) + ",\"profile_path\":" + quote("/person" + f[0] + ".png") + ",\"popularity\":" + f[6]
+                    + ",\"adult\":false,\"known_for\":[" + knownFor + "]}";
+        }
+
+        /** The person's own page (person/{id}). */
+        String details() {
+            return "{\"id\":" + f[0] + ",\"name\":" + quote(f[1]) + ",\"biography\":" + quote(f[8]) + ",\"birthday\":" + quote(f[2])
+                    + ",\"deathday\":null,\"place_of_birth\":" + quote(f[3]) + ",\"known_for_department\":" + quote(f[4])
+                    + ",\"imdb_id\":" + quote(f[5]) + ",\"profile_path\":" + quote("/person" + f[0] + ".png") + ",\"popularity\":" + f[6]
+                    + ",\"also_known_as\":[],\"adult\":false}";
+        }
+    }
+
     /** Serves the data file's titles; token is the one the official host takes. */
     public TmdbServer(File titles, String token) throws Exception {
         super("tmdb", "tmdb.example", "tmdb-proxy.example", "api.themoviedb.org", "image.tmdb.org");
         this.titles = read(titles);
         this.token = token;
+        File peopleFile = new File(titles.getParentFile(), "meta-people.tsv");
+        for (String line : peopleFile.isFile() ? Files.readAllLines(peopleFile.toPath(), StandardCharsets.UTF_8) : List.<String>of()) {
+            if (!line.isBlank() && !line.startsWith("#")) {
+                people.add(new Person(line.split("\t", -1)));
+            }
+        }
     }
 
     /** The titles of a data file (lines of tab-separated fields; # starts a comment). */
@@ -148,8 +182,22 @@ public final class TmdbServer extends HttpsHosts {
     }
 
     private void api(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException {
-        // parts[0] is empty: /movie/popular, /discover/tv, /tv/2001, /tv/2001/season/1
-        if (parts.length == 3 && parts[2].equals("popular") && (parts[1].equals("movie") || parts[1].equals("tv"))) {
+        // parts[0] is empty: /movie/popular, /discover/tv, /tv/2001, /tv/2001/season/1, /search/person, /person/3001
+        if (parts.length == 3 && parts[1].equals("search") && parts[2].equals("person")) {
+            // TMDB's people search: each person whose name holds the query, case aside, most popular first
+            String name = query.getOrDefault("query", "").trim().toLowerCase();
+            List<Person> found = people.stream().filter(p -> !name.isEmpty() && p.f[1].toLowerCase().contains(name))
+                    .sorted(Comparator.comparingDouble((Person p) -> -Double.parseDouble(p.f[6]))).collect(Collectors.toList());
+            reply(exchange, 200, "{\"page\":1,\"results\":[" + found.stream().map(p -> p.json(titles)).collect(Collectors.joining(","))
+                    + "],\"total_pages\":1,\"total_results\":" + found.size() + "}");
+        } else if (parts.length == 3 && parts[1].equals("person")) {
+            Person person = people.stream().filter(p -> p.f[0].equals(parts[2])).findFirst().orElse(null);
+            if (person == null) {
+                notFound(exchange);
+            } else {
+                reply(exchange, 200, person.details());
+            }
+        } else if (parts.length == 3 && parts[2].equals("popular") && (parts[1].equals("movie") || parts[1].equals("tv"))) {
             list(exchange, titles.stream().filter(t -> t.type.equals(parts[1]))
                     .sorted(Comparator.comparingDouble((Title t) -> -t.popularity)).collect(Collectors.toList()), query);
         } else if (parts.length == 3 && parts[1].equals("discover")) {

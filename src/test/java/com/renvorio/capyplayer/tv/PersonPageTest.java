@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 
 import java.time.Duration;
 
+import com.renvorio.capyplayer.tv.stub.TmdbServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,14 +21,16 @@ import unnamed.AppContainer;
 
 /**
  * J16: from the start, a people search on the Search page finds a person, and opening them shows the person page
- * (PersonRoute): their name, facts and biography, and their films, which the server lists for the person.
+ * (PersonRoute): their name, facts and biography, and their films, which the server lists for the person. The page's
+ * load then completes the person from TMDB (PersonInfoResolver): the server names no TMDB id, so TMDB's people search
+ * by name finds her, and her TMDB biography and birthplace replace the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPageTest {
 
     @Test
     public void aPersonFoundBySearchOpensTheirPageWithTheirFilms() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
+        try (FakeEmby emby = new FakeEmby(); TmdbServer tmdb = new TmdbServer(TmdbServer.TITLES, "tmdb-token")) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             MainActivity activity = Tv.start();
@@ -53,10 +56,13 @@ public class PersonPageTest {
             }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Ada Vance"));
             keys(activity, "CENTER");
-            shown = waitFor(activity, "The Quiet Harbor");
-            System.out.println("== person\n" + shown + "\n" + emby.requests);
-            assertTrue(shown, shown.contains("Ada Vance") && shown.contains("An actress from the coast.") && shown.contains("1980-04-02 \u00b7 Lisbon")
-                    && shown.contains("The Quiet Harbor"));
+            waitFor(activity, "The Quiet Harbor");
+            shown = waitFor(activity, "grew up in a lighthouse");
+            System.out.println("== person\n" + shown + "\n" + emby.requests + "\n" + tmdb.requests);
+            assertTrue(shown, shown.contains("Ada Vance") && !shown.contains("An actress from the coast.")
+                    && shown.contains("1980-04-02 \u00b7 Lisbon, Portugal") && shown.contains("The Quiet Harbor"));
+            assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("tmdb.example/search/person?")
+                    && tmdb.requests.toString().contains("query=Ada%20Vance") && tmdb.requests.toString().contains("tmdb.example/person/3001?"));
         }
     }
 
