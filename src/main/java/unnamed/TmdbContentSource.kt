@@ -70,10 +70,11 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
     private fun typePath(kind: ContentKind): String? = when (kind) {
         ContentKind.MOVIE -> "movie"
         ContentKind.SERIES -> "tv"
+        ContentKind.PERSON -> "person"
         else -> null
     }
 
-    /** The item's JSON: a movie or series by id, a season by "seriesId:number". */
+    /** The item's JSON: a movie, series or person by id, a season by "seriesId:number". */
     private suspend fun itemJson(identity: MediaIdentity, detailed: Boolean): JsonObject? {
         val extra = if (detailed) mapOf("append_to_response" to "external_ids,credits") else emptyMap()
         if (identity.kind == ContentKind.SEASON) {
