@@ -351,6 +351,17 @@ class PlexLibrarySource(
     override suspend fun searchItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> =
         queryItems(sectionId, query)
 
+    /** A person's items: one ActorRequestTask a library (each asks for offset + limit), merged, then the page cut out. */
+    override suspend fun itemsWithPerson(personId: String, query: ItemQuery): Page<MediaItem> {
+        val results = coroutineScope {
+            getLibraries().items.map { MediaLibrary(it.serverId, it.id, it.name, it.type, it.key, it.parentId, it.imageUrl) }
+                .map { async { ActorRequestTask(this@PlexLibrarySource, it, query.offset, query.limit, personId).request() } }
+                .awaitAll()
+        }
+        val items = results.flatMap { it.getOrThrow() }.drop(query.offset).take(query.limit)
+        return PagedResult(items, null, if (items.size == query.limit) OffsetCursor(query.offset + query.limit) else null)
+    }
+
     override suspend fun getPlaybackInfo(itemId: String, options: PlaybackOptions): PlaybackInfo2 {
         val raw = getJson(
             "/library/metadata/" + itemId.removePrefix("/library/metadata/"),

@@ -220,10 +220,14 @@ public final class PlexServer extends HttpsHosts {
         } else if (path.matches("/library/metadata/[^/]+")) {
             File file = node(id);
             String name = collections().stream().filter(c -> EmbyServer.idOf("collection:" + c).equals(id)).findFirst().orElse(null);
-            if (file == null && name == null) {
+            // A person (a Role's or Director's id) is an actor item: its name.
+            String person = nodes().stream().flatMap(f -> EmbyServer.people(f).stream()).map(p -> p[0])
+                    .filter(p -> EmbyServer.idOf("person:" + p).equals(id)).findFirst().orElse(null);
+            if (file == null && name == null && person == null) {
                 EmbyServer.send(exchange, 404, "Not Found");
             } else {
-                send(exchange, "\"size\":1", "\"Metadata\":[" + (file != null ? item(file) : collection(name)) + "]");
+                send(exchange, "\"size\":1", "\"Metadata\":[" + (file != null ? item(file) : name != null ? collection(name)
+                        : "{\"ratingKey\":\"" + id + "\",\"type\":\"actor\",\"title\":" + EmbyServer.quote(person) + "}") + "]");
             }
         } else if (path.matches("/library/parts/[^/]+/.*")) {
             EmbyServer.stream(exchange, file(parts[2]));
@@ -300,7 +304,7 @@ public final class PlexServer extends HttpsHosts {
         }
     }
 
-    /** The section's items that the query's filters keep: type (1 movie, 2 show), title, genre or genre.id. */
+    /** The section's items that the query's filters keep: type (1 movie, 2 show), title, genre or genre.id, actor (a Role's id). */
     private List<File> filtered(Map<String, String> query, String section) {
         String type = query.get("type");
         if (type != null && !Arrays.asList(type.split(",")).contains(section.equals(SHOWS) ? "2" : "1")) {
@@ -309,9 +313,11 @@ public final class PlexServer extends HttpsHosts {
         String title = query.getOrDefault("title", "").toLowerCase(Locale.ROOT);
         List<String> genres = query.containsKey("genre") ? Arrays.asList(query.get("genre").split(",")) : null;
         List<String> genreIds = query.containsKey("genre.id") ? Arrays.asList(query.get("genre.id").split(",")) : null;
+        String actor = query.get("actor");
         Predicate<File> keep = f -> EmbyServer.title(f).toLowerCase(Locale.ROOT).contains(title)
                 && (genres == null || EmbyServer.genres(f).stream().anyMatch(genres::contains))
-                && (genreIds == null || EmbyServer.genres(f).stream().anyMatch(g -> genreIds.contains(EmbyServer.idOf("genre:" + g))));
+                && (genreIds == null || EmbyServer.genres(f).stream().anyMatch(g -> genreIds.contains(EmbyServer.idOf("genre:" + g))))
+                && (actor == null || EmbyServer.people(f).stream().anyMatch(p -> p[1].equals("Actor") && actor.equals(EmbyServer.idOf("person:" + p[0]))));
         return section.equals(SHOWS) ? EmbyServer.series(folder).stream().filter(keep).collect(Collectors.toList()) : files(keep);
     }
 

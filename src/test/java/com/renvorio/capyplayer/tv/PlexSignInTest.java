@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
  * J73: from the start, Settings › Resources › Add, the server type Plex, then Authorize and add asks plex.tv (the Plex stand-in)
  * for a PIN and shows its QR code under Authorize Plex; once the PIN is approved the form lists the account's Plex server under Select Plex server,
  * and picking it fills the form (its name, the selected server) and tests the server's connection; Save stores it, and once
- * used its library's movie shows in the home's Next up and Latest rows.
+ * used its library's movie shows in the home's Next up and Latest rows. J16 on Plex: the movie's cast opens its actor's person
+ * page, which lists the actor's films over every library (the actor filter) and no other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexSignInTest {
@@ -30,6 +31,8 @@ public class PlexSignInTest {
     public void authorizingPlexListsTheAccountsServerToPick() throws Exception {
         File folder = Files.createTempDirectory("Capy Plex").toFile();
         Files.write(new File(folder, "Night Train.mp4").toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(folder, "Night Train.nfo").toPath(),
+                "<movie><title>Night Train</title><actor><name>Ada Vance</name></actor></movie>".getBytes());
         String server = folder.getName();
         try (PlexServer plex = new PlexServer(folder, false, 0)) {
             MainActivity activity = openSettings();
@@ -82,6 +85,18 @@ public class PlexSignInTest {
             waitFor(activity, "Next up\nNight Train");
             shown = waitFor(activity, "Latest\nNight Train");
             assertTrue(shown, shown.contains("Next up\nNight Train") && shown.contains("Latest\nNight Train"));
+            // The movie's page (My media › Movies), its cast, then the actor's page with her film, and not the one she is not in.
+            focus(activity, "Movies");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Night Train");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Cast & crew");
+            Files.write(new File(folder, "Harbor Lights.mp4").toPath(), new byte[] {1, 2, 3});
+            focus(activity, "Ada Vance");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "People\nAda Vance");
+            shown = waitFor(activity, "Night Train");
+            assertTrue(shown, shown.contains("Night Train") && !shown.contains("Harbor Lights"));
         }
     }
 
