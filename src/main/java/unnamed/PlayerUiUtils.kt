@@ -2927,8 +2927,9 @@ object PlayerUiUtils {
         ScrimBackground(modifier, shape, composer, changed, defaults)
 
     @JvmStatic
-    fun IconTextRow(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
-        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier, buttonModifier, composer, changed, defaults)
+    fun IconTextRow(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2?, buttonModifier: Modifier2, composer: Composer,
+        changed: Int, defaults: Int) = ErrorMessageWithAction(message, actionLabel, onAction, modifier ?: DefaultModifier.instance, buttonModifier, composer,
+        changed, defaults)
 
     @JvmStatic
     fun errorRow(message: String, actionLabel: String?, onAction: Supplier2, modifier: Modifier2, buttonModifier: Modifier2, composer: Composer,
