@@ -58,7 +58,6 @@ public class PersonPageTest {
             keys(activity, "CENTER");
             waitFor(activity, "The Quiet Harbor");
             shown = waitFor(activity, "grew up in a lighthouse");
-            System.out.println("== person\n" + shown + "\n" + emby.requests + "\n" + tmdb.requests);
             assertTrue(shown, shown.contains("Ada Vance") && !shown.contains("An actress from the coast.")
                     && shown.contains("1980-04-02 \u00b7 Lisbon, Portugal") && shown.contains("The Quiet Harbor"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("tmdb.example/search/person?")
