@@ -133,16 +133,8 @@ class ConnectionViewModel(
 
     override fun requestPlexPin(clientName: String?) {
         runOperation {
-            try {
-                val pin = api.requestPlexPin(clientName)
-                mutableFormState.update { formState -> formState.copy(plexPin = pin) }
-                // Once the PIN is authorized on the phone, the account's servers are offered.
-                val token = api.plexToken(pin)
-                val plexServers = api.plexServers(token)
-                mutableFormState.update { formState -> formState.copy(plexPin = null, plexServers = plexServers, plexAccountToken = token) }
-            } catch (e: SourceException) {
-                mutableFormState.update { formState -> formState.copy(plexPin = null, message = e.message, error = true) }
-            }
+            val pin = api.requestPlexPin(clientName)
+            mutableFormState.update { formState -> formState.copy(plexPin = pin) }
         }
     }
 
@@ -176,25 +168,6 @@ class ConnectionViewModel(
 
     /** The form's state, as the route discovery (ApiCallSuspendLambda case 8) updates it. */
     val uiState: MutableStateFlow<ResourceFormState> get() = mutableFormState
-
-    /**
-     * The route list's "Discover server routes" (ScreenLambda2's route actions, ScopedActionHolder kind 2): the
-     * server's routes are added to the draft (ApiCallSuspendLambda case 8) while the form says discovering, then
-     * onFound gets the draft with them.
-     */
-    fun discoverRoutes(onFound: (MediaServerResource) -> Unit) = runOperation {
-        mutableFormState.update { it.copy(discovering = true) }
-        try {
-            ApiCallSuspendLambda(this, 8).invoke()
-        } catch (e: ApiException) {
-            // A server without the route extension (or unreachable) says so in the form.
-            mutableFormState.update { it.copy(message = e.message, error = true) }
-            return@runOperation
-        } finally {
-            mutableFormState.update { it.copy(discovering = false) }
-        }
-        onFound(mutableFormState.value.draft)
-    }
 
     /** Applies a change to the draft while the form still holds the resource id. */
     fun applyChange(update: ConnectionUpdate, id: String) {
@@ -296,7 +269,23 @@ class ConnectionViewModel(
 
     fun update(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
 
-    fun launchUpdate(action: suspend () -> Unit) = runOperation(action)
+    /**
+     * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery; the Plex server choice), one
+     * at a time while the form says discovering; a server's or plex.tv's refusal (a server without the route extension,
+     * an unreachable one, a sign-in that timed out) shows in the form's message.
+     */
+    fun launchUpdate(action: suspend () -> Any?) = runOperation {
+        mutableFormState.update { it.copy(discovering = true) }
+        try {
+            action()
+        } catch (e: ApiException) {
+            mutableFormState.update { it.copy(message = e.message, error = true) }
+        } catch (e: SourceException) {
+            mutableFormState.update { it.copy(plexPin = null, message = e.message, error = true) }
+        } finally {
+            mutableFormState.update { it.copy(discovering = false) }
+        }
+    }
 
     fun applyText(id: String?) = load(id)
 

@@ -26,8 +26,8 @@ public final class ResourceFormState {
     // Set by the Kotlin form (ConnectionViewModel) through copy: a connection test running and its result.
     public boolean testing;
     public String testResult;
-    // Set through copy while a route discovery runs (ConnectionViewModel.discoverRoutes); the
-    // discover action is disabled meanwhile.
+    // Set through copy while one of the form's update jobs runs (ConnectionViewModel.launchUpdate: a
+    // route discovery, the Plex sign-in); the discover action is disabled meanwhile.
     public boolean discovering;
 
     // The Kotlin form's names: address is the host text, loaded isLoaded and portEdited modified.

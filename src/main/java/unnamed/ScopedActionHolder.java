@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Click actions of the server form that act on its view model. Kind 2: the route list's route discovery
- * (ScreenLambda2's route actions). Kind 3: Save (SettingsPageContent's
+ * (ScreenLambda2's route actions; ActionTask4 kind 2: the routes found join the draft). Kind 3: Save (SettingsPageContent's
  * bottom bar, ComposeScreenLambda case 24; the resource form's Save, ServerConfigContent): stores the form's server, then
- * onSaved gets its id. Kind 4: the resource form's Authorize (ServerConfigContent): asks plex.tv for a sign-in PIN.
+ * onSaved gets its id. Kind 4: the resource form's Authorize (ServerConfigContent; ActionTask4 kind 1): the Plex sign-in.
  */
 public final class ScopedActionHolder implements Supplier2 {
     private final Callback onSaved;
@@ -20,13 +20,10 @@ public final class ScopedActionHolder implements Supplier2 {
     @Override
     public Object invoke() {
         if (kind == 2) {
-            // The route list's "Discover server routes": onSaved gets the draft with the routes found.
-            viewModel.discoverRoutes(onSaved);
-            return kotlin.Unit.INSTANCE;
+            return new ActionTask4(viewModel, 2).invoke();
         }
         if (kind == 4) {
-            viewModel.requestPlexPin(null);
-            return kotlin.Unit.INSTANCE;
+            return new ActionTask4(viewModel, 1).invoke();
         }
         if (kind != 3) {
             throw new IllegalStateException("ScopedActionHolder kind " + kind);
