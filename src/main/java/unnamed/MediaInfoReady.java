@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * Equality and hash depend only on mediaInfo.
+ * A player session event: the media information of the file playing is ready (the base, MediaInfoStatus, is the
+ * session events' PlayerEvent; the info is the track panel's MediaInfo). Equality and hash depend only on mediaInfo.
  */
-public final class MediaInfoReady extends MediaInfoStatus {
+public final class MediaInfoReady extends PlayerEvent {
 
-    public MediaInfoReady(final MediaInfoModel mediaInfo) {
+    public MediaInfoReady(final MediaInfo mediaInfo) {
         this.mediaInfo = mediaInfo;
     }
     
-    public final MediaInfoModel mediaInfo;
+    public final MediaInfo mediaInfo;
     
 	@Override
     public final boolean equals(final Object o) {
