@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -271,17 +272,19 @@ class ConnectionViewModel(
 
     /**
      * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery; the Plex server choice), one
-     * at a time while the form says discovering; a server's or plex.tv's refusal (a server without the route extension,
-     * an unreachable one, a sign-in that timed out) shows in the form's message.
+     * at a time while the form says discovering. As the first commit's form actions (SuspendTask kind 5), a failure (a
+     * server without the route extension or unreachable, an answer that is no JSON, a Plex sign-in that timed out) shows
+     * in the form's message, unless the form changed meanwhile, and ends the Plex sign-in.
      */
     fun launchUpdate(action: suspend () -> Any?) = runOperation {
+        val token = requestEpoch
         mutableFormState.update { it.copy(discovering = true) }
         try {
             action()
-        } catch (e: ApiException) {
-            mutableFormState.update { it.copy(message = e.message, error = true) }
-        } catch (e: SourceException) {
-            mutableFormState.update { it.copy(plexPin = null, message = e.message, error = true) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SuspendTask.applyError(token, this, appErrorOf("resource form", e, state.value.draft.id))
         } finally {
             mutableFormState.update { it.copy(discovering = false) }
         }

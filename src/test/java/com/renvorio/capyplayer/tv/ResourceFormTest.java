@@ -25,7 +25,8 @@ import unnamed.MediaServerResource;
  * resource yet; its toolbar's Add opens the server form, and the address, username and password typed for an Emby
  * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
  * backup routes open its route list (RouteSelectContent), where Add backup route's editor adds a route that the saved
- * server keeps, Discover server routes lists the server's own routes, and Done comes back to the form.
+ * server keeps, Discover server routes lists the server's own routes (an answer that is no JSON shows in the form), and
+ * Done comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFormTest {
@@ -91,10 +92,14 @@ public class ResourceFormTest {
             Tv.await(() -> screenText(activity).contains("Porch\n"));
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Porch\nhttp://127.0.0.1:7\nEdit"));
+            // An extension that answers no JSON: the form says so (the app goes on), and the routes found stay.
+            emby.domains = "[";
+            focus(activity, "Discover server routes");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("Username") && shown.contains("Save"));
+            shown = Tv.waitFor(activity, "Unexpected JSON");
+            assertTrue(shown, shown.contains("Unexpected JSON") && shown.contains("Username") && shown.contains("Save"));
             // Save and Cancel stand side by side under the form's rows.
             focus(activity, "Cancel");
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
