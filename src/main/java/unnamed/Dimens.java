@@ -445,6 +445,12 @@ public final class Dimens {
     public static final float paddingMedium = 6.0F;
     public static final float paddingLarge = spacingLarge;
 
+    // The episodes page's season chips (EpisodeListContent): a chip's corner, the gap between two chips, the space under
+    // their row.
+    public static final float unit = spacingSmall;
+    public static final float itemGap = itemSpacing;
+    public static final float bottomInset = spacingLarge;
+
     /** A size times a factor: scale(16, 1.35f) = 21.6. */
     public static float scale(float dp, float factor) {
         return dp * factor;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.EpisodeViewModel.Season;
+
 /**
  * Composable body with one root node holding three children: a column with the episodes title and
  * season chips, a box with the selected season's episode grid, and a box with the quick episode
@@ -25,10 +27,10 @@ public final class EpisodeListContent implements SuspendFunction2 {
     public final MutableState2 focusState;
     public final MutableState2 highlightState;
     public final Season selectedSeason;
-    public final PlaybackContext playback;
-    public final WatchProgress progress;
+    public final PlaybackViewModel playback;
+    public final DetailState progress;
     public final FocusTarget focusTarget;
-    public final LayoutInsets insets;
+    public final ContentPadding insets;
     public final List entries;
     public final ListStyle listStyle;
     public final boolean quickActionsEnabled;
@@ -37,8 +39,8 @@ public final class EpisodeListContent implements SuspendFunction2 {
     public EpisodeListContent(Modifier2 modifier, ListLayoutState layoutState, SectionTitles sectionTitles, List seasons,
             MutableState2 selectionState, Supplier2 onChanged, TaskScope scope, EpisodeViewModel viewModel,
             MutableState2 positionState, MutableState2 actionState, ListStateHolder listState, DisplayConfig config,
-            MutableState2 focusState, MutableState2 highlightState, Season selectedSeason, PlaybackContext playback,
-            WatchProgress progress, FocusTarget focusTarget, LayoutInsets insets, List entries, ListStyle listStyle,
+            MutableState2 focusState, MutableState2 highlightState, Season selectedSeason, PlaybackViewModel playback,
+            DetailState progress, FocusTarget focusTarget, ContentPadding insets, List entries, ListStyle listStyle,
             boolean quickActionsEnabled, boolean quickActionsAllowed) {
         this.modifier = modifier;
         this.layoutState = layoutState;
@@ -67,10 +69,10 @@ public final class EpisodeListContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object arg, Object changedArg) {
-        NodeSetter setModifier = LayoutDefaults.setModifier;
-        NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+        NodeSetter setModifier = UiConstants.setModifier;
+        NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
+        NodeSetter setLocalMap = UiConstants.setCompositionLocals;
+        NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
         UiComposer composer = (UiComposer) arg;
         int changed = (Integer) changedArg;
         // The body runs only when the change bits or the composer say it must; otherwise
@@ -82,7 +84,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
             // rememberedValue() takes no key and reads the next slot in call order, so adding,
             // removing or reordering remember steps shifts every later slot.
             Object policy = composer.rememberedValue();
-            SentinelValue empty = RememberSentinel.EMPTY;
+            ComposerEmptyValue empty = ComposerEmptyValue.EMPTY;
             // The measure policy is rebuilt only when layoutState changed or the slot is still
             // empty; otherwise the same instance is reused.
             if (stateChanged || policy == empty) {
@@ -105,12 +107,12 @@ public final class EpisodeListContent implements SuspendFunction2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
             NodeUpdater.set(setLocalMap, composer, rootLocalMap);
-            NodeKeys.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
+            StringBuilders2.setCompositeKeyHash(rootKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rootModifier);
 
             // Column with the section title and the season chips
-            FillElement fillMaxSize = FillModifiers.fillMaxSize;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutDefaults.start, composer, 0);
+            FillModifier fillMaxSize = SizeModifiers.FILL;
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
             Modifier2 columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -122,7 +124,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeKeys.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            StringBuilders2.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
             String title = (String) sectionTitles.titles.get("episodes");
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -134,9 +136,9 @@ public final class EpisodeListContent implements SuspendFunction2 {
             } else {
                 composer.startReplaceGroup(-801959535);
                 float unit = Dimens.unit;
-                Modifier2 titleModifier = Paddings.symmetric(base, 58.0F, 0.0F, 2);
-                TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
-                Texts.text(title, titleModifier, ((ColorScheme2) composer.consume(ColorLocals.LOCAL)).textColor(), 0L, 0L,
+                Modifier2 titleModifier = MediaUtils.paddingHorizontal(base, 58.0F, 0.0F, 2);
+                TextStyle2 style = ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
+                Texts.text(title, titleModifier, ((ThemeColors) composer.consume(ColorLocals.LOCAL)).textColor(), 0L, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
                 composer.end(false);
             }
@@ -179,7 +181,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
                         selectedIndex = -1;
                         break;
                     }
-                    if (ObjectUtils.areEqual(((Season) seasonIterator.next()).id, season != null ? season.id : null)) {
+                    if (Intrinsics.areEqual(((Season) seasonIterator.next()).id, season != null ? season.id : null)) {
                         break;
                     }
                     selectedIndex++;
@@ -197,8 +199,8 @@ public final class EpisodeListContent implements SuspendFunction2 {
                     onSelect = new SeasonSelectHandler(seasons, onChanged, scope, viewModel, selectionState, positionState);
                     composer.updateRememberedValue(onSelect);
                 }
-                Consumer2 onSelectHandler = (Consumer2) onSelect;
-                Modifier2 rowModifier = Paddings.sides(base, 58.0F, 0.0F, 58.0F, Dimens.bottomInset, 2);
+                Callback onSelectHandler = (Callback) onSelect;
+                Modifier2 rowModifier = MediaUtils.paddingOnly(base, 58.0F, 0.0F, 58.0F, Dimens.bottomInset, 2);
                 // The key handler is recreated only when one of the eleven inputs it captures
                 // changed.
                 boolean keyChanged = composer.changedInstance(viewModel) | composer.changed(actionState)
@@ -211,7 +213,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
                             onChanged, positionState, focusState, highlightState);
                     composer.updateRememberedValue(onKey);
                 }
-                Modifier2 keyModifier = KeyModifiers.onKeyEvent(rowModifier, (Consumer2) onKey);
+                Modifier2 keyModifier = KeyModifiers.onKeyEvent(rowModifier, (Callback) onKey);
                 // Keys are "episode-season:" plus the id, one per season in list order, so equal
                 // ids give equal keys.
                 ArrayList keys = new ArrayList<>(CollectionUtils.sizeOrDefault(seasons, 10));
@@ -233,8 +235,8 @@ public final class EpisodeListContent implements SuspendFunction2 {
             composer.end(true);
 
             // Box with the episode grid of the selected season
-            FillElement fill = FillModifiers.fillMaxSize;
-            Alignment2 topStart = LayoutDefaults.topStart;
+            FillModifier fill = SizeModifiers.FILL;
+            ua topStart = UiConstants.topStart;
             LayoutPolicy gridPolicy = BoxLayout.measurePolicy(topStart, false);
             int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap gridLocalMap = composer.currentLocalMap();
@@ -247,12 +249,12 @@ public final class EpisodeListContent implements SuspendFunction2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, gridPolicy);
             NodeUpdater.set(setLocalMap, composer, gridLocalMap);
-            NodeKeys.setCompositeKeyHash(gridKeyHash, composer, setCompositeKeyHash, composer);
+            StringBuilders2.setCompositeKeyHash(gridKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, gridModifier);
             FocusTarget focusTarget = this.focusTarget;
             List entries = this.entries;
-            PlaybackContext playback;
-            WatchProgress progress;
+            PlaybackViewModel playback;
+            DetailState progress;
             // The grid is shown only when a season, a playback context, progress and a focus
             // target are all present; otherwise an empty group takes its place.
             if (season != null && (playback = this.playback) != null && (progress = this.progress) != null
@@ -270,7 +272,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
                     onOpen = new EpisodeAction(viewModel, season, focusTarget, 29);
                     composer.updateRememberedValue(onOpen);
                 }
-                Consumer2 onOpenHandler = (Consumer2) onOpen;
+                Callback onOpenHandler = (Callback) onOpen;
                 boolean backChanged = composer.changedInstance(seasons) | composer.changedInstance(scope)
                         | composer.changedInstance(season) | composer.changed(actionState);
                 Object onBack = composer.rememberedValue();
@@ -323,7 +325,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, quickPolicy);
             NodeUpdater.set(setLocalMap, composer, quickLocalMap);
-            NodeKeys.setCompositeKeyHash(quickKeyHash, composer, setCompositeKeyHash, composer);
+            StringBuilders2.setCompositeKeyHash(quickKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(setModifier, composer, quickModifier);
             // The bar needs a season, a focus target and at least one episode. Both fallback
             // branches use the same group key.
@@ -358,7 +360,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
                                 focusState, selectionState, highlightState, 0);
                         composer.updateRememberedValue(onQuickKey);
                     }
-                    Consumer2 onQuickKeyHandler = (Consumer2) onQuickKey;
+                    Callback onQuickKeyHandler = (Callback) onQuickKey;
                     boolean quickSelectChanged = composer.changed(focusTarget) | composer.changedInstance(season)
                             | composer.changedInstance(viewModel) | composer.changedInstance(scope)
                             | composer.changedInstance(config) | composer.changed(positionState) | composer.changed(focusState)
@@ -369,7 +371,7 @@ public final class EpisodeListContent implements SuspendFunction2 {
                                 positionState, focusState, selectionState, highlightState);
                         composer.updateRememberedValue(onQuickSelect);
                     }
-                    Consumer2 onQuickSelectHandler = (Consumer2) onQuickSelect;
+                    Callback onQuickSelectHandler = (Callback) onQuickSelect;
                     // Quick actions are shown only when they are both enabled and allowed.
                     boolean showActions = quickActionsEnabled && quickActionsAllowed;
                     boolean viewModelChanged = composer.changedInstance(viewModel);

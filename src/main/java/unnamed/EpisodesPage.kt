@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 // The episodes page (J25) as the navigation graph shows it for an EpisodesRoute (ContextScreenContentLambda
-// kind 12): the route's series, loaded as the detail page loads it (DetailLoad: the item, then its
-// episodes); each episode is a focusable line that makes it the page's chosen episode (the page's
-// PlaybackViewModel); the chosen one (the first until one is chosen) shows its actions, EpisodeScreen:
-// Play or Continue and From start open the player route with it, Video and Media information open
-// their panels.
+// kind 12): the route's series on an EpisodeViewModel (loaded as the detail page loads it, DetailLoad: the item, then
+// its episodes), its title over the first commit's body, EpisodeListContent: the season chips, the shown season's
+// episodes (each a focusable line that makes it the page's chosen episode) with the chosen one's actions
+// (EpisodeScreen: Play or Continue and From start open the player route with it; Video and Media information open
+// their panels), and the quick episode bar.
 
 object EpisodesScreenHost {
     /** The episodes page of the entry's EpisodesRoute. */
@@ -20,28 +20,39 @@ object EpisodesScreenHost {
         val composer = appComposer
         val route = NavGraphHelpers.toRoute(entry, EpisodesRoute::class) as EpisodesRoute
         val identity = route.item
-        val page = remember(identity) {
-            StateUtils.mutableOf(DetailState.ofPage(null, true, emptyList<Any?>(), null)) as MutableValueHolder
-        }
-        val load = remember(identity) { DetailLoad(container.contentRepository, identity, page) }
-        @Suppress("UNCHECKED_CAST")
-        Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
-        val model = remember(identity) { PlaybackViewModel() }
-        val shown = page.value as DetailState
-        val onPlay = remember(navController) {
+        val viewModel = remember(identity) { EpisodeViewModel(container.contentRepository, identity) }
+        viewModel.onPlay = remember(navController) {
             Callback { played ->
                 val media = (played as MediaItem).identity
                 NavigationController.navigate(navController, PlayerRoute(media, listOf(media)))
                 Unit
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        Effects.launch(identity, null, (viewModel.load as Any) as (Any?, Any?) -> Any?, composer)
+        val shown = viewModel.page.value as DetailState
+        val detail = RememberIconPainter.createState(viewModel.model.state, composer, 0).value as DetailState
+        // The season shown (the first until a chip chooses another), the grid's row, its current action, whether it holds
+        // the focus and the episode the quick bar highlights.
+        val selection = remember(viewModel) { StateUtils.mutableOf(null) as MutableState2 }
+        val position = remember(viewModel) { StateUtils.mutableOf(0) as MutableState2 }
+        val action = remember(viewModel) { StateUtils.mutableOf(null) as MutableState2 }
+        val focused = remember(viewModel) { StateUtils.mutableOf(false) as MutableState2 }
+        val highlight = remember(viewModel) { StateUtils.mutableOf(null) as MutableState2 }
+        val focusTarget = remember(viewModel) { FocusTarget() }
+        val onChanged = remember(viewModel) { Supplier2 { action.value = null; Unit } }
+        val seasons = viewModel.seasons()
+        val season = seasons.firstOrNull { it.id == (selection.value as EpisodeViewModel.Season?)?.id } ?: seasons.firstOrNull()
+        val titles = SectionTitles(mapOf("episodes" to localizedString("剧集", "Episodes")))
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             AppText(shown.item?.title ?: "", style = LocalAppTypography.current.titleLarge)
             val error = shown.error
             when {
                 error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
                 shown.episodesLoading && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
-                else -> EpisodeList(shown.episodes.filterIsInstance<MediaItem>(), model, onPlay, RememberIconPainter.createState(model.state, composer, 0))
+                else -> EpisodeListContent(DefaultModifier.instance, null, titles, seasons, selection, onChanged, null, viewModel, position,
+                    action, null, DisplayConfig(1), focused, highlight, season, viewModel.model, detail, focusTarget, null,
+                    season?.details()?.episodes.orEmpty(), null, viewModel.navigation.value != null, true).invoke(composer, 0)
             }
         }
     }
@@ -65,10 +76,6 @@ object EpisodesScreenHost {
         val season = detail.season
         val episodes = if (season == null) allEpisodes else allEpisodes.filter { (it.seasonNumber ?: -1) == season.seasonNumber }
         val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
-        val focus = remember(model) { PersistentValueState() }
-        val videoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
-        val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
-        val onToggleFavorite = remember { Callback { Unit } }
         val onSeason = remember(model, seasons) { TaskCallback(seasons, model, detailState, 12) }
         AppColumn {
             AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
@@ -96,20 +103,29 @@ object EpisodesScreenHost {
                 val marker = if (episode == chosen) "\u25B6 " else ""
                 AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
             }
-            if (chosen != null) {
-                AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
-                chosen.description?.let { AppText(it, style = LocalAppTypography.current.bodyMedium) }
-                // The episode's actions are a focus group of their own (no initial key): its Play's "play" key must not stand
-                // for the detail page's Play, which the page focuses by that key when it opens.
-                val actions = remember(model) { FocusRegistry() }
-                FocusRegistry.renderFocusSection("episode-actions", actions, null, false, { _: Any?, c: Any?, _: Any? ->
-                    EpisodeScreen(
-                        chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
-                        false, null, onToggleFavorite, true, null, false,
-                    ).invoke(lm0.a, c, 0)
-                }, composer, 0, 0)
-            }
+            if (chosen != null) ChosenEpisode(chosen, model, onPlay, detail)
         }
+    }
+
+    /** The chosen episode's title, overview and actions (EpisodeScreen on model; Play hands the episode to onPlay). */
+    @Composable
+    @JvmStatic
+    fun ChosenEpisode(chosen: MediaItem, model: PlaybackViewModel, onPlay: Callback, detail: DetailState) {
+        val focus = remember(model) { PersistentValueState() }
+        val videoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
+        val onToggleFavorite = remember { Callback { Unit } }
+        AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
+        chosen.description?.let { AppText(it, style = LocalAppTypography.current.bodyMedium) }
+        // The episode's actions are a focus group of their own (no initial key): its Play's "play" key must not stand
+        // for the detail page's Play, which the page focuses by that key when it opens.
+        val actions = remember(model) { FocusRegistry() }
+        FocusRegistry.renderFocusSection("episode-actions", actions, null, false, { _: Any?, c: Any?, _: Any? ->
+            EpisodeScreen(
+                chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
+                false, null, onToggleFavorite, true, null, false,
+            ).invoke(lm0.a, c, 0)
+        }, appComposer, 0, 0)
     }
 
     /** An episode's line: its number in its season (S1E2) before its title, when it has them. */

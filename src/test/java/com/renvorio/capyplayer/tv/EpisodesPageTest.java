@@ -1,0 +1,105 @@
+package com.renvorio.capyplayer.tv;
+
+import static com.renvorio.capyplayer.tv.Tv.focusNode;
+import static com.renvorio.capyplayer.tv.Tv.press;
+import static com.renvorio.capyplayer.tv.Tv.screenText;
+import static com.renvorio.capyplayer.tv.Tv.startOn;
+import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayDeque;
+import java.util.IdentityHashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BackStackEntry;
+import unnamed.EpisodesRoute;
+import unnamed.NavigationController;
+import unnamed.ShowRoute;
+
+/**
+ * J25: the episodes route (EpisodesRoute, the graph's episodes page, EpisodeListContent) of a series whose detail page
+ * is open: the season chips over the shown season's episodes; choosing another chip shows that season's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodesPageTest {
+
+    @Test
+    public void theSeasonChipsSwitchTheEpisodesShown() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            // Nothing in the program opens the route yet: the series' page opens it as a screen would, on its navigation.
+            NavigationController navigation = find(activity.getWindow().getDecorView(), NavigationController.class);
+            ShowRoute show = (ShowRoute) ((BackStackEntry) navigation.controller.currentEntry()).route;
+            NavigationController.navigate(navigation, new EpisodesRoute(show.identity, show.identities));
+            String shown = waitFor(activity, "First Cut");
+            assertTrue(shown, shown.contains("Episodes\nSeason 1\nSeason 2\n\u25b6 S1E1 First Cut\nS1E2 The Island")
+                    && !shown.contains("Homecoming"));
+            assertTrue(focusNode(activity, "Season 2"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
+        }
+    }
+
+    /** The first object of type reachable from root through fields and arrays (the composition holds the navigation). */
+    static <T> T find(Object root, Class<T> type) throws IllegalAccessException {
+        IdentityHashMap<Object, Boolean> seen = new IdentityHashMap<>();
+        ArrayDeque<Object> queue = new ArrayDeque<>();
+        queue.add(root);
+        while (!queue.isEmpty() && seen.size() < 500_000) {
+            Object o = queue.poll();
+            if (type.isInstance(o)) {
+                return type.cast(o);
+            }
+            if (seen.put(o, true) != null) {
+                continue;
+            }
+            Class<?> c = o.getClass();
+            if (c.isArray()) {
+                if (!c.getComponentType().isPrimitive()) {
+                    for (int i = 0; i < Array.getLength(o); i++) {
+                        Object e = Array.get(o, i);
+                        if (e != null) {
+                            queue.add(e);
+                        }
+                    }
+                }
+                continue;
+            }
+            for (; c != null && !c.getName().startsWith("java.lang."); c = c.getSuperclass()) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) {
+                        continue;
+                    }
+                    try {
+                        f.setAccessible(true);
+                    } catch (RuntimeException e) {
+                        continue;
+                    }
+                    Object v = f.get(o);
+                    if (v != null) {
+                        queue.add(v);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getName() + " reachable");
+    }
+}
