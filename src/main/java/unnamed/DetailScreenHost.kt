@@ -202,6 +202,32 @@ object DetailScreenHost {
         Unit
     }
 
+    /**
+     * Starts the player on media (identity's item when null), from where it was left (its position): a server's or a
+     * component's item in the player activity, any other the player route.
+     */
+    @JvmStatic
+    fun play(container: AppContainer, context: android.content.Context, navController: NavigationController, media: MediaItem?,
+        identity: MediaIdentity): Any {
+        val source = (media?.identity ?: identity).source
+        // A component item plays through its component's script (the resolver bound to "widget:" ids).
+        val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
+        if (media != null && serverId != null) {
+            val timeline = Timeline(
+                serverId = serverId,
+                itemId = media.identity.originalItemId,
+                seriesId = media.seriesId,
+                seasonNumber = media.seasonNumber,
+                episodeNumber = media.episodeNumber,
+                startPosition = media.positionMs.coerceAtLeast(0L),
+            )
+            container.uiHost.launch(context, LoadState(timeline, null))
+            return Unit
+        }
+        val target = media?.identity ?: identity
+        return open(navController, PlayerRoute(target, listOf(target)))
+    }
+
     private fun open(navController: NavigationController, route: Any): Any {
         NavigationController.navigate(navController, route)
         return Unit
@@ -285,25 +311,7 @@ object DetailScreenHost {
         val onPlay = Callback { played ->
             // The sheets' callback hears the name of a panel opened (the More menu's "versions"): that plays nothing.
             if (played is String) return@Callback Unit
-            val media = (played as? MediaItem) ?: item
-            val source = (media?.identity ?: identity).source
-            // A component item plays through its component's script (the resolver bound to "widget:" ids).
-            val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
-            if (media != null && serverId != null) {
-                val timeline = Timeline(
-                    serverId = serverId,
-                    itemId = media.identity.originalItemId,
-                    seriesId = media.seriesId,
-                    seasonNumber = media.seasonNumber,
-                    episodeNumber = media.episodeNumber,
-                    startPosition = media.positionMs.coerceAtLeast(0L),
-                )
-                container.uiHost.launch(context, LoadState(timeline, null))
-                Unit
-            } else {
-                val target = media?.identity ?: identity
-                open(navController, PlayerRoute(target, listOf(target)))
-            }
+            play(container, context, navController, (played as? MediaItem) ?: item, identity)
         }
         // A person of the credits opens the person's page; a similar title opens its own detail page, a collection its list.
         val onOpenPerson = Callback { person ->

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 // kind 12): the route's series on an EpisodeViewModel (loaded as the detail page loads it, DetailLoad: the item, then
 // its episodes), its title over the first commit's body, EpisodeListContent: the season chips, the shown season's
 // episodes (each a focusable line that makes it the page's chosen episode) with the chosen one's actions
-// (EpisodeScreen: Play or Continue and From start open the player route with it; Video and Media information open
-// their panels), and the quick episode bar.
+// (EpisodeScreen: Play or Continue and From start play it as the detail page's Play does; Video and Media
+// information open their panels), and the quick episode bar.
 
 object EpisodesScreenHost {
     /** The episodes page of the entry's EpisodesRoute. */
@@ -21,12 +21,9 @@ object EpisodesScreenHost {
         val route = NavGraphHelpers.toRoute(entry, EpisodesRoute::class) as EpisodesRoute
         val identity = route.item
         val viewModel = remember(identity) { EpisodeViewModel(container.contentRepository, identity) }
+        val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as android.content.Context
         viewModel.onPlay = remember(navController) {
-            Callback { played ->
-                val media = (played as MediaItem).identity
-                NavigationController.navigate(navController, PlayerRoute(media, listOf(media)))
-                Unit
-            }
+            Callback { played -> DetailScreenHost.play(container, context, navController, played as MediaItem, identity) }
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (viewModel.load as Any) as (Any?, Any?) -> Any?, composer)

@@ -28,7 +28,8 @@ import unnamed.ShowRoute;
 
 /**
  * J25: the episodes route (EpisodesRoute, the graph's episodes page, EpisodeListContent) of a series whose detail page
- * is open: the season chips over the shown season's episodes; choosing another chip shows that season's.
+ * is open: the season chips over the shown season's episodes; choosing another chip shows that season's, whose Play
+ * starts the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesPageTest {
@@ -55,6 +56,12 @@ public class EpisodesPageTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
+            // The chosen episode's Play starts the player on it, as the detail page's Play does.
+            assertTrue(focusNode(activity, "Play"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+            assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("ExoActivity"));
         }
     }
 
