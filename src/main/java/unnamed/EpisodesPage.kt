@@ -37,6 +37,7 @@ object EpisodesScreenHost {
         val focused = remember(viewModel) { StateUtils.mutableOf(false) as MutableState2 }
         val highlight = remember(viewModel) { StateUtils.mutableOf(null) as MutableState2 }
         val focusTarget = remember(viewModel) { FocusTarget() }
+        val config = remember { DisplayConfig(1) }
         val onChanged = remember(viewModel) { Supplier2 { action.value = null; Unit } }
         val seasons = viewModel.seasons()
         val season = seasons.firstOrNull { it.id == (selection.value as EpisodeViewModel.Season?)?.id } ?: seasons.firstOrNull()
@@ -48,7 +49,7 @@ object EpisodesScreenHost {
                 error != null -> AppText(error.message ?: "", color = LocalAppColors.current.error())
                 shown.episodesLoading && shown.episodes.isEmpty() -> UiComponents.showLoading(SizeModifiers.FILL_MAX_WIDTH, appComposer, 0, 0)
                 else -> EpisodeListContent(DefaultModifier.instance, null, titles, seasons, selection, onChanged, null, viewModel, position,
-                    action, null, DisplayConfig(1), focused, highlight, season, viewModel.model, detail, focusTarget, null,
+                    action, null, config, focused, highlight, season, viewModel.model, detail, focusTarget, null,
                     season?.details()?.episodes.orEmpty(), null, viewModel.navigation.value != null, true).invoke(composer, 0)
             }
         }
