@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
  * A season's episodes (entries), one focusable line each (S1E2 Title, the chosen one marked) that makes it playback's
  * chosen episode (the first until one is chosen); under them the chosen one's title, overview and actions, whose Play
  * opens it (onOpen). Back runs onBack while an action is current (currentAction); Menu runs onEpisodeMenu when given.
+ * The lines are the app's column's: insets, listStyle and listState (a TV list's padding, colours and state) go unused.
  */
 @Composable
 @JvmName("render")

@@ -37,7 +37,7 @@ class EpisodeViewModel(repository: ContentRepository, private val identity: Medi
         return seasons
     }
 
-    /** Plays the episode (onPlay: the player route). */
+    /** Plays the episode (onPlay: as the detail page's Play does). */
     fun openEpisode(episode: MediaItem) {
         onPlay?.invoke(episode)
     }
