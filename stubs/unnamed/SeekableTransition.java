@@ -8,6 +8,8 @@ public class SeekableTransition {
     public Listener listener;
     public Object payload;
     public Progress progress;
+    /** The state the transition rests at (currentState), which a NavHost's content compares its entry with. */
+    public final MutableValueHolder currentState = ComposeHelpers2.mutableStateOf(null);
 
     /** Ends the running animation (endAllAnimations). */
     public void reset() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A resource card's info (RouteListItem): the label of the route it connects by (match: its connection's state). */
+/**
+ * A resource card's info (RouteListItem): the label of the route it connects by (match: its connection's state), then the
+ * server's status (J77, ResourcesScreen.ResourceCardStatus).
+ */
 public final class ActionBlock implements Callback3 {
     public final MediaServerResource resource;
     public final String routeLabel;
@@ -19,6 +22,7 @@ public final class ActionBlock implements Callback3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         SheetHost.text(this.routeLabel, (Composer) composer);
+        ResourcesScreen.ResourceCardStatus(this.resource, (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,12 @@ public abstract class Closeables extends CloseableKt {
     public static final VerticalArrangement DEFAULT = Arrangements.TOP;
     public static final VerticalArrangement TOP = Arrangements.TOP;
 
+    /** The resources list's title over its component rows (PageContent's "group-title" item): "Components". */
+    public static final ComposableLambdaImpl groupTitle = new ComposableLambdaImpl(-1330513526, false, (Callback3) (scope, composer, changed) -> {
+        SheetHost.text(LocalizedStrings.stringResource("\u7ec4\u4ef6", "Components", (Composer) composer), (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    });
+
     /** Float.VectorConverter (p81.f0's), under this merged helper's name. */
     public static final FloatVectorConverter f0 = p81.f0;
 

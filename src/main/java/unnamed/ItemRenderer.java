@@ -72,16 +72,16 @@ public final class ItemRenderer implements ComposableItem {
                     // The index must lie within the list, otherwise get throws.
                     Object item = ((List) items).get(index);
                     composer.startGroup(-23055326);
-                    Modifier2 base = SettingsItemKt.itemModifier((FlingState) itemContent);
+                    Modifier2 base = SettingsItemKt.scrollAnchor((FlingState) itemContent);
                     Modifier2 modifier = DefaultModifier.instance;
                     // Only index 0 adds the requester handle held in controller to its modifier;
                     // every other item uses the plain default modifier.
-                    Modifier2 combined = base.then(index == 0 ? LayoutDefaults.withRequester(modifier, (RequesterHandle) controller) : modifier);
-                    BoxLayoutPolicy policy = BoxLayouts.boxPolicy(WindowBoundsProvider.topStart, false);
+                    Modifier2 combined = base.then(index == 0 ? FocusModifiers.focusRequester(modifier, (FocusRequester) controller) : modifier);
+                    LayoutPolicy policy = BoxLayouts.boxPolicy(UiNodes.topStart, false);
                     int hashCode = Long.hashCode(composer.keyHash);
                     PersistentSetMap state = composer.locals();
                     Modifier2 materialized = ModifierMaterializer.materialize(composer, combined);
-                    CoroutinesKt.instance.getClass();
+                    PlaybackNode.factory.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(PlaybackNode.factory);
@@ -94,7 +94,7 @@ public final class ItemRenderer implements ComposableItem {
                     ComposeHelpers2.set(WindowBoundsProvider.setKeyHash, composer, keyHash);
                     ComposeHelpers2.applyNode(composer);
                     ComposeHelpers2.set(WindowBoundsProvider.setModifier, composer, materialized);
-                    ((ComposableBlock) content).invokeItem(item, (Supplier2) onAction, composer, 0);
+                    ((ComposableItem) content).invoke(item, (Supplier2) onAction, composer, 0);
                     // endGroup(true) closes the box node and endGroup(false) closes the item's
                     // keyed group.
                     composer.endGroup(true);
@@ -119,9 +119,9 @@ public final class ItemRenderer implements ComposableItem {
                     dirty |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldRun(dirty & 1, (dirty & 147) != 146)) {
-                    ContentKind2 entry = (ContentKind2) ((List) items).get(index);
+                    Object entry = ((List) items).get(index);
                     composer.startGroup(-578936120);
-                    ((ComposableBlock) content).invokeContent(ComposableLambdas.rememberComposableLambda(959704868, new SettingsRowAction((ComposableBlock) itemContent, index, entry, (FlingController) controller, (Callback) onAction), composer), composer, 54);
+                    ((Callback3) content).invoke(ComposableLambdas.rememberComposableLambda(959704868, new SettingsRowAction((SixArgFunction) itemContent, index, entry, (FlingController) controller, (Callback) onAction), composer), composer, 54);
                     composer.endGroup(false);
                 } else {
                     composer.skipGroup();
@@ -130,24 +130,24 @@ public final class ItemRenderer implements ComposableItem {
             }
             case 2: {
                 TransitionScope scope = (TransitionScope) obj;
-                RouteEntry entry = (RouteEntry) obj2;
+                BackStackEntry entry = (BackStackEntry) obj2;
                 UiComposer composer = (UiComposer) obj3;
                 ((Number) obj4).intValue();
                 // True when the state holder's current state equals the route entry held in
                 // itemContent.
-                boolean same = MediaDetailsKt.areEqual(((StateHolder) items).currentState.getValue(), (RouteEntry) itemContent);
+                boolean same = MediaDetailsKt.areEqual(((SeekableTransition) items).currentState.getValue(), (BackStackEntry) itemContent);
                 // Unless the flag in content is true or the entry is the current one, the entry is
                 // replaced by the last equal element of onAction's list, or by null if none
                 // matches; e.g. in [a, b, a2] with a2 equal to a, looking up a gives a2.
                 if (!(Boolean) ((MutableValue) content).getValue() && !same) {
                     List list = (List) ((FlowProperty) onAction).getValue();
                     ListIterator listIterator = list.listIterator(list.size());
-                    RouteEntry match = null;
+                    BackStackEntry match = null;
                     // Last entry in the list equal to the given one
                     while (listIterator.hasPrevious()) {
                         Object previous = listIterator.previous();
-                        if (MediaDetailsKt.areEqual(entry, (RouteEntry) previous)) {
-                            match = (RouteEntry) previous;
+                        if (MediaDetailsKt.areEqual(entry, (BackStackEntry) previous)) {
+                            match = (BackStackEntry) previous;
                             break;
                         }
                     }
@@ -159,7 +159,7 @@ public final class ItemRenderer implements ComposableItem {
                     composer.startGroup(105930796);
                 } else {
                     composer.startGroup(-1520603531);
-                    AppUtils2.show(entry, (TransitionConfig) controller, ComposableLambdas.rememberComposableLambda(-1263531443, new ContentLambda2(4, entry, scope), composer), composer, 384);
+                    vl0.f(entry, (SaveableStates) controller, ComposableLambdas.rememberComposableLambda(-1263531443, new CardInfoContent(4, entry, scope), composer), composer, 384);
                 }
                 composer.endGroup(false);
                 return result;
@@ -173,8 +173,8 @@ public final class ItemRenderer implements ComposableItem {
                 // store, itemContent the selection handle, and onAction a flow of a map from id to
                 // active state.
                 Callback onClick = (Callback) content;
-                ComponentStore store = (ComponentStore) controller;
-                SelectionHandle selection = (SelectionHandle) itemContent;
+                LibraryManager store = (LibraryManager) controller;
+                SettingsConfig selection = (SettingsConfig) itemContent;
                 FlowProperty playbackState = (FlowProperty) onAction;
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -186,10 +186,10 @@ public final class ItemRenderer implements ComposableItem {
                     dirty |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldRun(dirty & 1, (dirty & 147) != 146)) {
-                    BeMessage item = (BeMessage) ((List) items).get(index);
+                    Component item = (Component) ((List) items).get(index);
                     composer.startGroup(-2048624869);
                     String id = item.id;
-                    String posterUrl = item.imageUrl;
+                    String posterUrl = item.iconUrl;
                     boolean z = composer.changed(id) | composer.changed(posterUrl);
                     Object remembered = composer.remembered();
                     EmptyMarker empty = ComposerEmptyValue.EMPTY;
@@ -199,12 +199,12 @@ public final class ItemRenderer implements ComposableItem {
                         remembered = ComposeHelpers2.mutableState(null);
                         composer.remember(remembered);
                     }
-                    FlowProperty posterDrawable = (MutableValue) remembered;
-                    ActiveStateItem active = (ActiveStateItem) ((Map) playbackState.getValue()).get(id);
+                    MutableValueHolder posterDrawable = (MutableValueHolder) remembered;
+                    WidgetHomeConfig active = (WidgetHomeConfig) ((Map) playbackState.getValue()).get(id);
                     // Prefer a non-blank image from the active state, else the item's own one
                     resolved: {
                         if (active != null) {
-                            String activeUrl = active.imageUrl;
+                            String activeUrl = active.iconUrl;
                             if (activeUrl != null) {
                                 if (StringUtils.isBlank(activeUrl)) {
                                     activeUrl = null;
@@ -219,7 +219,7 @@ public final class ItemRenderer implements ComposableItem {
                             posterUrl = null;
                         }
                     }
-                    String title = item.title;
+                    String title = item.name;
                     // Keys the modifier by "component:" plus the id, so each id gets its own key.
                     String str = "component:".concat(id);
                     Modifier2 keyed = RememberIconPainter.testTag(DefaultModifier.instance, str, null, composer, 6, 2);
@@ -228,24 +228,24 @@ public final class ItemRenderer implements ComposableItem {
                     // The selector is remembered and built again only when the selection handle
                     // changes.
                     if (h || selector == empty) {
-                        selector = new ItemSelector(selection, 0);
+                        selector = new ActionLambdaSettings(selection, 2);
                         composer.remember(selector);
                     }
-                    Modifier2 modifier = MediaDetailsKt.withAction(keyed, (Callback) selector);
+                    Modifier2 modifier = StringUtils3.M(keyed, (Callback) selector);
                     float f = Dimens.cardWidth;
-                    TypeStyle cardTitle = ((SourceHolder) composer.read(CacheHolder.cache)).cardTitle;
-                    ImagePainter painter = DrawablePainters.rememberPainter((Drawable) posterDrawable.getValue(), composer);
+                    TextStyle cardTitle = ((Typography) composer.read(CacheHolder.cache)).g;
+                    hy2 painter = PosterUiKt.z((Drawable) posterDrawable.getValue(), composer);
                     boolean z1 = composer.changedInstance(store) | composer.changed(onClick) | composer.changedInstance(item);
                     Object clickAction = composer.remembered();
                     // The click action is built again only when the store, the callback or the
                     // item instance changes.
                     if (z1 || clickAction == empty) {
-                        clickAction = new ClickAction2(store, onClick, item, 2);
+                        clickAction = new ComponentClickAction(store, onClick, item);
                         composer.remember(clickAction);
                     }
                     // The image lambda gets the resolved URL and the drawable state, and the
                     // painter is made from that state's current drawable.
-                    PosterCardRenderer.posterCard(title, (Supplier2) clickAction, modifier, f, ComposableLambdas.rememberComposableLambda(-56919248, new ContentLambda2(5, item, playbackState), composer), painter, null, cardTitle, ComposableLambdas.rememberComposableLambda(-1700625611, new ComposeLambda2(2, posterUrl, posterDrawable), composer), composer, 818085888);
+                    SettingsRow.W(title, (Supplier2) clickAction, modifier, f, ComposableLambdas.rememberComposableLambda(-56919248, new CardInfoContent(5, item, playbackState), composer), painter, null, cardTitle, ComposableLambdas.rememberComposableLambda(-1700625611, new ComposeLambda(2, posterUrl, posterDrawable), composer), composer, 818085888);
                     composer.endGroup(false);
                 } else {
                     composer.skipGroup();

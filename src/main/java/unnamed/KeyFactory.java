@@ -5,9 +5,11 @@ import java.util.List;
 
 /**
  * One function type for several small bodies, picked by kind; obj is the call argument. Kind 7 reads
- * all icon packs (table icon_packs) on a database connection, ordered by id.
+ * all icon packs (table icon_packs) on a database connection, ordered by id. Kinds 14 to 20 are the
+ * resources list's (PageContent): the spans of its header, empty line and components' title (the
+ * whole line), the keys and content types of its resource and component rows.
  */
-public final class KeyFactory implements SuspendFunction {
+public final class KeyFactory implements SuspendFunction, ListItemMapper {
     public final int kind;
 
     public KeyFactory(int kind) {
@@ -32,8 +34,26 @@ public final class KeyFactory implements SuspendFunction {
                         statement.close();
                     }
                 }
+            case 14:
+            case 15:
+            case 18:
+                // GridItemSpan(maxLineSpan): more cells than a line has, which the grid cuts to its line.
+                return SpanSize.of(Integer.MAX_VALUE);
+            case 16:
+                return "resource:" + ((MediaServerResource) obj).id;
+            case 17:
+                return "resource";
+            case 19:
+                return "component:" + ((Component) obj).id;
+            case 20:
+                return "component";
             default:
                 throw new IllegalStateException("KeyFactory kind " + this.kind + " is not written");
         }
+    }
+
+    @Override // unnamed.ListItemMapper
+    public final Object map(Object item) {
+        return invoke(item);
     }
 }

@@ -10,12 +10,12 @@ public final class PageContent implements SuspendFunction {
     public final List components;
     public final List items;
     public final FlowProperty headerState;
-    public final SuspendFunction headerContent;
+    public final th2 headerContent;
     public final CoroutineScope2 colors;
     public final FlowProperty contentState;
     public final LibraryManager scrollState;
     public final ClickAction2 listener;
-    public final ContentRepository formatter;
+    public final qe2 formatter;
     public final FlowProperty actions;
     public final FlowProperty state;
     public final ObservableValue callback;
@@ -27,7 +27,7 @@ public final class PageContent implements SuspendFunction {
     public final SuspendFunction headerTitleContent;
     public final ObservableValue componentsContent;
 
-    public PageContent(List items, List components, FlowProperty headerState, SuspendFunction headerContent, CoroutineScope2 colors, FlowProperty contentState, LibraryManager scrollState, ClickAction2 listener, ContentRepository formatter, FlowProperty actions, FlowProperty state, ObservableValue callback, SettingsConfig layoutState, FlowProperty rowState, ObservableValue selection, boolean enabled, ObservableValue extraContent, SuspendFunction headerTitleContent, ObservableValue componentsContent) {
+    public PageContent(List items, List components, FlowProperty headerState, th2 headerContent, CoroutineScope2 colors, FlowProperty contentState, LibraryManager scrollState, ClickAction2 listener, qe2 formatter, FlowProperty actions, FlowProperty state, ObservableValue callback, SettingsConfig layoutState, FlowProperty rowState, ObservableValue selection, boolean enabled, ObservableValue extraContent, SuspendFunction headerTitleContent, ObservableValue componentsContent) {
         this.items = items;
         this.components = components;
         this.headerState = headerState;
@@ -56,7 +56,7 @@ public final class PageContent implements SuspendFunction {
         // anything is added.
         contentScope.getClass();
         KeyFactory headerKey = new KeyFactory(14);
-        ConfigScreenContent header = new ConfigScreenContent((d94) this.headerState, (th2) this.headerContent, this.colors, (d94) this.contentState, this.scrollState, (rh2) this.listener, (qe2) this.formatter, (d94) this.actions, (d94) this.state, (nd6) this.callback);
+        ConfigScreenContent header = new ConfigScreenContent((d94) this.headerState, this.headerContent, this.colors, (d94) this.contentState, this.scrollState, (rh2) this.listener, this.formatter, (d94) this.actions, (d94) this.state, (nd6) this.callback);
         // The header is always emitted, even when both lists are empty.
         contentScope.item("page-header", headerKey, "header", new ComposableLambdaImpl(2020737533, true, header));
         // The placeholder appears only when there are neither items nor components. If just one

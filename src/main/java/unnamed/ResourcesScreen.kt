@@ -67,7 +67,10 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val composer = appComposer
     // The shown resources (hidden ones too while unlocked): the hidden space lists the hidden ones, the resources the others.
     val shown = library.libraryItemsFlow.collectAsState().value
-    val components = container.navigationController.componentApi!!.manager.componentsState.collectAsState().value
+    val manager = container.navigationController.componentApi!!.manager
+    val components = manager.componentsState.collectAsState().value
+    val componentIcons = remember { ComposeHelpers2.createState(emptyMap<String, WidgetHomeConfig>()) }
+    val listScroll = SchedulerFactory.rememberState(0, composer, 3)
     val menuScope = remember { EffectsKt.rememberScope(composer) }
     val listState = remember { kb3(0, 0) }
     // The resource whose menu is open, and the menu's dialogs (routes, delete, password) and fields.
@@ -93,17 +96,38 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val assistant = remember(library) { MediaServerViewModel(container.navigationController, ComposeScopes.viewModelScope(library)) }
     val assistantOpen = remember { ComposeHelpers2.createState(false) }
     val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
-    // The resource cards' state: each resource's connection (the route it uses), and the list's focused section (1: the resources).
+    // The resource cards' state: each resource's connection (the route it uses), and the list's focused section (1: the resources, 2: the components).
     val connections = remember { ComposeHelpers2.createState(emptyMap<Id, LoadingState>()) }
     val section = remember { Counter(0) }
     // The rows are a focus group (keyed by resource or component): Back from a row's page focuses that row again.
     FocusScopeContainer("resources", focus, "", false) {
     AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
-        // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
-        // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
-        ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library,
-            rh2 { assistant.start(); assistantOpen.value = true; Unit },
-            toolbarScope, hiddenPrompt, hiddenPassword, message).e(LazyListLayout.ITEM_SCOPE, composer, 0)
+        // The list (PageContent, the first commit's): the resources section (ConfigScreenContent case 9: its title and
+        // toolbar, Add opening the form for a new resource, Hidden space, Phone assistant, Refresh status, Lock hidden space,
+        // then the message line), "No resources yet" with neither resources nor components, each resource's card (J75:
+        // RouteListItem, the server chip, the name, which opens the menu, the route it connects by, from its connection's
+        // state, then its status, J77), then the installed components (J79: an installed one "was added to Resources"; J80:
+        // ItemRenderer's cards, each opening its actions) under their title, and "Add component".
+        connections.value = library.loadingFlow.collectAsState().value
+        val openActions = composer.consume(LocalOpenComponentActions) as Callback
+        val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
+        // Each component's home configuration by id, whose icon (a chosen icon, J78) its card shows before its own.
+        componentIcons.value = components.mapNotNull { c -> manager.getRuntime(c.id)?.let { c.id to it } }.toMap()
+        val page = PageContent(resources, components, hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library,
+            rh2 { assistant.start(); assistantOpen.value = true; Unit }, toolbarScope, hiddenPrompt, hiddenPassword, message,
+            section, menuFor, connections, false, connections, SuspendFunction { openActions.invoke((it as Component).id) }, componentIcons)
+        val addLabel = localizedString("添加组件", "Add component")
+        val addComponent = Callback3 { _, c, _ -> SheetHost.action(addLabel, { openInstall.invoke() }, c as Composer); Unit }
+        val screenHeight = (composer.consume(AndroidLocals.context) as android.content.Context).resources.configuration.screenHeightDp.toFloat()
+        // At most a screen high, the list scrolls its rows; the screen scrolls to the dialogs and the menu below it.
+        LocalProviders.provideAll(arrayOf<ec5>(LocalResourceLibrary.provides(library)), { _: Any?, _: Any? ->
+            LazyListLayout.LazyList(IconSet.heightIn(DefaultModifier.instance, 0f, screenHeight, 1), listScroll, 0f, 0f, 0f, 0f, false, true, 0f, null, Callback { scope ->
+                page.invoke(scope)
+                (scope as ContentScope).item("add-component", null, "action", addComponent)
+                Unit
+            }, composer)
+            Unit
+        }, composer, 0)
         // The toolbar's Hidden space while locked asks for the local PIN (J66): the PIN dialog (AppUtils2.kt's pinDialog,
         // checking it), which unlocks the hidden resources and enters the hidden space.
         if (hiddenPrompt.value == true) {
@@ -117,30 +141,6 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
                 assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
                 { closeAssistant.b() }, null)
         }
-        if (resources.isEmpty()) {
-            AppText(localizedString("还没有资源", "No resources yet"))
-        }
-        val statistics = library.statsFlow.collectAsState().value
-        // Each resource's card (J75: RouteListItem, the first commit's row: the server chip, the name, which opens the menu, and
-        // the route it connects by, from its connection's state), then its status.
-        connections.value = library.loadingFlow.collectAsState().value
-        val rows = RouteListItem(resources, section, library, menuFor, connections, false, connections)
-        resources.forEachIndexed { index, resource ->
-            key(resource.id) {
-                rows.invoke(LazyListLayout.ITEM_SCOPE, index, composer, 0)
-                ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
-            }
-        }
-        // The installed components (J79: an installed one "was added to Resources"), each opening its actions (J80), then
-        // "Add component".
-        val openActions = composer.consume(LocalOpenComponentActions) as Callback
-        for (component in components) {
-            val label = component.name + " · " + localizedString("组件", "Component")
-            SheetHost.action(label.hashCode(), label, { openActions.invoke(component.id) }, null,
-                FocusRegistry.focusKey(DefaultModifier.instance, "component:" + component.id, null, composer, 0, 2), composer)
-        }
-        val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
-        AppAction(localizedString("添加组件", "Add component")) { openInstall.invoke() }
         val open = menuFor.value as MediaServerResource?
         // The menu's Routes opens the resource's backup routes (its form's routes page).
         if (open != null && routesOpen.value == true) {
@@ -194,6 +194,20 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
         }
     }
     }
+    // The list's rows are composed once it is measured: the row focused last (the group's saved key, restored above; a page
+    // opened from it closed) takes the focus again when it is.
+    remember { focus.enterWhenShown("resources", ""); true }
+}
+
+/** The resources list's library, which its cards' status (ResourceCardStatus) reads. */
+@JvmField
+val LocalResourceLibrary = LocalProvider { null }
+
+/** A resource card's status (ActionBlock, under its route): ResourceStatus, with the resources list's library. */
+@Composable
+fun ResourceCardStatus(resource: MediaServerResource) {
+    val library = appComposer.consume(LocalResourceLibrary) as LibraryManager? ?: return
+    ResourceStatus(library, resource, library.statsFlow.collectAsState().value[Id(resource.id)] as Reader2?)
 }
 
 /**

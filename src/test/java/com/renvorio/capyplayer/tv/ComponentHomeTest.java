@@ -202,7 +202,7 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Home settings"));
         press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Demo Home · Component"));
+        assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Demo Home"));
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Resources"));
         // Back on the running main screen, the home follows the saved settings: its section, no hero.
@@ -379,8 +379,8 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.focus(activity, "Resources");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Demo Home · Component");
-        Tv.focus(activity, "Demo Home · Component");
+        waitFor(activity, "Demo Home\nComponent");
+        Tv.focus(activity, "Demo Home");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Home settings");
         assertTrue(shown, shown.contains("[focused] Use") && shown.contains("Logs") && shown.contains("Hide") && shown.contains("Delete"));

@@ -77,7 +77,7 @@ public class ComponentInstallTest {
 
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("Demo Component · Component"));
+            shown = await(activity, s -> s.contains("Demo Component\nComponent"));
             assertTrue(shown, shown.contains("Add component") && !shown.contains("Component address"));
 
             // J80: the app starts again (a new container over the same stores) and the list still shows the component.
@@ -100,7 +100,7 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("Demo Component · Component"));
+            shown = await(activity, s -> s.contains("Demo Component\nComponent"));
             assertEquals(1, restarted.getNavigationController().componentApi.getManager().getComponentsState().getValue().size());
         }
     }
