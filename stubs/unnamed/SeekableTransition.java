@@ -1,6 +1,7 @@
 // Stands in for Compose's SeekableTransitionState as its total-duration observer reads it (ModeDispatcher kind 24): the total
 // duration (ms), the observer told on each update (listener, with payload), and the running seek animation (progress, null
-// when none); reset ends it, start begins one over the whole duration.
+// when none); reset ends it, start begins one over the whole duration. currentState is the state it rests at (a NavHost's
+// content compares its entry with it: ItemRenderer kind 2).
 package unnamed;
 
 public class SeekableTransition {

@@ -194,9 +194,13 @@ public final class SettingsRow {
      */
     public static void W(String title, Supplier2 onClick, Modifier2 modifier, float width, Object info, Object icon, Object badge,
             Object style, Object image, androidx.compose.runtime.Composer c, int changed) {
-        Composer composer = (Composer) c;
-        ((kotlin.jvm.functions.Function3) image).invoke(null, composer, 0);
-        SheetHost.action(title.hashCode(), title, onClick, null, modifier, composer);
-        ((kotlin.jvm.functions.Function3) info).invoke(null, composer, 0);
+        // One under another (a column), as the card lays them out: a lazy list's item stacks what it holds.
+        AppDesignKt.AppColumn(null, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            Composer composer = (Composer) inner;
+            ((kotlin.jvm.functions.Function3) image).invoke(null, composer, 0);
+            SheetHost.action(title.hashCode(), title, onClick, null, modifier, composer);
+            ((kotlin.jvm.functions.Function3) info).invoke(null, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }, c, 0, 1);
     }
 }
