@@ -78,7 +78,9 @@ public class ComponentInstallTest {
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component\nComponent"));
-            assertTrue(shown, shown.contains("Add component") && !shown.contains("Component address"));
+            // With a component and no resource: the components' title over its card, and no "No resources yet".
+            assertTrue(shown, shown.contains("Components\nDemo Component") && shown.contains("Add component") && !shown.contains("Component address")
+                    && !shown.contains("No resources yet"));
 
             // J80: the app starts again (a new container over the same stores) and the list still shows the component.
             controller.pause().stop().destroy();

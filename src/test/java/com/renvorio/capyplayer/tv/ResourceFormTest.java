@@ -46,7 +46,8 @@ public class ResourceFormTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
             System.out.println("== resources\n" + shown);
-            assertTrue(shown, shown.contains("Refresh status") && shown.contains("No resources yet"));
+            // Neither resources nor components: the empty line, and no components' title.
+            assertTrue(shown, shown.contains("Refresh status") && shown.contains("No resources yet") && !shown.contains("Components"));
 
             focus(activity, "Add");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
