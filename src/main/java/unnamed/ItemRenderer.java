@@ -169,9 +169,9 @@ public final class ItemRenderer implements ComposableItem {
                 int index = ((Number) obj2).intValue();
                 UiComposer composer = (UiComposer) obj3;
                 int changed = ((Number) obj4).intValue();
-                // In the default kind, content is the click callback, controller the component
-                // store, itemContent the selection handle, and onAction a flow of a map from id to
-                // active state.
+                // In the default kind (the resources list's component cards, PageContent), content is
+                // the click callback, controller the resources' view model, itemContent the list's
+                // focused section, and onAction a state of each component's home configuration by id.
                 Callback onClick = (Callback) content;
                 LibraryManager store = (LibraryManager) controller;
                 SettingsConfig selection = (SettingsConfig) itemContent;
