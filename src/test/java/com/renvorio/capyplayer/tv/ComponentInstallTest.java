@@ -77,8 +77,10 @@ public class ComponentInstallTest {
 
             focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("Demo Component · Component"));
-            assertTrue(shown, shown.contains("Add component") && !shown.contains("Component address"));
+            shown = await(activity, s -> s.contains("Demo Component\nComponent"));
+            // With a component and no resource: the components' title over its card, and no "No resources yet".
+            assertTrue(shown, shown.contains("Components\nDemo Component") && shown.contains("Add component") && !shown.contains("Component address")
+                    && !shown.contains("No resources yet"));
 
             // J80: the app starts again (a new container over the same stores) and the list still shows the component.
             controller.pause().stop().destroy();
@@ -100,7 +102,7 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Resources");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("Demo Component · Component"));
+            shown = await(activity, s -> s.contains("Demo Component\nComponent"));
             assertEquals(1, restarted.getNavigationController().componentApi.getManager().getComponentsState().getValue().size());
         }
     }
