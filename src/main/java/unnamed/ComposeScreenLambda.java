@@ -1391,7 +1391,7 @@ public final class ComposeScreenLambda implements ii2 {
             // Case 8 lists the routes, then shows write progress and the message for route writes.
             case 8:
                 {
-                RouteConfig routes = (RouteConfig) first;
+                RouteConfig routes = new RouteConfig((MediaServerResource) first);
                 ResourceWriteState writeState = (ResourceWriteState) second;
                 String progressLabel = (String) third;
                 ConnectionCache connection = (ConnectionCache) fourth;

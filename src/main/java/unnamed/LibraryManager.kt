@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 class LibraryManager(
     val repository: ResourceRepository,
     val api: Clock3
-) : ViewModel() {
+) : ViewModel(), ConnectionCache {
     /** The resources screen's model as the container's view model factory makes it. */
     constructor(app: AppContainer) : this(app.mediaRepository, Clock3(app.mediaRepository, app.apiService))
 
@@ -248,6 +248,11 @@ class LibraryManager(
             old + (Id(s) to ResourceWriteState(um, true, null, false))
         }
         viewModelScope.launch(block = ResourceWriteTask(th, s1, s, l2, this, um))
+    }
+
+    /** The routes dialog's choice: the resource connects through the route under key (ActionLambda kind 5). */
+    override fun selectRoute(routes: RouteConfig, key: String) {
+        ActionLambda(this, routes.resource, key, 5).b()
     }
 
     fun launchTask(th: suspend () -> Unit) {

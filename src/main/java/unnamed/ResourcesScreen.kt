@@ -8,11 +8,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 
-// The resources screen (the graph's "sources" route, NavScreenContent kind 9): the media server
-// resources of ResourceRepository as the resources screen's LibraryManager lists them, each
-// opening its action menu (ServerResourceContent: use, edit, icons, settings, routes, password,
-// move, hide, delete), and "Add resource", which opens the server form (ResourceEditorLambda on the
-// form's ConnectionViewModel) whose Save signs in, probes and stores the server.
+// The resources screen (the graph's "sources" route, NavScreenContent kind 9): the resources panel
+// (ServerPanelContent) over the media server resources of ResourceRepository as the resources
+// screen's LibraryManager lists them, each opening its action menu (ServerResourceContent: use,
+// edit, icons, settings, routes, password, move, hide, delete), and "Add resource", which opens the
+// server form (ResourceEditorLambda on the form's ConnectionViewModel) whose Save signs in, probes
+// and stores the server.
 
 /** The form's resource id while it edits one; NEW_RESOURCE while it adds one. */
 private const val NEW_RESOURCE = ""
@@ -28,8 +29,6 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
         container.viewModelFactory, entry.creationExtras(), composer) as LibraryManager
     // null: the list; NEW_RESOURCE or a resource's id: the server form.
     val editing = remember { ComposeHelpers2.createState(null) }
-    // The form opens on its backup routes (the row menu's Routes) rather than on its fields.
-    val routesFirst = remember { ComposeHelpers2.createState(false) }
     // Each opening of the form has its own form view model (the first commit's form keeps a loaded draft for the same id).
     val formCount = remember { ComposeHelpers2.createState(0) }
     // The resource whose settings page (the row menu's Resource settings) is open.
@@ -50,20 +49,23 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
             settingsFor.value = null; formCount.value = formCount.value as Int + 1
         }
     } else if (editingId != null) {
-        ServerForm(entry, container, library, editingId, routesFirst.value == true, formCount.value as Int) {
-            editing.value = null; routesFirst.value = false; formCount.value = formCount.value as Int + 1
+        ServerForm(entry, container, library, editingId, formCount.value as Int) {
+            editing.value = null; formCount.value = formCount.value as Int + 1
         }
     } else {
-        ResourceList(container, library, focus, { id -> editing.value = id }, { settingsFor.value = it }, { iconsFor.value = it }) { id ->
-            routesFirst.value = true; editing.value = id
-        }
+        ResourceList(container, library, focus, { id -> editing.value = id }, { settingsFor.value = it }, { iconsFor.value = it })
     }
 }
 
-/** The resources, "Add resource" and the action menu of the resource it is open for. */
+/**
+ * The resources panel (the first commit's ServerPanelContent): the list body (ResourceListBody), the detail of the resource
+ * whose row was chosen (its action menu), the menu's delete confirm, routes and password dialogs, and the PIN dialog of the
+ * hidden space; the rows are a focus group (keyed by resource or component), so that Back from a row's page focuses that
+ * row again.
+ */
 @Composable
 private fun ResourceList(container: AppContainer, library: LibraryManager, focus: FocusRegistry, onEdit: (String) -> Unit,
-        onSettings: (MediaServerResource) -> Unit, onIcons: (MediaServerResource) -> Unit, onRoutes: (String) -> Unit) {
+        onSettings: (MediaServerResource) -> Unit, onIcons: (MediaServerResource) -> Unit) {
     val composer = appComposer
     // The shown resources (hidden ones too while unlocked): the hidden space lists the hidden ones, the resources the others.
     val shown = library.libraryItemsFlow.collectAsState().value
@@ -76,42 +78,91 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val deleteOpen = remember { ComposeHelpers2.createState(false) }
     val passwordOpen = remember { ComposeHelpers2.createState(false) }
     val hidePending = remember { ComposeHelpers2.createState(null) }
-    val unhidePending = remember { ComposeHelpers2.createState(null) }
-    val deletePending = remember { ComposeHelpers2.createState(null) }
     val newPassword = remember { ComposeHelpers2.createState("") }
     val confirmPassword = remember { ComposeHelpers2.createState("") }
-    // The resources section's states: in the hidden space, hidden space unlocked, its password prompt and field, the message.
+    // In the hidden space; the PIN dialog (null: hidden, false: the hidden space asks for the local PIN, J66), whose
+    // passing enters the hidden space.
     val hiddenSpace = remember { ComposeHelpers2.createState(false) }
+    val pinPrompt = remember { ComposeHelpers2.createState(null) }
+    val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
+    // The resource cards' state: each resource's connection (the route it uses).
+    val connections = remember { ComposeHelpers2.createState(emptyMap<Id, LoadingState>()) }
+    connections.value = library.loadingFlow.collectAsState().value
+    val options = remember(container) { ListOptions(container) }
+    val open = menuFor.value as MediaServerResource?
+    // The open resource's writes (its password's, its route's): their progress and message.
+    val writes = library.usageFlow.collectAsState().value
+    val writeState = if (open == null) null else writes[Id(open.id)] as ResourceWriteState?
+    val panel = ServerPanelContent(true, open, library, menuFor, menuScope, listState, 0f, null,
+        th2 { onEdit(if (it is MediaServerResource) it.id else it as String); Unit }, hidePending, null, null, resources, components,
+        null, options, hiddenSpace, false, connections, null, pinPrompt, hiddenSpace, deleteOpen, focus, routesOpen, passwordOpen,
+        null, th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
+        th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit }, newPassword, confirmPassword, writeState,
+        localizedString("正在修改密码", "Changing password"))
+    FocusScopeContainer("resources", focus, "", false) {
+        AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
+            panel.invoke(this, composer, 0)
+        }
+    }
+}
+
+/** What the resources panel's list body takes beside the panel's states (ServerPanelContent's listOptions): the app's container. */
+class ListOptions(val container: AppContainer)
+
+/** Keeps the focus out of what follows (its onEnter cancels): the list under a selected resource's detail. */
+private val KEEP_OUT = Callback { scope ->
+    (scope as SlotOwner).onLoaded(Callback { change -> (change as SlotState).pinned = true; Unit })
+    Unit
+}
+
+/**
+ * The resources panel's list body (ServerPanelContent): the resources section (ConfigScreenContent case 9: its title and
+ * toolbar: Add opens the form for a new resource, Hidden space, Phone assistant, Refresh status, Lock hidden space, then the
+ * message line), each resource's card and status, the installed components and "Add component". While a resource is
+ * selected (server, its detail over the list; UiLocals.EDIT_ENABLED off) the list keeps out of focus; once it closes, the
+ * resource's row takes the focus again.
+ */
+@Composable
+fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryManager, registry: FocusRegistry,
+        resources: List<*>, components: List<*>, menuFor: MutableValueHolder, options: ListOptions, hiddenSpace: ReadableState,
+        connections: ReadableState, onAdd: ValueCallback, pinPrompt: MutableValueHolder) {
+    val composer = appComposer
+    val container = options.container
+    // The hidden space: unlocked, its prompt (Hidden space while locked asks for the local PIN: the panel's PIN dialog) and
+    // field, the message.
     val hiddenUnlocked = remember { ComposeHelpers2.createState(false) }
     hiddenUnlocked.value = library.showHiddenFlow.collectAsState().value
     val hiddenPrompt = remember { ComposeHelpers2.createState(false) }
     val hiddenPassword = remember { ComposeHelpers2.createState("") }
     val message = remember { ComposeHelpers2.createState(null) }
+    LaunchedEffect(hiddenPrompt.value) {
+        if (hiddenPrompt.value == true) {
+            hiddenPrompt.value = false
+            pinPrompt.value = false
+        }
+    }
     val toolbarScope = remember { PersistentValueState() }
     // The toolbar's Phone assistant starts the phone assistant and shows its link (QR code, address choice) until closed, as the
     // settings' Phone setup assistant does.
     val assistant = remember(library) { MediaServerViewModel(container.navigationController, ComposeScopes.viewModelScope(library)) }
     val assistantOpen = remember { ComposeHelpers2.createState(false) }
-    val resources = shown.filter { it.isLocked == (hiddenSpace.value == true) }
-    // The resource cards' state: each resource's connection (the route it uses), and the list's focused section (1: the resources).
-    val connections = remember { ComposeHelpers2.createState(emptyMap<Id, LoadingState>()) }
     val section = remember { Counter(0) }
-    // The rows are a focus group (keyed by resource or component): Back from a row's page focuses that row again.
-    FocusScopeContainer("resources", focus, "", false) {
-    AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
-        // The resources section (ConfigScreenContent case 9): its title and toolbar (Add opens the form for a new resource,
-        // Hidden space, Phone assistant, Refresh status, Lock hidden space), then the message line.
-        ConfigScreenContent(hiddenSpace, th2 { onEdit(NEW_RESOURCE); Unit }, menuScope, hiddenUnlocked, library,
+    val editable = composer.consume(UiLocals.EDIT_ENABLED) as Boolean
+    val selected = remember { arrayOfNulls<String>(1) }
+    if (server != null) selected[0] = server.id
+    LaunchedEffect(editable) {
+        val id = selected[0]
+        if (editable && id != null) {
+            selected[0] = null
+            registry.commit("resource:$id")
+        }
+    }
+    AppColumn(if (editable) null else FocusModifiers.focusProperties(DefaultModifier.instance, KEEP_OUT)) {
+        ConfigScreenContent(hiddenSpace as d94, th2 { onAdd.invoke(NEW_RESOURCE); Unit }, scope, hiddenUnlocked, library,
             rh2 { assistant.start(); assistantOpen.value = true; Unit },
             toolbarScope, hiddenPrompt, hiddenPassword, message).e(LazyListLayout.ITEM_SCOPE, composer, 0)
-        // The toolbar's Hidden space while locked asks for the local PIN (J66): the PIN dialog (AppUtils2.kt's pinDialog,
-        // checking it), which unlocks the hidden resources and enters the hidden space.
-        if (hiddenPrompt.value == true) {
-            pinDialog(false, focus, rh2 { hiddenPrompt.value = false; Unit }, PinCheck(container.mediaRepository),
-                rh2 { hiddenPrompt.value = false; hiddenSpace.value = true; Unit }, composer as bj2, 0)
-        }
         if (assistantOpen.value == true) {
-            val closeAssistant = rh2 { assistantOpen.value = false; focus.commit("assistant"); Unit }
+            val closeAssistant = rh2 { assistantOpen.value = false; registry.commit("assistant"); Unit }
             BackHandlers.handleBack(true, closeAssistant, composer, 0, 0)
             PhoneLinkDialog(localizedString("手机配置助手", "Phone setup assistant"), "", "resources-phone-assistant", assistant.status,
                 assistant.addresses, assistant.selectedAddress, { assistant.start() }, { assistant.selectAddress(it) },
@@ -123,9 +174,9 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
         val statistics = library.statsFlow.collectAsState().value
         // Each resource's card (J75: RouteListItem, the first commit's row: the server chip, the name, which opens the menu, and
         // the route it connects by, from its connection's state), then its status.
-        connections.value = library.loadingFlow.collectAsState().value
-        val rows = RouteListItem(resources, section, library, menuFor, connections, false, connections)
+        val rows = RouteListItem(resources, section, library, menuFor as d94, connections as d94, false, connections)
         resources.forEachIndexed { index, resource ->
+            resource as MediaServerResource
             key(resource.id) {
                 rows.invoke(LazyListLayout.ITEM_SCOPE, index, composer, 0)
                 ResourceStatus(library, resource, statistics[Id(resource.id)] as Reader2?)
@@ -135,65 +186,35 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
         // "Add component".
         val openActions = composer.consume(LocalOpenComponentActions) as Callback
         for (component in components) {
+            component as Component
             val label = component.name + " · " + localizedString("组件", "Component")
             SheetHost.action(label.hashCode(), label, { openActions.invoke(component.id) }, null,
                 FocusRegistry.focusKey(DefaultModifier.instance, "component:" + component.id, null, composer, 0, 2), composer)
         }
         val openInstall = composer.consume(LocalOpenComponentInstall) as Supplier2
         AppAction(localizedString("添加组件", "Add component")) { openInstall.invoke() }
-        val open = menuFor.value as MediaServerResource?
-        // The menu's Routes opens the resource's backup routes (its form's routes page).
-        if (open != null && routesOpen.value == true) {
-            LaunchedEffect(open.id) {
-                routesOpen.value = false
-                menuFor.value = null
-                onRoutes(open.id)
-            }
-        }
-        if (open != null) {
-            // The menu's dismiss, which Back runs too: the menu closes and its row takes the focus again.
-            val dismiss = rh2 { menuFor.value = null; focus.commit("resource:" + open.id); Unit }
-            BackHandlers.handleBack(true, dismiss, composer, 0, 0)
-            val menu = ServerResourceContent(library, open, menuFor, menuScope, focus, listState, dismiss,
-                th2 { onEdit((it as MediaServerResource).id); Unit },
-                th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit },
-                th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
-                hidePending, routesOpen, passwordOpen, newPassword, confirmPassword, deleteOpen, unhidePending, deletePending)
-            // The menu's rows are a group of their own, so the list's group keeps the row the menu was opened from.
-            FocusScopeContainer("resource-menu:" + open.id, focus, "select", false) {
-            AppColumn {
-                AppText(open.name, style = LocalAppTypography.current.labelMedium)
-                menu.e(lm0.a, composer, 0)
-            }
-            }
-            // The menu's Change server password (J76): the first commit's password fields (ComposeScreenLambda case 9: new
-            // password, its confirmation, the write's progress and message) and Save / Cancel (SettingsPanelContent variant
-            // 17: Save changes the password on the server and in the resource, Cancel closes).
-            if (passwordOpen.value == true) {
-                // Back closes the dialog alone, as its Cancel does.
-                BackHandlers.handleBack(true, ql5(passwordOpen, 0), composer, 0, 0)
-                val writeState = library.usageFlow.collectAsState().value[Id(open.id)] as ResourceWriteState?
-                val progress = localizedString("正在修改密码", "Changing password")
-                AppText(localizedString("修改服务器密码", "Change server password"), style = LocalAppTypography.current.labelMedium)
-                ComposeScreenLambda(writeState, progress, newPassword, confirmPassword, 9).e(lm0.a, composer, 0)
-                SettingsPanelContent(library, open, writeState, progress, newPassword, confirmPassword, passwordOpen, 17)
-                    .e(jq5.INSTANCE, composer, 0)
-            }
-            if (deleteOpen.value == true) {
-                // Back closes the confirm alone, as its Cancel does.
-                val cancelDelete = rh2 { deleteOpen.value = false; Unit }
-                BackHandlers.handleBack(true, cancelDelete, composer, 0, 0)
-                AppText(localizedString("删除这个资源？", "Delete this resource?"))
-                AppAction(localizedString("删除", "Delete")) {
-                    deleteOpen.value = false
-                    menuFor.value = null
-                    library.launchTask(StoreSuspendLambda(library, open.id, null, 1))
-                }
-                AppAction(localizedString("取消", "Cancel")) { cancelDelete.b() }
-            }
-        }
     }
-    }
+}
+
+/**
+ * The resources panel's delete confirm (ServerPanelContent, while the menu's Delete asks), over the selected resource's
+ * detail: Delete runs onConfirm (the resource deleted, the menu closed), Cancel or Back onDismiss. It holds the D-pad while
+ * shown, and takes the focus, on Delete.
+ */
+@Composable
+fun deleteConfirm(server: MediaServerResource, onDismiss: Action, onConfirm: Action) {
+    val composer = appComposer
+    BackHandlers.handleBack(true, rh2 { onDismiss.invoke(); Unit }, composer, 0, 0)
+    val focus = remember { FocusRequester() }
+    LaunchedEffect(server.id) { runCatching { focus.requestFocus() } }
+    val side = IconSet.width(BoxContentScope.INSTANCE.align(FocusModifiers.dialog(DefaultModifier.instance), ua.TopEnd), Dimens.columnSpan(5))
+    SheetHost.surfaceColumn(side, { c: Any?, _: Any? ->
+        c as Composer
+        SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
+        SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", c), { onConfirm.invoke() }, null,
+            FocusModifiers.focusRequester(DefaultModifier.instance, focus), c)
+        SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", c), { onDismiss.invoke() }, c)
+    }, composer)
 }
 
 /**
@@ -270,22 +291,13 @@ private fun ResourceIcons(entry: NavEntry, container: AppContainer, library: Lib
     }
 }
 
-/** The hidden space prompt's check of the PIN typed (a suspend call with the dialog's continuation): true unlocks. */
-private class PinCheck(private val repository: ResourceRepository) : ii2 {
-    override fun e(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val check: suspend () -> Any? = { repository.verifyPin(p1 as String) }
-        @Suppress("UNCHECKED_CAST")
-        return (check as (Any?) -> Any?)(p3)
-    }
-}
-
 /**
  * The server form of the resource with id (NEW_RESOURCE: a new Emby server): the first commit's form body
  * (ResourceEditorLambda: its heading, ServerConfigContent's fields, message, Authorize, Save and Cancel, and its dialogs:
  * server type, connection options, the Plex sign-in PIN and the Plex server choice), or its backup routes.
  */
 @Composable
-private fun ServerForm(entry: NavEntry, container: AppContainer, library: LibraryManager, id: String, routesFirst: Boolean, count: Int,
+private fun ServerForm(entry: NavEntry, container: AppContainer, library: LibraryManager, id: String, count: Int,
         onDone: () -> Unit) {
     val composer = appComposer
     val form = ViewModels.viewModel(ClassRefs.kotlinClass(ConnectionViewModel::class.java), entry, "resource-form-$count",
@@ -297,7 +309,7 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
     val typeOpen = remember { ComposeHelpers2.createState(false) }
     val phoneOpen = remember { ComposeHelpers2.createState(false) }
     val optionsOpen = remember { ComposeHelpers2.createState(false) }
-    val routesOpen = remember { ComposeHelpers2.createState(routesFirst) }
+    val routesOpen = remember { ComposeHelpers2.createState(false) }
     // A hidden resource's form shows only while the hidden space is unlocked.
     val unlocked = remember { ComposeHelpers2.createState(false) }
     unlocked.value = library.showHiddenFlow.collectAsState().value
@@ -320,7 +332,7 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
 }
 
 /**
- * The resource's backup routes (J75; the form's "Backup routes" and the row menu's Routes): RouteSelectContent case 0
+ * The resource's backup routes (J75; the form's "Backup routes"): RouteSelectContent case 0
  * (the first commit's route list: select a route, edit, delete and move backup routes, automatic failover, what route
  * discovery found) over the form's draft, then Done back to the form; the changes apply when the form is saved.
  */

@@ -4,17 +4,17 @@ import java.util.List;
 
 /**
  * Composable content for the server panel: an outer full-size box holding the list body, an
- * optional detail box for a selected server, then the menu effect and the routes, password and pin
+ * optional detail box for a selected server, then the delete confirm and the routes, password and pin
  * dialogs. Each of those is shown only when its state holder allows it. Captured values are fixed
  * at construction; recomposition reads the holders.
  */
 public final class ServerPanelContent implements TriFunction {
     public final boolean editable;
-    public final ServerEntry server;
-    public final ServerViewModel viewModel;
+    public final MediaServerResource server;
+    public final LibraryManager viewModel;
     public final MutableValueHolder selectionState;
-    public final ScopeProvider panelScope;
-    public final ScrollPosition scrollPosition;
+    public final g11 panelScope;
+    public final kb3 scrollPosition;
     public final float itemSpacing;
     public final MutableValueHolder focusState;
     public final ValueCallback onItemClick;
@@ -32,7 +32,7 @@ public final class ServerPanelContent implements TriFunction {
     public final MutableValueHolder pinDialogState;
     public final MutableValueHolder pinResultState;
     public final MutableValueHolder menuVisibleState;
-    public final ScopeHandle scopeHandle;
+    public final FocusRegistry scopeHandle;
     public final MutableValueHolder routesDialogState;
     public final MutableValueHolder passwordDialogState;
     public final Action onRefresh;
@@ -40,20 +40,20 @@ public final class ServerPanelContent implements TriFunction {
     public final ValueCallback onServerRemove;
     public final MutableValueHolder passwordState;
     public final MutableValueHolder confirmPasswordState;
-    public final CredentialStore credentials;
+    public final ResourceWriteState credentials;
     public final String accountName;
 
-    public ServerPanelContent(boolean editable, ServerEntry server, ServerViewModel viewModel,
-            MutableValueHolder selectionState, ScopeProvider panelScope, ScrollPosition scrollPosition,
+    public ServerPanelContent(boolean editable, MediaServerResource server, LibraryManager viewModel,
+            MutableValueHolder selectionState, g11 panelScope, kb3 scrollPosition,
             float itemSpacing, MutableValueHolder focusState, ValueCallback onItemClick,
             MutableValueHolder expandedState, Action onBack, MutableValueHolder itemsState, List items,
             List extraItems, MutableValueHolder selectedState, ListOptions listOptions,
             MutableValueHolder filterState, boolean compact, MutableValueHolder loadingState,
             ValueCallback onRouteSelect, MutableValueHolder pinDialogState, MutableValueHolder pinResultState,
-            MutableValueHolder menuVisibleState, ScopeHandle scopeHandle, MutableValueHolder routesDialogState,
+            MutableValueHolder menuVisibleState, FocusRegistry scopeHandle, MutableValueHolder routesDialogState,
             MutableValueHolder passwordDialogState, Action onRefresh, ValueCallback onServerUpdate,
             ValueCallback onServerRemove, MutableValueHolder passwordState, MutableValueHolder confirmPasswordState,
-            CredentialStore credentials, String accountName) {
+            ResourceWriteState credentials, String accountName) {
         this.editable = editable;
         this.server = server;
         this.viewModel = viewModel;
@@ -91,7 +91,7 @@ public final class ServerPanelContent implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope scope = (ContentScope) obj;
+        FocusRegistry scope = (FocusRegistry) obj;
         UiComposer composer = (UiComposer) obj2;
         int changedFlags = (Integer) obj3;
         scope.getClass();
@@ -107,15 +107,15 @@ public final class ServerPanelContent implements TriFunction {
         if (composer.shouldRender(flags & 1, (flags & 0x13) != 18)) {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             UiModifier fillModifier = SizeModifiers.fillMaxSize(baseModifier, 1.0F);
-            BoxAlignment topStart = NodeDefaults.TOP_START;
+            ua topStart = NodeDefaults.TOP_START;
             LayoutPolicy layoutPolicy = BoxLayouts.policyFor(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             UiModifier materializedModifier = ModifierMaterializer.materialize(composer, fillModifier);
-            NodeCompanion.INSTANCE.getClass();
+            jt0.c.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 nodeConstructor = LayoutNodes.constructor;
             // The first composition at this slot creates the box node; later passes reuse the
             // existing one.
             if (inserting) {
@@ -133,32 +133,36 @@ public final class ServerPanelContent implements TriFunction {
             ComposeHelpers2.applyInitialValue(composer);
             kotlin.jvm.functions.Function2 setModifier = NodeDefaults.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materializedModifier);
-            ProvidableLocal editLocal = UiLocals.EDIT_ENABLED;
+            SharedFlowBase editLocal = UiLocals.EDIT_ENABLED;
             boolean editable = this.editable;
-            ServerEntry server = this.server;
+            MediaServerResource server = this.server;
             // Inside the list body, editing is on only when the panel is editable and no server is
             // selected. The detail box below provides the flag as plain editable.
-            ProvidedValue providedValue = editLocal.provides(editable && server == null);
-            ScrollPosition scrollPosition = this.scrollPosition;
+            Subscription providedValue = editLocal.provides(editable && server == null);
+            kb3 scrollPosition = this.scrollPosition;
             ValueCallback onItemClick = this.onItemClick;
-            ScopeProvider panelScope = this.panelScope;
+            g11 panelScope = this.panelScope;
             MutableValueHolder expandedState = this.expandedState;
-            ServerViewModel viewModel = this.viewModel;
+            LibraryManager viewModel = this.viewModel;
             ReadableState itemsState = this.itemsState;
             ReadableState selectedState = this.selectedState;
             MutableValueHolder selectionState = this.selectionState;
             ReadableState filterState = this.filterState;
             MutableValueHolder pinDialogState = this.pinDialogState;
             MutableValueHolder pinResultState = this.pinResultState;
-            PanelBody panelBody = new PanelBody(server, itemSpacing, scrollPosition, focusState, onItemClick,
-                    panelScope, expandedState, viewModel, onBack, scope, itemsState, items, extraItems, selectedState,
-                    listOptions, selectionState, filterState, compact, loadingState, onRouteSelect, pinDialogState,
-                    pinResultState);
+            // The list body: what the resources screen's list draws (ResourcesScreen.ResourceListBody), its lazy list
+            // (PageContent) being left out.
+            hi2 panelBody = (listComposer, listChanged) -> {
+                ResourcesScreen.ResourceListBody(server, panelScope, viewModel, scope, items, extraItems, selectionState,
+                        listOptions, filterState, loadingState, onItemClick, pinDialogState,
+                        (androidx.compose.runtime.Composer) listComposer, 0, 0);
+                return UnitValue.INSTANCE;
+            };
             // The lambda key must stay fixed across recompositions, or the body is treated as new
             // content and its remembered state is dropped.
             LocalProviders.provide(providedValue, Lambdas.remember(-1026966090, panelBody, composer), composer, 56);
             MutableValueHolder menuVisibleState = this.menuVisibleState;
-            ScopeHandle scopeHandle = this.scopeHandle;
+            FocusRegistry scopeHandle = this.scopeHandle;
             MutableValueHolder routesDialogState = this.routesDialogState;
             MutableValueHolder passwordDialogState = this.passwordDialogState;
             MutableValueHolder passwordState = this.passwordState;
@@ -178,7 +182,7 @@ public final class ServerPanelContent implements TriFunction {
                     drawLambda = new StateContent(menuVisibleState, 2);
                     composer.updateRememberedValue(drawLambda);
                 }
-                UiModifier detailModifier = CoreUtils.onDrawModifier(detailFillModifier, (TriFunction) drawLambda);
+                UiModifier detailModifier = LayoutHelpers.layout(detailFillModifier, (TriFunction) drawLambda);
                 LayoutPolicy detailLayoutPolicy = BoxLayouts.policyFor(topStart, false);
                 int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap detailLocals = composer.currentLocals();
@@ -191,7 +195,8 @@ public final class ServerPanelContent implements TriFunction {
                 }
                 NodeUpdater.set(setLayoutPolicy, composer, detailLayoutPolicy);
                 NodeUpdater.set(setLocals, composer, detailLocals);
-                KeyHashUpdater.update(detailKeyHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, detailKeyHash);
+                ComposeHelpers2.applyInitialValue(composer);
                 NodeUpdater.set(setModifier, composer, detailMaterialized);
                 // The detail content sees edit mode as plain editable, not tied to whether a
                 // server is selected.
@@ -210,13 +215,13 @@ public final class ServerPanelContent implements TriFunction {
                 composer.startGroup(-1313920692);
                 composer.endGroup(false);
             }
-            // The server menu effect runs only while editable, a server is selected, and
-            // menuVisibleState holds true.
+            // The delete confirm (ResourcesScreen.deleteConfirm) shows only while editable, a server is
+            // selected, and menuVisibleState (set by the menu's Delete) holds true.
             if (editable && server != null && (Boolean) menuVisibleState.getValue()) {
                 composer.startGroup(-1313857111);
                 Object dismissLambda = composer.rememberedValue();
                 if (dismissLambda == empty) {
-                    dismissLambda = new StateCallback(menuVisibleState, 26);
+                    dismissLambda = new ql5((d94) menuVisibleState, 26);
                     composer.updateRememberedValue(dismissLambda);
                 }
                 Action onDismiss = (Action) dismissLambda;
@@ -234,11 +239,11 @@ public final class ServerPanelContent implements TriFunction {
                 if (!invalid && cachedAction != empty) {
                     action = cachedAction;
                 } else {
-                    action = new ServerActionTask(viewModel, server, panelScope, selectionState, routesDialogState,
-                            menuVisibleState, passwordDialogState, scope, scrollPosition, 0);
+                    action = new PlayerActionTask(viewModel, server, panelScope, (d94) selectionState, (d94) routesDialogState,
+                            (d94) menuVisibleState, (d94) passwordDialogState, scope, scrollPosition, 0);
                     composer.updateRememberedValue(action);
                 }
-                NodeUpdater.runEffect(server, onDismiss, (Action) action, composer, 48);
+                ResourcesScreen.deleteConfirm(server, onDismiss, (Action) action, composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1313638964);
@@ -246,21 +251,21 @@ public final class ServerPanelContent implements TriFunction {
             }
             // Closes the outer box node. The dialogs below are emitted after it, outside the box.
             composer.endGroup(true);
-            CredentialStore credentials = this.credentials;
+            ResourceWriteState credentials = this.credentials;
             String accountName = this.accountName;
             // Routes dialog: shown only while editable with a selected server and
             // routesDialogState true. Its dismiss callback is cached once per slot.
             if (editable && server != null && (Boolean) routesDialogState.getValue()) {
                 composer.startGroup(-1970617297);
-                StringTable stringTable = StringTables.DEFAULT;
+                RatingCache language = ContentHelper.language;
                 // Chooses between the two given title texts.
                 String title = LocalizedStrings.stringResource("线路", "Routes", composer);
                 Object dismissLambda = composer.rememberedValue();
                 if (dismissLambda == empty) {
-                    dismissLambda = new StateCallback(routesDialogState, 27);
+                    dismissLambda = new ql5((d94) routesDialogState, 27);
                     composer.updateRememberedValue(dismissLambda);
                 }
-                ComposeUtils.showDialog(title, (Action) dismissLambda,
+                tl0.w(title, (Action) dismissLambda,
                         Lambdas.remember(-2067262175, new StateContent(routesDialogState, 3), composer), true, null,
                         null, null, 0.0F, null, 0.0F, 0.0F, false,
                         Lambdas.remember(-2076900379, new DetailLambda(server, scopeHandle, 1), composer),
@@ -275,17 +280,17 @@ public final class ServerPanelContent implements TriFunction {
             // Password dialog, gated like the routes dialog but on passwordDialogState.
             if (editable && server != null && (Boolean) passwordDialogState.getValue()) {
                 composer.startGroup(-1967504525);
-                StringTable stringTable = StringTables.DEFAULT;
+                RatingCache language = ContentHelper.language;
                 String title = LocalizedStrings.stringResource("修改服务器密码", "Change server password", composer);
                 Object dismissLambda = composer.rememberedValue();
                 if (dismissLambda == empty) {
-                    dismissLambda = new StateCallback(passwordDialogState, 28);
+                    dismissLambda = new ql5((d94) passwordDialogState, 28);
                     composer.updateRememberedValue(dismissLambda);
                 }
-                ComposeUtils.showDialog(title, (Action) dismissLambda,
+                tl0.w(title, (Action) dismissLambda,
                         Lambdas.remember(1455096344,
-                        new SettingsPanelContent(viewModel, server, credentials, accountName, passwordState,
-                        confirmPasswordState, passwordDialogState, 17), composer),
+                        new SettingsPanelContent(viewModel, server, credentials, accountName, (d94) passwordState,
+                        (d94) confirmPasswordState, (d94) passwordDialogState, 17), composer),
                         false, null, null, null, 0.0F, null, 0.0F, 0.0F, false,
                         Lambdas.remember(782716892, new DetailLambda(server, scopeHandle, 2), composer),
                         Lambdas.remember(1210687800,
@@ -321,7 +326,7 @@ public final class ServerPanelContent implements TriFunction {
                     boolean invalid = composer.changedFlag(booleanValue) | composer.changedInstance(viewModel);
                     Object confirmLambda = composer.rememberedValue();
                     if (invalid || confirmLambda == empty) {
-                        confirmLambda = new SettingsLambda(booleanValue, viewModel, null, 1);
+                        confirmLambda = new ToggleLambda(booleanValue, viewModel, null, 1);
                         composer.updateRememberedValue(confirmLambda);
                     }
                     TriFunction onConfirm = (TriFunction) confirmLambda;
@@ -330,7 +335,7 @@ public final class ServerPanelContent implements TriFunction {
                         cancelLambda = new ToggleLambda(pinDialogState, pinResultState, 9);
                         composer.updateRememberedValue(cancelLambda);
                     }
-                    PinDialog.show(booleanValue, scopeHandle, onDismiss, onConfirm, (Action) cancelLambda, composer,
+                    AppUtils2Kt.pinDialog(booleanValue, scopeHandle, (rh2) onDismiss, (ii2) onConfirm, (rh2) cancelLambda, composer,
                             25024);
                     composer.endGroup(false);
                 }

@@ -75,10 +75,9 @@ public final class ServerResourceContent implements ii2 {
             d94 routesState = this.routesState;
             Object obj = pt0.a;
             if (z1 || P == obj) {
-                // Uses the resource (PlayerActionTask label 0: select, then close the menu) and dismisses.
-                PlayerActionTask use = new PlayerActionTask(resource, serverItem, library, filter, moveUpState, routesState, moveDownState, navigator, routes, 0);
+                // Uses the resource (StoreSuspendLambda kind 1: select) and dismisses the menu.
                 rh2 selectAction = () -> {
-                    use.b();
+                    resource.launchTask(new StoreSuspendLambda(resource, serverItem.id, null, 1));
                     return onDismiss.b();
                 };
                 composer.n0(selectAction);

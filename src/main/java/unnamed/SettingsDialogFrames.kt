@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun Slot(block: Any?) {
+private fun Slot(block: Any?, scope: Any? = lm0.a) {
     // A composable lambda of the app (ComposableLambdaImpl) is a function of several arities, which
     // Kotlin's Function3 check does not take: it is called as the three-argument function it is.
-    if (block is TriFunction) block.invoke(lm0.a, appComposer, 0)
-    else (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, appComposer, 0)
+    if (block is TriFunction) block.invoke(scope, appComposer, 0)
+    else (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(scope, appComposer, 0)
 }
 
 /** A settings dialog: its title, its content and a close action. */
@@ -44,7 +44,8 @@ fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, de
         // The fields are a focus group of the dialog's own, entered on the field tagged "pin" (the PIN dialog's).
         FocusRegistry.renderFocusSection("dialog-fields", rememberFocusHandle(), "pin", false,
             { _: Any?, inner: Any?, _: Any? -> (label as? TriFunction)?.invoke(lm0.a, inner, 0) }, appComposer, 0, 0)
-        Slot(confirm)
+        // The actions are the dialog's buttons, in a row's scope (the resources panel's password dialog: Save, Cancel).
+        Slot(confirm, jq5.INSTANCE)
     }
 }
 

@@ -52,12 +52,12 @@ object SettingsStorage {
      * errors (a PIN needing the current one, a mismatch) reach the dialog.
      */
     @JvmStatic
-    suspend fun submitPin(viewModel: PlayerViewModel2, settingPin: Boolean, pin: String, confirmation: String): Any =
+    suspend fun submitPin(repository: ResourceRepository, settingPin: Boolean, pin: String, confirmation: String): Any =
         if (settingPin) {
-            viewModel.config.unlock(pin, confirmation)
+            repository.unlock(pin, confirmation)
             true
         } else {
-            viewModel.config.verifyPin(pin)
+            repository.verifyPin(pin)
         }
 
     /** The thumbnail cache of the app (its directory under the app's cache directory). */

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * A write the resources screen's row menu launches through LibraryManager.launchTask: kind 0
- * makes the resource the one in use (ResourceRepository.select), 1 deletes it (the menu's confirmed
- * Delete).
+ * deletes the resource (the panel's confirmed Delete, PlayerActionTask kind 0), 1 makes it the one
+ * in use (ResourceRepository.select: the menu's Use this resource).
  */
 class StoreSuspendLambda(
     private val manager: LibraryManager,
@@ -13,8 +13,8 @@ class StoreSuspendLambda(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         when (kind) {
-            0 -> manager.repository.select(id)
-            1 -> manager.repository.deleteResource(id)
+            0 -> manager.repository.deleteResource(id)
+            1 -> manager.repository.select(id)
         }
     }
 }

@@ -56,8 +56,9 @@ public class ResourceMenuTest {
             focus(activity, "Move down");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic,Den"));
+            // The menu closes onto the moved row.
             String shown = screenText(activity);
-            assertTrue(shown, shown.indexOf("Emby\nAttic\nMain route") < shown.indexOf("Emby\nDen\nMain route"));
+            assertTrue(shown, shown.indexOf("Emby\nAttic\nMain route") < shown.indexOf("Emby\n[focused] Den\nMain route"));
 
             focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -67,8 +68,7 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), !screenText(activity).contains("Delete this resource?") && screenText(activity).contains("[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The confirm follows the menu (its last row, Delete).
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // The confirm takes the focus, on its Delete.
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
