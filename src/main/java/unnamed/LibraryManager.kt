@@ -250,9 +250,9 @@ class LibraryManager(
         viewModelScope.launch(block = ResourceWriteTask(th, s1, s, l2, this, um))
     }
 
-    /** The routes dialog's choice: the resource connects through the route under key (ActionLambda kind 5). */
+    /** The routes dialog's choice: the resource connects through the route under key (ActionLambda's second kind 5, index 35). */
     override fun selectRoute(routes: RouteConfig, key: String) {
-        ActionLambda(this, routes.resource, key, 5).b()
+        ActionLambda(this, routes.resource, key, 35).b()
     }
 
     fun launchTask(th: suspend () -> Unit) {

@@ -208,13 +208,15 @@ fun deleteConfirm(server: MediaServerResource, onDismiss: Action, onConfirm: Act
     val focus = remember { FocusRequester() }
     LaunchedEffect(server.id) { runCatching { focus.requestFocus() } }
     val side = IconSet.width(BoxContentScope.INSTANCE.align(FocusModifiers.dialog(DefaultModifier.instance), ua.TopEnd), Dimens.columnSpan(5))
-    SheetHost.surfaceColumn(side, { c: Any?, _: Any? ->
-        c as Composer
-        SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
-        SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", c), { onConfirm.invoke() }, null,
-            FocusModifiers.focusRequester(DefaultModifier.instance, focus), c)
-        SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", c), { onDismiss.invoke() }, c)
-    }, composer)
+    MediaUtils.container(side, { box: Any?, _: Any? ->
+        SheetHost.surfaceColumn(DefaultModifier.instance, { c: Any?, _: Any? ->
+            c as Composer
+            SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
+            SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", c), { onConfirm.invoke() }, null,
+                FocusModifiers.focusRequester(DefaultModifier.instance, focus), c)
+            SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", c), { onDismiss.invoke() }, c)
+        }, box as Composer)
+    }, composer, 0, 0)
 }
 
 /**

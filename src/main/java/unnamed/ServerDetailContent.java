@@ -66,19 +66,22 @@ public final class ServerDetailContent implements hi2 {
         BackHandlers.handleBack(passwordOpen, new ql5((d94) passwordDialogState, 28), composer, 0, 0);
         boolean dialogOpen = routesOpen || passwordOpen || (Boolean) menuVisibleState.getValue();
         Modifier2 side = IconSet.width(BoxContentScope.INSTANCE.align(DefaultModifier.instance, ua.TopEnd), Dimens.columnSpan(5));
-        SheetHost.surfaceColumn(side, (inner, innerChanged) -> {
-            FocusRegistry.renderFocusSection("resource-menu:" + server.id, registry, "select", !dialogOpen,
-                    (kotlin.jvm.functions.Function3) (menuRegistry, menuComposer, menuChanged) -> {
-                Composer c = (Composer) menuComposer;
-                SheetHost.text(server.name, c);
-                new ServerResourceContent(viewModel, server, (d94) selectionState, panelScope, scope, scrollPosition, dismiss,
-                        (th2) onItemClick, (th2) onServerRemove, (th2) onServerUpdate, (d94) expandedState,
-                        (d94) routesDialogState, (d94) passwordDialogState, (d94) passwordState, (d94) confirmPasswordState,
-                        (d94) menuVisibleState, (d94) expandedState, (d94) expandedState).e(lm0.a, c, 0);
+        MediaUtils.container(side, (box, boxChanged) -> {
+            SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
+                FocusRegistry.renderFocusSection("resource-menu:" + server.id, registry, "select", !dialogOpen,
+                        (kotlin.jvm.functions.Function3) (menuRegistry, menuComposer, menuChanged) -> {
+                    Composer c = (Composer) menuComposer;
+                    SheetHost.text(server.name, c);
+                    new ServerResourceContent(viewModel, server, (d94) selectionState, panelScope, scope, scrollPosition, dismiss,
+                            (th2) onItemClick, (th2) onServerRemove, (th2) onServerUpdate, (d94) expandedState,
+                            (d94) routesDialogState, (d94) passwordDialogState, (d94) passwordState, (d94) confirmPasswordState,
+                            (d94) menuVisibleState, (d94) expandedState, (d94) expandedState).e(lm0.a, c, 0);
+                    return Unit.INSTANCE;
+                }, (Composer) inner, 0, 0);
                 return Unit.INSTANCE;
-            }, (Composer) inner, 0, 0);
+            }, (Composer) box);
             return Unit.INSTANCE;
-        }, composer);
+        }, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }
