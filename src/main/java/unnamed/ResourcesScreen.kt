@@ -89,7 +89,8 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
     val connections = remember { ComposeHelpers2.createState(emptyMap<Id, LoadingState>()) }
     connections.value = library.loadingFlow.collectAsState().value
     val options = remember(container) { ListOptions(container) }
-    val open = menuFor.value as MediaServerResource?
+    // The selected resource as the store has it now (a chosen route, a changed password).
+    val open = (menuFor.value as MediaServerResource?)?.let { selected -> shown.firstOrNull { it.id == selected.id } ?: selected }
     // The open resource's writes (its password's, its route's): their progress and message.
     val writes = library.usageFlow.collectAsState().value
     val writeState = if (open == null) null else writes[Id(open.id)] as ResourceWriteState?

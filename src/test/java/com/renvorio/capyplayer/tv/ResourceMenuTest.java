@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.AppContainer;
 import unnamed.IdSource;
 import unnamed.MediaServerResource;
+import unnamed.RouteInfo;
 import unnamed.ServerType;
 
 /**
@@ -100,6 +101,28 @@ public class ResourceMenuTest {
             assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/Password").contains("\"NewPw\":\"n3w\""));
             List<MediaServerResource> stored = container.getMediaRepository().resources.getValue();
             assertEquals("n3w", stored.get(0).getPassword());
+        }
+    }
+
+    /** J75: the menu's Routes lists the main route (in use) and the backup routes; choosing one connects the resource through it. */
+    @Test
+    public void theRoutesDialogConnectsThroughTheChosenRoute() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            MediaServerResource den = emby.resource("rt1");
+            den.routes.add(new RouteInfo("b1", "Porch", "127.0.0.1", den.port, false, false, "", false));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den, c));
+            MainActivity activity = openResources();
+            focus(activity, "Den\n");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Routes");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String address = "http://127.0.0.1:" + den.port;
+            assertTrue(screenText(activity), screenText(activity).contains("Routes\nDen\n" + address + ", Main route, Direct, \u2713\n" + address + ", Porch, Direct"));
+            focus(activity, address + ", Porch");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> "Porch".equals(container.getMediaRepository().resources.getValue().get(0).getActiveRoute()));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] " + address + ", Porch, Direct, \u2713"));
         }
     }
 
