@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonObject;
 import unnamed.AppContainer;
 import unnamed.IdSource;
 import unnamed.MediaServerResource;
+import unnamed.RouteInfo;
 import unnamed.ServerType;
 
 /**
@@ -56,8 +57,9 @@ public class ResourceMenuTest {
             focus(activity, "Move down");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic,Den"));
+            // The menu closes onto the moved row.
             String shown = screenText(activity);
-            assertTrue(shown, shown.indexOf("Emby\nAttic\nMain route") < shown.indexOf("Emby\nDen\nMain route"));
+            assertTrue(shown, shown.indexOf("Emby\nAttic\nMain route") < shown.indexOf("Emby\n[focused] Den\nMain route"));
 
             focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -67,8 +69,7 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), !screenText(activity).contains("Delete this resource?") && screenText(activity).contains("[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The confirm follows the menu (its last row, Delete).
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // The confirm takes the focus, on its Delete.
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
@@ -100,6 +101,28 @@ public class ResourceMenuTest {
             assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/Password").contains("\"NewPw\":\"n3w\""));
             List<MediaServerResource> stored = container.getMediaRepository().resources.getValue();
             assertEquals("n3w", stored.get(0).getPassword());
+        }
+    }
+
+    /** J75: the menu's Routes lists the main route (in use) and the backup routes; choosing one connects the resource through it. */
+    @Test
+    public void theRoutesDialogConnectsThroughTheChosenRoute() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            MediaServerResource den = emby.resource("rt1");
+            den.routes.add(new RouteInfo("b1", "Porch", "127.0.0.1", den.port, false, false, "", false));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den, c));
+            MainActivity activity = openResources();
+            focus(activity, "Den\n");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Routes");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String address = "http://127.0.0.1:" + den.port;
+            assertTrue(screenText(activity), screenText(activity).contains("Routes\nDen\n" + address + ", Main route, Direct, \u2713\n" + address + ", Porch, Direct"));
+            focus(activity, address + ", Porch");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> "Porch".equals(container.getMediaRepository().resources.getValue().get(0).getActiveRoute()));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] " + address + ", Porch, Direct, \u2713"));
         }
     }
 
