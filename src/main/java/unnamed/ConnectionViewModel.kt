@@ -93,9 +93,6 @@ class ConnectionViewModel(
         )
     }
 
-    /** The resource form's Plex server choice (RouteSelect): the server picked fills the form, with the account's token. */
-    fun choosePlexServer(server: PlexServer) = launchUpdate { selectPlexServer(server, state.value.plexAccountToken ?: server.accessToken) }
-
     suspend fun selectPlexServer(server: PlexServer, token: String) {
         val draft = state.value.draft
         val name = state.value.draft.name
@@ -271,7 +268,7 @@ class ConnectionViewModel(
     fun update(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
 
     /**
-     * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery; the Plex server choice), one
+     * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery), one
      * at a time while the form says discovering. As the first commit's form actions (SuspendTask kind 5), a failure (a
      * server without the route extension or unreachable, an answer that is no JSON, a Plex sign-in that timed out) shows
      * in the form's message, unless the form changed meanwhile, and ends the Plex sign-in.

@@ -310,12 +310,13 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
     } else {
         // Plex signs in with a plex.tv PIN (Authorize) instead of an address and account; once a server of the account is
         // picked, the form is authorized and Save stores it. Once loaded, the form opens on its address field (Plex: on
-        // Authorize).
+        // Authorize). The form's callback runs an action it is handed (a Plex server's choice, ActionLambda 30); a saved
+        // resource's id closes the form.
         val plex = state.draft.type == ServerType.PLEX
         FocusRegistry.renderFocusSection(if (state.loaded) "resource-form" else "resource-form-loading", registry, if (plex) "plex-auth" else "address", false,
             ResourceEditorLambda(formState, scope, id.ifEmpty { null }, Supplier2 { onDone(); Unit }, registry, state.draft, optionsOpen,
                 null, phoneOpen, form, unlocked, plex, scroll, plex && state.draft.clientIdentifier != null, optionsFocus, typeOpen,
-                routesOpen, Callback { onDone(); Unit }, null), composer, 0, 0)
+                routesOpen, Callback { if (it is Function0<*>) it() else onDone(); Unit }, null), composer, 0, 0)
     }
 }
 

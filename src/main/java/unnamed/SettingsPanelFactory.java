@@ -807,7 +807,8 @@ public final class SettingsPanelFactory implements TriFunction {
                         | composer.changedInstance(route);
                 Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == Slots.EMPTY) {
-                    remembered = new RouteSelect(onRoute, editor, route, 0);
+                    // ActionLambda 30 hands onRoute the server's choice (DispatchTask3 16).
+                    remembered = new ActionLambda(onRoute, editor, route, 30);
                     composer.updateRememberedValue(remembered);
                 }
                 Action onClick = (Action) remembered;
