@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ConnectionViewModel(
     private val api: ClientRepository,
@@ -253,12 +255,15 @@ class ConnectionViewModel(
         }
     }
 
-    /** The form's Save: the validated server is stored and its id handed to onSaved; a failure shows on the form. */
-    fun save(onSaved: (String) -> Unit) = launchValidation {
-        try {
-            onSaved(api.saveResource(validatedResource()))
-        } catch (e: ApiException) {
-            mutableFormState.update { formState -> formState.copy(message = e.message, error = true) }
+    /**
+     * The form's Save, a form action (SuspendTask kind 5: the form says busy meanwhile, and a failure shows in it): the
+     * validated server is stored and its id handed to onSaved.
+     */
+    fun save(onSaved: (String) -> Unit) {
+        if (state.value.isLoaded && !state.value.busy) {
+            resetRequestState()
+            val action = th2 { (suspend { onSaved(api.saveResource(validatedResource())) }).startCoroutineUninterceptedOrReturn(it as Continuation<Unit>) }
+            BuildersKt2.launch(viewModelScope, null, null, SuspendTask(this, action, requestEpoch, null, 5))
         }
     }
 

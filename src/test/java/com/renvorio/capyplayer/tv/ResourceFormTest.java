@@ -124,6 +124,23 @@ public class ResourceFormTest {
         }
     }
 
+    /** Save on a server that can't be reached: the form says why, says Connecting… no more (busy ends) and stores nothing. */
+    @Test
+    public void aSaveThatFailsShowsWhyInTheForm() throws Exception {
+        MainActivity activity = Tv.openSettings();
+        focus(activity, "Resources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Add");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        type(activity, "http://127.0.0.1:9");
+        focus(activity, "Cancel");
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String shown = Tv.waitFor(activity, "Failed to connect");
+        assertTrue(shown, !shown.contains("Connecting") && shown.contains("Save")
+                && AppRun.container().getMediaRepository().resources.getValue().isEmpty());
+    }
+
     /** Moves the focus down until the row labelled label has it. */
     private static void focus(MainActivity activity, String label) {
         for (int i = 0; i < 12 && !screenText(activity).contains("[focused] " + label); i++) {
