@@ -194,12 +194,8 @@ class ConnectionViewModel(
         // updateResource, discards this load's result.
         val epoch = requestEpoch
         mutableFormState.value = ResourceFormState()
-        loadJob = viewModelScope.launch {
-            val resource = api.loadResource(id)
-            if (epoch == requestEpoch) {
-                mutableFormState.value = ResourceFormState(draft = resource, isLoaded = true)
-            }
-        }
+        // SuspendTask kind 4: the resource (or a fresh Emby draft) fills the form; a failure shows in it.
+        loadJob = BuildersKt2.launch(viewModelScope, null, null, SuspendTask(id, this, epoch, null, 4))
     }
 
     fun lookup(query: String, force: Boolean) {

@@ -1,11 +1,7 @@
 package unnamed
 
-/** The form state ConnectionViewModel starts from: a fresh draft, or a loaded resource with its address and port filled in. */
-fun ResourceFormState(draft: MediaServerResource? = null, isLoaded: Boolean = false): ResourceFormState {
-    if (draft == null) return ResourceFormState(null, null, null, false, if (isLoaded) 23 else 31)
-    val hostText = if (draft.address.isBlank()) "" else ConnectionViewModel.buildUrl(draft.port, draft.address, draft.path, draft.secure)
-    return ResourceFormState(draft, hostText, draft.port.toString(), false, if (isLoaded) 0 else 8)
-}
+/** The form state ConnectionViewModel starts from, a fresh draft (SuspendTask kind 4 then loads the resource into the form). */
+fun ResourceFormState(): ResourceFormState = ResourceFormState(null, null, null, false, 31)
 
 /** The named copy ConnectionViewModel uses, under its names (hostText is address, modified portEdited). */
 fun ResourceFormState.copy(
