@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ConnectionViewModel(
     private val api: ClientRepository,
@@ -92,9 +94,6 @@ class ConnectionViewModel(
             path = endpoint.path ?: if (!host.contains("://")) draft.path else null
         )
     }
-
-    /** The resource form's Plex server choice (RouteSelect): the server picked fills the form, with the account's token. */
-    fun choosePlexServer(server: PlexServer) = launchUpdate { selectPlexServer(server, state.value.plexAccountToken ?: server.accessToken) }
 
     suspend fun selectPlexServer(server: PlexServer, token: String) {
         val draft = state.value.draft
@@ -195,12 +194,8 @@ class ConnectionViewModel(
         // updateResource, discards this load's result.
         val epoch = requestEpoch
         mutableFormState.value = ResourceFormState()
-        loadJob = viewModelScope.launch {
-            val resource = api.loadResource(id)
-            if (epoch == requestEpoch) {
-                mutableFormState.value = ResourceFormState(draft = resource, isLoaded = true)
-            }
-        }
+        // SuspendTask kind 4: the resource (or a fresh Emby draft) fills the form; a failure shows in it.
+        loadJob = BuildersKt2.launch(viewModelScope, null, null, SuspendTask(id, this, epoch, null, 4))
     }
 
     fun lookup(query: String, force: Boolean) {
@@ -256,12 +251,15 @@ class ConnectionViewModel(
         }
     }
 
-    /** The form's Save: the validated server is stored and its id handed to onSaved; a failure shows on the form. */
-    fun save(onSaved: (String) -> Unit) = launchValidation {
-        try {
-            onSaved(api.saveResource(validatedResource()))
-        } catch (e: ApiException) {
-            mutableFormState.update { formState -> formState.copy(message = e.message, error = true) }
+    /**
+     * The form's Save, a form action (SuspendTask kind 5: the form says busy meanwhile, and a failure shows in it): the
+     * validated server is stored and its id handed to onSaved.
+     */
+    fun save(onSaved: (String) -> Unit) {
+        if (state.value.isLoaded && !state.value.busy) {
+            resetRequestState()
+            val action = th2 { (suspend { onSaved(api.saveResource(validatedResource())) }).startCoroutineUninterceptedOrReturn(it as Continuation<Unit>) }
+            BuildersKt2.launch(viewModelScope, null, null, SuspendTask(this, action, requestEpoch, null, 5))
         }
     }
 
@@ -271,7 +269,7 @@ class ConnectionViewModel(
     fun update(transform: (MediaServerResource) -> MediaServerResource) = updateResource(transform)
 
     /**
-     * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery; the Plex server choice), one
+     * The form's update jobs (ActionTask4: the Plex sign-in and server list, route discovery), one
      * at a time while the form says discovering. As the first commit's form actions (SuspendTask kind 5), a failure (a
      * server without the route extension or unreachable, an answer that is no JSON, a Plex sign-in that timed out) shows
      * in the form's message, unless the form changed meanwhile, and ends the Plex sign-in.
