@@ -20,6 +20,8 @@ public final class MediaRows {
             Callback onHeroFocus, Object footer, Callback onLoadMore, boolean loadingMore, boolean showIndex, Composer composer, int changed,
             int changed1, int defaults) {
         composer.startReplaceGroup(sectionId.hashCode());
+        // A caller that leaves the card size to its default (bit 128 of defaults: a person's works row) gets posters.
+        CardSize size = (defaults & 128) != 0 ? CardSize.Poster : cardSize;
         SheetHost.text(title, composer);
         Callback content = scope -> {
             ((LazyListScope) scope).items(items.size(), index -> key(items.get((Integer) index), (Integer) index), null,
@@ -27,7 +29,7 @@ public final class MediaRows {
                         int i = (Integer) index;
                         Object item = items.get(i);
                         Composer c = (Composer) inner;
-                        card(cardSize, item, "continueWatching".equals(sectionId), () -> {
+                        card(size, item, "continueWatching".equals(sectionId), () -> {
                             if (onHeroFocus != null) {
                                 onHeroFocus.invoke(item);
                             }
@@ -44,7 +46,7 @@ public final class MediaRows {
                 // "View all" (the first commit's view-all card) ends the row, after its last card, where Right from that card reaches it.
                 ((LazyListScope) scope).item("viewAll", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
                     Composer c = (Composer) inner;
-                    PosterCardRenderer.viewAllCard(cardSize, LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll,
+                    PosterCardRenderer.viewAllCard(size, LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll,
                             null, DefaultModifier.instance, c, 0);
                     return kotlin.Unit.INSTANCE;
                 });

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 // which loads the person's item from its source and completes the person from TMDB through
 // PersonInfoResolver) gives the page's state; PersonDetailContent draws
 // the header and the person (name, facts, biography, favorite) or the load's error with Retry or
-// the loading line; under it the person's films and series are the paged list of the person's
-// items (PagedListUi.pagedList on a ListViewModel with a PersonCategory query).
+// the loading line; under it the person's films and series are WorkBadgeLambda variant 1 (the works row, View all
+// and Retry) over a ListViewModel with a PersonCategory query.
 
 /** The person as the person page shows them, from the person's item at their source. */
 fun personDetailsOf(item: MediaItem): PersonDetails = PersonDetails(
@@ -99,9 +99,7 @@ object PersonScreenHost {
         val retryState = remember(identity) { rc5.D(null) as d94 }
         val pendingState = remember(identity) { rc5.D(null) as d94 }
         val onNavigate = remember(navController) { Callback { route -> NavigationController.navigate(navController, route); Unit } }
-        val onOpen = remember(navController) {
-            SuspendFunction2 { item, from -> NavigationController.openItem(navController, item as TrackSource, from as FetchPolicy); Unit }
-        }
+        val worksError = remember(identity) { rc5.D(null) as d94 }
         val query = remember(identity) { FetchPolicy(PersonCategory(identity.source, identity.originalItemId)) }
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             PersonDetailContent(
@@ -109,10 +107,10 @@ object PersonScreenHost {
                 tabState, property, selectionState, uiState, retryState, pendingState, null, list,
             ).e(lm0.a, composer, 0)
             if (person != null) {
-                AppColumn {
-                    PagedListUi.pagedList(list, query, "person-items:$identity", scope, Supplier2 { Unit }, onOpen,
-                        DefaultModifier.instance, composer as UiComposer, 0)
-                }
+                MediaUtils.launchedEffectOneKey(remember(list, query) { SuspendActionLambda2(list, query, null, 1) }, composer, query)
+                val works = RememberIconPainter.createState(list.state, composer, 0).value as ListState
+                WorkBadgeLambda(works.items, works.loading, query, navController, query, null, works.error, identity, onNavigate,
+                    worksError, list).invoke(lm0.a, composer, 0)
             }
         }
     }

@@ -151,9 +151,10 @@ public final class SettingsSections {
     }
 
     /**
-     * The badge settings page (AdvancedPage): ScreenLambda2 kind 0 (Import badge pack, the badge switches, the packs with
-     * Delete, the selected pack's preview) over the stored packs, a focus group of the settings' registry; its import
-     * dialog (MediaUiHelper.importBadgePack, closed by closeImport) and the confirm of a pack's delete.
+     * The badge settings page (AdvancedPage): WorkBadgeLambda variant 0, the first commit's Custom badges screen, over the
+     * stored packs and a focus group of the settings' registry: ScreenLambda2 kind 0 (Import badge pack, the badge switches,
+     * the packs with Delete, the selected pack's preview), its import dialog (MediaUiHelper.importBadgePack, closed by
+     * closeImport) in the page's place, and the confirm of a pack's delete.
      */
     public static void AdvancedSection(PlayerViewModel2 viewModel, FocusRegistry registry, Supplier2 onBack, Composer composer, int changed) {
         composer.startReplaceGroup(-358536280);
@@ -167,26 +168,8 @@ public final class SettingsSections {
         }
         MutableValueHolder importDialog = ((MutableValueHolder[]) holders)[0];
         MutableValueHolder deleteTarget = ((MutableValueHolder[]) holders)[1];
-        ScreenLambda2 body = new ScreenLambda2(viewModel, badges, deleteTarget, importDialog, preview, message, 0);
-        page(LocalizedStrings.stringResource("徽章", "Badges", composer), onBack, (TriFunction) (scope, c, flags) -> {
-            FocusRegistry.renderFocusSection("badges", registry, "badge-import", true, (Function3) (group, inner, innerFlags) -> {
-                body.invoke(lm0.a, inner, 0);
-                return Unit.INSTANCE;
-            }, (Composer) c, 0, 0);
-            return Unit.INSTANCE;
-        }, composer);
-        if (Boolean.TRUE.equals(importDialog.getValue())) {
-            MediaUiHelper.importBadgePack(viewModel, (SettingsFocus) registry,
-                    dismiss(new PageActionFunction(viewModel, importDialog, (SettingsFocus) registry, (SettingsFocus) registry)), (bj2) composer, 0);
-        }
-        String target = (String) deleteTarget.getValue();
-        if (target != null) {
-            UiComponents.showConfirmDialog(LocalizedStrings.stringResource("删除徽章包", "Delete badge pack", composer), target,
-                    (SettingsFocus) registry, "badge-delete", () -> {
-                        deleteTarget.setValue(null);
-                        return Unit.INSTANCE;
-                    }, new StateActionRunner(viewModel, target, (d94) deleteTarget, (SettingsFocus) registry, registry, 2), composer, 0);
-        }
+        new WorkBadgeLambda(((PreviewState) preview.getValue()).loading, (BadgeState) badges.getValue(), viewModel, onBack, importDialog,
+                (SettingsFocus) registry, registry, badges, deleteTarget, preview, message).invoke(lm0.a, composer, 0);
         composer.endReplaceGroup();
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.KeyEvent;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -33,9 +35,9 @@ public final class WorkBadgeLambda implements TriFunction {
      * Works-section constructor. The slots hold the works list, header and item handlers,
      * navigator, list state, load error, task scope, retry handler, shared state and refresher.
      */
-    public WorkBadgeLambda(List items, boolean loading, ItemHandler controller, Navigator navigation, ItemHandler handler,
-            LazyState selection, LoadError status, TaskScope scope, Handler input, MutableValueHolder state,
-            Refresher source) {
+    public WorkBadgeLambda(List items, boolean loading, FetchPolicy controller, NavigationController navigation, FetchPolicy handler,
+            Scheduler selection, ErrorDetails status, MediaIdentity scope, Callback input, MutableValueHolder state,
+            ListViewModel source) {
         variant = 1;
         this.items = items;
         this.loading = loading;
@@ -59,15 +61,15 @@ public final class WorkBadgeLambda implements TriFunction {
             case 0:
                 {
                     BadgeState badges = (BadgeState) items;
-                    BadgeController badgeController = (BadgeController) controller;
-                    Action onBack = (Action) navigation;
-                    UiContext uiContext = (UiContext) status;
-                    PageState pageState = (PageState) scope;
+                    PlayerViewModel2 badgeController = (PlayerViewModel2) controller;
+                    Supplier2 onBack = (Supplier2) navigation;
+                    SettingsSections.SettingsFocus uiContext = (SettingsSections.SettingsFocus) status;
+                    FocusRegistry pageState = (FocusRegistry) scope;
                     MutableValueHolder listValue = (MutableValueHolder) handler;
                     MutableValueHolder selectedPack = (MutableValueHolder) selection;
-                    InputState firstInput = (InputState) input;
-                    InputState secondInput = (InputState) source;
-                    ContentScope contentScope = (ContentScope) receiver;
+                    MutableValueHolder firstInput = (MutableValueHolder) input;
+                    MutableValueHolder secondInput = (MutableValueHolder) source;
+                    ComposeScope contentScope = (ComposeScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) flags;
                     // When neither bit 2 nor bit 4 is set, the receiver's change status is not yet
@@ -100,11 +102,25 @@ public final class WorkBadgeLambda implements TriFunction {
                         // slot is still empty. Otherwise the same instance is reused across
                         // passes.
                         if (clickChanged || clickAction == emptySlot) {
-                            clickAction = new BadgeClickAction(loading, onBack, state, badges, badgeController, contentScope);
+                            // Back closes the editor, else leaves the page; while loading it is held.
+                            clickAction = (Callback) event -> {
+                                KeyEvent key = event instanceof KeyEventHolder ? ((KeyEventHolder) event).nativeKeyEvent : (KeyEvent) event;
+                                if (key.getKeyCode() != KeyEvent.KEYCODE_BACK || key.getAction() != KeyEvent.ACTION_DOWN) {
+                                    return Boolean.FALSE;
+                                }
+                                if (!loading) {
+                                    if ((Boolean) state.getValue()) {
+                                        state.setValue(Boolean.FALSE);
+                                    } else {
+                                        onBack.invoke();
+                                    }
+                                }
+                                return Boolean.TRUE;
+                            };
                             composer.updateRememberedValue(clickAction);
                         }
-                        Modifier modifier = LayoutModifiers.wrap(GestureModifiers.onEvent(fullWidth, (Handler) clickAction));
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
+                        Modifier2 modifier = KeyModifiers.onKeyEvent(fullWidth, (Callback) clickAction);
+                        km0 measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -134,19 +150,24 @@ public final class WorkBadgeLambda implements TriFunction {
                                     | (scopeFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(contentScope));
                             Object editorAction = composer.rememberedValue();
                             if (editorChanged || editorAction == emptySlot) {
-                                editorAction = new BadgeEditorAction(badges, state, badgeController, contentScope);
+                                editorAction = SettingsSections.dismiss(new PageActionFunction(badgeController, state, uiContext, uiContext));
                                 composer.updateRememberedValue(editorAction);
                             }
-                            BadgeEditor.render(badges, uiContext, (Action) editorAction, composer, 72);
+                            MediaUiHelper.importBadgePack(badgeController, uiContext, (rh2) editorAction, (bj2) composer, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1308030191);
-                            LocaleConfig locale = Localization.CURRENT;
+                            LocalKey locale = ContentHelper.defaultOptions;
                             String title = LocalizedStrings.stringResource("\u81ea\u5b9a\u4e49\u5fbd\u7ae0", "Custom badges", composer);
-                            ScreenContent content = new ScreenContent(pageState, badges, state, listValue, selectedPack,
-                                    firstInput, secondInput, 6);
-                            UiBuilder.titledScreen(title, onBack, ComposableLambdas.remember(-218415941, content, composer),
-                                    composer, 384);
+                            // The packs list (ScreenLambda2 kind 0), a focus group of the page's registry.
+                            ScreenLambda2 list = new ScreenLambda2(badgeController, listValue, selectedPack, state, firstInput,
+                                    secondInput, 0);
+                            TriFunction content = (s, c, f) -> {
+                                FocusRegistry.renderFocusSection("badges", pageState, "badge-import", true,
+                                        (Function3) (group, inner, innerFlags) -> list.invoke(lm0.a, inner, 0), (Composer) c, 0, 0);
+                                return unit;
+                            };
+                            rc5.h(title, onBack, ComposableLambdas.rememberLambda(-218415941, content, composer), composer, 384);
                             composer.endGroup(false);
                         }
                         // Closes the node opened by startNode. The delete dialog below is emitted
@@ -161,7 +182,7 @@ public final class WorkBadgeLambda implements TriFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(1178998465);
-                            LocaleConfig locale = Localization.CURRENT;
+                            LocalKey locale = ContentHelper.defaultOptions;
                             String title = LocalizedStrings.stringResource("\u5220\u9664\u5fbd\u7ae0\u5305", "Delete badge pack", composer);
                             // Both dialog actions depend on packName, so they are rebuilt whenever
                             // a different pack is selected.
@@ -170,20 +191,22 @@ public final class WorkBadgeLambda implements TriFunction {
                                     | composer.changed(packName);
                             Object dismissAction = composer.rememberedValue();
                             if (dismissChanged || dismissAction == emptySlot) {
-                                dismissAction = new PackAction(packName, selectedPack, badgeController, contentScope, 0);
+                                dismissAction = (Supplier2) () -> {
+                                    selectedPack.setValue(null);
+                                    return unit;
+                                };
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            Action onDismiss = (Action) dismissAction;
+                            Supplier2 onDismiss = (Supplier2) dismissAction;
                             boolean confirmChanged = composer.changedInstance(badges) | composer.changed(packName)
                                     | composer.changedInstance(badgeController)
                                     | (scopeFlags == 4 || (changedFlags & 8) != 0 && composer.changedInstance(contentScope));
                             Object confirmAction = composer.rememberedValue();
                             if (confirmChanged || confirmAction == emptySlot) {
-                                confirmAction = new PackConfirmAction(badges, packName, selectedPack, badgeController,
-                                        contentScope, 2);
+                                confirmAction = new StateActionRunner(badgeController, packName, (d94) selectedPack, uiContext, uiContext, 2);
                                 composer.updateRememberedValue(confirmAction);
                             }
-                            Dialogs.confirm(title, packName, uiContext, "delete-badge", onDismiss, (Action) confirmAction,
+                            UiComponents.showConfirmDialog(title, packName, uiContext, "delete-badge", (Supplier2) onDismiss, (Supplier2) confirmAction,
                                     composer, 3584);
                             composer.endGroup(false);
                         }
@@ -195,22 +218,22 @@ public final class WorkBadgeLambda implements TriFunction {
             default:
                 {
                     List works = (List) items;
-                    ItemHandler headerHandler = (ItemHandler) controller;
-                    Navigator navigator = (Navigator) navigation;
-                    ItemHandler itemHandler = (ItemHandler) handler;
-                    LazyState listState = (LazyState) selection;
-                    LoadError error = (LoadError) status;
-                    TaskScope taskScope = (TaskScope) scope;
-                    Handler onRetry = (Handler) input;
-                    Refresher refresher = (Refresher) source;
+                    FetchPolicy headerHandler = (FetchPolicy) controller;
+                    NavigationController navigator = (NavigationController) navigation;
+                    FetchPolicy itemHandler = (FetchPolicy) handler;
+                    Scheduler listState = (Scheduler) selection;
+                    ErrorDetails error = (ErrorDetails) status;
+                    MediaIdentity taskScope = (MediaIdentity) scope;
+                    Callback onRetry = (Callback) input;
+                    ListViewModel refresher = (ListViewModel) source;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) flags;
                     // Same skip test as the badge branch, but only bits 1 and 16 are checked.
                     // Skipping is possible only when bit 16 is set and bit 1 is clear.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         float spacing = Dimens.itemSpacing;
-                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(spacing, true, new AlignmentRule(27)), UiConstants.START,
+                        km0 measurePolicy = ColumnLayout.measurePolicy(
+                                new SpacedArrangement(spacing, true, new ExitInfoCast(27)), UiConstants.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -228,7 +251,7 @@ public final class WorkBadgeLambda implements TriFunction {
                         NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, boxedKeyHash);
                         ComposeHelpers2.applyInitialValue(composer);
                         NodeUpdater.set(PlaybackNode.SetModifier, composer, materialized);
-                        LocaleConfig locale = Localization.CURRENT;
+                        LocalKey locale = ContentHelper.defaultOptions;
                         String title = LocalizedStrings.stringResource("\u4f5c\u54c1", "Works", composer);
                         boolean worksEmpty = works.isEmpty();
                         boolean loading = this.loading;
@@ -237,14 +260,14 @@ public final class WorkBadgeLambda implements TriFunction {
                         // empty but loading is true.
                         if (worksEmpty && !loading) {
                             composer.startReplaceGroup(1340613282);
-                            Texts.text(title, PaddingModifiers.padding(modifierBase, 58.0F, 0.0F, 2), 0L, 0L, 0L, null, 0L,
+                            Texts.text(title, Effects.withPadding(modifierBase, 58.0F, 0.0F, 2), 0L, 0L, 0L, null, 0L,
                                     0, false, 0, 0, null,
-                                    ((Typography) composer.consume(TypographyLocal.LOCAL)).titleStyle, composer, 0, 0,
+                                    ((Typography) composer.consume(TypographyLocal.KEY)).titleStyle, composer, 0, 0,
                                     65532);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1391079840);
-                            Action headerAction;
+                            Supplier2 headerAction;
                             // A header action exists only when there are works. When the list is
                             // empty but loading, headerAction stays null. Both paths open and
                             // close a group so the slot layout stays aligned.
@@ -254,10 +277,10 @@ public final class WorkBadgeLambda implements TriFunction {
                                         | composer.changed(title);
                                 Object remembered = composer.rememberedValue();
                                 if (headerChanged || remembered == emptySlot) {
-                                    remembered = new NavigateAction(headerHandler, navigator, title, 1);
+                                    remembered = new ActionLambda(navigator, headerHandler, title, 12);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                headerAction = (Action) remembered;
+                                headerAction = (Supplier2) remembered;
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(-1390932343);
@@ -270,18 +293,18 @@ public final class WorkBadgeLambda implements TriFunction {
                             boolean clickChanged = composer.changed(itemHandler) | composer.changedInstance(navigator);
                             Object remembered = composer.rememberedValue();
                             if (clickChanged || remembered == emptySlot) {
-                                remembered = new NavigateHandler(itemHandler, navigator, 2);
+                                remembered = (Callback) item -> new ActionLambda(item, itemHandler, navigator, 10).invoke();
                                 composer.updateRememberedValue(remembered);
                             }
-                            Handler onItemClick = (Handler) remembered;
+                            Callback onItemClick = (Callback) remembered;
                             // Has no inputs, so it is created once and never rebuilt for this
                             // slot.
                             Object keySelector = composer.rememberedValue();
                             if (keySelector == emptySlot) {
-                                keySelector = new KeySelector(26);
+                                keySelector = new KeySelectorLambda(26);
                                 composer.updateRememberedValue(keySelector);
                             }
-                            SectionList.render(title, works, onItemClick, headerAction, (Handler) keySelector,
+                            MediaRows.mediaRow(title, works, (Callback) keySelector, headerAction, onItemClick,
                                     "person-works", loading, null, false, listState, 0.0F, 0.0F, null, null, null, null,
                                     showMore, false, composer, 100884480, 0, 392320);
                             composer.endGroup(false);
@@ -291,9 +314,9 @@ public final class WorkBadgeLambda implements TriFunction {
                         if (!loading && error == null && works.isEmpty()) {
                             composer.startReplaceGroup(-1390394771);
                             String emptyText = LocalizedStrings.stringResource("\u6682\u65e0\u4f5c\u54c1", "No works available", composer);
-                            Modifier padded = PaddingModifiers.padding(modifierBase, 58.0F, 0.0F, 2);
-                            TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyStyle;
-                            Texts.text(emptyText, padded, ((ColorScheme) composer.consume(ColorLocal.LOCAL)).mutedColor(),
+                            Modifier2 padded = Effects.withPadding(modifierBase, 58.0F, 0.0F, 2);
+                            TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.KEY)).bodyStyle;
+                            Texts.text(emptyText, padded, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).mutedColor(),
                                     0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                             composer.endGroup(false);
                         } else {
@@ -335,8 +358,8 @@ public final class WorkBadgeLambda implements TriFunction {
                                 retryAction = new RetryAction(loading, error, refresher, state, taskScope, onRetry);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            ErrorBanner.show(message, buttonLabel, (Action) retryAction,
-                                    PaddingModifiers.padding(modifierBase, 58.0F, 0.0F, 2),
+                            PlayerUiUtils.IconTextRow(message, buttonLabel, (Supplier2) retryAction,
+                                    Effects.withPadding(modifierBase, 58.0F, 0.0F, 2),
                                     RememberIconPainter.testTag(modifierBase, "works-retry", null, composer, 54, 2), composer, 0, 0);
                             composer.endGroup(false);
                         }
@@ -355,8 +378,8 @@ public final class WorkBadgeLambda implements TriFunction {
      * slots hold the list value and selected pack, and the input and source slots feed the two
      * inputs.
      */
-    public WorkBadgeLambda(boolean loading, BadgeState items, BadgeController controller, Action navigation,
-            MutableValueHolder state, UiContext status, PageState scope, MutableValueHolder handler,
+    public WorkBadgeLambda(boolean loading, BadgeState items, PlayerViewModel2 controller, Supplier2 navigation,
+            MutableValueHolder state, SettingsSections.SettingsFocus status, FocusRegistry scope, MutableValueHolder handler,
             MutableValueHolder selection, MutableValueHolder input, MutableValueHolder source) {
         variant = 0;
         this.loading = loading;
