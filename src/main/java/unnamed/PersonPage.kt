@@ -100,6 +100,7 @@ object PersonScreenHost {
         val pendingState = remember(identity) { rc5.D(null) as d94 }
         val onNavigate = remember(navController) { Callback { route -> NavigationController.navigate(navController, route); Unit } }
         val worksError = remember(identity) { rc5.D(null) as d94 }
+        val worksFocused = remember(identity) { rc5.D(false) as d94 }
         val query = remember(identity) { FetchPolicy(PersonCategory(identity.source, identity.originalItemId)) }
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             PersonDetailContent(
@@ -109,8 +110,22 @@ object PersonScreenHost {
             if (person != null) {
                 MediaUtils.launchedEffectOneKey(remember(list, query) { SuspendActionLambda2(list, query, null, 1) }, composer, query)
                 val works = RememberIconPainter.createState(list.state, composer, 0).value as ListState
-                WorkBadgeLambda(works.items, works.loading, query, navController, query, null, works.error, identity, onNavigate,
-                    worksError, list).invoke(lm0.a, composer, 0)
+                // The first work takes the focus once the works show.
+                val worksFocus = remember(identity) { FocusRequester() }
+                AppColumn(FocusModifiers.focusRequester(DefaultModifier.instance, worksFocus)) {
+                    WorkBadgeLambda(works.items, works.loading, query, navController, query, null, works.error, identity, onNavigate,
+                        worksError, list).invoke(lm0.a, composer, 0)
+                }
+                val hasWorks = works.items.isNotEmpty()
+                val focusWorks: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
+                    // Its cards are laid out a frame after the row: asked until one takes the focus.
+                    for (i in 0 until 20) {
+                        if (!hasWorks || worksFocused.value == true) break
+                        if (worksFocus.requestFocus()) worksFocused.value = true else kotlinx.coroutines.delay(50)
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                Effects.launch(identity, hasWorks, (focusWorks as Any) as (Any?, Any?) -> Any?, composer)
             }
         }
     }

@@ -62,8 +62,8 @@ public class PersonPageTest {
                     && shown.contains("1980-04-02 \u00b7 Lisbon, Portugal") && shown.contains("The Quiet Harbor"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("tmdb.example/search/person?")
                     && tmdb.requests.toString().contains("query=Ada%20Vance") && tmdb.requests.toString().contains("tmdb.example/person/3001?"));
-            // Her works are the page's Works row (WorkBadgeLambda variant 1), whose View all lists them titled Works.
-            assertTrue(shown, shown.contains("Works\nThe Quiet Harbor"));
+            // Her works are the page's Works row (WorkBadgeLambda variant 1), its first focused; its View all lists them titled Works.
+            assertTrue(shown, shown.contains("Works\n[focused] The Quiet Harbor"));
             Tv.focus(activity, "The Quiet Harbor");
             keys(activity, "RIGHT", "CENTER");
             shown = waitFor(activity, "1 items");
