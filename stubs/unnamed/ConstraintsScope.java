@@ -16,4 +16,14 @@ public interface ConstraintsScope extends ImageScope {
 
     /** The largest height of the box in dp (infinite when unbounded). */
     float getMaxHeight();
+
+    /** getMaxWidth under its obfuscated name b. */
+    default float b() {
+        return getMaxWidth();
+    }
+
+    /** getMaxHeight under its obfuscated name c. */
+    default float c() {
+        return getMaxHeight();
+    }
 }

@@ -16,12 +16,15 @@ public final class ParagraphStyle implements SpanItem {
 
     public final int textAlign;
     public final long lineHeight;
+    /** The line height under its obfuscated name c. */
+    public final long c;
     public final TextIndent textIndent;
     public final LineHeightStyle lineHeightStyle;
 
     public ParagraphStyle(int textAlign, long lineHeight, TextIndent textIndent, LineHeightStyle lineHeightStyle) {
         this.textAlign = textAlign == Integer.MIN_VALUE ? 0 : textAlign;
         this.lineHeight = lineHeight;
+        this.c = lineHeight;
         this.textIndent = textIndent;
         this.lineHeightStyle = lineHeightStyle;
     }

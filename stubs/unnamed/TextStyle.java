@@ -4,12 +4,15 @@ package unnamed;
 public abstract class TextStyle {
     public final SpanStyle spanStyle;
     public final ParagraphStyle paragraphStyle;
+    /** The paragraph style under its obfuscated name b (the home hero reads its line height, c). */
+    public final ParagraphStyle b;
     /** The platform style (Compose's platformStyle): none in the compact core. */
     public TextStyleExtras extras;
 
     protected TextStyle(SpanStyle spanStyle, ParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
+        this.b = paragraphStyle;
     }
 
     /** A style with nothing set. */

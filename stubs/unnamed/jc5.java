@@ -1,5 +1,5 @@
 // Stands in for Compose's merged helpers under the obfuscated name jc5; here only g, the Offset(x, y) constructor
-// (x in the high 32 bits, y in the low). Its Text (f) and animateDpAsState (H) are not written.
+// (x in the high 32 bits, y in the low). H is the hero panel's width.
 package unnamed;
 
 public final class jc5 {
@@ -51,8 +51,14 @@ public final class jc5 {
                 mask | 8 | 128 | 512 | 1024 | 4096 | 16384 | 32768);
     }
 
-    /** Only StorageSettingsContent variant 1 (a library list, which nothing creates) reads this inset: not written. */
-    public static float H(float first, float second, bj2 composer, int defaults) {
-        throw new IllegalStateException("jc5.H is not written");
+    /**
+     * A width that follows its target (the home hero's panel: its width while selected, else 0) within the bound (the
+     * box's width); the compact core does not animate, so it is the target at once. A set bit of defaults leaves that
+     * parameter at 0.
+     */
+    public static float H(float first, float second, androidx.compose.runtime.Composer composer, int defaults) {
+        float target = (defaults & 1) != 0 ? 0.0F : first;
+        float bound = (defaults & 2) != 0 ? 0.0F : second;
+        return Math.min(target, bound);
     }
 }

@@ -77,6 +77,11 @@ public class rc5 extends NodeUpdater {
         return StateUtils.derivedOf(calculation);
     }
 
+    /** derivedStateOf(policy, calculation). */
+    public static DerivedState z(kotlin.jvm.functions.Function0 calculation, v63 policy) {
+        return new DerivedState(calculation, policy);
+    }
+
     /** The value of a Boolean state (a saving flag's, as the settings panels read it). */
     public static boolean b(d94 state) {
         return (Boolean) state.getValue();

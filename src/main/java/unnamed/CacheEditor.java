@@ -16,6 +16,20 @@ public final class CacheEditor {
     public Object written;
     public Object cache;
     public boolean done;
+    // The home hero's last loaded backdrop (PosterUiKt.imageLoader): the loader, spec and resolution it was loaded with, and
+    // its state (a LoginState).
+    public Object owner;
+    public Object spec;
+    public boolean lowResolution;
+    public Object state;
+
+    public CacheEditor(Object owner, Object spec, boolean lowResolution, Object state) {
+        this.entry = null;
+        this.owner = owner;
+        this.spec = spec;
+        this.lowResolution = lowResolution;
+        this.state = state;
+    }
 
     public CacheEditor(int version) {
         switch (version) {

@@ -391,6 +391,15 @@ public final class Dimens {
     /** The settings panels' sizes: the space above a panel's list, between a rating's star and number. */
     public static final float topGap = DIMEN_g0;
     public static final float ratingGap = DIMEN_m0;
+    // The home hero's sizes (HeroRowContent): the poster's side gaps, the gaps between its items and after them, a button's
+    // least width, the poster's top padding, the screen's side inset and the body's least width.
+    public static final float heroTextGap = spacingSmall;
+    public static final float heroItemSpacing = itemSpacing;
+    public static final float heroExtraSpacing = spacingLarge;
+    public static final float buttonMinWidth = minButtonWidth;
+    public static final float posterTopPadding = TOP_PADDING;
+    public static final float sideRailWidth = rowPadding;
+    public static final float minContentWidth = contentWidth;
 
     /** n dp. */
     public static float dp(int n) {

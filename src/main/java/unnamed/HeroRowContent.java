@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class HeroRowContent implements Function3 {
    public final Scheduler scheduler;
    public final FlingController flingController;
    public final Function0 scrollCallback;
-   public final HomeDataSource dataSource;
+   public final ContentRepository dataSource;
    public final d94 homeStateHolder;
    public final d94 focusRequestState;
    public final d94 focusedItemState;
@@ -67,7 +69,7 @@ public final class HeroRowContent implements Function3 {
            Scheduler scheduler,
            FlingController flingController,
            Function0 scrollCallback,
-           HomeDataSource dataSource,
+           ContentRepository dataSource,
            d94 homeStateHolder,
            d94 focusRequestState,
            d94 focusedItemState,
@@ -130,7 +132,7 @@ public final class HeroRowContent implements Function3 {
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o;
+      ConstraintsScope scope = (ConstraintsScope) o;
       Composer composer = (Composer) o1;
       int changedFlags = (Integer) o2;
       // Throws NullPointerException for a null scope before any slot is touched.
@@ -296,15 +298,15 @@ public final class HeroRowContent implements Function3 {
          // Rebuilt only when channelInfo changes; a new hero item alone keeps the existing state
          // holder.
          if (channelChanged || backdropStateValue == empty) {
-            p96 snapshot = ea5.q();
+            Snapshot snapshot = ea5.q();
             Function1 readObserver;
             if (snapshot != null) {
-               readObserver = snapshot.e();
+               readObserver = SnapshotUtils.readObserver(snapshot);
             } else {
                readObserver = null;
             }
 
-            p96 previousSnapshot = ea5.t(snapshot);
+            Snapshot previousSnapshot = ea5.t(snapshot);
             MediaItem currentItem;
             // finally makes ea5.x run with the saved snapshot pair even if heroProvider throws.
             try {
@@ -324,7 +326,7 @@ public final class HeroRowContent implements Function3 {
                   MediaItem cachedItem = ((LoginState) cached.state).item;
                   // A null cached item gives a null id to the z33.s check; when the check fails,
                   // the cache is ignored.
-                  if (!z33.s(cachedItem != null ? cachedItem.id : null, currentItem.id)) {
+                  if (!z33.s(cachedItem != null ? cachedItem.identity : null, currentItem.identity)) {
                      cached = null;
                   }
                } else {
@@ -365,15 +367,15 @@ public final class HeroRowContent implements Function3 {
          // the backdrop is disabled, no hero item is current, or the shown item already has the
          // current item's id.
          if (pendingChanged || pendingValue == empty) {
-            p96 snapshot = ea5.q();
+            Snapshot snapshot = ea5.q();
             Function1 readObserver;
             if (snapshot != null) {
-               readObserver = snapshot.e();
+               readObserver = SnapshotUtils.readObserver(snapshot);
             } else {
                readObserver = null;
             }
 
-            p96 previousSnapshot = ea5.t(snapshot);
+            Snapshot previousSnapshot = ea5.t(snapshot);
             ToggleHolder pending;
             try {
                MediaItem currentItem;
@@ -385,7 +387,7 @@ public final class HeroRowContent implements Function3 {
 
                if (currentItem != null) {
                   MediaItem shownItem = ((LoginState) backdropState.getValue()).item;
-                  if (!z33.s(shownItem != null ? shownItem.id : null, currentItem.id)) {
+                  if (!z33.s(shownItem != null ? shownItem.identity : null, currentItem.identity)) {
                      pending = new ToggleHolder(new LoginState(currentItem, null, initialColor, 10));
                   } else {
                      pending = null;
@@ -581,7 +583,18 @@ public final class HeroRowContent implements Function3 {
          boolean rowFocusChanged = rowFocusSourceChanged | composer.changed(scrollCallback);
          Object rowFocusValue = composer.rememberedValue();
          if (rowFocusChanged || rowFocusValue == empty) {
-            rowFocusValue = new RowFocusHandler(scrollCallback, overlay, restoreFocus, secondary, tertiary, this.rowScrollState, 4);
+            // A row of the hero taking focus (its key, whether focused): it becomes the row to scroll to, the overlay closes and
+            // the list scrolls to it (RowFocusHandler is the home rows' callback).
+            d94 rowScroll = this.rowScrollState;
+            rowFocusValue = (Function2) (rowKey, focused) -> {
+               if (Boolean.TRUE.equals(focused)) {
+                  rowScroll.setValue(rowKey);
+                  overlay.setValue(Boolean.FALSE);
+                  restoreFocus.setValue(null);
+                  scrollCallback.invoke();
+               }
+               return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rowFocusValue);
          }
 
@@ -591,7 +604,10 @@ public final class HeroRowContent implements Function3 {
          boolean clickChanged = composer.changed(clickKey) | clickPersistentChanged;
          Object itemClickValue = composer.rememberedValue();
          if (clickChanged || itemClickValue == empty) {
-            itemClickValue = new ItemClickHandler(persistent, this.clickedItemState, focusedItem, 12);
+            // An item of the hero clicked (item, row, how it opens): the click callback gets it (ItemClickHandler is the home
+            // rows' callback).
+            d94 clickedItem = this.clickedItemState;
+            itemClickValue = (Function3) (item, clickedRow, orientation) -> ((Function1) clickedItem.getValue()).invoke(item);
             composer.updateRememberedValue(itemClickValue);
          }
 
@@ -618,7 +634,7 @@ public final class HeroRowContent implements Function3 {
          Function1 headerSetter = (Function1) headerSetterValue;
          CacheEntry dataKey = ((HomeState) homeState.getValue()).source;
          boolean dataPersistentChanged = composer.changed(persistent);
-         HomeDataSource dataSource = this.dataSource;
+         ContentRepository dataSource = this.dataSource;
          boolean dataTargetsChanged = dataPersistentChanged | composer.changed(dataSource);
          boolean dataChanged = composer.changed(dataKey) | dataTargetsChanged;
          Object dataFocusValue = composer.rememberedValue();
@@ -649,7 +665,8 @@ public final class HeroRowContent implements Function3 {
          boolean providerChanged = composer.changedInstance(persistent);
          Object providerValue = composer.rememberedValue();
          if (providerChanged || providerValue == empty) {
-            providerValue = new StateProvider(persistent, 2);
+            // The focus registry the body's items register with (StateProvider is the saved-state provider).
+            providerValue = (Function0) () -> persistent;
             composer.updateRememberedValue(providerValue);
          }
 

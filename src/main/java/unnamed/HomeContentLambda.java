@@ -168,50 +168,35 @@ public final class HomeContentLambda implements SuspendFunction2 {
     }
 
     /**
-     * The hero: the carousel (a pager over the hero items, its pages CarouselItemContent, whose page turns with Right and
-     * Left and opens its item's details), the item's title, and Play (the primary button), which plays it.
+     * The hero: the first commit's hero row content (HeroRowContent: the current item's backdrop, then its body, HeroRowBody:
+     * the carousel, the item's title and Play) in a box across the screen, handed the home's states: the carousel's state and
+     * item, the focus registry, the list's state, whether the hero has the focus, and the open-details and play callbacks.
      */
     private void hero(Composer composer, pd3 listState) {
-        MediaItem current = (MediaItem) currentCarouselItem.get();
-        if (current == null) {
+        if (currentCarouselItem.get() == null) {
             return;
         }
-        List items = ((HomeState) homeStateRef.getValue()).hero;
-        d94 pagerState = rc5.J(carouselState, composer);
         d94 scrollState = rc5.J(listState, composer);
         Object remembered = composer.rememberedValue();
         if (remembered == SlotMarkers.EMPTY) {
-            // whether the page has the focus, and whether it or a node inside has it
-            remembered = new d94[] {rc5.D(Boolean.FALSE), rc5.D(Boolean.FALSE)};
+            // the hero's own states: its focus flags, label, header and overlay (off at first), then its items' and menus'
+            d94[] states = new d94[15];
+            for (int i = 0; i < states.length; i++) {
+                states[i] = rc5.D(i < 3 || i == 7 || i == 13 ? Boolean.FALSE : null);
+            }
+            remembered = new Object[] {states, new CyclicCounter(0)};
             composer.updateRememberedValue(remembered);
         }
-        d94[] focus = (d94[]) remembered;
-        th2 onOpen = item -> ((Callback) openDetailsState.getValue()).invoke(item);
-        rh2 onFocused = () -> {
-            heroFocusedState.setValue(Boolean.TRUE);
-            return o57.a;
-        };
-        // the play callback takes a list entry (StateSetter kind 17), as the home rows hand it their LocalItems
-        rh2 onPlay = () -> ((Callback) playState.getValue()).invoke(new LocalItem(current));
-        // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start
-        SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 0.0F, 56.0F, 0.0F, 24.0F), (inner, innerChanged) -> {
-            // the pages take focus where the home's tagged items are held back (LOCAL_FOCUS_ENABLED is heroMissing)
-            LocalProviders.provide(HomeFocus.LOCAL_FOCUS_ENABLED.provides(Boolean.TRUE), (kotlin.jvm.functions.Function2) (page, pageChanged) -> {
-                HorizontalPager.pager(carouselState, items.size(), DefaultModifier.instance, new CarouselItemContent(carouselState.h(), items, true,
-                        pagerState, scrollState, focus[0], (qe2) focusRegistry, current, focus[0], focus[1], onOpen, 48.0F, onFocused,
-                        () -> o57.a, onPlay), (Composer) page);
-                return kotlin.Unit.INSTANCE;
-            }, (Composer) inner, 56);
-            SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 58.0F, 0.0F, 0.0F, 0.0F), (text, textChanged) -> {
-                SheetHost.text(current.title != null ? current.title : "", (Composer) text);
-                // the design system's primary button (UiComponents.showActionButton: its filled list item), no icon
-                UiComponents.button(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay, null, true, true, null, null,
-                        (Composer) text, 0, 0x64);
-                return kotlin.Unit.INSTANCE;
-            }, (Composer) inner);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+        d94[] s = (d94[]) ((Object[]) remembered)[0];
+        y10.h(IconSet.height(IconSet.fillMaxWidth, HERO_HEIGHT), null, false, new HeroRowContent(true, currentCarouselItem, vm, false, null,
+                s[0], s[1], s[2], s[3], s[4], (PersistentValueState) focusRegistry, carouselState, null, () -> kotlin.Unit.INSTANCE,
+                vm.source, (d94) homeStateRef, s[5], (d94) heroFocusedState, s[6], (g11) scope, s[7], s[8], s[9], (d94) openDetailsState,
+                s[10], s[11], s[12], s[13], scrollState, (CyclicCounter) ((Object[]) remembered)[1], s[14], (d94) playState, visibleRows,
+                cardSize, landscapeScheduler, () -> kotlin.Unit.INSTANCE), composer, 0, 6);
     }
+
+    /** The hero's height: the bar above, the carousel page, the item's title and Play. */
+    private static final float HERO_HEIGHT = 240.0F;
 
     /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
     private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {

@@ -519,6 +519,29 @@ public abstract class HomeScreenContent {
     }
 
     /**
+     * The home hero's backdrop (HeroRowContent, behind its body): the displayed backdrop's image
+     * (none while it loads) over the hero's box, toned with its colour; the tone deepens as the
+     * dimming (the second reader) grows, as when the hero has no focus. Nothing without an item.
+     */
+    public static void renderNeighborItems(List heroItems, nd6 displayedBackdrop, kotlin.jvm.functions.Function0 heroProvider,
+            kotlin.jvm.functions.Function0 dimming, BackdropSpec spec, kotlin.jvm.functions.Function1 dropHero,
+            androidx.compose.runtime.Composer composer, int changed) {
+        LoginState backdrop = (LoginState) displayedBackdrop.getValue();
+        if (backdrop.item != null) {
+            BackdropUi.Backdrop(backdrop.image, () -> new ol0(backdrop.color), IconSet.fillMaxSize(DefaultModifier.instance, 1.0F),
+                    dimming::invoke, (bj2) composer, 0);
+        }
+    }
+
+    /** The home hero's section header: while the hero is selected and focused, why its items could not load, if they could not. */
+    public static void renderSectionHeader(HomeState state, d94 header, kotlin.jvm.functions.Function0 selected,
+            androidx.compose.runtime.Composer composer, int changed) {
+        if (state.heroError != null && Boolean.TRUE.equals(selected.invoke())) {
+            SheetHost.text(state.heroError.message, (Composer) composer);
+        }
+    }
+
+    /**
      * Draws a placeholder row for the given card size: a divider, then a lazy row inset by 58 on
      * each side, then the section gap.
      */
@@ -861,7 +884,7 @@ public abstract class HomeScreenContent {
             composer.end(false);
             Object registry = composer.rememberedValue();
             if (registry == empty) {
-                registry = new FocusRegistry();
+                registry = new PersistentValueState();
                 composer.updateRememberedValue(registry);
             }
             FocusRegistry focusRegistry = (FocusRegistry) registry;

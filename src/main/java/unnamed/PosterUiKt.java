@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
  * Poster UI helpers (only the members written so far).
  */
 public final class PosterUiKt {
+    /** The home hero's last loaded backdrop, which a new hero of the same loader, spec and resolution starts from. */
+    public static CacheEditor imageLoader;
+
     private PosterUiKt() {
     }
 

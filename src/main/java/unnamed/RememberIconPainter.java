@@ -9,6 +9,8 @@ public final class RememberIconPainter {
     public static final LocalProvider COLOR_LOCAL = FocusRegistry.LOCAL_FOCUS_ENABLED;
     /** The focus-enabled local under the name the playback row provides it by (StartupScreenLambda kind 1). */
     public static final LocalProvider scopedFlow = FocusRegistry.LOCAL_FOCUS_ENABLED;
+    /** Whether the home hero draws its item's backdrop image (true unless a provider turns it off). */
+    public static final LocalProvider localBackdropEnabled = new LocalProvider(() -> Boolean.TRUE);
 
     private RememberIconPainter() {
     }
