@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.Objects;
 
-/** What the home hero's backdrop is loaded for: its size in pixels (box, panel), its colours and the layout direction. */
+/** What the home hero's backdrop is loaded for: its size in pixels (the box's height, the panel's width), its colours and the layout direction. */
 public final class BackdropSpec {
-    public final int width;
     public final int height;
+    public final int width;
     public final long color;
     public final long toneColor;
     public final LayoutDirection direction;
 
-    public BackdropSpec(int width, int height, long color, long toneColor, LayoutDirection direction) {
-        this.width = width;
+    public BackdropSpec(int height, int width, long color, long toneColor, LayoutDirection direction) {
         this.height = height;
+        this.width = width;
         this.color = color;
         this.toneColor = toneColor;
         this.direction = direction;

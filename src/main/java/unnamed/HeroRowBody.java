@@ -48,7 +48,7 @@ public final class HeroRowBody implements SuspendFunction2 {
     }
 
     /** The carousel page's height: in the hero's box of a fixed height the pager would take all that is left. */
-    private static final float PAGE_HEIGHT = 48.0F;
+    private static final float PAGE_HEIGHT = 72.0F;
 
     @Override
     public Object invoke(Object c, Object changed) {

@@ -196,7 +196,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
     }
 
     /** The hero's height: the bar above, the carousel page, the item's title and Play. */
-    private static final float HERO_HEIGHT = 240.0F;
+    private static final float HERO_HEIGHT = 220.0F;
 
     /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
     private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {

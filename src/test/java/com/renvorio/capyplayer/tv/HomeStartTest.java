@@ -113,10 +113,14 @@ public class HomeStartTest {
     @Test
     public void theHeroShowsTheCarouselsItemAndRightTurnsItsPage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
+            unnamed.PosterUiKt.imageLoader = null;
             MainActivity activity = startOn(emby);
             // J10: the carousel holds the server's latest items (Items/Latest): its page shows the first, with Play
             String shown = waitFor(activity, "Tears of Steel\nPlay\n");
             assertTrue(shown, shown.startsWith("View details for Tears of Steel\nTears of Steel\nPlay\n"));
+            // behind it, the hero row (HeroRowContent) keeps the item's backdrop (this server gives it no image)
+            assertTrue(Tv.await(() -> unnamed.PosterUiKt.imageLoader != null));
+            assertEquals("Tears of Steel", ((unnamed.LoginState) unnamed.PosterUiKt.imageLoader.state).item.title);
             waitFor(activity, "Continue watching\nBig Buck Bunny");
             // Down from the bar lands on the carousel's page; Right turns to the next page, Left back
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
