@@ -1,7 +1,6 @@
 package unnamed
 
 import com.renvorio.capyplayer.tv.core.model.ContentKind
-import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +17,7 @@ abstract class ServerListTask : hi2 {
     }
 }
 
-/** Kind 27: follows the displayed resources into the view model's map of resources by id. */
+/** Kind 27: follows the displayed resources into the view model's map of resources by id (ResourceStateHandler kind 0). */
 class CollectionLambda(
     private val vm: ServerListViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
@@ -26,13 +25,7 @@ class CollectionLambda(
 ) : ServerListTask() {
     override suspend fun run(scope: CoroutineScope) {
         check(kind == 27) { "CollectionLambda kind $kind is not written" }
-        vm.settings.displayedResources.drop(1).collect { resources ->
-            val map = LinkedHashMap<Any?, Any?>(maxOf(16, MapUtils.mapCapacity(resources.size)))
-            for (item in resources) {
-                map[CacheKeyId(item.id)] = UiUtils.toFieldList(item)
-            }
-            vm.itemsById = map
-        }
+        vm.settings.displayedResources.drop(1).collect(ResourceStateHandler(vm, 0))
     }
 }
 
@@ -78,12 +71,5 @@ class SelectionLambda(
  * the selected media.
  */
 suspend fun followSelectedChanges(repository: CachedMediaRepository, vm: ServerListViewModel) {
-    (repository.prefetchQueue as Flow<*>).collect { change ->
-        val item = (change as Change).item
-        val current = vm.mutableState.value as ServerListState
-        if (current.source == item.identity && !current.loading) {
-            vm.epochId += 1
-            (vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = ServerListState(current.source, item, current.error, false, current.person)
-        }
-    }
+    (repository.prefetchQueue as Flow<*>).collect(ResourceStateHandler(vm, 1))
 }
