@@ -9,4 +9,9 @@ public interface AsyncTaskOwner {
     }
 
     TaskScope getScope();
+
+    /** The scope's enter/exit transition (AnimatedVisibilityScope.transition): the compact core shows content at once, Visible. */
+    default VisibilityTransition getState() {
+        return VisibilityTransition.SHOWN;
+    }
 }

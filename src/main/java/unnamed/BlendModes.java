@@ -75,4 +75,9 @@ public abstract class BlendModes {
         }, composer);
         composer.endReplaceGroup();
     }
+
+    /** modifier then a graphics layer that block sets (MediaUiUtils2.W), as the season selector's box chains its layer. */
+    public static t34 chain(androidx.compose.ui.Modifier modifier, Callback block) {
+        return MediaUiUtils2.W((t34) modifier, block);
+    }
 }

@@ -7,22 +7,67 @@ import android.app.Activity;
  * exit, which closes the activity (the update itself is downloaded and installed through the
  * update checker the screen is given). Kinds 19 and 20 are the collection header's Sort and Retry
  * focus callbacks (CollectionContent): a focused button is kept as the header's focused action.
+ * Kinds 21 and 22 are the detail page's episode strip's (SeasonEpisodeItem): 21, an episode's card
+ * focused, makes its episode the strip's selected one (whose Play and More show) unless the rows are
+ * busy (a season switch runs); 22, dismissing the selection, cancels the episode's pending job and
+ * clears the selection.
  */
 public final class ClickLambda implements rh2, ClickAction2, th2 {
     public final AppContainer host;
     public final Activity activity;
     public final int kind;
     public final d94 focusedAction;
+    public final PersistentValueState rows;
+    public final FlagState pendingJob;
+    public final MutableValueHolder selection;
 
     public ClickLambda(d94 focusedAction, int kind) {
         this.host = null;
         this.activity = null;
         this.focusedAction = focusedAction;
         this.kind = kind;
+        this.rows = null;
+        this.pendingJob = null;
+        this.selection = null;
+    }
+
+    public ClickLambda(PersistentValueState rows, FlagState pendingJob, LoaderHandle listener, MutableValueHolder selection,
+            MutableValueHolder detailState, PlaybackViewModel viewModel, MutableValueHolder focusState, Callback onSelect) {
+        this.host = null;
+        this.activity = null;
+        this.focusedAction = null;
+        this.rows = rows;
+        this.pendingJob = pendingJob;
+        this.selection = selection;
+        this.kind = 21;
+    }
+
+    public ClickLambda(MutableValueHolder selection, FlagState pendingJob) {
+        this.host = null;
+        this.activity = null;
+        this.focusedAction = null;
+        this.rows = null;
+        this.pendingJob = pendingJob;
+        this.selection = selection;
+        this.kind = 22;
     }
 
     @Override
     public final Object a(Object focusState) {
+        if (kind == 21) {
+            if (!((Boolean) rows.activeState.getValue())) {
+                selection.setValue(((MediaItem) focusState).identity);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 22) {
+            if (pendingJob.value instanceof kotlinx.coroutines.Job) {
+                ((kotlinx.coroutines.Job) pendingJob.value).cancel(null);
+            }
+            pendingJob.value = null;
+            selection.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        }
         if (((FocusState) focusState).isFocused()) {
             focusedAction.setValue(kind == 19 ? "sort" : "header-retry");
         }
@@ -34,6 +79,9 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
         this.activity = activity;
         this.kind = kind;
         this.focusedAction = null;
+        this.rows = null;
+        this.pendingJob = null;
+        this.selection = null;
     }
 
     @Override

@@ -2234,4 +2234,9 @@ public abstract class ComposeHelpers2 {
     public static final void focusColumn(ComposableLambdaImpl content, Composer composer, int changed) {
         SheetHost.column(FocusModifiers.focusGroup(DefaultModifier.instance), content, composer);
     }
+
+    /** The host of the detail page's season covers row (SeasonListComposable): composes content (changed its flags). */
+    public static void IconButton(ComposableLambdaImpl content, Composer composer, int changed) {
+        content.invoke(composer, changed);
+    }
 }

@@ -100,4 +100,14 @@ public final class CoroutineRunner {
     public static Modifier2 withCallback(t34 modifier, th2 onKeyEvent) {
         return KeyModifiers.onKeyEvent(modifier, onKeyEvent);
     }
+
+    /**
+     * AnimatedContent (AnimatedContentHost) under the merged name LazyList, as the detail page's episodes section calls it:
+     * content of target, keyed by contentKey, with transitionSpec between targets.
+     */
+    public static void LazyList(Object target, androidx.compose.ui.Modifier modifier, Callback transitionSpec, Object contentAlignment,
+            String label, Callback contentKey, ComposableItem content, Composer composer, int changed, int defaults) {
+        AnimatedContentHost.AnimatedContent(target, modifier, transitionSpec, contentAlignment, label, contentKey, content, composer,
+                changed, defaults);
+    }
 }

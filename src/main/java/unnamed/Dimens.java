@@ -378,6 +378,9 @@ public final class Dimens {
     public static final float sectionVerticalPadding = spacingSmall;
     public static final float pillTopPadding = DIMEN_P0;
     public static final float pillBottomPadding = DIMEN_Q0;
+    // The detail page's season selector (SeasonListComposable's pill indicator): a pill's least width and its vertical padding.
+    public static final float SPACING_A = DIMEN_J;
+    public static final float SPACING_B = sectionVerticalPadding;
     // The player's bottom bar (its height) and the space under it, which the image viewer's position line keeps clear of
     // (OverlayContentLambda).
     public static final float BAR_HEIGHT = DIMEN_G0;

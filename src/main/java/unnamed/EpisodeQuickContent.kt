@@ -17,7 +17,7 @@ class EpisodeQuickContent(
     private val compact: Boolean, private val onEpisodeFocusState: State<*>, private val onPlayClickState: State<*>,
     private val focusedId: MediaIdentity?, private val onMoreClickState: State<*>, private val groups: EpisodeGroups,
     private val scrollState: EpisodeScrollState, private val currentIdState: State<*>, private val onEpisodeClickState: State<*>,
-) : (Any?, Any?, Any?) -> Any? {
+) : TriFunction {
     override fun invoke(columnScope: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val header = season?.title ?: LocalizedStrings.stringResource("\u5267\u96c6", "Episodes", composer)
@@ -46,19 +46,19 @@ class EpisodeQuickContent(
         val cardModifier = FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
             if ((focus as FocusState).hasFocus()) {
                 scrollState.selectedKey = key
-                (onEpisodeFocusState.value as Callback1).invoke(item)
+                (onEpisodeFocusState.value as Callback).invoke(item.item)
             }
             Unit
         }
         val modifier = if (focusable) FocusRegistry.focusKey(cardModifier, cardKey(focusKey, key), null, composer, 0, 2) else cardModifier
         SheetHost.column(modifier, { cc, _ ->
             val inner = cc as Composer
-            SheetHost.action(label, { (onEpisodeClickState.value as Callback1).invoke(item) }, inner)
+            SheetHost.action(label, { (onEpisodeClickState.value as Callback).invoke(item.item) }, inner)
             val overview = item.overview
             if (!compact && anyOverview && overview != null) SheetHost.text(overview, inner)
             if (item.id == focusedId) {
-                SheetHost.action(playLabel, { (onPlayClickState.value as Callback1).invoke(item) }, inner)
-                SheetHost.action(moreLabel, { (onMoreClickState.value as Callback1).invoke(item) }, inner)
+                SheetHost.action(playLabel, { (onPlayClickState.value as Callback).invoke(item.item) }, inner)
+                SheetHost.action(moreLabel, { (onMoreClickState.value as Callback).invoke(item.item) }, inner)
             }
             Unit
         }, composer)

@@ -7,7 +7,9 @@ import java.util.Map;
  * The detail page's episodes section: the series' season tabs, the episodes of the season shown (the
  * page's state's season, which its tabs choose through TaskCallback kind 12 on that state, as the first
  * commit's section does) and the chosen episode's actions
- * (EpisodesScreenHost.EpisodeList). It stands where the first commit's SeasonListComposable goes.
+ * (EpisodesScreenHost.EpisodeList). It stands where the first commit's SeasonListComposable goes: that
+ * class compiles, but with it in this place (and the page's seasons, season and episode entries handed to it)
+ * the page's series test did not settle (its layout kept measuring), so this section stays meanwhile.
  * Composed as a lazy list item (item scope, composer, changed); the page's other values are kept
  * as DetailPageContent hands them over, for the section's focus and scroll.
  */

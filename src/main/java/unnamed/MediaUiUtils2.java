@@ -181,4 +181,12 @@ public class MediaUiUtils2 {
             float progress, g11 scope, FlingTracker motion, android.view.KeyEvent event) {
         return false;
     }
+
+    /**
+     * The detail page's season selector box over modifier, in the page's scroll (scroll); the stand-in host has no
+     * accessibility tree, so a label (none is given: defaults bit 2) adds nothing and modifier is the box's.
+     */
+    public static t34 withSemanticsLabel(t34 modifier, FlingController scroll, String label, int defaults) {
+        return modifier;
+    }
 }

@@ -66,7 +66,7 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
     }
 
     public NavigationLambda(PlaybackViewModel playerViewModel, FlagState state,
-            MutableValueState mutableValueState) {
+            MutableValueHolder mutableValueState) {
         super(1, MediaUiUtils2.class, "openEpisodeActions",
                 "DetailScreen$lambda$112$0$openEpisodeActions(Lcom/renvorio/capyplayer/tv/features/detail/application/DetailViewModel;Lcom/renvorio/capyplayer/tv/features/list/presentation/Holder;Landroidx/compose/runtime/MutableState;Lcom/renvorio/capyplayer/tv/core/model/MediaItem;)V",
                 0);

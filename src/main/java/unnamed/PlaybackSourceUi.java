@@ -76,6 +76,19 @@ public final class PlaybackSourceUi {
         return scopedModifier(scope, reduced, springy);
     }
 
+    /**
+     * The detail page's episodes section's own modifier over modifier (SeasonListComposable): the page's
+     * scroll, focus and collapse values it is given are the ones every section of the page shares; the
+     * compact core lays the section out where the page's list places it, so modifier is the section's modifier.
+     */
+    public static t34 createSourceTransition(t34 modifier, FlingController scroll, boolean playing, FlagState onPlay,
+            FlagState onSettings, FlagState onLongClick, FlagState onRetry, LoaderHandle images, MutableValueHolder title,
+            MutableValueHolder subtitle, MutableValueHolder description, MutableValueHolder artwork, Counter colors,
+            Scheduler overlay, java.util.Map heights, int index, FlagState fraction, AnimatedPair selectorHeight,
+            MutableValueHolder banner, MutableValueHolder page, AnimatedPair items, Counter typography, boolean compact) {
+        return modifier;
+    }
+
     /** A sheet element's focus modifier (PlayerRenderModels.sheetFocusModifier): it takes focus while its sheet is the open one. */
     public static t34 rememberStateModifier(androidx.compose.ui.Modifier modifier, MutableValueHolder activeSheet, String sheetId,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {

@@ -850,10 +850,10 @@ object PlayerUiUtils {
         listState: EpisodeListState,
         headerModifier: Modifier2,
         modifier: Modifier2,
-        onEpisodeClick: Callback1,
-        onEpisodeFocus: Callback1,
-        onPlayClick: Callback1,
-        onMoreClick: Callback1,
+        onEpisodeClick: Callback,
+        onEpisodeFocus: Callback,
+        onPlayClick: Callback,
+        onMoreClick: Callback,
         focusedId: MediaIdentity?,
         composer: Composer,
         changed: Int
@@ -2953,10 +2953,10 @@ object PlayerUiUtils {
         SubtitleSectionPage(section, snapshot, viewModel, requesters, style, onBack, composer, changed)
 
     @JvmStatic
-    fun EpisodeList(entries: List<*>, episode: Episode, season: Season?, currentId: MediaIdentity?, focusable: Boolean, compact: Boolean,
-        navigator: PlaybackNavigator, listState: EpisodeListState, headerModifier: Modifier2, modifier: Modifier2, onEpisodeClick: Callback1,
-        onEpisodeFocus: Callback1, onPlayClick: Callback1, onMoreClick: Callback1, focusedId: MediaIdentity?, composer: Composer, changed: Int) =
-        EpisodeQuickRow(entries, episode, season, currentId, focusable, compact, navigator, listState, headerModifier, modifier, onEpisodeClick,
+    fun EpisodeList(entries: List<*>, episode: MediaItem, season: Season?, currentId: MediaIdentity?, focusable: Boolean, compact: Boolean,
+        navigator: PlaybackNavigator, listState: EpisodeListState, headerModifier: Modifier2, modifier: Modifier2, onEpisodeClick: Callback,
+        onEpisodeFocus: Callback, onPlayClick: Callback, onMoreClick: Callback, focusedId: MediaIdentity?, composer: Composer, changed: Int) =
+        EpisodeQuickRow(entries, Episode(episode), season, currentId, focusable, compact, navigator, listState, headerModifier, modifier, onEpisodeClick,
             onEpisodeFocus, onPlayClick, onMoreClick, focusedId, composer, changed)
 
     @JvmStatic

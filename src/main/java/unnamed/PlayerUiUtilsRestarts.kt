@@ -25,8 +25,8 @@ class EpisodeQuickRowRestart(
     private val entries: List<*>, private val episode: Episode, private val season: Season?, private val currentId: MediaIdentity?,
     private val focusable: Boolean, private val compact: Boolean, private val navigator: PlaybackNavigator,
     private val listState: EpisodeListState, private val headerModifier: Modifier2, private val modifier: Modifier2,
-    private val onEpisodeClick: Callback1, private val onEpisodeFocus: Callback1, private val onPlayClick: Callback1,
-    private val onMoreClick: Callback1, private val focusedId: MediaIdentity?, private val changed: Int,
+    private val onEpisodeClick: Callback, private val onEpisodeFocus: Callback, private val onPlayClick: Callback,
+    private val onMoreClick: Callback, private val focusedId: MediaIdentity?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         PlayerUiUtils.EpisodeQuickRow(entries, episode, season, currentId, focusable, compact, navigator, listState, headerModifier, modifier,

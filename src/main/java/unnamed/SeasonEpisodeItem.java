@@ -146,15 +146,15 @@ public final class SeasonEpisodeItem implements ComposableItem {
          MediaItem showKey = this.showKey;
          MediaIdentity showIdentity = showKey.identity;
          Map cache = this.cache;
-         // One ItemCache per show identity is created on first use and kept in the shared map, so
+         // One EpisodeListState per show identity is created on first use and kept in the shared map, so
          // it outlives single renders.
          Object cached = cache.get(showIdentity);
          if (cached == null) {
-            cached = new ItemCache();
+            cached = new EpisodeListState();
             cache.put(showIdentity, cached);
          }
 
-         ItemCache itemCache = (ItemCache)cached;
+         EpisodeListState itemCache = (EpisodeListState)cached;
          // The same negative H1 offset is passed for both edges of the scroll modifier.
          float offset = -Dimens.H1;
          DefaultModifier modifier = DefaultModifier.instance;
@@ -239,7 +239,7 @@ public final class SeasonEpisodeItem implements ComposableItem {
          changed = composer.changed(selectionState) | composer.changedInstance(onClick);
          remembered = composer.rememberedValue();
          if (changed || remembered == empty) {
-            SelectionLambda selection = new SelectionLambda(selectionState, onClick);
+            ClickLambda selection = new ClickLambda(selectionState, onClick);
             remembered = selection;
             composer.updateRemembered(selection);
          }

@@ -198,7 +198,7 @@ public final class SeasonListComposable implements TriFunction {
                 // Grid mode gets the raw selectedIndex; only the segment branch below clamps it.
                 if (this.listConfig.showSeasonCoversInDetail) {
                     composer.startReplaceableGroup(-661223891);
-                    ComposeHelpers2.IconButton(CommonUtilsKt.rememberFlowState(-1665914691, new SeasonListLambda(selected, seasonsLoading, this.isPlaying, this.detailActions, this.focusState, this.theme, this.itemSpacing, this.seasons, this.uiState, this.episodeActions), composer), composer, 6);
+                    ComposeHelpers2.IconButton(CommonUtilsKt.rememberFlowState(-1665914691, new SeasonCoversRow(selected, seasonsLoading, this.isPlaying, this.detailActions, this.focusState, this.theme, this.itemSpacing, this.seasons, this.uiState, this.episodeActions), composer), composer, 6);
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(-661030573);
@@ -309,7 +309,7 @@ public final class SeasonListComposable implements TriFunction {
                 // Each iteration opens one of two keyed groups and always closes it below.
                 if (((DetailState) this.uiState.getValue()).localErrors.get(type) != null) {
                     composer.startReplaceableGroup(1747847082);
-                    PlaybackSourceUi.SourceErrorMessage(type, (DetailState) this.uiState.getValue(), this.episodeActions, composer, 576);
+                    DetailActionsUi.errorLine(type, (DetailState) this.uiState.getValue(), this.episodeActions, composer, 576);
                 } else {
                     composer.startReplaceableGroup(-1651283591);
                 }

@@ -8,6 +8,11 @@ public final class SettingsItemKt {
     }
 
     /** Compose's clickable as a settings entry's row takes it (AiProviderSettingsContent branch 1): a click runs onClick with Unit. */
+    /** Modifier.composed(factory) under the name the detail page's episodes give it: factory builds the modifier in composition. */
+    public static Modifier2 withClickable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return Delay.composed(modifier, factory);
+    }
+
     public static Modifier2 clickable(Modifier2 modifier, kotlin.jvm.functions.Function1 onClick) {
         return LayoutUtils.thenElement(modifier, new ClickHandlingElement(2, null, null, () -> onClick.invoke(kotlin.Unit.INSTANCE), true));
     }
