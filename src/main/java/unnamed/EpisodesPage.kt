@@ -73,24 +73,8 @@ object EpisodesScreenHost {
         AppColumn {
             AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
             if (seasons.isNotEmpty()) {
-                // While the focus is outside the tabs only the shown season's takes it, so that the D-pad enters the row there.
-                val rowFocused = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
-                BarRow(FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
-                    rowFocused.value = (focus as FocusState).hasFocus()
-                    Unit
-                }) {
-                    seasons.forEachIndexed { index, tab ->
-                        val selected = tab.identity == season?.identity
-                        val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(FocusModifiers.canFocus(
-                            DefaultModifier.instance, selected || rowFocused.value == true), "season:" + tab.identity.originalItemId,
-                            null, composer, 0, 2)) { focus ->
-                            if ((focus as FocusState).isFocused() && ((detailState.value as DetailState).season?.identity != tab.identity)) onSeason.invoke(index)
-                            Unit
-                        }
-                        UiComponents.SelectableChip(tab.title, selected, Producer { onSeason.invoke(index); Unit }, tabModifier, null,
-                            true, false, null, composer, 0, 0)
-                    }
-                }
+                SeasonTabs(seasons.map { it.title }, seasons.indexOfFirst { it.identity == season?.identity }, onSeason, DefaultModifier.instance,
+                    seasons.map { "season:" + it.identity.originalItemId })
             }
             for (episode in episodes) {
                 val marker = if (episode == chosen) "\u25B6 " else ""
@@ -108,6 +92,33 @@ object EpisodesScreenHost {
                         false, null, onToggleFavorite, true, null, false,
                     ).invoke(lm0.a, c, 0)
                 }, composer, 0, 0)
+            }
+        }
+    }
+
+    /**
+     * A row of season tabs (the episodes page's, and the detail page's season selector in SeasonListComposable): one
+     * SelectableChip a title, focus keys from keys, the selectedIndex one marked. While the focus is outside the row only the
+     * selected tab takes it, so that the D-pad enters the row there; focusing or choosing another tab hands its index to onSelected.
+     */
+    @Composable
+    @JvmStatic
+    fun SeasonTabs(titles: List<*>, selectedIndex: Int, onSelected: Callback, modifier: UiModifier, keys: List<*>) {
+        val composer = appComposer
+        val rowFocused = remember { StateUtils.mutableOf(false) as MutableValueHolder }
+        BarRow(FocusModifiers.onFocusChanged(modifier) { focus ->
+            rowFocused.value = (focus as FocusState).hasFocus()
+            Unit
+        }) {
+            titles.forEachIndexed { index, title ->
+                val selected = index == selectedIndex
+                val tabModifier = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(FocusModifiers.canFocus(
+                    DefaultModifier.instance, selected || rowFocused.value == true), keys.getOrNull(index) as String?, null, composer, 0, 2)) { focus ->
+                    if ((focus as FocusState).isFocused() && !selected) onSelected.invoke(index)
+                    Unit
+                }
+                UiComponents.SelectableChip(title as String? ?: "", selected, Producer { onSelected.invoke(index); Unit }, tabModifier, null,
+                    true, false, null, composer, 0, 0)
             }
         }
     }

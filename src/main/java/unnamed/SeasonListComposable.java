@@ -232,7 +232,9 @@ public final class SeasonListComposable implements TriFunction {
                     }
                     var segmentWidth = new DpValue(Dimens.SPACING_A);
                     float segmentSpacing = Dimens.SPACING_B;
-                    IndicatorKt.StyledIndicator(titles, selected, onSelected, segmentsModifier, keys, null, true, IndicatorStyle.Pill, segmentWidth, segmentSpacing, composer, 14155776, 32);
+                    // IndicatorKt.StyledIndicator(titles, selected, onSelected, segmentsModifier, keys, null, true, IndicatorStyle.Pill, segmentWidth, segmentSpacing, composer, 14155776, 32);
+                    // (IndicatorKt left out: the season tabs stand for its pill row)
+                    EpisodesScreenHost.SeasonTabs(titles, selected, onSelected, segmentsModifier, keys, composer, 0);
                     composer.end(false);
                 }
                 // end(true) closes the selector box node; end(false) then closes the replaceable
