@@ -189,14 +189,11 @@ public final class DetailScreenLambda implements hi2 {
                     if (headerItem != null && (java.util.Objects.equals((String) seasons.getValue(), "more") || ((Boolean) episodes2.getValue()).booleanValue())) {
                         seasonsWithSortState.d0(127708940);
                         DetailState value = (DetailState) onSeasonClick.getValue();
-                        // Back is offered only when the menu is open because of the loading flag,
-                        // not because of the "more" tab.
-                        boolean showBack = !java.util.Objects.equals((String) seasons.getValue(), "more");
                         boolean hasPilot = ((MoviePilotState) onQueueCurrentSpeedSelected.getValue()).config != null;
                         boolean connected = ((ConnectionSnapshot) onDismissRequest.getValue()).status == networkType;
                         MediaItem episode = ((DetailState) onSeasonClick.getValue()).episode;
-                        // Stays null when the cached state has no episode, so the menu then gets
-                        // no retry action.
+                        // Stays null when the cached state has no episode, so the options list then
+                        // shows no Episode actions row (it opens the episode's actions).
                         ClickAction2 retryAction = null;
                         if (episode == null) {
                             seasonsWithSortState.d0(127949313);
@@ -218,15 +215,6 @@ public final class DetailScreenLambda implements hi2 {
                             retryAction = (ClickAction2) slot;
                             seasonsWithSortState.s(false);
                         }
-                        boolean changed2 = seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.j(controller) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
-                        Object slot2 = seasonsWithSortState.P();
-                        if (changed2 || slot2 == empty) {
-                            // The last argument tells the panels apart: 2 for the more menu, 3 for
-                            // video, 4 for the generic page panel, 0 for info and 1 for calendar.
-                            slot2 = new PanelAction(selectedEpisodeId, controller, onSeasonChange, seasons, player, episodes2, seasonsWithSort, context, playback, 2);
-                            seasonsWithSortState.n0(slot2);
-                        }
-                        ClickAction2 panelAction = (ClickAction2) slot2;
                         boolean changed3 = seasonsWithSortState.j(controller) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
                         Callback seasonsWithSort2 = this.actions;
                         // Uses the same inputs as the panel action plus the actions callback,
@@ -244,7 +232,18 @@ public final class DetailScreenLambda implements hi2 {
                             slot4 = new MenuItemAction(definition, controller, episodes2, seasons);
                             seasonsWithSortState.n0(slot4);
                         }
-                        MoreMenuUi.menu(headerItem, value, navigator, showBack, hasPilot, connected, panelAction, selectAction, retryAction, (th2) slot4, seasonsWithSortState, 576);
+                        // The options list (J25): the "versions" tile of the page's focus registry, its rows (Sources, Video,
+                        // Playback kernel, Subscribe, Follow calendar, Media information) open the panel of their key.
+                        th2 menuItem = (th2) slot4;
+                        Callback onOption = key -> "versions".equals(key) ? selectAction.invoke() : menuItem.a(key);
+                        Object registry = seasonsWithSortState.P();
+                        if (registry == empty) {
+                            registry = new PersistentValueState();
+                            seasonsWithSortState.n0(registry);
+                        }
+                        FocusRegistry.renderFocusSection("detail-more", registry, "versions", false, new VersionListSection(hasPilot,
+                                connected, true, true, headerItem, retryAction, value, null, null, true, onOption, null, false),
+                                seasonsWithSortState, 0, 0);
                         seasonsWithSortState.s(false);
                     } else {
                         seasonsWithSortState.d0(128393172);

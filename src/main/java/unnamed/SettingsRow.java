@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Merged helpers of the settings screens' rows (here renderSettingsRow, AppUtils.InfoTile's layout). */
 public final class SettingsRow {
@@ -120,9 +121,10 @@ public final class SettingsRow {
         Composer composer = (Composer) c;
         composer.startReplaceGroup(-1930215207);
         column((Modifier2) modifier, (Function2) (inner, innerChanged) -> {
-            title.invoke(inner, 0);
+            // The title and the content are a column's content (their receiver the column's scope).
+            ((Function3) title).invoke(lm0.a, inner, 0);
             Modifier2 scrolled = scrolls ? (Modifier2) y10.Q(contentModifier, scrollState, reverse) : (Modifier2) contentModifier;
-            column(scrolled, content, (Composer) inner);
+            column(scrolled, (Function2) (body, bodyChanged) -> ((Function3) content).invoke(lm0.a, body, 0), (Composer) inner);
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();

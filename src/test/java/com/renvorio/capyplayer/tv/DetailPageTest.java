@@ -150,8 +150,8 @@ public class DetailPageTest {
             // J27: More (right of Mark played) opens the page's menu; its Media information shows m1's source's video.
             MainActivity activity = openDetail(emby, "Big Buck Bunny");
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
-            // The menu takes the focus to its first entry.
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Sources\nMedia information\nVideo"));
+            // The menu (the options list, J25) takes the focus to its first row.
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Sources\nVideo\nPlayback kernel\nMedia information"));
             focus(activity, "Media information");
             keys(activity, "CENTER");
             String shown = screenText(activity);

@@ -20,7 +20,7 @@ import unnamed.AppContainer;
 import unnamed.ConfigSource;
 
 /**
- * J19, J30: with Trakt connected, a series' detail page's More › Trakt calendar opens its follow calendar: the month of
+ * J19, J30: with Trakt connected, a series' detail page's More › Follow calendar opens its follow calendar: the month of
  * the show's next episode with its air date, and Follow show, which puts the show on the Trakt watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class TraktFollowTest {
         }
     }
 
-    /** Trakt connected (a token of the stand-in stored), the app on FakeEmby's server, s2's detail page, More › Trakt calendar. */
+    /** Trakt connected (a token of the stand-in stored), the app on FakeEmby's server, s2's detail page, More › Follow calendar. */
     private static MainActivity openCalendar(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).saveToken(trakt.issueToken(), c));
@@ -87,8 +87,8 @@ public class TraktFollowTest {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Trakt calendar");
-        focus(activity, "Trakt calendar");
+        waitFor(activity, "Follow calendar");
+        focus(activity, "Follow calendar");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Follow calendar");
         return activity;
