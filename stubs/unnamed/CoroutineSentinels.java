@@ -1,5 +1,7 @@
-// Stands in for merged helpers of the library copies under the name CoroutineSentinels: the empty stack that kotlinx's internal cancellation exceptions carry, okio's hex digit decoding and Compose's Animatable(Float) factory.
+// Stands in for merged helpers of the library copies under the name CoroutineSentinels: the empty stack that kotlinx's internal cancellation exceptions carry, okio's hex digit decoding, Compose's Animatable(Float) factory and the follow calendar grid's key scroll (handleKey).
 package unnamed;
+
+import android.view.KeyEvent;
 
 public abstract class CoroutineSentinels {
     /** The stack trace of an exception that is thrown for control flow. */
@@ -33,5 +35,15 @@ public abstract class CoroutineSentinels {
     /** A Float Animatable starting at initialValue. */
     public static Animatable createAnimatable(float initialValue) {
         return new Animatable(initialValue);
+    }
+
+    /** The follow calendar grid's key scroll (DateKeyHandler): Up or Down scrolls the list by threshold pixels when it can go that way; true when it does. */
+    public static boolean handleKey(aw5 list, RegistryRef holder, float threshold, CoroutineScope scope, FlingTracker tracker, KeyEvent event) {
+        boolean up = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP;
+        if (up ? !list.getCanScrollBackward() : !list.getCanScrollForward()) {
+            return false;
+        }
+        list.animateScrollInBackground(up ? -threshold : threshold);
+        return true;
     }
 }

@@ -13,14 +13,14 @@ import java.util.Map;
  */
 public final class DateKeyHandler implements TwoArgFunction {
     public final Map dates;
-    public final Holder host;
+    public final RegistryRef host;
     public final boolean useRetry;
     public final aw5 handler;
     public final float threshold;
     public final CoroutineScope scope;
     public final FlingTracker callback;
 
-    public DateKeyHandler(Map map, Holder holder, boolean z, aw5 index, float f, CoroutineScope coroutineScope, FlingTracker flingTracker) {
+    public DateKeyHandler(Map map, RegistryRef holder, boolean z, aw5 index, float f, CoroutineScope coroutineScope, FlingTracker flingTracker) {
         this.dates = map;
         this.host = holder;
         this.useRetry = z;
@@ -41,7 +41,7 @@ public final class DateKeyHandler implements TwoArgFunction {
         if (ComposeHelpers4.keyActionType(keyEvent) == 2) {
             boolean isUp = KeyCodes.matches(CoreUtilsKt.packIntToLong(keyEvent.getKeyCode()), KeyCodes.DIRECTION_UP);
             Map map = this.dates;
-            Holder holder = this.host;
+            RegistryRef holder = this.host;
             checkDown: {
                 if (isUp) {
                     Iterable iterable = (Iterable) map.keySet();

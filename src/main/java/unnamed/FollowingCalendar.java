@@ -13,14 +13,19 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The follow calendar's pieces (FollowingScreen): its header, the month grid (a line of weekdays, a line a week, then
- * each day of the month with episodes: its date and the episodes airing) and the loading line.
+ * each day of the month with episodes: its date and the episodes airing, focusable, its keys given to onDayKey with the
+ * date) and the loading line.
  */
 public final class FollowingCalendar {
     private FollowingCalendar() {
     }
 
     static void line(String text, Composer composer) {
-        NoteTextKt.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+        line(text, null, composer);
+    }
+
+    static void line(String text, Modifier2 modifier, Composer composer) {
+        NoteTextKt.text(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                 ((Typography) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65534);
     }
 
@@ -31,7 +36,7 @@ public final class FollowingCalendar {
     }
 
     public static void calendar(YearMonth month, LocalDate today, Map episodesByDate, LocalDate selected, Locale locale, Function1 onSelect,
-            DayClickHandler onDayClick, Composer composer, int changed) {
+            TwoArgFunction onDayKey, Composer composer, int changed) {
         composer.startReplaceGroup(-1437002202);
         StringBuilder weekdays = new StringBuilder();
         for (int d = 0; d < 7; d++) {
@@ -69,7 +74,8 @@ public final class FollowingCalendar {
                     text.append(" ").append(episode.getTitle());
                 }
             }
-            line((date.equals(selected) ? "\u25b6 " : "") + text, composer);
+            Modifier2 keys = KeyModifiers.onKeyEvent(DefaultModifier.instance, event -> onDayKey.invoke(date, event));
+            line((date.equals(selected) ? "\u25b6 " : "") + text, FocusModifiers.focusable(keys, true, null), composer);
         }
         composer.endGroup(false);
     }

@@ -27,17 +27,17 @@ public final class FollowingScreen implements Function3 {
     public final boolean canRetry;
     public final MutableValueHolder errorState;
     public final Function0 onRetry;
-    public final ListState listState;
-    public final Object modifier;
+    public final RegistryRef listState;
+    public final aw5 modifier;
     public final float width;
-    public final Object arrangement;
-    public final Object animatable;
+    public final CoroutineScope arrangement;
+    public final FlingTracker animatable;
     public final Locale locale;
     public final LocalDate today;
     public final Map episodesByDate;
     public final MutableValueHolder dateState;
 
-    public FollowingScreen(String title, ActionToStateMapper state, boolean connected, Function0 onConnect, YearMonth month, List follows, boolean hasError, boolean canRetry, MutableValueHolder errorState, Function0 onRetry, ListState listState, Object modifier, float width, Object arrangement, Object animatable, Locale locale, LocalDate today, Map episodesByDate, MutableValueHolder dateState) {
+    public FollowingScreen(String title, ActionToStateMapper state, boolean connected, Function0 onConnect, YearMonth month, List follows, boolean hasError, boolean canRetry, MutableValueHolder errorState, Function0 onRetry, RegistryRef listState, aw5 modifier, float width, CoroutineScope arrangement, FlingTracker animatable, Locale locale, LocalDate today, Map episodesByDate, MutableValueHolder dateState) {
         this.title = title;
         this.state = state;
         this.connected = connected;
@@ -110,11 +110,11 @@ public final class FollowingScreen implements Function3 {
             FollowingCalendar.header(state, composer, 8);
             EmptyModifier root = EmptyModifier.INSTANCE;
             boolean connected = this.connected;
-            ListState listState = this.listState;
-            Object modifier = this.modifier;
+            RegistryRef listState = this.listState;
+            aw5 modifier = this.modifier;
             float width = this.width;
-            Object arrangement = this.arrangement;
-            Object animatable = this.animatable;
+            CoroutineScope arrangement = this.arrangement;
+            FlingTracker animatable = this.animatable;
             // Without a connection only the prompt and a connect button are shown. The button is
             // tagged "settings", and its focus handler uses variant 0.
             if (!connected) {
@@ -191,9 +191,9 @@ public final class FollowingScreen implements Function3 {
                         composer.updateRememberedValue(onSelect);
                     }
                     Map map = this.episodesByDate;
-                    // The day-click handler is not remembered, so a new one is built on every
+                    // The dates' Up/Down key handler is not remembered, so a new one is built on every
                     // recomposition.
-                    DayClickHandler onDayClick = new DayClickHandler(map, listState, canRetry, modifier, width, arrangement, animatable);
+                    DateKeyHandler onDayClick = new DateKeyHandler(map, listState, canRetry, modifier, width, arrangement, animatable);
                     FollowingCalendar.calendar(yearMonth, today, map, selected, locale, (Function1) onSelect, onDayClick, composer, 0);
                     // The empty-month note appears only when loading has finished, the calendar
                     // has no announced value and no episode dates are mapped. Any one of these

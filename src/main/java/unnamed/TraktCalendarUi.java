@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The detail screen's Trakt calendar dialog (DetailScreenLambda branch 0's "calendar" panel, which the More menu's
@@ -16,6 +17,9 @@ import kotlin.Unit;
  * connect action.
  */
 public final class TraktCalendarUi {
+    /** How far Up and Down scroll the dialog (pixels) before the dates hand them to Close or Retry. */
+    static final float SCROLL_STEP = 120f;
+
     private TraktCalendarUi() {
     }
 
@@ -36,6 +40,16 @@ public final class TraktCalendarUi {
             composer.updateRememberedValue(remembered);
         }
         MutableValueHolder dateState = (MutableValueHolder) remembered;
+        // The dialog's focus group and scroll: Up above the first dates and Down below the last reach its Close and Retry
+        // (DateKeyHandler); the group's registry is handed to the dates through a RegistryRef.
+        Object rememberedFocus = composer.rememberedValue();
+        if (rememberedFocus == ComposerEmptyValue.EMPTY) {
+            rememberedFocus = new PersistentValueState();
+            composer.updateRememberedValue(rememberedFocus);
+        }
+        Object focus = rememberedFocus;
+        RegistryRef registryRef = new RegistryRef();
+        aw5 scroll = y10.O((Composer) composer);
         LocalDate today = LocalDate.now();
         CalendarData calendar = shown.calendar;
         Map episodes = calendar != null ? calendar.episodesByDate : Collections.emptyMap();
@@ -45,18 +59,22 @@ public final class TraktCalendarUi {
         boolean canRetry = unknown || (connected && !shown.loading && !shown.errors.isEmpty());
         String title = LocalizedStrings.stringResource("\u8ffd\u66f4\u65e5\u5386", "Follow calendar", composer);
         FollowingScreen body = new FollowingScreen(title, shown, connected, onItem, month, shown.errors, unknown, canRetry, null, onRefresh,
-                null, null, 0f, null, null, Locale.getDefault(), today, episodes, dateState);
+                registryRef, scroll, SCROLL_STEP, registry, null, Locale.getDefault(), today, episodes, dateState);
         rh2 follow = (rh2) onFollow;
         rh2 close = onClose instanceof rh2 ? (rh2) onClose : new ClickRh2(onClose);
         String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
         FollowToggleButton footer = new FollowToggleButton(shown, shown.following, follow, connected, closeLabel, close, null, today, null,
                 false, 0f, null, null);
-        SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
-            body.invoke(ComposeScope.INSTANCE, inner, 1);
-            SectionViews.row(DefaultModifier.instance, (c, ch) -> {
-                footer.invoke(new ScopeHolder(), c, 1);
+        SheetHost.surfaceColumn((Modifier2) y10.Q(DefaultModifier.instance, scroll, false), (inner, innerChanged) -> {
+            FocusRegistry.renderFocusSection("trakt-calendar", focus, null, false, (Function3) (group, groupComposer, groupChanged) -> {
+                registryRef.registry = (PersistentValueState) group;
+                body.invoke(ComposeScope.INSTANCE, groupComposer, 1);
+                SectionViews.row(DefaultModifier.instance, (c, ch) -> {
+                    footer.invoke(new ScopeHolder(), c, 1);
+                    return Unit.INSTANCE;
+                }, (Composer) groupComposer);
                 return Unit.INSTANCE;
-            }, (Composer) inner);
+            }, (Composer) inner, 0, 0);
             return Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();
