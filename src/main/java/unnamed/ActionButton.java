@@ -12,9 +12,10 @@ public final class ActionButton {
 
     /**
      * A dialog's button: its label as a focusable line with modifier (which carries its focus key)
-     * that runs onClick when clicked (the D-pad centre key); a disabled button is shown but takes
-     * no focus and no click. enabled defaults to true (bit 3 of defaults); primary marks the
-     * dialog's main action; icon and style are left at their defaults here.
+     * that runs onClick when clicked (the D-pad centre key); a disabled button takes no click but
+     * keeps the focus, as the first commit's button surface (ComposeHelpers2.ClickableSurface) does.
+     * enabled defaults to true (bit 3 of defaults); primary marks the dialog's main action; icon and
+     * style are left at their defaults here.
      */
     public static void show(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean primary,
             Object icon, Object style, androidx.compose.runtime.Composer c, int changed, int defaults) {
@@ -28,9 +29,7 @@ public final class ActionButton {
         }
         MutableInteractionSource source = (MutableInteractionSource) remembered;
         Modifier2 base = (Modifier2) modifier;
-        Modifier2 clickable = isEnabled
-                ? CommonUtils.focusable(LayoutUtils.thenElement(base, new ClickHandlingElement(2, source, null, onClick, true)), source, 1)
-                : base;
+        Modifier2 clickable = CommonUtils.focusable(LayoutUtils.thenElement(base, new ClickHandlingElement(2, source, null, onClick, isEnabled)), source, 1);
         Texts.text(label, clickable, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, SheetHost.TEXT_DEFAULTS);
         composer.endReplaceGroup();
     }

@@ -125,7 +125,10 @@ public class ResourceFormTest {
         }
     }
 
-    /** Save on a server that can't be reached: the form says why, says Connecting… no more (busy ends) and stores nothing. */
+    /**
+     * Save on a server that can't be reached: the form says why, says Connecting… no more (busy ends) and stores nothing;
+     * Save, disabled while connecting, keeps the focus throughout.
+     */
     @Test
     public void aSaveThatFailsShowsWhyInTheForm() throws Exception {
         MainActivity activity = Tv.openSettings();
@@ -138,7 +141,7 @@ public class ResourceFormTest {
         press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = Tv.waitFor(activity, "Failed to connect");
-        assertTrue(shown, !shown.contains("Connecting") && shown.contains("Save")
+        assertTrue(shown, !shown.contains("Connecting") && shown.contains("[focused] Save")
                 && AppRun.container().getMediaRepository().resources.getValue().isEmpty());
     }
 
