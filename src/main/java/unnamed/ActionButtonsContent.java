@@ -251,7 +251,7 @@ public final class ActionButtonsContent implements ii2 {
                     if (!hideEpisode && !episodes.isEmpty()) {
                         Iterator iterator = episodes.iterator();
                         while (iterator.hasNext()) {
-                            if (z33.s(((MediaItem) iterator.next()).identity, episodeId)) {
+                            if (z33.s(((EpisodeListEntry) iterator.next()).episode.getId(), episodeId)) {
                                 listed = true;
                                 break;
                             }

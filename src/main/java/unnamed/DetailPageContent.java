@@ -282,15 +282,15 @@ public final class DetailPageContent implements Lambda1 {
                 }
             }
             if (showEpisodes) {
-                EpisodesContent episodesContent = new EpisodesContent(this.isActive, this.uiState, this.callback5,
+                SeasonListComposable episodesContent = new SeasonListComposable(this.isActive, this.uiState, this.callback5,
                         this.sheet1, this.map1, this.count1, this.scrollController, this.formatter1, this.formatter2,
-                        this.state2, this.settings, this.episodeEntries, this.count3, this.viewportInfo, this.flag1,
+                        this.state2, this.settings, this.episodeEntries, this.count3, ((DetailState) this.uiState.getValue()).viewModel, this.flag1,
                         this.pagingState2, this.zoneSettings, this.navigationHandler, this.size5, this.seasons,
-                        this.ratingInfo, this.count4, item, this.flag5, this.map2, this.size6, this.queueHandler,
-                        this.state16, this.callback7, this.scopeHolder, this.state1, this.handler2, this.callback1,
+                        this.ratingInfo, this.count4, item, this.flag5, this.map2, this.size6, new PersistentValueState(),
+                        this.state16, this.callback7, (LoaderHandle) this.artworkLoader, this.state1, this.handler2, this.callback1,
                         this.callback2, this.callback3, this.callback4, this.state3, this.state4, this.state5,
                         this.state6, this.focusTarget1, this.pagingState1, this.state7, this.sheet2, this.focusTarget2,
-                        this.state14, this.artworkLoader);
+                        this.state14, null);
                 DetailSections.addSection(sectionBuilder, "detail-episodes",
                         new TrackedComposableLambda(447898373, true, episodesContent));
             }

@@ -279,17 +279,6 @@ object DetailSectionsUi {
 
     @Composable
     @JvmStatic
-    fun episodes(episodes: List<*>) {
-        AppColumn {
-            AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
-            for (episode in episodes) {
-                AppText((episode as? MediaItem)?.title ?: episode.toString())
-            }
-        }
-    }
-
-    @Composable
-    @JvmStatic
     fun sources(sources: List<*>) {
         if (sources.isEmpty()) return
         AppColumn {

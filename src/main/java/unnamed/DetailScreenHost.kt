@@ -81,7 +81,8 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
-            show(DetailState.ofPage(item, false, episodes, null))
+            // The page's episodes as its episodes section reads them (Episode: TaskCallback kind 11 finds the one chosen).
+            show(DetailState.ofPage(item, false, episodes.map { Episode(it) }, null))
             viewModel?.showSeasons(seasonsOf(item, episodes))
         }
         // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
@@ -296,7 +297,7 @@ object DetailScreenHost {
             }
         }
 
-        val holders = remember(identity) { Array(8) { FlagState(null) } }
+        val holders = remember(identity) { Array(8) { FlagState(if (it == 3) 0f else null) } }
         val counters = remember(identity) { arrayOf(Counter(0), Counter(0)) }
         val animations = remember(identity) { arrayOf(AnimatedPair(0f), AnimatedPair(0f)) }
         val listState = remember(identity) { Scheduler(0, 0) }
@@ -358,20 +359,28 @@ object DetailScreenHost {
 
         // The display settings (Settings' "Show genres" and the others) are the app's (SettingsBundle.displayInfo).
         // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
+        // The episodes section (SeasonListComposable): the chosen season's index among the seasons, and its strip's entries
+        // (its cards PlayerUiUtils.EpisodeQuickRow), that season's episodes.
+        val season = page.season
+        val seasonIndex = page.seasons.indexOfFirst { (it as Season).identity == season?.identity }
+        val entries = remember(page.episodes, season) {
+            page.episodes.filter { season == null || ((it as Episode).item.seasonNumber ?: -1) == season.seasonNumber }
+                .map { EpisodeListEntry(it as Episode) }
+        }
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
-            page.related, emptyList<Any?>(), null, item?.seasons ?: emptyList<Any?>(), states[0],
+            page.related, page.seasons, season, entries, states[0],
             loading, item, container.host.settings.value.displayInfo, page.versions.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],
             animations[1], states[5], states[6], holders[4], holders[5],
             holders[6], scope, states[7], states[8], states[9],
-            emptyMap<Any?, Any?>(), scope, onSelect, states[10], states[11],
+            remember(identity) { HashMap<Any?, Any?>() }, scope, onSelect, states[10], states[11],
             states[12], states[13], identity, null, states[14],
-            (item?.positionMs ?: 0L) > 0L, PlayerRenderModels.measureLabelWidth("", composer as bj2), emptyMap<Any?, Any?>(), onPlay, null,
+            (item?.positionMs ?: 0L) > 0L, PlayerRenderModels.measureLabelWidth("", composer as bj2), remember(identity) { HashMap<Any?, Any?>() }, onPlay, null,
             null, 1f, true, page.server, page.server,
-            item, 0, listState, null, item?.title,
+            item, seasonIndex, remember(identity) { Scheduler(0, 0) }, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,
             onOpenRelated, onOpenGenre, item, null, null,
             // The sources panels' focus key ("source": the sources panel's first row, PanelBody).

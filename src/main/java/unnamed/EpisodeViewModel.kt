@@ -30,7 +30,7 @@ class EpisodeViewModel(repository: ContentRepository, private val identity: Medi
     fun seasons(): List<Season> {
         val episodes = (page.value as DetailState).episodes
         grouped?.let { if (it.first === episodes) return it.second }
-        val seasons = episodes.filterIsInstance<MediaItem>().groupBy { it.seasonNumber }.map { (number, shown) ->
+        val seasons = episodes.map { (it as Episode).item }.groupBy { it.seasonNumber }.map { (number, shown) ->
             Season(shown.firstNotNullOfOrNull { it.seasonId } ?: (identity.originalItemId + ":season:" + number), number, SeasonDetails(shown))
         }
         grouped = episodes to seasons

@@ -55,40 +55,6 @@ object EpisodesScreenHost {
         }
     }
 
-    /**
-     * A series' episodes with the chosen one's actions (the detail page's episodes and episode
-     * sections can show them so too): with model's seasons known, a row of season tabs and only the shown season's
-     * episodes; each episode a focusable line that makes it model's chosen
-     * episode (the first until one is chosen); under them the chosen episode's title, overview and
-     * actions (EpisodeScreen on model; Play hands the episode to onPlay). The seasons, the season shown and the chosen
-     * episode are those of detailState (a DetailState that model's changes reach: the detail page's state, or model's own).
-     */
-    @Composable
-    @JvmStatic
-    fun EpisodeList(allEpisodes: List<MediaItem>, model: PlaybackViewModel, onPlay: Callback, detailState: MutableValueHolder) {
-        val composer = appComposer
-        val detail = detailState.value as DetailState
-        // J25: with seasons known, the season shown (model's) and only its episodes; focusing or choosing another season's
-        // tab shows that one (TaskCallback kind 12: the model's selectSeason).
-        val seasons = detail.seasons.filterIsInstance<Season>()
-        val season = detail.season
-        val episodes = if (season == null) allEpisodes else allEpisodes.filter { (it.seasonNumber ?: -1) == season.seasonNumber }
-        val chosen = detail.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
-        val onSeason = remember(model, seasons) { TaskCallback(seasons, model, detailState, 12) }
-        AppColumn {
-            AppText(localizedString("剧集", "Episodes"), style = LocalAppTypography.current.titleMedium)
-            if (seasons.isNotEmpty()) {
-                SeasonTabs(seasons.map { it.title }, seasons.indexOfFirst { it.identity == season?.identity }, onSeason, DefaultModifier.instance,
-                    seasons.map { "season:" + it.identity.originalItemId })
-            }
-            for (episode in episodes) {
-                val marker = if (episode == chosen) "\u25B6 " else ""
-                AppAction(marker + episodeLabel(episode)) { model.selectItem(episode, true) }
-            }
-            if (chosen != null) ChosenEpisode(chosen, model, onPlay, detail)
-        }
-    }
-
     /** The chosen episode's title, overview and actions (EpisodeScreen on model; Play hands the episode to onPlay). */
     @Composable
     @JvmStatic

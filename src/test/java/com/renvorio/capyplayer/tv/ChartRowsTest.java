@@ -54,7 +54,7 @@ public class ChartRowsTest {
         }
     }
 
-    /** J23/J25: a series of Popular TV opens its TMDB detail page, whose season tabs list each season's episodes. */
+    /** J23/J25: a series of Popular TV opens its TMDB detail page, whose season covers stand over the shown season's episodes. */
     @Test
     public void aSeriesOfPopularTvShowsItsSeasonsAndEpisodes() throws Exception {
         try (ChartServer charts = new ChartServer(TmdbServer.TITLES); TmdbServer tmdb = new TmdbServer(TmdbServer.TITLES, "tmdb-token")) {
@@ -64,8 +64,8 @@ public class ChartRowsTest {
             waitFor(activity, "Lantern Street");
             assertTrue(Tv.screenText(activity), focusNode(activity, "Lantern Street"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "S1E4 Episode 4");
-            assertTrue(shown, shown.contains("Season 1\n\u25b6 S1E1 Episode 1\nS1E2 Episode 2") && !shown.contains("Other"));
+            String shown = waitFor(activity, "E4 Episode 4");
+            assertTrue(shown, shown.contains("Season 1\n4 episodes\nSeason 1\nE1 Episode 1\nE2 Episode 2") && !shown.contains("Other"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/tv/2002/season/1?"));
         }
     }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
  * nav bar (without taking it out of continue watching), and Back returns to the tab it was opened from; a series' page
- * shows its critics' score and its seasons' tabs, the shown season's episodes, one of which can be chosen.
+ * shows its critics' score and its season covers, the shown season's episodes, one of which can be chosen and played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -97,32 +98,39 @@ public class DetailPageTest {
     public void aSeriesShowsItsEpisodesAndItsCriticsScore() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = start(emby);
-            // The series s2 of the home's Latest row opens its detail: the critics' score (J24) and the season's
-            // episodes (J25), the first chosen with its overview and actions.
+            // The series s2 of the home's Latest row opens its detail: the critics' score (J24), the season covers (their
+            // episode counts) and the shown season's episodes (J25), Season 1's.
             Tv.scrollDownTo(activity, "Cosmos Laundromat");
             assertTrue(focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER");
             waitFor(activity, "The Island");
             String shown = waitFor(activity, "[focused] Play");
-            assertTrue(shown, shown.contains("Cosmos Laundromat\n87%\n[focused] Play") && shown.contains("\u25b6 S1E1 First Cut\nS1E2 The Island")
-                    && shown.contains("A sheep meets a salesman."));
+            assertTrue(shown, shown.contains("Cosmos Laundromat\n87%\n[focused] Play") && !shown.contains("Homecoming")
+                    && shown.contains("Season 1\n2 episodes\nSeason 2\n1 episodes\nSeason 1\nE1 First Cut\nE2 The Island"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
                     && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
-            // Down to the season tabs, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1 and its episodes.
+            // Down to the season covers, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1's.
             keys(activity, "DOWN");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\nSeason 2\n\u25b6 S1E1 First Cut"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\n2 episodes\nSeason 2"));
             keys(activity, "RIGHT");
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("Season 1\n[focused] Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
+            assertTrue(shown, shown.contains("[focused] Season 2\n1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\nSeason 2\n\u25b6 S1E1 First Cut"));
-            // Down past the first episode to the second, which OK chooses: its overview shows.
-            keys(activity, "DOWN", "DOWN");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] S1E2 The Island"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\n2 episodes\nSeason 2\n1 episodes\nSeason 1\nE1 First Cut"));
+            // Down into the episodes, Right to the second (its Play and More show), which OK chooses: the page's Play plays it.
+            keys(activity, "DOWN", "RIGHT");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
+            keys(activity, "CENTER", "UP", "UP");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             keys(activity, "CENTER");
-            shown = screenText(activity);
-            assertTrue(shown, shown.contains("\u25b6 S1E2 The Island") && shown.contains("The sheep wakes up alone."));
+            Intent started = null;
+            for (int i = 0; i < 500 && started == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(activity).getNextStartedActivity();
+                Thread.sleep(10);
+            }
+            assertTrue("no player started", started != null && started.getStringExtra("request").contains("\"ep2\""));
         }
     }
 
