@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function3;
  * The media cards as the person cards use them: a card (the media card's surface, ComposeScreenLambda case 5's, around its
  * image block of the card size, the title and a subtitle under it) and a wide card (the image block beside the text, across the
  * width), with the card's statuses (the media cards' watched mark) after the image. A click (the D-pad centre key)
- * runs onClick, a long click onLongClick. The slots the person cards leave at their defaults (progress, tags and
- * their looks: the other extra arguments) are not read here.
+ * runs onClick, a long click onLongClick. A card's lines under its subtitle (extra20, a season cover's episode count) follow it.
+ * The slots the person cards leave at their defaults (progress, tags and their looks: the other extra arguments) are not read here.
  */
 public final class CardsKt {
     /** A card's long click when none is given: nothing. */
@@ -33,11 +33,18 @@ public final class CardsKt {
                 IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), source,
                 CommonUtilsKt.composableLambda(-1052113431, (TriFunction) (scope, inner, innerChanged) -> {
                     SheetHost.column(DefaultModifier.instance, (c, cChanged) -> {
-                        ((Function3) image).invoke(ComposeScope.INSTANCE, c, 0);
+                        // the image block at the card's width and aspect ratio (an image slot may fill it, as a season cover's does)
+                        SheetHost.column(AspectModifiers.aspectRatio(SizeModifiers.FILL_MAX_WIDTH, cardSize.aspectRatio, false), (ic, icChanged) -> {
+                            ((Function3) image).invoke(ComposeScope.INSTANCE, ic, 0);
+                            return Unit.INSTANCE;
+                        }, (Composer) c);
                         statuses(extra9, (Composer) c);
                         text(title, (Composer) c);
                         if (subtitle != null) {
                             text(subtitle, (Composer) c);
+                        }
+                        if (extra20 != null) {
+                            ((Function3) extra20).invoke(ComposeScope.INSTANCE, c, 0);
                         }
                         return Unit.INSTANCE;
                     }, (Composer) inner);

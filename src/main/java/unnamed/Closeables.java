@@ -23,6 +23,11 @@ public abstract class Closeables extends CloseableKt {
     /** Float.VectorConverter (p81.f0's), under this merged helper's name. */
     public static final FloatVectorConverter f0 = p81.f0;
 
+    /** Modifier.graphicsLayer(block) under this merged helper's name: block is handed the layer (Controller2) as it is drawn. */
+    public static Modifier2 onAction(Modifier2 modifier, Callback block) {
+        return (Modifier2) UiLayers.graphicsLayer(modifier, block);
+    }
+
     /** Compacts the map: the entries that are not DELETED move to the front, in key order. */
     /** modifier made focusable and clickable by the D-pad's confirm keys; a click hands onClick the unit value. */
     public static UiModifier withClick(UiModifier modifier, ValueCallback onClick) {

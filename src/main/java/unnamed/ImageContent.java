@@ -24,7 +24,7 @@ public final class ImageContent implements TriFunction
     
     @Override
     public Object invoke(final Object first, final Object second, final Object third) {
-        final ContentScope contentScope = (ContentScope)first;
+        final ColumnScope contentScope = (ColumnScope)first;
         final bj2 composer = (bj2)second;
         final int intValue = ((Number)third).intValue();
         contentScope.getClass();
@@ -35,12 +35,11 @@ public final class ImageContent implements TriFunction
         final xy2 image = this.image;
         final DefaultModifier instance = DefaultModifier.instance;
         if (image != null) {
-            final ValueProvider provider = PlaybackSourceUi.provider;
             // This uses the same group key as the null-image branch, so both placeholder-only
             // cases form the same group.
             if ((Boolean)this.painterSource.getValue()) {
                 composer.d0(1614414310);
-                SettingsRow.iconPlaceholder(MaterialIcon.IMAGE, IconSet.filled(instance, 1.0f), composer, 0x36, 0);
+                ComposeHelpers2.AppIcon(MaterialIcon.IMAGE, IconSet.filled(instance, 1.0f), null, 0L, composer, 54, 12);
                 composer.s(false);
             }
             else {
@@ -81,7 +80,7 @@ public final class ImageContent implements TriFunction
                 ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyPageDown, composer, modifier3);
                 final MaterialIcon image2 = MaterialIcon.IMAGE;
                 final Modifier2 filled2 = IconSet.filled(instance, 1.0f);
-                SettingsRow.iconPlaceholder(image2, filled2, composer, 54, 0);
+                ComposeHelpers2.AppIcon(image2, filled2, null, 0L, composer, 54, 12);
                 // Closes the box. The placeholder above sits inside it, beneath the image drawn
                 // next.
                 composer.s(true);
@@ -115,14 +114,14 @@ public final class ImageContent implements TriFunction
                 else {
                     sourceCallback = remembered3;
                 }
-                SettingsItemKt.loadImage(this.image, null, this.imageVector, modifier4, callback, (Callback)sourceCallback, null, ImageSlots.content, composer, 3120, 48, 62704);
+                ImageComposables.AsyncImage(this.image, null, this.imageVector, modifier4, callback, (Callback)sourceCallback, null, ScaleModes.CROP, composer, 3120, 48, 62704);
                 // Three closings, matching the d0 group and the two b0 groups opened above.
                 JsonMapUtils.closeGroups(composer, false, false, false);
             }
         }
         else {
             composer.d0(1614414310);
-            SettingsRow.iconPlaceholder(MaterialIcon.IMAGE, IconSet.filled(instance, 1.0f), composer, 0x36, 0);
+            ComposeHelpers2.AppIcon(MaterialIcon.IMAGE, IconSet.filled(instance, 1.0f), null, 0L, composer, 54, 12);
             composer.s(false);
         }
         return o57.a;

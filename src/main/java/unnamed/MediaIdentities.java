@@ -11,4 +11,9 @@ public final class MediaIdentities {
     public static boolean isPlayable(MediaIdentity identity) {
         return identity.kind == ContentKind.MOVIE || identity.kind == ContentKind.EPISODE;
     }
+
+    /** An item that no connected server holds (its source is TMDB, NotConnectedSource): "Not in library". */
+    public static boolean isUnowned(MediaIdentity identity) {
+        return identity.source == NotConnectedSource.INSTANCE;
+    }
 }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 /**
  * The season covers row of the detail page's episodes section (SeasonListComposable with showSeasonCoversInDetail, in
  * ComposeHelpers2.IconButton; its call names the first commit's grid body, which no file holds, by the name of the
- * grid's item, SeasonListLambda, which stays out): the series' seasons in a lazy row on listState, spacing apart, a
- * card each with its title (and episode count); the season shown is marked. While the focus is outside the row only
- * that season's card takes it; focusing or choosing another card shows its season (TaskCallback kind 12 on the page's
- * state, as the season selector does).
+ * grid's item, SeasonListLambda): the series' seasons in a lazy row on listState, spacing apart, each the first
+ * commit's season cover (SeasonListLambda: the poster card of the season's image, its title, "Not in library" for a
+ * season no server holds, and its episode count), its image requested at the poster card's size. While the focus is
+ * outside the row only the shown season's cover lets it in; focusing or choosing another cover shows its season.
  */
 public final class SeasonCoversRow implements SuspendFunction2 {
     public final int selected;
@@ -18,6 +18,7 @@ public final class SeasonCoversRow implements SuspendFunction2 {
     public final List seasons;
     public final MutableValueHolder uiState;
     public final PlaybackViewModel model;
+    public final FlingState focus;
 
     public SeasonCoversRow(int selected, boolean loading, boolean playing, Scheduler listState, FlingState focus, Supplier2 theme,
             float spacing, List seasons, MutableValueHolder uiState, PlaybackViewModel model) {
@@ -27,6 +28,7 @@ public final class SeasonCoversRow implements SuspendFunction2 {
         this.seasons = seasons;
         this.uiState = uiState;
         this.model = model;
+        this.focus = focus;
     }
 
     @Override
@@ -38,7 +40,12 @@ public final class SeasonCoversRow implements SuspendFunction2 {
             composer.updateRememberedValue(remembered);
         }
         MutableValueHolder rowFocused = (MutableValueHolder) remembered;
-        Callback onSeason = new TaskCallback(this.seasons, this.model, this.uiState, 12);
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        he1 density = (he1) composer.consume(pu0.h);
+        int width = Math.max(1, density.t0(DimensRes.resolve(CardSize.Poster.baseDimen, composer) * 1.15F));
+        int height = Math.max(1, (int) (width / CardSize.Poster.aspectRatio));
+        SeasonListLambda cover = new SeasonListLambda(this.seasons, (ChannelInfo) composer.consume(ChannelLocals.localChannelInfo), context,
+                width, height, this.focus, this.uiState, this.seasons, this.model, ((Typography) composer.consume(CacheHolder.cache)).caption);
         Modifier2 row = FocusModifiers.onFocusChanged(DefaultModifier.instance, focus -> {
             Boolean inside = ((FocusState) focus).hasFocus();
             if (!inside.equals(rowFocused.getValue())) {
@@ -49,29 +56,21 @@ public final class SeasonCoversRow implements SuspendFunction2 {
         LazyLists.lazyRow(row, this.listState, null, new SpacedAlignedArrangement(this.spacing, true, null), null, null, true, null,
                 (Callback) scope -> {
                     ((LazyListScope) scope).items(this.seasons.size(), null, null, (ComposableItem) (item, index, c, flags) -> {
-                        card((Integer) index, onSeason, rowFocused, (Composer) c);
+                        boolean shown = (Integer) index == this.selected;
+                        Modifier2 enter = FocusModifiers.focusProperties(DefaultModifier.instance, properties -> {
+                            ((SlotOwner) properties).onLoaded(slot -> {
+                                if (!shown && !Boolean.TRUE.equals(rowFocused.getValue())) {
+                                    ((SlotState) slot).pinned = true;
+                                }
+                                return Unit.INSTANCE;
+                            });
+                            return Unit.INSTANCE;
+                        });
+                        SheetHost.column(enter, (inner, innerChanged) -> cover.invoke(item, index, inner, 0), (Composer) c);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
         return Unit.INSTANCE;
-    }
-
-    private void card(int index, Callback onSeason, MutableValueHolder rowFocused, Composer composer) {
-        Season season = (Season) this.seasons.get(index);
-        boolean shown = index == this.selected;
-        Modifier2 card = FocusModifiers.onFocusChanged(RememberIconPainter.focusTag(FocusModifiers.canFocus(DefaultModifier.instance,
-                shown || Boolean.TRUE.equals(rowFocused.getValue())), "season:".concat(AppUtils2.buildCacheKey(season.identity)), null,
-                composer, 0, 2), focus -> {
-            Season current = ((DetailState) this.uiState.getValue()).season;
-            if (((FocusState) focus).isFocused() && (current == null || !season.identity.equals(current.identity))) {
-                onSeason.invoke(index);
-            }
-            return Unit.INSTANCE;
-        });
-        String count = season.episodeCount == null ? null
-                : season.episodeCount + " " + LocalizedStrings.stringResource("\u96c6", "episodes", composer);
-        UiComponents.SelectableChip(season.title != null ? season.title : "", shown, () -> onSeason.invoke(index), card, count, true, false,
-                null, composer, 0, 0);
     }
 }

@@ -89,11 +89,11 @@ public final class SeasonListLambda implements ComposableItem {
                 composer.updateRememberedValue(rememberedFlag2);
             }
             MutableValueHolder mutablevalueholder3 = (MutableValueHolder) rememberedFlag2;
-            MutableValueHolder posterState = PosterStates.rememberPosterState(!((Boolean) mutablevalueholder2.getValue()).booleanValue() ? poster : null, mutablevalueholder3, composer, 0, 0);
+            nd6 posterState = PosterUiKt.rememberPaletteState(!((Boolean) mutablevalueholder2.getValue()).booleanValue() ? poster : null, mutablevalueholder3, composer, 0, 0);
             boolean posterStateChanged = composer.changed(posterState);
             Object rememberedToggle = composer.rememberedValue();
             if (posterStateChanged || rememberedToggle == arrangementStrategy) {
-                rememberedToggle = new ToggleSelectLambda(1, posterState);
+                rememberedToggle = new FlowLambda(posterState, 10);
                 composer.updateRememberedValue(rememberedToggle);
             }
             Supplier2 toggle = (Supplier2) rememberedToggle;
@@ -127,7 +127,7 @@ public final class SeasonListLambda implements ComposableItem {
             }
             Season season3 = ((DetailState) mutablevalueholder.getValue()).season;
             boolean equals = mediaIdentity.equals(season3 != null ? season3.identity : null);
-            Modifier2 keyedModifier = RememberIconPainter.focusTag(SettingsItemKt.toModifier(colors), "season:".concat(AppUtils2.buildCacheKey(mediaIdentity)), null, composer, 0, 2);
+            Modifier2 keyedModifier = RememberIconPainter.focusTag(SettingsItemKt.scrollAnchor(colors), "season:".concat(AppUtils2.buildCacheKey(mediaIdentity)), null, composer, 0, 2);
             boolean clickChanged = composer.changedInstance(season) | composer.changed(mutablevalueholder);
             int indexFlags = i & 0x70 ^ 0x30;
             clickChanged = clickChanged | (indexFlags > 32 && composer.changedInt(intValue) || (i & 0x30) == 32);
@@ -140,7 +140,7 @@ public final class SeasonListLambda implements ComposableItem {
                 rememberedClick = new SeasonClickLambda(season, intValue, list2, onSelect, season2, mutablevalueholder);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier2 clickModifier = UiKt.withClick(keyedModifier, (Callback) rememberedClick);
+            Modifier2 clickModifier = FocusModifiers.onFocusChanged(keyedModifier, (Callback) rememberedClick);
             boolean longClickChanged = (indexFlags > 32 && composer.changedInt(intValue) || (i & 0x30) == 32) | composer.changedInstance(list2) | composer.changedInstance(playbackViewModel) | composer.changedInstance(season2);
             Object rememberedLongClick = composer.rememberedValue();
             if (longClickChanged || rememberedLongClick == arrangementStrategy) {
@@ -148,7 +148,7 @@ public final class SeasonListLambda implements ComposableItem {
                 composer.updateRememberedValue(rememberedLongClick);
             }
             Supplier2 supplier2 = (Supplier2) rememberedLongClick;
-            PosterCardRenderer.render(cardSize, str2, supplier2, null, clickModifier, stringResource, 0, null, null, null, null, null, false, 5, null, 0, equals, 0.0F, 0.0F, 0.0F, CommonUtilsKt.composableLambda(-1476848462, new SeasonHeaderLambda(0, season, transitionSpec), composer), false, null, toggle, CommonUtilsKt.composableLambda(1952115455, new ImageContent(imageRequest, mutablevalueholder3, season, poster, channelInfo, mutablevalueholder2), composer), composer, 6, 0, 196656, 14540744);
+            CardsKt.renderCard(cardSize, str2, supplier2, null, clickModifier, stringResource, 0, null, null, null, null, null, false, 5, null, 0, equals, 0.0F, 0.0F, 0.0F, CommonUtilsKt.composableLambda(-1476848462, new SeasonHeaderLambda(0, season, transitionSpec), composer), false, null, toggle, CommonUtilsKt.composableLambda(1952115455, new ImageContent(imageRequest, mutablevalueholder3, season, poster, channelInfo, mutablevalueholder2), composer), composer, 6, 0, 196656, 14540744);
             composer.endGroup(false);
         } else {
             composer.skipToGroupEnd();

@@ -19,10 +19,11 @@ public final class SettingsItemKt {
 
     /**
      * An item of a lazy row that brings itself into view when focused: it reports its bounds to the row's
-     * bring-into-view state (FlingState's onFocusedBoundsChanged element).
+     * bring-into-view state (FlingState's onFocusedBoundsChanged element). With no state (the detail page hands its season
+     * covers none) the item is the plain modifier: the lazy row brings a focused item into view itself.
      */
     public static Modifier2 scrollAnchor(FlingState state) {
-        return state.onChanged;
+        return state == null ? DefaultModifier.instance : state.onChanged;
     }
 
     /**
