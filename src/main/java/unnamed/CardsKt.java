@@ -33,11 +33,10 @@ public final class CardsKt {
                 IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), source,
                 CommonUtilsKt.composableLambda(-1052113431, (TriFunction) (scope, inner, innerChanged) -> {
                     SheetHost.column(DefaultModifier.instance, (c, cChanged) -> {
-                        // the image block at the card's width and aspect ratio (an image slot may fill it, as a season cover's does)
-                        SheetHost.column(AspectModifiers.aspectRatio(SizeModifiers.FILL_MAX_WIDTH, cardSize.aspectRatio, false), (ic, icChanged) -> {
-                            ((Function3) image).invoke(ComposeScope.INSTANCE, ic, 0);
-                            return Unit.INSTANCE;
-                        }, (Composer) c);
+                        // the image block: a box at the card's width and aspect ratio, its children stacked (a season cover's image
+                        // fills it over its placeholder); the slot keeps the column's scope
+                        SettingsItemKt.render(AspectModifiers.aspectRatio(SizeModifiers.FILL_MAX_WIDTH, cardSize.aspectRatio, false), null, false,
+                                (Function3) (boxScope, ic, icChanged) -> ((Function3) image).invoke(ComposeScope.INSTANCE, ic, 0), (Composer) c, 0, 0);
                         statuses(extra9, (Composer) c);
                         text(title, (Composer) c);
                         if (subtitle != null) {
