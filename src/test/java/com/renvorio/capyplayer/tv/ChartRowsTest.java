@@ -65,7 +65,7 @@ public class ChartRowsTest {
             assertTrue(Tv.screenText(activity), focusNode(activity, "Lantern Street"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "E4 Episode 4");
-            assertTrue(shown, shown.contains("Season 1\n4 episodes\nSeason 1\nE1 Episode 1\nE2 Episode 2") && !shown.contains("Other"));
+            assertTrue(shown, shown.contains("Season 1, Not in library, 4 episodes\nSeason 1\nE1 Episode 1\nE2 Episode 2") && !shown.contains("Other"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/tv/2002/season/1?"));
         }
     }

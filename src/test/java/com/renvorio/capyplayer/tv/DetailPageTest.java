@@ -107,17 +107,17 @@ public class DetailPageTest {
             waitFor(activity, "The Island");
             String shown = waitFor(activity, "[focused] Play");
             assertTrue(shown, shown.contains("Cosmos Laundromat\n87%\n[focused] Play") && !shown.contains("Homecoming")
-                    && shown.contains("Season 1\n2 episodes\nSeason 2\n1 episodes\nSeason 1\nE1 First Cut\nE2 The Island"));
+                    && shown.contains("Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut\nE2 The Island"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
                     && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
             // Down to the season covers, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1's.
             keys(activity, "DOWN");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\n2 episodes\nSeason 2"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2"));
             keys(activity, "RIGHT");
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("[focused] Season 2\n1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
+            assertTrue(shown, shown.contains("[focused] Season 2, 1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1\n2 episodes\nSeason 2\n1 episodes\nSeason 1\nE1 First Cut"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut"));
             // Down into the episodes, Right to the second (its Play and More show), which OK chooses: the page's Play plays it.
             keys(activity, "DOWN", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
