@@ -81,9 +81,17 @@ class DetailLoad(
             } catch (e: Exception) {
                 emptyList()
             }
+            // The seasons' posters, where the item's server lists its seasons (ServerContentSource.fetchSeasons).
+            val listed = try {
+                ((repository as? CachedMediaRepository)?.sourceFor(source) as? ServerContentSource)?.fetchSeasons(item.identity)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             // The page's episodes as its episodes section reads them (Episode: TaskCallback kind 11 finds the one chosen).
             show(DetailState.ofPage(item, false, episodes.map { Episode(it) }, null))
-            viewModel?.showSeasons(seasonsOf(item, episodes))
+            viewModel?.showSeasons(seasonsOf(item, episodes, listed.orEmpty()))
         }
         // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
         if (source is ConnectedSource) {
@@ -138,9 +146,10 @@ private fun withLists(page: DetailState, related: List<*>?, collections: List<*>
 
 /**
  * A series' seasons (J25) from its episodes, in their order: one for each season number, holding its episodes, named as
- * the episodes page names them (Season N, Specials for 0, Other for episodes with no season).
+ * the episodes page names them (Season N, Specials for 0, Other for episodes with no season), with the poster of the season
+ * of listed (the source's seasons) that has its id or number.
  */
-private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>): List<Season> =
+private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>, listed: List<Season>): List<Season> =
     episodes.groupBy { it.seasonNumber }.map { (number, shown) ->
         val title = when (number) {
             null -> "其他".localized("Other")
@@ -148,7 +157,8 @@ private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>): List<Season
             else -> "第 {0} 季".localized("Season {0}").replace("{0}", number.toString())
         }
         val id = shown.firstNotNullOfOrNull { it.seasonId } ?: (series.identity.originalItemId + ":season:" + number)
-        Season(MediaIdentity(series.identity.source, id, ContentKind.SEASON), number ?: -1, title, null, shown.size, shown,
+        val poster = (listed.firstOrNull { it.identity.originalItemId == id } ?: listed.firstOrNull { it.seasonNumber == number })?.posterUrl
+        Season(MediaIdentity(series.identity.source, id, ContentKind.SEASON), number ?: -1, title, poster, shown.size, shown,
             null, null, null, null, null, null)
     }
 

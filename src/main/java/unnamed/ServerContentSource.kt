@@ -281,6 +281,10 @@ class ServerContentSource : ContentRepository {
         return seasons
     }
 
+    /** The seasons of a series with their posters (Emby and Jellyfin's Shows/{id}/Seasons); null when the server lists none. */
+    suspend fun fetchSeasons(show: MediaIdentity): List<Season>? =
+        (show.source.serverOrNull() as? EmbyMediaRepository)?.getSeasons(show.originalItemId)
+
     override suspend fun fetchCast(id: MediaIdentity): CastResult {
         val source = CastResult(id.source.serverOrNull().details(id.originalItemId))
         id.source.ensureConnected()

@@ -110,6 +110,8 @@ public class DetailPageTest {
                     && shown.contains("Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut\nE2 The Island"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
                     && emby.find("GET /emby/Shows/s2/Episodes").startsWith("GET"));
+            // Season 1's cover shows its server's poster.
+            assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/se1/Images/Primary")));
             // Down to the season covers, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1's.
             keys(activity, "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2"));

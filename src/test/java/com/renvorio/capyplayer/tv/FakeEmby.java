@@ -186,7 +186,7 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the seasons se1, whose
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
      * episodes are ep1 "First Cut" and ep2 "The Island", and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
@@ -194,7 +194,8 @@ final class FakeEmby implements AutoCloseable {
             return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"ProviderIds\":{\"Tvdb\":\"81189\"}}";
         }
         if (path.endsWith("/Shows/s2/Seasons")) {
-            return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1},"
+            return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1,"
+                    + "\"ImageTags\":{\"Primary\":\"t5\"}},"
                     + "{\"Id\":\"se2\",\"Name\":\"Season 2\",\"Type\":\"Season\",\"IndexNumber\":2}],\"TotalRecordCount\":2}";
         }
         if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se1")) {
