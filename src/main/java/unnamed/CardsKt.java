@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
  * image block of the card size, the title and a subtitle under it) and a wide card (the image block beside the text, across the
  * width), with the card's statuses (the media cards' watched mark) after the image. A click (the D-pad centre key)
  * runs onClick, a long click onLongClick. A card's lines under its subtitle (extra20, a season cover's episode count) follow it.
+ * A selected card (the season cover of the season shown) has its focused border at rest too.
  * The slots the person cards leave at their defaults (progress, tags and their looks: the other extra arguments) are not read here.
  */
 public final class CardsKt {
@@ -20,7 +21,7 @@ public final class CardsKt {
 
     public static void renderCard(CardSize cardSize, String title, Supplier2 onClick, Object extra3, androidx.compose.ui.Modifier modifier,
             String subtitle, int extra6, Supplier2 onLongClick, Object extra8, Object extra9, Object extra10, Object extra11,
-            boolean extra12, int extra13, Object extra14, int extra15, boolean extra16, float extra17, float extra18, float extra19,
+            boolean extra12, int extra13, Object extra14, int extra15, boolean selected, float extra17, float extra18, float extra19,
             Object extra20, boolean extra21, Object extra22, Supplier2 onImageError, Object image, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         float width = DimensRes.resolve(cardSize.baseDimen, composer);
@@ -28,9 +29,15 @@ public final class CardsKt {
         Shape shape = cardSize == CardSize.Person ? CornerShapes.DefaultShape : CornerShapes.roundedCorners(12.0F);
         Modifier2 scaled = LocalizedStrings2.scaleOnFocus(SizeModifiers.width(modifier, width), source, 1.15F, Easings.standard, shape, null,
                 composer, 0x180, 16);
-        // the media card's surface (ComposeScreenLambda case 5's Card: CardDefaults' focused border, no glow) around the column
+        // the media card's surface (ComposeScreenLambda case 5's Card: CardDefaults' focused border, no glow) around the column;
+        // a selected card (the season shown) keeps the focused border unfocused too
+        ClickableSurfaceBorder border = IconUtils.cardBorder(false, null, composer, 3);
+        if (selected) {
+            border = new ClickableSurfaceBorder(border.focusedBorder, border.focusedBorder, border.pressedBorder, border.disabledBorder,
+                    border.focusedDisabledBorder);
+        }
         SettingRowHelper.card(onClick, scaled, onLongClick, SettingRowHelper.shapeFor(cardSize), null, IconUtils.cardColors(),
-                IconUtils.cardBorder(false, null, composer, 3), IconUtils.cardGlow(), source,
+                border, IconUtils.cardGlow(), source,
                 CommonUtilsKt.composableLambda(-1052113431, (TriFunction) (scope, inner, innerChanged) -> {
                     SheetHost.column(DefaultModifier.instance, (c, cChanged) -> {
                         // the image block: a box at the card's width and aspect ratio, its children stacked (a season cover's image
