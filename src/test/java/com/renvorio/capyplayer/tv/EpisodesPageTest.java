@@ -45,7 +45,10 @@ public class EpisodesPageTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Play");
             // Nothing in the program opens the route yet: the series' page opens it as a screen would, on its navigation.
-            NavigationController navigation = find(activity.getWindow().getDecorView(), NavigationController.class);
+            // (the app's container, which outlives a test's activity, can reach an earlier test's navigation too: the one on a
+            // show's page is this one's)
+            NavigationController navigation = find(activity.getWindow().getDecorView(), NavigationController.class,
+                    n -> ((BackStackEntry) n.controller.currentEntry()).route instanceof ShowRoute);
             ShowRoute show = (ShowRoute) ((BackStackEntry) navigation.controller.currentEntry()).route;
             NavigationController.navigate(navigation, new EpisodesRoute(show.identity, show.identities));
             String shown = waitFor(activity, "First Cut");
@@ -65,14 +68,14 @@ public class EpisodesPageTest {
         }
     }
 
-    /** The first object of type reachable from root through fields and arrays (the composition holds the navigation). */
-    static <T> T find(Object root, Class<T> type) throws IllegalAccessException {
+    /** The first object of type that is wanted, reachable from root through fields and arrays (the composition holds the navigation). */
+    static <T> T find(Object root, Class<T> type, java.util.function.Predicate<T> wanted) throws IllegalAccessException {
         IdentityHashMap<Object, Boolean> seen = new IdentityHashMap<>();
         ArrayDeque<Object> queue = new ArrayDeque<>();
         queue.add(root);
         while (!queue.isEmpty() && seen.size() < 500_000) {
             Object o = queue.poll();
-            if (type.isInstance(o)) {
+            if (type.isInstance(o) && wanted.test(type.cast(o))) {
                 return type.cast(o);
             }
             if (seen.put(o, true) != null) {
