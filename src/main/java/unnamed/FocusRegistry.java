@@ -116,10 +116,6 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
 
     void onItemFocused(String groupKey, String key) {
         setFocusedKey(key);
-        if (pendingKeys != null && !key.equals(pendingKeys[0]) && !key.equals(pendingKeys[1])) {
-            // another item took the focus first: a group shown before its items no longer takes it when they are
-            pendingKeys = null;
-        }
         if (groupKey != null) {
             lastFocused.put(groupKey, key);
             String[] state = saved.get(groupKey);
