@@ -489,10 +489,6 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
      */
     public void F(androidx.compose.runtime.MovableContent content, PersistentSetMap locals, Object parameter, boolean force) {
         startMovableGroup(MOVABLE_CONTENT_KEY, content);
-        // As Compose's: movable content's compound key hash is rooted at its key, not at where it is inserted or at the
-        // content object (a new one each time its holder is composed again), so what it saves is found again.
-        cur.keyHash = MOVABLE_CONTENT_KEY;
-        sync();
         nextSlot();
         updateValue(parameter);
         cur.locals = locals;

@@ -94,14 +94,11 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         return lastFocused.get(groupKey);
     }
 
-    /**
-     * Shows a group: focuses the item it had focused last, else the initial one. Where neither is shown yet, the item
-     * focused last takes the focus when it is registered (a list laid out in a subcomposition, as a library's list is).
-     */
+    /** Shows a group: focuses the item it had focused last, else the initial one. */
     void enter(String groupKey, String initialKey) {
         String last = lastFocused.get(groupKey);
-        if (!commit(last) && !commit(initialKey) && last != null) {
-            pendingKeys = new String[] {last, null};
+        if (!commit(last)) {
+            commit(initialKey);
         }
     }
 

@@ -115,16 +115,9 @@ public final class HomeContentLambda implements SuspendFunction2 {
             composer.updateRememberedValue(remembered);
         }
         ContinueWatchingActions actions = (ContinueWatchingActions) remembered;
-        // The card focused last and the list's position are saved states of the route: Back to the home with its content
-        // focused (the main screen focuses its bar first) scrolls the list back and focuses the card again.
-        String[] lastCard = (String[]) StateHelpers.rememberSaveable(new Object[0], () -> new String[1], composer, 0);
-        int[] position = (int[]) StateHelpers.rememberSaveable(new Object[0], () -> new int[2], composer, 0);
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
         pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
-        if (composer.rememberedValue() == SlotMarkers.EMPTY) {
-            composer.updateRememberedValue(new CardFocus(Boolean.TRUE.equals(isMenuOpen.get()) ? null : lastCard[0], listState, position));
-        }
         // The list is what fadeTimer focuses: the home content, when the hero has nothing to show. Without the hero (or
         // while it loads, drawing nothing) the rows start under the bar (drawn over the page's top, 56 dp), so Down from a chip enters them.
         LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, showHero && currentCarouselItem.get() != null ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
@@ -145,7 +138,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
                 String key = HomeScreenContent.rowKey((HomeRow) rows.get((Integer) index));
                 return key != null ? key : "row:" + index;
             }, null, (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
-                row((HomeRow) rows.get((Integer) index), actions, lastCard, (UiComposer) inner);
+                row((HomeRow) rows.get((Integer) index), actions, (UiComposer) inner);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -202,60 +195,11 @@ public final class HomeContentLambda implements SuspendFunction2 {
                 cardSize, landscapeScheduler, () -> kotlin.Unit.INSTANCE), composer, 0, 6);
     }
 
-    /**
-     * Scrolls the home's list to its saved position and focuses the card of key (its focus key, MediaRows.focusKey) once
-     * its row has laid it out, trying for half a second (null: neither); keeps the list's position when the home is left.
-     */
-    private static final class CardFocus implements androidx.compose.runtime.RememberObserver {
-        private final String key;
-        private final pd3 listState;
-        private final int[] position;
-
-        CardFocus(String key, pd3 listState, int[] position) {
-            this.key = key;
-            this.listState = listState;
-            this.position = position;
-        }
-
-        @Override
-        public void onRemembered() {
-            if (key != null) {
-                listState.l(position[0], position[1]);
-            }
-            request(30);
-        }
-
-        private void request(int tries) {
-            if (key != null && !focus() && tries > 0) {
-                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> request(tries - 1), 16);
-            }
-        }
-
-        private boolean focus() {
-            try {
-                return TvSupport.requestFocus(key);
-            } catch (IllegalStateException notAttached) {
-                // the key's requester is still the one of the home composed before, not laid out again yet
-                return false;
-            }
-        }
-
-        @Override
-        public void onForgotten() {
-            position[0] = listState.h();
-            position[1] = listState.i();
-        }
-
-        @Override
-        public void onAbandoned() {
-        }
-    }
-
     /** The hero's height: the bar above, the carousel page, the item's title and Play. */
     private static final float HERO_HEIGHT = 220.0F;
 
     /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
-    private void row(HomeRow homeRow, ContinueWatchingActions actions, String[] lastCard, UiComposer composer) {
+    private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {
         String key = HomeScreenContent.rowKey(homeRow);
         boolean first = homeRow == firstRow;
         boolean selected = key != null && key.equals(focusedKeyState.getValue());
@@ -283,10 +227,6 @@ public final class HomeContentLambda implements SuspendFunction2 {
                 () -> {
                     focusedKeyState.setValue(key);
                     initialFocusState.setValue(Boolean.FALSE);
-                    if (!homeRow.section.categories.isEmpty()) {
-                        // a category row's card is no media card to focus again
-                        lastCard[0] = null;
-                    }
                     return kotlin.Unit.INSTANCE;
                 },
                 // a row's view-all hands its query (ViewAllAction): it opens as a list under the row's title, as a category link does
@@ -294,7 +234,6 @@ public final class HomeContentLambda implements SuspendFunction2 {
                         category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category),
                 (row, item, wide) -> {
                     actions.focused = item;
-                    lastCard[0] = MediaRows.focusKey(homeRow.section.sectionId, item);
                     focusedKeyState.setValue(key);
                     heroFocusedState.setValue(Boolean.FALSE);
                     return kotlin.Unit.INSTANCE;

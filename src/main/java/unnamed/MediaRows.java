@@ -29,7 +29,7 @@ public final class MediaRows {
                         int i = (Integer) index;
                         Object item = items.get(i);
                         Composer c = (Composer) inner;
-                        card(size, item, focusKey(sectionId, item), "continueWatching".equals(sectionId), () -> {
+                        card(size, item, "continueWatching".equals(sectionId), () -> {
                             if (onHeroFocus != null) {
                                 onHeroFocus.invoke(item);
                             }
@@ -67,14 +67,12 @@ public final class MediaRows {
      * image, title, rating and progress; any other item the media card of ComposeScreenLambda case 5 with its title. Both
      * tell the focused card apart by their surface and focus scale. onFocused (null: none) runs when it takes focus.
      */
-    private static void card(CardSize cardSize, Object item, String focusKey, boolean continueWatching, Supplier2 onClick, Function0 onFocused,
+    private static void card(CardSize cardSize, Object item, boolean continueWatching, Supplier2 onClick, Function0 onFocused,
             Composer composer) {
         String title = label(item);
         composer.startReplaceGroup(title.hashCode());
         Modifier2 modifier = onFocused == null ? DefaultModifier.instance
                 : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null);
-        // tagged with its focus key, which the home focuses again when Back returns to it (HomeContentLambda)
-        modifier = HomeFocus.focusKey(modifier, focusKey, null, composer, 0, 0);
         if (item instanceof TrackSource) {
             DisplayMode3 orientation = cardSize == CardSize.Poster ? DisplayMode3.Portrait : DisplayMode3.Landscape;
             // defaults: card width, long click, selected, menu action and tags
@@ -86,12 +84,6 @@ public final class MediaRows {
             new ComposeScreenLambda(cardSize, onClick, modifier, title, 5).e(source, composer, 0);
         }
         composer.endReplaceGroup();
-    }
-
-    /** A card's focus key: its row's section and its media's key (as HomeScreenContent.rowKey gives a row's), null for other items. */
-    static String focusKey(String sectionId, Object item) {
-        MediaIdentity identity = item instanceof TrackSource ? ((TrackSource) item).getTrack() : null;
-        return identity == null ? null : sectionId + ":" + MediaKeys.keyOf(identity);
     }
 
     private static Object key(Object item, int index) {

@@ -110,27 +110,6 @@ public class HomeStartTest {
         }
     }
 
-    /** J10: Back from a card's page focuses that card of the home again (not the bar), so the D-pad goes on from there. */
-    @Test
-    public void backFromACardsPageFocusesTheCardAgain() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
-            MainActivity activity = startOn(emby);
-            waitFor(activity, "Pilot");
-            waitFor(activity, "Continue watching\nBig Buck Bunny");
-            waitFor(activity, "Tears of Steel\nPlay\n");
-            // Down through the hero and the rows (as above) to latest's first card
-            for (int i = 0; i < 6; i++) {
-                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            }
-            assertTrue(screenText(activity), screenText(activity).contains("Latest\n[focused] Tears of Steel"));
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "[focused] Play");
-            press(activity, KeyEvent.KEYCODE_BACK);
-            String shown = waitFor(activity, "Latest\n[focused] Tears of Steel");
-            assertTrue(shown, shown.contains("Latest\n[focused] Tears of Steel"));
-        }
-    }
-
     @Test
     public void theHeroShowsTheCarouselsItemAndRightTurnsItsPage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {

@@ -76,17 +76,6 @@ public class LibraryMediaListTest {
         }
     }
 
-    /** J13: Back from an item's page focuses the list's card that opened it (its second card here), so the D-pad goes on from there. */
-    @Test
-    public void backFromAnItemsPageFocusesItsCardAgain() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
-            MainActivity activity = Tv.openDetail(emby, "Sintel");
-            press(activity, KeyEvent.KEYCODE_BACK);
-            String shown = waitFor(activity, "[focused] Sintel");
-            assertTrue(shown, shown.contains("2 items") && shown.contains("[focused] Sintel"));
-        }
-    }
-
     /** J13: moving down a long list (a page of 100 of its 110 movies, six a row) loads its next page by itself, without Load more. */
     @Test
     public void movingDownALongListLoadsItsNextPage() throws Exception {
