@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * A lazy grid's items (the LazyGridScope builder), kind picking the grid. Kind 3 (IconLibraryContent
- * case 0, an icon pack's search): one cell an icon of the filtered list (IconItem or IconEntry),
+ * case 0, an icon pack's search): one cell an icon of the filtered list (IconItem),
  * keyed by its image URL and shown by its name, marked while its URL is the selected one; a cell
  * hands onSelect the icon's URL and name.
  */
@@ -41,10 +41,10 @@ public final class EpisodeRequestLambda implements Callback {
     }
 
     static String url(Object icon) {
-        return icon instanceof IconItem ? ((IconItem) icon).url : ((IconEntry) icon).url;
+        return ((IconItem) icon).url;
     }
 
     static String name(Object icon) {
-        return icon instanceof IconItem ? ((IconItem) icon).name : ((IconEntry) icon).name;
+        return ((IconItem) icon).name;
     }
 }

@@ -102,7 +102,7 @@ fun IconPackSearchContent(
     refreshRequested: MutableState<Boolean>,
     viewModel: HeaderController,
     query: MutableState<String>,
-    icons: List<IconEntry>,
+    icons: List<IconItem>,
     gridState: pd3,
     customImageUrl: State<String>,
     onImageSelected: (String) -> Unit,
@@ -147,7 +147,7 @@ fun AddLibraryContent(
     if (selected != null) {
         // An open pack lists its icons; picking one makes its URL the custom image and hands it on.
         AppText(selected.name, style = LocalAppTypography.current.titleMedium)
-        for (icon in selected.icons as List<IconEntry>) {
+        for (icon in selected.items) {
             AppAction(icon.name) { viewModel.setCustomImageUrl(icon.url); onImageSelected(icon.url) }
         }
         AppAction(localizedString("返回", "Back")) { selectedLibrary.value = null }

@@ -220,10 +220,10 @@ fun IconPackSearch(
     val refreshRequested = remember(resourceId) { mutableStateOf(false) }
     val gridState = rememberIconGridState()
 
-    // Icons are de-duplicated by id, then filtered by the trimmed query.
+    // Icons are de-duplicated by image URL, then filtered by the trimmed query.
     val filteredIcons = remember(iconPack, query.value) {
-        val icons = iconPack?.icons as List<IconEntry>? ?: emptyList()
-        icons.distinctBy { it.id }.filter { icon ->
+        val icons = iconPack?.items ?: emptyList()
+        icons.distinctBy { it.url }.filter { icon ->
             query.value.isBlank() || icon.name.contains(query.value.trim(), ignoreCase = true)
         }
     }

@@ -31,7 +31,7 @@ class IconPackLoader(
         val icons = iconsArray.map { element ->
             val item = element as? JsonObject
                 ?: throw AppException(AppError(ErrorKind.CORRUPT_DATA, "Invalid icon item"), null)
-            IconEntry(
+            IconItem(
                 item.stringField("name")?.trim().orEmpty(),
                 item.stringField("url")?.trim().orEmpty(),
             )

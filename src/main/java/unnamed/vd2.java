@@ -18,7 +18,7 @@ public final class vd2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 17:
-                return BuiltinSerializersKt.ListSerializer(IconEntry.serializer());
+                return BuiltinSerializersKt.ListSerializer(IconItem.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer of kind " + this.kind);
         }

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J87: with WebDAV configured, the backup page's "Create remote backup" uploads a backup file into the WebDAV
- * directory and lists it under Remote backups (the WebDAV stand-in over a folder, signing in by Digest); its row opens
+ * directory (with an installed icon pack's icons) and lists it under Remote backups (the WebDAV stand-in over a folder, signing in by Digest); its row opens
  * Confirm restore, whose Confirm the D-pad reaches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,10 @@ public class WebDavRemoteBackupTest {
         File folder = Files.createTempDirectory("dav").toFile();
         try (WebDavServer server = new WebDavServer(folder, "user", "secret", true, 0)) {
             MainActivity activity = openWebDavSync(server.address());
+            // An installed icon pack goes into the backup with its icons (J90's payload too).
+            unnamed.AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.iconPacks.dao.upsert(new unnamed.IconPackEntity("pack1", "{\"id\":\"pack1\",\"url\":"
+                    + "\"http://icons.local/icons.json\",\"name\":\"Capy Icons\",\"icons\":[{\"name\":\"Movies\",\"url\":\"http://icons.local/m.png\"}]}"), c));
             focus(activity, "Create remote backup");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Remote backup created");
@@ -44,6 +48,7 @@ public class WebDavRemoteBackupTest {
             File[] uploaded = new File(folder, "CapyPlayer").listFiles((dir, name) -> name.startsWith("capyplayer_backup_"));
             assertTrue(shown, uploaded != null && uploaded.length == 1 && uploaded[0].getName().endsWith(".json"));
             assertTrue(shown + Arrays.toString(uploaded), shown.contains(uploaded[0].getName() + " \u00b7 " + uploaded[0].length() + " B"));
+            assertTrue(unnamed.BackupCodec.parseBackup(Files.readAllBytes(uploaded[0].toPath())).entries.toString().contains("http://icons.local/m.png"));
 
             // Its row asks for the restore's confirm, a sheet that keeps the D-pad: Cancel first, Confirm below it.
             focus(activity, uploaded[0].getName());
