@@ -188,7 +188,11 @@ class PlaybackManager(
                 sessionId,
                 request,
                 engine
-        ).also { sessions[sessionId] = it }
+        ).also {
+            sessions[sessionId] = it
+            // The session ends with its controller's scope (release, when the player closes): playback is idle again.
+            it.scope.coroutineContext[Job]?.invokeOnCompletion { scope.launch { remoteSource.markIdle(sessionId) } }
+        }
     }
 
     suspend fun completeWatch(update: WatchUpdate, forward: Boolean, silentSuccess: Boolean) {

@@ -6,6 +6,7 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -24,10 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AppContainer;
 import unnamed.ConfigSyncTask;
+import unnamed.LoadState;
+import unnamed.PlaybackController;
+import unnamed.PlayerBackend;
+import unnamed.Timeline;
+import unnamed.TrackAuto;
 import unnamed.WebDavSyncManager;
 
-/** J86: "Sync now" uploads the configuration to a WebDAV server once, and a second run with nothing changed uploads nothing. */
+/**
+ * J86: "Sync now" uploads the configuration to a WebDAV server once, and a second run with nothing changed uploads nothing;
+ * a restore deferred during playback runs once the player closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavConfigSyncTest {
     @Test
@@ -35,16 +45,9 @@ public class WebDavConfigSyncTest {
         List<String> puts = Collections.synchronizedList(new ArrayList<>());
         HttpServer server = server(puts);
         try {
-            CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
-            WebDavSyncManager sync = AppRun.container().getLibraryScanner();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/";
-            AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
-                prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
-                prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
-                prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
-                prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
-                return Unit.INSTANCE;
-            }, c));
+            AppContainer container = AppRun.container();
+            WebDavSyncManager sync = container.getLibraryScanner();
+            enable(container, "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/");
             for (int i = 0; i < 2; i++) {
                 AppRun.await((scope, c) -> sync.runBackupOperation(cc -> new ConfigSyncTask(null, sync).invokeSuspend(cc), c));
             }
@@ -52,6 +55,30 @@ public class WebDavConfigSyncTest {
             server.stop(0);
         }
         assertEquals(Collections.singletonList("*"), puts);
+    }
+
+    /** J86: a restore deferred while a player session is open runs once the player closes (its session is released). */
+    @Test
+    public void aRestoreDeferredDuringPlaybackRunsOnceThePlayerCloses() throws Exception {
+        List<String> puts = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = server(puts);
+        try {
+            // The app is in the foreground (its sync manager is active).
+            Tv.start();
+            AppContainer container = AppRun.container();
+            enable(container, "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/");
+            Timeline item = new Timeline("e1", "item9", null, null, null, null, null, null, null, 0L, null, null, null, TrackAuto.INSTANCE,
+                    TrackAuto.INSTANCE);
+            PlaybackController session = (PlaybackController) AppRun.await((scope, c) -> container.getUiHost()
+                    .obtainSession("s1", new LoadState(item, "exo"), PlayerBackend.EXO, c));
+            container.getLibraryScanner().beginRestore();
+            assertFalse(Tv.await(() -> !puts.isEmpty()));
+            session.release();
+            assertTrue(Tv.await(() -> !puts.isEmpty()));
+            assertEquals(Collections.singletonList("*"), puts);
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** J86 from the start: with WebDAV configured and automatic sync on, the backup page's Sync now uploads the configuration. */
@@ -73,6 +100,18 @@ public class WebDavConfigSyncTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Sets the WebDAV server at url (user/secret) in the app's settings and turns WebDAV on. */
+    private static void enable(AppContainer container, String url) throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        AppRun.await((scope, c) -> PreferencesKt.edit(app.getDataStore(), (prefs, cc) -> {
+            prefs.set(PreferencesKeys.stringKey("webdav_url"), url);
+            prefs.set(PreferencesKeys.stringKey("webdav_username"), "user");
+            prefs.set(PreferencesKeys.stringKey("webdav_password"), "secret");
+            prefs.set(PreferencesKeys.booleanKey("webdav_enabled"), true);
+            return Unit.INSTANCE;
+        }, c));
     }
 
     /** A WebDAV server holding the configuration file: each PUT's If-None-Match goes into puts, and a PUT gives a new ETag. */
