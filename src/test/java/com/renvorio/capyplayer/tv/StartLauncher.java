@@ -57,6 +57,8 @@ public class StartLauncher {
     private final Map<String, String> addresses = new HashMap<>();
     private final List<AutoCloseable> standIns = new ArrayList<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
+    /** The file the user chooses in the system's document picker (-Dstart.document): a backup's Export writes it, Import reads it. */
+    private final String document = System.getProperty("start.document");
 
     @Test
     public void start() throws Exception {
@@ -259,6 +261,12 @@ public class StartLauncher {
             } catch (ClassNotFoundException e) {
                 System.out.println(next.getComponent().getClassName() + " is still left out of the build.");
             }
+        } else if (next != null && document != null && (Intent.ACTION_CREATE_DOCUMENT.equals(next.getAction())
+                || Intent.ACTION_OPEN_DOCUMENT.equals(next.getAction()))) {
+            // the system's document picker: the user chooses the file of -Dstart.document, and the asking activity gets it
+            System.out.println("Document picker (" + next.getAction() + "): chose " + new File(document).getAbsolutePath());
+            shadowOf(foreground).receiveResult(shadowOf(foreground).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(new File(document))));
         } else if (next != null) {
             System.out.println("Asked the system for: " + next);
         }
