@@ -30,33 +30,37 @@ fun PhoneLinkDialog(
     val composer = appComposer
     val state = nl0.r(status, composer, 0).value as? PhoneAssistantState
     androidx.compose.runtime.key(key) {
-        AppDialog(title, onDismiss, {
-            val url = state?.url
-            // J9: the dialog's actions (ErrorScreenLambda kind 1): Close; Retry, which starts the assistant again, while
-            // no link shows; Switch network while the TV has more than one address, which moves the link to the next one.
-            val host = remember { ErrorScreenHost { onStart() } }
-            val onClose = remember { Callback { onDismiss() } }
-            val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
-            val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
-            val actions = ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
-                onSwitch, states[3], states[4])
-            if (url != null) {
-                val link = url + path
-                AppText(localizedString("用手机扫描二维码或打开此地址", "Scan the QR code or open this address on your phone"))
-                QrCodes.qrCode(link, g86.n(200f, 200f), composer, 0)
-                AppText(link, style = LocalAppTypography.current.titleSmall)
-                actions.invoke(null, composer, 0)
-                if (onOpen != null) {
-                    AppAction(localizedString("在本机打开", "Open here")) { onOpen(link) }
-                }
-            } else {
-                val error = state?.error
-                AppText(
-                    error?.message ?: localizedString("手机助手未运行", "The phone assistant is not running"),
-                    color = LocalAppColors.current.onSurfaceVariant,
-                )
-                actions.invoke(null, composer, 0)
+        // A dialog (a window of its own): the D-pad stays among its actions, and it opens on Close (their "close" tag).
+        AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
+            FocusScopeContainer(key, rememberFocusHandle(), "close", false) {
+                AppDialog(title, onDismiss, {
+                    val url = state?.url
+                    // J9: the dialog's actions (ErrorScreenLambda kind 1): Close; Retry, which starts the assistant again, while
+                    // no link shows; Switch network while the TV has more than one address, which moves the link to the next one.
+                    val host = remember { ErrorScreenHost { onStart() } }
+                    val onClose = remember { Callback { onDismiss() } }
+                    val onSwitch = remember { ValueCallback { address -> onSelectAddress(address as String) } }
+                    val states = remember { List(5) { StateUtils.mutableOf(if (it < 3) null else false) } }
+                    val actions = ErrorScreenLambda(host, onClose, url, states[0], states[1], null, null, states[1], states[2], state,
+                        onSwitch, states[3], states[4])
+                    if (url != null) {
+                        AppText(localizedString("用手机扫描二维码或打开此地址", "Scan the QR code or open this address on your phone"))
+                        QrCodes.qrCode(url + path, g86.n(200f, 200f), composer, 0)
+                        AppText(url + path, style = LocalAppTypography.current.titleSmall)
+                    } else {
+                        val error = state?.error
+                        AppText(
+                            error?.message ?: localizedString("手机助手未运行", "The phone assistant is not running"),
+                            color = LocalAppColors.current.onSurfaceVariant,
+                        )
+                    }
+                    // The actions stay the same nodes when the link comes (Close keeps the focus).
+                    actions.invoke(null, composer, 0)
+                    if (url != null && onOpen != null) {
+                        AppAction(localizedString("在本机打开", "Open here")) { onOpen(url + path) }
+                    }
+                })
             }
-        })
+        }
     }
 }

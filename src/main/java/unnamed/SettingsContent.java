@@ -309,7 +309,8 @@ public final class SettingsContent implements TriFunction {
                                 object13 = new ActionLambda(playerViewModel2, launchScope, persistentValueState, 39);
                                 composer.updateRememberedValue(object13);
                             }
-                            UiComponents.actionItem(stringResource6, (Supplier2) object13, RememberIconPainter.tagged(companion, "assistant-stop", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                            // It spans the list as the rows around it do, so that Up and Down reach it.
+                            UiComponents.actionItem(stringResource6, (Supplier2) object13, RememberIconPainter.tagged(iconSet, "assistant-stop", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         } else {
                             // An empty group is still opened when the assistant is stopped. The
                             // startGroup/endGroup pair must balance on both paths, and the
@@ -335,7 +336,8 @@ public final class SettingsContent implements TriFunction {
                             object15 = new SettingsSections.ViewModelAction(playerViewModel2, 0);
                             composer.updateRememberedValue(object15);
                         }
-                        UiComponents.actionItem(stringResource8, (Supplier2) object15, RememberIconPainter.tagged(companion, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
+                        // It spans the list as the rows around it do, so that Up and Down reach it.
+                        UiComponents.actionItem(stringResource8, (Supplier2) object15, RememberIconPainter.tagged(iconSet, "lock", null, composer, 54, 2), false, false, null, null, composer, 0, 120);
                         String stringResource9 = LocalizedStrings.stringResource("MoviePilot 配置", "MoviePilot configuration", composer);
                         // The status text comes from the MoviePilot state's status, localized by
                         // connectionStatusText.
