@@ -137,6 +137,12 @@ object PlayerEngineBinding {
             controller.player = it
             fallBackOnError(controller, it)
         }
+        // With the engine's playback logs on (exo/mpvKeepPlaybackLogs), the session writes its log (settings' playbackLogPath).
+        val logs = if (engine is MpvPlayerCore) "mpv" else "exo"
+        if (controller.settings.snapshot().getBoolean(logs + "KeepPlaybackLogs", false) && "playbackLogPath" !in controller.sessionSettings.value) {
+            val name = java.text.SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(java.util.Date()) + "-$logs.log"
+            controller.sessionSettings.value += "playbackLogPath" to JsonPrimitive(java.io.File(controller.logDir, name).path)
+        }
         start(engine, media, settingsOf(controller))
         // The display's refresh rate follows the video's frame rate, or the highest one, as the settings ask (J43).
         activity.applyDisplayMode(settingsOf(controller), media.buildMediaItem(settingsOf(controller), false).videoFrameRate)

@@ -35,6 +35,11 @@ fun SettingsLogsPage(title: String, kind: String, viewModel: PlayerViewModel2, r
         return
     }
     val content = CommonUtilsKt.rememberFlowState(1383700000, ScreenLambda2(state, viewModel, kind, shareDialog, clearDialog, timeFormat), composer)
+    // Scan to download: the phone assistant's link to the category's logs (ComposeHelpers3.LogDownloadSection), in the page's place.
+    if (shareDialog.value == true) {
+        ComposeHelpers3.LogDownloadSection(viewModel.assistant, kind, null, rh2 { shareDialog.value = false; Unit }, composer as bj2, 0)
+        return
+    }
     // The page is a focus group of the settings' registry: it opens on its Refresh row.
     FocusRegistry.renderFocusSection("settings-logs:$kind", registry, "refresh", true, { _: Any?, c: Any?, _: Any? ->
         SettingsSections.page(title, onBack, content, c as Composer)
@@ -67,6 +72,11 @@ private fun LogReader(name: String, kind: String, viewModel: PlayerViewModel2, r
         Unit
     }, composer)
     BackHandlers.handleBack(true, toList, composer, 0, 0)
+    // Scan to download: the phone assistant's link to this log, in the reader's place.
+    if (shareDialog.value == true) {
+        ComposeHelpers3.LogDownloadSection(viewModel.assistant, kind, name, rh2 { shareDialog.value = false; Unit }, composer as bj2, 0)
+        return
+    }
     FocusRegistry.renderFocusSection("settings-log:$name", registry, "read-refresh", true, { _: Any?, c: Any?, _: Any? ->
         SettingsSections.page(name, Supplier2 { toList.b(); Unit }, body, c as Composer)
     }, composer, 0, 0)

@@ -28,7 +28,7 @@ import unnamed.AppContainer;
 /**
  * J92: from the start, the settings screen's "Logs and feedback" category opens the error logs
  * page, which lists the app's error log files (here a crash report the app wrote before) with their
- * size, and Clear logs (after its confirm) deletes them.
+ * size; Scan to download shows the phone assistant's link to them, and Clear logs (after its confirm) deletes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLogsTest {
@@ -57,6 +57,18 @@ public class SettingsLogsTest {
         waitFor(activity, "errors.log");
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("Refresh logs") && shown.contains("errors.log") && shown.contains("3 KB"));
+
+        // Scan to download shows the phone assistant's link dialog on its Close; Retry starts the assistant, whose link
+        // leads to the logs; Close closes it.
+        focus(activity, "Scan to download");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), screenText(activity).contains("Download logs on your phone") && focusedLine(activity).contains("Close"));
+        focus(activity, "Retry");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "/logs/errors");
+        focus(activity, "Close");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), !screenText(activity).contains("Download logs on your phone"));
 
         // Clear logs asks first; confirmed, the file goes and the page says the logs are cleared.
         focus(activity, "Clear logs");
