@@ -47,6 +47,9 @@ class LibraryManager(
 
     val activeJobs = mutableMapOf<Id, Pair<ServerConfig, Job?>>()
 
+    /** Why the last action launched from the list (launchTask) failed, for the list's message line; null once one runs. */
+    val messageState = MutableStateFlow<String?>(null)
+
     init {
         viewModelScope.launch(block = LibraryManagerTask(this, 0))
         viewModelScope.launch(block = LibraryManagerTask(this, 1))
@@ -81,7 +84,8 @@ class LibraryManager(
         statsEntries[Id(a)] = Pair(b, d ?: em?.second)
 
         val current = statsState.value[Id(a)] ?: Reader2(a)
-        val shouldLoad = request.loadStatistics && ServerFeatures.of(b.type).supportsStatistics
+        val supported = ServerFeatures.of(b.type).supportsStatistics
+        val shouldLoad = request.loadStatistics && supported
         // A cache entry is reused only for this request's exact config and revision.
         val cached = cachedStats[Id(a)]?.takeIf { it.config == b && it.revision == d }
         // 五分钟内的缓存视为有效
@@ -92,7 +96,8 @@ class LibraryManager(
             statistics = statistics,
             latestStatistics = latest,
             isLoading = shouldLoad && !isFresh,
-            isLoaded = current.isLoaded || isFresh,
+            // A server without library statistics (Plex) has none to wait for.
+            isLoaded = current.isLoaded || isFresh || !supported,
             error = null
         )
         statsState.update { map -> map + (Id(a) to loading) }
