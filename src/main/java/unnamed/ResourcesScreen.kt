@@ -109,8 +109,14 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
         }
     }
     // The list's rows are composed once it is measured: the row focused last (the group's saved key, restored above; a page
-    // opened from it closed) takes the focus again when it is.
-    remember { focus.enterWhenShown("resources", ""); true }
+    // opened from it closed) takes the focus again when it is; with none (the list just entered) or a row no longer listed (a
+    // component deleted on its page), the toolbar's Add does.
+    remember {
+        val last = focus.focusedLast("resources")
+        val rows = shown.map { "resource:" + it.id } + components.map { "component:" + it.id }
+        focus.enterWhenShown("resources", if (last == null || last.contains(':') && last !in rows) "add" else "")
+        true
+    }
 }
 
 /** What the resources panel's list body takes beside the panel's states (ServerPanelContent's listOptions): the app's container. */
@@ -142,6 +148,7 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
     val hiddenPrompt = remember { ComposeHelpers2.createState(false) }
     val hiddenPassword = remember { ComposeHelpers2.createState("") }
     val message = remember { ComposeHelpers2.createState(null) }
+    message.value = library.messageState.collectAsState().value
     LaunchedEffect(hiddenPrompt.value) {
         if (hiddenPrompt.value == true) {
             hiddenPrompt.value = false
@@ -161,8 +168,14 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
         val id = selected[0]
         if (editable && id != null) {
             selected[0] = null
-            registry.commit("resource:$id")
+            if (!registry.commit("resource:$id")) registry.commit("add")
         }
+    }
+    // A row that had the focus and left the list (its resource deleted or hidden) leaves it to the toolbar's Add.
+    val ids = resources.map { "resource:" + (it as MediaServerResource).id }
+    LaunchedEffect(ids) {
+        val key = registry.focusedKey
+        if (editable && key != null && key.startsWith("resource:") && key !in ids) registry.commit("add")
     }
     AppColumn(if (editable) null else FocusModifiers.focusProperties(DefaultModifier.instance, KEEP_OUT)) {
         val manager = container.navigationController.componentApi!!.manager
