@@ -904,7 +904,7 @@ public abstract class ComposeHelpers3 {
             Iterable allComponents = (List) componentsState.getValue();
             ArrayList sameGroup = new ArrayList<>();
             for (Object item : allComponents) {
-                if (((Component) item).getBundleId().equals(component.getBundleId())) {
+                if (((Component) item).hidden == component.hidden) {
                     sameGroup.add(item);
                 }
             }
@@ -1136,8 +1136,10 @@ public abstract class ComposeHelpers3 {
             Object slot = composer.P();
             SheetState state = (SheetState) (nameChanged || slot == pt0.a ? MiscUtils.rememberSheetState(composer) : slot);
             co5.a(false, onDismiss, composer, dirty >> 3 & 0x70, 1);
-            SheetHost.sheet("delete-component:".concat(componentName), state, "cancel", false, cm0.W(-242088171, new ComposeScreenLambda(component, onConfirm, onDismiss, name, 14), composer),
-                    composer, 25024, 8);
+            // The body takes the dialog's focus scope as its receiver; the sheet hands its content the composer alone.
+            ComposableLambdaImpl body = cm0.W(-242088171, new ComposeScreenLambda(component, onConfirm, onDismiss, name, 14), composer);
+            SheetHost.sheet("delete-component:".concat(componentName), state, "cancel", false,
+                    (kotlin.jvm.functions.Function2) (c, ch) -> body.invoke(new PersistentValueState(), c, ch), composer, 25024, 8);
         } else {
             composer.X();
         }

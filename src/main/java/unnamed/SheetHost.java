@@ -20,15 +20,46 @@ public final class SheetHost {
     /**
      * sheet(id, state, dismissAction, actionEnabled, content): the sheet's content, keyed by id. The
      * dismiss action names what back does in the sheet ("cancel", "add"); actionEnabled tells
-     * whether that action is offered now.
+     * whether that action is offered now. A sheet stands over the screen as a dialog: on the sheets'
+     * surface, its controls hold the D-pad, and once shown it takes the focus (its first control).
      */
     public static void sheet(String id, SheetState state, String dismissAction, boolean actionEnabled, Function2 content,
             Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(id.hashCode());
         if (state.isVisible()) {
-            LocalProviders.provide(LOCAL_VISIBLE.provides(Boolean.TRUE), new ColumnContent(content), composer, 56);
+            Object shown = composer.rememberedValue();
+            if (shown == ComposerEmptyValue.EMPTY) {
+                shown = new FocusOnShow();
+                composer.updateRememberedValue(shown);
+            }
+            Modifier2 dialog = FocusModifiers.focusRequester(FocusModifiers.dialog(DefaultModifier.instance), ((FocusOnShow) shown).requester);
+            LocalProviders.provide(LOCAL_VISIBLE.provides(Boolean.TRUE), new ColumnContent(dialog, content), composer, 56);
         }
         composer.endReplaceGroup();
+    }
+
+    /** Focuses a sheet once its content is attached (the posted request runs after this composition's changes). */
+    static final class FocusOnShow implements androidx.compose.runtime.RememberObserver {
+        final FocusRequester requester = new FocusRequester();
+
+        @Override
+        public void onRemembered() {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                try {
+                    requester.requestFocus();
+                } catch (IllegalStateException notAttached) {
+                    // closed before it was shown
+                }
+            });
+        }
+
+        @Override
+        public void onForgotten() {
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 
     /** A line of text in the sheet. */
@@ -130,15 +161,17 @@ public final class SheetHost {
 
     /** A sheet's content in its column. */
     static final class ColumnContent implements SuspendFunction2 {
+        final Modifier2 modifier;
         final Function2 content;
 
-        ColumnContent(Function2 content) {
+        ColumnContent(Modifier2 modifier, Function2 content) {
+            this.modifier = modifier;
             this.content = content;
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            column(content, (Composer) composer);
+            surfaceColumn(modifier, content, (Composer) composer);
             return kotlin.Unit.INSTANCE;
         }
     }
