@@ -171,7 +171,9 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
 
     /**
      * The focused target was taken out of the tree: nothing is focused any more, unless it was a
-     * dialog's that closed, whose screen's focused item takes focus back.
+     * dialog's that closed, whose screen's focused item takes focus back, or the control was drawn
+     * anew (another layout of the same button): the focus requester it was given, attached again,
+     * takes the focus back.
      */
     void onTargetDetached(df2 target) {
         if (target == active) {
@@ -180,6 +182,22 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
             active = null;
             host.post(this::dispatchFocusEvents);
+            ArrayList<FocusRequester> requesters = new ArrayList<>();
+            ArrayList<LayoutNode2> chain = target.layoutNode == null ? new ArrayList<>() : target.layoutNode.nodes.nodesOf(s34.ANY);
+            for (int i = chain.indexOf(target) - 1; i >= 0 && !(chain.get(i) instanceof df2); i--) {
+                if (chain.get(i) instanceof FocusRequesterNode) {
+                    requesters.add(((FocusRequesterNode) chain.get(i)).focusRequester);
+                }
+            }
+            if (!requesters.isEmpty()) {
+                host.post(() -> {
+                    for (FocusRequester requester : requesters) {
+                        if (getActiveFocusTarget() == null && !requester.nodes.isEmpty() && requester.requestFocus()) {
+                            return;
+                        }
+                    }
+                });
+            }
             if (underDialog != null) {
                 host.post(() -> {
                     for (df2 shown : allTargets()) {
