@@ -389,9 +389,12 @@ class PlayerViewModel2(
         launchTask { analyticsTracker.setEnabled(enabled) }
     }
 
-    /** Syncs with Trakt now when an account is connected (viewModel::refreshTrakt). */
+    /**
+     * Syncs with the connected Trakt account now (viewModel::refreshTrakt, the account's Sync now): its stored credentials
+     * are read again and its cached data dropped (TraktSyncManager.reload), then its profile and watch totals are loaded.
+     */
     fun refreshTrakt() {
-        launchTask { analyticsTracker.startSyncIfConnected() }
+        launchTask { analyticsTracker.reload(); analyticsTracker.refreshProfile() }
     }
 
     /** Disconnects the Trakt account (the Trakt section's confirmed disconnect). */

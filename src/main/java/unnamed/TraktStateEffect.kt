@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The Trakt dialog's LaunchedEffect keyed on the connection status (kind 1): once connected, the
- * watched data syncs.
+ * The Trakt dialog's LaunchedEffect keyed on the connection status (kind 1): while connected, each
+ * time the dialog opens, the account's profile and watch totals load (through the view model, which
+ * keeps a failure from ending the effect).
  */
 class TraktStateEffect(
     @JvmField val viewModel: PlayerViewModel2,
@@ -17,7 +18,7 @@ class TraktStateEffect(
     override fun l(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = {
             if ((state.value as ConnectionSnapshot).status == ConnectionStatus.CONNECTED) {
-                viewModel.analyticsTracker.startSyncIfConnected()
+                viewModel.launch { viewModel.analyticsTracker.refreshProfile() }
             }
         }
         @Suppress("UNCHECKED_CAST")
