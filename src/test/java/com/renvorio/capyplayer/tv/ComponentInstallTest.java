@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.stub.PackHost;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppContainer;
 import unnamed.Component;
+import unnamed.ComponentManager;
+import unnamed.SingleComponentState;
 
 /**
  * J79, J81: from the start, Settings › Resources › Add component opens the install sheet; the address of a component
@@ -64,7 +69,8 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component 1.2.0"));
             System.out.println("== preview\n" + shown);
-            assertTrue(shown, shown.contains("Tester") && shown.contains("Lists the latest items"));
+            // Preview, drawn anew as the preview's secondary action, keeps the focus.
+            assertTrue(shown, shown.contains("Tester") && shown.contains("Lists the latest items") && shown.contains("[focused] Preview"));
             assertTrue(container.getNavigationController().componentApi.getManager().getComponentsState().getValue().isEmpty());
 
             focus(activity, "Install");
@@ -104,6 +110,52 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component\nComponent"));
             assertEquals(1, restarted.getNavigationController().componentApi.getManager().getComponentsState().getValue().size());
+        }
+    }
+
+    /**
+     * J80: a component's actions (OK on its card in Settings › Resources): Move down puts it after the next component, Update
+     * keeps the focus on its row, and Delete asks first (its dialog takes the focus), then removes it.
+     */
+    @Test
+    public void aComponentMovesUpdatesAndIsDeletedFromItsActions() throws Exception {
+        File folder = Files.createTempDirectory("packs").toFile();
+        new File(folder, "components").mkdirs();
+        for (String name : new String[] {"Alpha", "Beta"}) {
+            Files.writeString(new File(folder, "components/" + name + ".js").toPath(), "var WidgetMetadata = {id: '" + name + "', title: '" + name
+                    + " Widget', version: '1.0.0', modules: [{title: 'Latest', functionName: 'load', params: []}]};\nfunction load(p) { return []; }");
+        }
+        try (PackHost server = new PackHost(folder, 0)) {
+            ComponentManager manager = AppRun.container().getNavigationController().componentApi.getManager();
+            for (String name : new String[] {"Alpha", "Beta"}) {
+                SingleComponentState preview = (SingleComponentState) AppRun.await((scope, c) -> manager.installFromUrl(server.address() + "/components/" + name + ".js", c));
+                AppRun.await((scope, c) -> manager.installComponent(preview.component, false, c));
+            }
+            // The components' own tabs stand before Settings.
+            MainActivity activity = Tv.start();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Settings"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "Alpha Widget");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "Move down");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(activity, s -> s.contains("2 / 2"));
+            assertEquals("Beta,Alpha", manager.getComponentsState().getValue().stream().map(c -> c.id).collect(Collectors.joining(",")));
+            Tv.focus(activity, "Update");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(activity, s -> s.contains("Component updated"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Update"));
+            Tv.focus(activity, "Delete");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(activity, s -> s.contains("Delete component \"Alpha Widget\"?\n[focused] Delete"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            await(activity, s -> !s.contains("Alpha Widget"));
+            assertEquals("Beta", manager.getComponentsState().getValue().stream().map(c -> c.id).collect(Collectors.joining(",")));
         }
     }
 

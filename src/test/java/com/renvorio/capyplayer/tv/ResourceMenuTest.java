@@ -10,6 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import com.renvorio.capyplayer.tv.stub.EmbyServer;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +38,11 @@ import unnamed.ServerType;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceMenuTest {
 
-    /** J74: Back closes the menu (from its delete confirm, the confirm alone); Move down puts the first server after the second; Delete, confirmed, removes it from the list and the store. */
+    /**
+     * J74: the list takes the focus on entering (its Add); Back closes the menu (from its delete confirm, the confirm alone); Move
+     * down puts the first server after the second; Hide with no local PIN says why; Delete, confirmed, removes it from the list
+     * and the store, the focus going back to Add.
+     */
     @Test
     public void theMenuMovesAndDeletesAResource() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
@@ -46,6 +55,7 @@ public class ResourceMenuTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(first, c));
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic, c));
             MainActivity activity = openResources();
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Add\nHidden space"));
             assertTrue(screenText(activity), screenText(activity).indexOf("Emby\nDen\nMain route") < screenText(activity).indexOf("Emby\nAttic\nMain route"));
 
             focus(activity, "Den\nMain route");
@@ -63,6 +73,11 @@ public class ResourceMenuTest {
 
             focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Hide");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> screenText(activity).contains("Unlock the local PIN before changing hidden visibility"));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den\nMain route"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Delete");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // Back closes the confirm alone: the menu stays on its Delete row, whose centre key asks again.
@@ -73,16 +88,20 @@ public class ResourceMenuTest {
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
-            assertTrue(screenText(activity), !screenText(activity).contains("Emby\nDen\nMain route") && screenText(activity).contains("Emby\nAttic\nMain route"));
+            assertTrue(screenText(activity), !screenText(activity).contains("Emby\nDen\nMain route") && screenText(activity).contains("Emby\nAttic\nMain route")
+                    && screenText(activity).contains("[focused] Add\n"));
         }
     }
 
-    /** J76: Change server password sends the new password to the Emby server and keeps it in the resource. */
+    /**
+     * J76: Change server password changes the password on the Emby server (the stand-in of the start, user "user" with "secret"),
+     * so that a sign-in needs the new one, and keeps it in the resource.
+     */
     @Test
     public void changingTheServerPasswordSendsItAndKeepsIt() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
+        try (EmbyServer emby = new EmbyServer(Files.createTempDirectory("media").toFile(), "user", "secret", 0)) {
             AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("pw1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("pw1", ServerType.EMBY, "127.0.0.1", emby.port()), c));
             MainActivity activity = openResources();
             focus(activity, "Den\nMain route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -98,7 +117,8 @@ public class ResourceMenuTest {
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> screenText(activity).contains("Password updated"));
-            assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/Password").contains("\"NewPw\":\"n3w\""));
+            assertEquals(401, signIn(emby, "secret"));
+            assertEquals(200, signIn(emby, "n3w"));
             List<MediaServerResource> stored = container.getMediaRepository().resources.getValue();
             assertEquals("n3w", stored.get(0).getPassword());
         }
@@ -126,18 +146,34 @@ public class ResourceMenuTest {
         }
     }
 
-    /** J77: the server's card tells it is online and counts its movies, series and episodes (Items/Counts). */
+    /**
+     * J77: the server's card tells it is online and counts its movies, series and episodes (Items/Counts); a Plex server's card,
+     * which has no counts to load, does not stay connecting.
+     */
     @Test
     public void theResourceCardShowsTheServersStatusAndCounts() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("st1"), c));
+            MediaServerResource plex = new MediaServerResource("st2", "Attic", ServerType.PLEX, "media_server", 0L, null, "127.0.0.1", 9, false,
+                    null, "user", "secret", null, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false,
+                    true, IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+            AppRun.await((scope, c) -> container.getMediaRepository().updateResource(plex, c));
             MainActivity activity = openResources();
-            waitFor(activity, () -> screenText(activity).contains("Online"));
+            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline"));
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
-                    && shown.contains("Episodes 12"));
+                    && shown.contains("Episodes 12") && shown.contains("Plex\nAttic\nMain route\nOnline") && !shown.contains("Connecting"));
         }
+    }
+
+    /** The status of a sign-in as user "user" with password on the Emby stand-in. */
+    private static int signIn(EmbyServer emby, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(emby.address() + "/Users/AuthenticateByName").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("{\"Username\":\"user\",\"Pw\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        return connection.getResponseCode();
     }
 
     private static String names(AppContainer container) {

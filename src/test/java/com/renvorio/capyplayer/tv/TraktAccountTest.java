@@ -12,7 +12,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.stub.TraktServer;
 import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
 import kotlin.Pair;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.AppContainer;
 import unnamed.ConfigSource;
+import unnamed.TraktSyncManager;
 
 /**
  * J82: Settings → Services and accounts → Trakt account; Authorize shows Trakt's address and the device's code,
@@ -55,6 +60,20 @@ public class TraktAccountTest {
         Pair<?, ?> stored = (Pair<?, ?>) AppRun.await((scope, c) -> new ConfigSource(container.getApplication(), 1).load(c));
         assertTrue(String.valueOf(stored.getFirst()), String.valueOf(stored.getFirst()).contains("\"refresh_token\":"));
 
+        // J82, J47: a scrobbled stop (Big Buck Bunny, 95%) puts a movie in the account's history; Sync now shows the new
+        // totals, and so does the page opened again after another one (Sintel).
+        TraktSyncManager sync = container.getTraktRepository();
+        scrobbleStop(sync, 10378);
+        focus(activity, "Sync now");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "1 movies \u00b7 0 shows \u00b7 0 episodes");
+        scrobbleStop(sync, 45745);
+        press(activity, KeyEvent.KEYCODE_BACK);
+        waitFor(activity, "Trakt account, Connected");
+        focus(activity, "Trakt account");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "2 movies \u00b7 0 shows \u00b7 0 episodes");
+
         // Disconnect asks first; confirmed, the account goes and Authorize is offered again.
         focus(activity, "Disconnect");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -75,6 +94,13 @@ public class TraktAccountTest {
         assertTrue(shown, shown.contains("Authorize") && !shown.contains(trakt.lastUserCode));
         assertTrue(String.valueOf(container.getTraktRepository().getSnapshot().getValue()),
                 !container.getTraktRepository().getSnapshot().getValue().authorizing);
+    }
+
+    /** A scrobble stop at 95% of the movie of that TMDB id, sent with the account's token. */
+    private static void scrobbleStop(TraktSyncManager sync, int tmdb) throws Exception {
+        JsonObject ids = new JsonObject(Map.of("tmdb", JsonElementKt.JsonPrimitive(tmdb)));
+        JsonObject body = new JsonObject(Map.of("movie", new JsonObject(Map.of("ids", ids)), "progress", JsonElementKt.JsonPrimitive(95)));
+        AppRun.await((scope, c) -> sync.request("/scrobble/stop", body, Map.of(), Set.of(201), c));
     }
 
     /** Settings → Services and accounts → Trakt account → Authorize, until the device's code shows. */
