@@ -120,10 +120,15 @@ class PlaybackViewModel : ViewModel() {
         }
     }
 
-    /** What the page's Play plays: its chosen episode, else its item (null: nothing loaded yet). */
+    /**
+     * What the page's Play plays: its chosen episode; with none chosen, a series' next episode (the first unplayed one after
+     * the last played, else its first); else its item (null: nothing loaded yet).
+     */
     fun playTarget(): MediaItem? {
         val state = page?.value as? DetailState ?: return null
-        return state.episode ?: state.item
+        val episodes = state.episodes.map { (it as Episode).item }
+        val lastPlayed = episodes.indexOfLast { it.userData?.isPlayed == true }
+        return state.episode ?: episodes.drop(lastPlayed + 1).firstOrNull { it.userData?.isPlayed != true } ?: episodes.firstOrNull() ?: state.item
     }
 
     /**
