@@ -27,14 +27,16 @@ public final class PlayerOverlayUi {
     }
 
     /**
-     * The back key on an error the overlay shows (StateActionRunner kind 14): the error is cleared from the shown state
-     * and focus goes back to the item focused last.
+     * The back key on an error the overlay shows (StateActionRunner kind 14): the error is cleared from the shown state and
+     * from the session's, which the shown one follows (so the next Back goes on to the exit rather than retrying the same
+     * failure), and focus goes back to the item focused last.
      */
     public static void dismissError(PlaybackController controller, kotlinx.coroutines.CoroutineScope scope, d94 playerState,
             PersistentValueState registry) {
         Object shown = playerState.getValue();
         if (shown instanceof PlayerUiState) {
             playerState.setValue(((PlayerUiState) shown).with(5, null));
+            controller.updateState(5, null);
         }
         refocus(scope, registry);
     }
@@ -154,10 +156,10 @@ public final class PlayerOverlayUi {
             rh2 onClose, String message, Object controlsVisible, Object focusRequester, Object inputs, Object registry, Composer composer) {
         if (message != null) {
             composer.startReplaceGroup(-1270915201);
-            ActionButton.show(message, () -> {
-                controller.reloadSource();
-                return kotlin.Unit.INSTANCE;
-            }, aligned(DefaultModifier.instance, ua.Center), true, false, null, null, composer, 0, 0);
+            // After an error, the first commit's overlay layers without the controls: the error (from the shown state, which
+            // reloads the source when clicked), the back layers and their exit hint.
+            new PlayerOverlayContent(controller, shown, scope, onClose, false, (MutableValueHolder) controlsVisible,
+                    (FocusRequester) focusRequester, (PanelInputs) inputs, (PersistentValueState) registry).invoke(registry, composer, 0);
             composer.endReplaceGroup();
         } else if (state.media == null) {
             composer.startReplaceGroup(-1270915202);
