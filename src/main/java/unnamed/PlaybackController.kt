@@ -241,8 +241,13 @@ class PlaybackController(
         }
     }
 
-    /** The player screen's state: the panels read it, their actions replace it (PlayerUiState.with). */
-    @JvmField val state: qd6 = y33.p(PlayerUiState.initial())
+    /**
+     * The player screen's state: the panels read it, their actions replace it (PlayerUiState.with). Its preferences (field 20)
+     * name the session's engine, which the header labels (PlayerUiKt.VideoInfoHeader).
+     */
+    @JvmField val state: qd6 = y33.p(PlayerUiState.initial().with(20, PlayerUiPreferences.DEFAULT.let {
+        PlayerUiPreferences(backend, it.chapterMarkersEnabled, it.chapterMarkerSize)
+    }))
 
     /** The state flow under the name the chapter list reads it (uiState.flow). */
     @JvmField val uiState = UiState(state)
