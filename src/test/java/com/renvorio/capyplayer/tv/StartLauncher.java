@@ -262,6 +262,13 @@ public class StartLauncher {
         } else if (next != null) {
             System.out.println("Asked the system for: " + next);
         }
+        // one that finished below the top (a player that handed its item to the other engine's) is destroyed, as Android does
+        for (ActivityController<?> below : new ArrayList<>(started.subList(0, Math.max(0, started.size() - 1)))) {
+            if (below.get().isFinishing()) {
+                started.remove(below);
+                below.destroy();
+            }
+        }
         if (foreground != null && foreground.isFinishing()) {
             // the finished one pauses, the one below restarts (onRestart, onStart, onResume), then the finished one stops
             ActivityController<?> done = started.remove(started.size() - 1);
