@@ -224,13 +224,18 @@ object DetailScreenHost {
         // A component item plays through its component's script (the resolver bound to "widget:" ids).
         val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
         if (media != null && serverId != null) {
+            // J39: with Always start from beginning on, or Resume playback off, Continue starts from the beginning too, as the
+            // home's continue watching does (HomeViewModel.buildPlaybackIntent).
+            val settings = PlayerSettings.getSettingsMap(container.host.commonConfig.value)
+            val startOver = (settings["alwaysStartFromBeginning"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true" ||
+                (settings["autoResume"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "false"
             val timeline = Timeline(
                 serverId = serverId,
                 itemId = media.identity.originalItemId,
                 seriesId = media.seriesId,
                 seasonNumber = media.seasonNumber,
                 episodeNumber = media.episodeNumber,
-                startPosition = media.positionMs.coerceAtLeast(0L),
+                startPosition = if (startOver) 0L else media.positionMs.coerceAtLeast(0L),
             )
             container.uiHost.launch(context, LoadState(timeline, null))
             return Unit
