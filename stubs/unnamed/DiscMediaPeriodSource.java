@@ -1,6 +1,6 @@
 // Stands in for Media3's ProgressiveMediaSource as DiscMediaSource builds it for a disc title: it keeps what it is built
-// from (the title's data source and extractors, the load error policy) and publishes one seekable period of unknown
-// duration; its periods are the playback engine's part, which this build does not have: they prepare with no tracks.
+// from (the title's data source and extractors, the load error policy) and publishes one seekable period of the duration
+// its extractor's seek map gives (the disc title's; unknown when it has none); its periods are the playback engine's part, which this build does not have: they prepare with no tracks.
 package unnamed;
 
 public class DiscMediaPeriodSource extends BaseSource {
@@ -35,12 +35,28 @@ public class DiscMediaPeriodSource extends BaseSource {
     public void maybeThrowSourceInfoRefreshError() {
     }
 
+    /** The title's duration as its extractor's seek map gives it (a disc title's extractor, SeekableExtractor, holds it), in µs. */
+    private long durationUs() {
+        Object factory = extractorsFactory instanceof TaggedDispatcher ? ((TaggedDispatcher) extractorsFactory).target : extractorsFactory;
+        try {
+            for (Extractor extractor : factory instanceof ExtractorsFactory ? ((ExtractorsFactory) factory).createExtractors() : new Extractor[0]) {
+                if (extractor instanceof SeekableExtractor && ((SeekableExtractor) extractor).durationUs > 0L) {
+                    return ((SeekableExtractor) extractor).durationUs;
+                }
+            }
+        } catch (IllegalAccessException e) {
+            // No extractor: the duration stays unknown.
+        }
+        return -9223372036854775807L;
+    }
+
     @Override
     protected void prepareSourceInternal(TransferListener transferListener) {
+        long durationUs = durationUs();
         refreshSourceInfo(new Timeline4() {
             @Override
             public PlaybackPeriod getPeriod(int periodIndex, PlaybackPeriod period, boolean setIds) {
-                period.set(null, setIds ? TimelineWindow.SINGLE_WINDOW_UID : null, 0, -9223372036854775807L, 0L, p5.d, false, 0L);
+                period.set(null, setIds ? TimelineWindow.SINGLE_WINDOW_UID : null, 0, durationUs, 0L, p5.d, false, 0L);
                 return period;
             }
 
@@ -62,7 +78,7 @@ public class DiscMediaPeriodSource extends BaseSource {
             @Override
             public TimelineWindow getWindowAt(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
                 return window.set(TimelineWindow.SINGLE_WINDOW_UID, mediaItem, null, -9223372036854775807L, -9223372036854775807L,
-                        -9223372036854775807L, true, false, null, 0L, -9223372036854775807L, 0, 0, 0L);
+                        -9223372036854775807L, true, false, null, 0L, durationUs, 0, 0, 0L);
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration is unknown unless its clipping ends it. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, each group played by the renderer that supports it best (its support is that renderer's), selected as the track selector's parameters say; each renderer is enabled with its selected track's format.
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration, unless its clipping ends it, is the one its source's timeline gives (a disc title's), else, for an http(s) item with no source of its own, the length its server gives with it (the response's X-Content-Duration, in seconds), else unknown. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, each group played by the renderer that supports it best (its support is that renderer's), selected as the track selector's parameters say; each renderer is enabled with its selected track's format.
 package unnamed;
 
 import android.content.Context;
@@ -55,6 +55,8 @@ public class ExoPlayerStandIn {
     /** The current item's tracks (Media3's getCurrentTracks), and the item they are known of (null: none is). */
     private TracksInfo tracks = TracksInfo.EMPTY;
     private MediaItem2 tracksItem;
+    /** The length of each item's medium as its source's timeline or its server gave it (ms), once known. */
+    private final Map<MediaItem2, Long> mediumDurations = new java.util.IdentityHashMap<>();
 
     public ExoPlayerStandIn(Context context, Looper applicationLooper) {
         this.context = context;
@@ -220,11 +222,15 @@ public class ExoPlayerStandIn {
         return getCurrentPosition();
     }
 
-    /** The clipped length of the current item, or TIME_UNSET when its media is not read. */
+    /** The clipped length of the current item, else its medium's length, or TIME_UNSET when that is not known. */
     public long getDuration() {
         MediaItem2 item = getCurrentItem();
-        if (item == null || item.clippingConfig.endPositionUs == Long.MIN_VALUE) {
+        if (item == null) {
             return TIME_UNSET;
+        }
+        if (item.clippingConfig.endPositionUs == Long.MIN_VALUE) {
+            Long medium = mediumDurations.get(item);
+            return medium == null ? TIME_UNSET : medium;
         }
         return Math.max(0L, item.clippingConfig.endPositionUs - item.clippingConfig.startPositionUs) / 1000;
     }
@@ -310,6 +316,8 @@ public class ExoPlayerStandIn {
             currentSource = item == null || mediaSourceFactory == null ? null : mediaSourceFactory.apply(item);
             if (currentSource != null) {
                 currentSource.prepareSource(sourceListener, null);
+            } else if (item != null) {
+                readServerDuration(item);
             }
         }
         if (currentSource == null || sourceReady) {
@@ -332,10 +340,44 @@ public class ExoPlayerStandIn {
 
     private void onSourceInfo(BaseSource source, Timeline4 timeline) {
         if (source == currentSource && !released) {
+            long durationUs = timeline.getWindowCount() == 0 ? TIME_UNSET : timeline.getWindowAt(0, new TimelineWindow(), 0L).durationUs;
+            if (durationUs != TIME_UNSET) {
+                mediumDurations.put(currentSourceItem, durationUs / 1000);
+            }
             sourceReady = true;
             handler.removeCallbacks(sourceCheck);
             onReady();
         }
+    }
+
+    /**
+     * The length the server of an http(s) item gives with its medium (X-Content-Duration, in seconds), asked for on a thread of
+     * its own; once it answers, the item plays to that end.
+     */
+    private void readServerDuration(MediaItem2 item) {
+        String url = item.localConfiguration == null ? "" : String.valueOf(item.localConfiguration.uri);
+        if (mediumDurations.containsKey(item) || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return;
+        }
+        Thread reader = new Thread(() -> {
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setRequestMethod("HEAD");
+                String seconds = connection.getHeaderField("X-Content-Duration");
+                connection.disconnect();
+                long durationMs = seconds == null ? -1L : Math.round(Double.parseDouble(seconds.trim()) * 1000);
+                handler.post(() -> {
+                    if (!released && durationMs >= 0L) {
+                        mediumDurations.put(item, durationMs);
+                        scheduleEnd();
+                    }
+                });
+            } catch (java.io.IOException | NumberFormatException e) {
+                // No length from the server: the item's duration stays unknown.
+            }
+        }, "exo-duration");
+        reader.setDaemon(true);
+        reader.start();
     }
 
     /** While the current source prepares, its failure (maybeThrowSourceInfoRefreshError) stops the player with an error. */

@@ -268,6 +268,8 @@ public class MPVLib {
             }
         }
         properties.put("path", command[1]);
+        // A new file's duration is unknown until it is read (readDuration).
+        properties.remove("duration");
         if (command[1].startsWith("capycache://")) {
             readCacheStream(command[1]);
         }
@@ -283,6 +285,42 @@ public class MPVLib {
         deliverEvent(MPV_EVENT_PLAYBACK_RESTART);
         sendChanges();
         scheduleTick();
+        readDuration(command[1]);
+    }
+
+    /**
+     * The file's duration, as mpv's demuxer finds it once the file opens: this stand-in demuxes nothing, so it is the length
+     * the medium's server gives with it (its response's X-Content-Duration, in seconds), asked for on a thread of its own with
+     * the http-header-fields, and set while the file is still the one loaded. A file of no http(s) address (under the
+     * capy-iso:// and capycache:// schemes, the address they read), or one its server gives no length for, has none.
+     */
+    private void readDuration(String path) {
+        String url = path.replaceFirst("^capy-iso://", "").replaceFirst("^capycache://\\d+/", "");
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            return;
+        }
+        String headers = options.get("http-header-fields");
+        Thread reader = new Thread(() -> {
+            try {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setRequestMethod("HEAD");
+                for (String field : headers == null || headers.isEmpty() ? new String[0] : headers.split("(?<!\\\\),")) {
+                    String[] pair = field.replace("\\,", ",").replace("\\\\", "\\").split(":\\s*", 2);
+                    connection.setRequestProperty(pair[0].trim(), pair.length > 1 ? pair[1] : "");
+                }
+                String seconds = connection.getHeaderField("X-Content-Duration");
+                connection.disconnect();
+                synchronized (this) {
+                    if (seconds != null && parse(seconds) != null && path.equals(properties.get("path")) && !destroyed) {
+                        setProperty("duration", seconds.trim());
+                    }
+                }
+            } catch (java.io.IOException e) {
+                log("demux", 30, "no duration for " + url + ": " + e);
+            }
+        }, "mpv-demux");
+        reader.setDaemon(true);
+        reader.start();
     }
 
     /**
