@@ -25,8 +25,9 @@ import unnamed.Timeline;
 import unnamed.TrackAuto;
 
 /**
- * J40: at the end of an episode (ep1 "First Cut" of FakeEmby's series s2) the player goes on with the next episode of
- * its series (ep2 "The Island"), as "Continuous playback" (on by default) says, after reporting the stop of the first.
+ * J40: at the end of an episode (ep1 "First Cut" of FakeEmby's series s2, a minute long as its server gives it) the player
+ * goes on with the next episode of its series (ep2 "The Island"), as "Continuous playback" (on by default) says, after
+ * reporting the stop of the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinuousPlaybackTest {
@@ -36,8 +37,9 @@ public class ContinuousPlaybackTest {
             PlaybackController session = startEpisode(emby).controller;
             MpvPlayerCore engine = (MpvPlayerCore) session.player;
 
-            // The episode is a minute long; a seek takes it to its last second.
-            ((MPVLib) engine.mpvLib).setPropertyDouble("duration", 60.0);
+            // The episode is a minute long, as its server gives it; a seek takes it to its last second.
+            PlaybackControlsTest.awaitEngine(() -> engine.getDurationMs() == 60_000L);
+            assertEquals(60_000L, engine.getDurationMs());
             engine.seekTo(59_000L);
             for (int i = 0; i < 300 && !String.valueOf(((MPVLib) engine.mpvLib).getPropertyString("path")).contains("/Videos/ep2/"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

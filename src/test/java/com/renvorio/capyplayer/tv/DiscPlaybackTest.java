@@ -36,6 +36,8 @@ public class DiscPlaybackTest {
             assertEquals("capydisc://bluray/2", source.mediaSource.getMediaItem().localConfiguration.uri.toString());
             assertTrue("the player does not play", engine.player.isPlaying());
             assertEquals(5_400_000_000L, ((BlurayHandle) source.discHandle).titleInfo.durationUs);
+            // The player plays the title for its 90 minutes.
+            assertEquals(5_400_000L, engine.getDurationMs());
         }
     }
 

@@ -49,6 +49,10 @@ public class EngineSwitchTest {
             }
             String path = ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("path");
             assertTrue(path, String.valueOf(path).contains("/Videos/disc1/"));
+            // J35: the header under the title names the engine that plays, with no error of Exo's.
+            Tv.await(() -> PlaybackControlsTest.screenText(mpv).contains("Pause"));
+            String shown = PlaybackControlsTest.screenText(mpv);
+            assertTrue(shown, shown.contains("Disc Movie\nMPV\n") && !shown.contains("Not a disc image"));
         }
     }
 

@@ -58,6 +58,13 @@ final class FakeEmby implements AutoCloseable {
                 exchange.close();
                 return;
             }
+            // J40: the episodes' streams give their length, a minute, as the Emby stand-in gives an .nfo's run time.
+            if (path.matches(".*/Videos/ep\\d/stream.*")) {
+                exchange.getResponseHeaders().add("X-Content-Duration", "60");
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             // J49: item9's seek thumbnails, a BIF of its 10 minutes (a solid frame every 10 s), as the Emby stand-in makes it.
             byte[] file = path.contains("/Videos/disc1/stream") ? disc : path.equals("/media/item9") ? video
                     : path.endsWith("/Videos/item9/index.bif") ? com.renvorio.capyplayer.tv.stub.EmbyServer.bif(600, 320) : null;

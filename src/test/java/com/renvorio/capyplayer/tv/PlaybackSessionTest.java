@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,45 @@ public class PlaybackSessionTest {
             }
             String report = emby.find("POST /emby/Sessions/Playing ");
             assertTrue(report, report.contains("\"PlaySessionId\":\"ps1\"") && report.contains("\"MediaSourceId\":\"ms1\""));
+        }
+    }
+
+    /** A series page's Play, with no episode chosen, plays the series' next episode (ep1 of s2, none played yet), not the series. */
+    @Test
+    public void aSeriesPlayPlaysItsNextEpisode() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.startOn(emby);
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.waitFor(activity, "The Island");
+            Tv.waitFor(activity, "[focused] Play");
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started", started[0]);
+            assertTrue(started[0].getStringExtra("request"), started[0].getStringExtra("request").contains("\"ep1\""));
+        }
+    }
+
+    /** J33/J37: when the item's address cannot be resolved, Back leaves the player: it hides the error, then exits as ever. */
+    @Test
+    public void backLeavesThePlayerWhenTheItemCannotBeResolved() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            container.getUiHost().launch(screen, new LoadState(new Timeline("e1", "gone", null, null, null, null, null, null, null, 0L,
+                    null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "mpv"));
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started[0]).setup().windowFocusChanged(true).get();
+            Tv.await(() -> player.controller != null && player.controller.getError().getValue() != null);
+            for (int i = 0; i < 4 && !player.isFinishing(); i++) {
+                PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            }
+            assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
         }
     }
 }

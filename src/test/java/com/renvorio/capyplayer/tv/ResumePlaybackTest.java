@@ -26,7 +26,8 @@ import unnamed.WatchUpdate;
 /**
  * J39: with "Play from continue watching" on, OK on a continue-watching card starts the player where the item was left
  * (its server's saved position, 300 s of item9), as "Resume playback" (on by default) says. A playback's report reaches
- * the open detail page (its Play becomes Continue) and, once it stops, the home's continue watching is loaded again.
+ * the open detail page (its Play becomes Continue, which plays from the start with "Always start from beginning" on) and,
+ * once it stops, the home's continue watching is loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumePlaybackTest {
@@ -66,6 +67,26 @@ public class ResumePlaybackTest {
             report("m1", PlaybackEvent.PROGRESS, 120_000L);
             String shown = waitFor(activity, "[focused] Continue");
             assertTrue(shown, shown.contains("[focused] Continue"));
+        }
+    }
+
+    /** With "Always start from beginning" on, the details' Continue plays the item from its start. */
+    @Test
+    public void alwaysStartFromBeginningPlaysContinueFromTheStart() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "alwaysStartFromBeginning", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
+            report("m1", PlaybackEvent.PROGRESS, 120_000L);
+            waitFor(activity, "[focused] Continue");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
+            unnamed.LoadState request = kotlinx.serialization.json.Json.Default.decodeFromString(unnamed.LoadState.Companion.serializer(),
+                    started[0].getStringExtra("request"));
+            assertTrue(started[0].getStringExtra("request"), request.timeline.startPosition == 0L);
         }
     }
 
