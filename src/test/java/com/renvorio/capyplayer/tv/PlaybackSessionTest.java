@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import java.time.Duration;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,20 +93,23 @@ public class PlaybackSessionTest {
     /** J33/J37: when the item's address cannot be resolved, Back leaves the player: it hides the error, then exits as ever. */
     @Test
     public void backLeavesThePlayerWhenTheItemCannotBeResolved() throws Exception {
-        try (FakeEmby emby = new FakeEmby()) {
-            AppContainer container = AppRun.container();
-            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
-            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-            container.getUiHost().launch(screen, new LoadState(new Timeline("e1", "gone", null, null, null, null, null, null, null, 0L,
-                    null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "mpv"));
-            Intent[] started = new Intent[1];
-            Tv.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-            MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started[0]).setup().windowFocusChanged(true).get();
-            Tv.await(() -> player.controller != null && player.controller.getError().getValue() != null);
-            for (int i = 0; i < 4 && !player.isFinishing(); i++) {
-                PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+        AppContainer container = AppRun.container();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        // An item of a server the app does not know: no source can resolve it.
+        container.getUiHost().launch(screen, new LoadState(new Timeline("e9", "item9", null, null, null, null, null, null, null, 0L,
+                null, null, null, TrackAuto.INSTANCE, TrackAuto.INSTANCE), "mpv"));
+        Intent[] started = new Intent[1];
+        Tv.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started[0]).setup().windowFocusChanged(true).get();
+        assertTrue("no error", Tv.await(() -> PlaybackControlsTest.screenText(player).contains("Resource no longer exists")));
+        // A Back at a time, as a user presses them, each after the player has done what the one before asked.
+        for (int i = 0; i < 4 && !player.isFinishing(); i++) {
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            for (int j = 0; j < 10; j++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
             }
-            assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
         }
+        assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
     }
 }
