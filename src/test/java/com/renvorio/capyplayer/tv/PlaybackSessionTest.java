@@ -76,16 +76,18 @@ public class PlaybackSessionTest {
     public void aSeriesPlayPlaysItsNextEpisode() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = Tv.startOn(emby);
+            Tv.waitFor(activity, "My media");
             Tv.scrollDownTo(activity, "Cosmos Laundromat");
             assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.waitFor(activity, "The Island");
-            Tv.waitFor(activity, "[focused] Play");
+            String shown = Tv.waitFor(activity, "[focused] Play");
+            assertTrue(shown, shown.contains("Cosmos Laundromat") && shown.contains("[focused] Play"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent[] started = new Intent[1];
             Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-            assertNotNull("no player started", started[0]);
+            assertNotNull("no player started: " + Tv.screenText(activity), started[0]);
             assertTrue(started[0].getStringExtra("request"), started[0].getStringExtra("request").contains("\"ep1\""));
         }
     }
