@@ -6,12 +6,12 @@ import kotlinx.serialization.json.JsonPrimitive
  * The edit dialog's content of a player setting without options (PlayerUiUtils.PlayerSettingItem):
  * the value as shown (the stored value divided by scale, as displayValue) with a step down and a
  * step up (1, or 0.1 for a fractional setting) kept within the setting's min and max; OK stores it
- * (scaled back) the way the row does and closes the dialog, Cancel closes it.
+ * (scaled back) the way the row does and closes the dialog, Cancel closes it; either gives the row the focus back.
  */
 class SettingDialogContent(
     private val focusKey: String?, private val requesters: FocusRequesters, private val setting: SettingDef, private val displayValue: String,
     private val scale: Double, private val onChanged: Callback1?, private val viewModel: PlayerViewModel2, private val dialogOpen: MutableState2,
-) : (Any?, Any?, Any?) -> Any? {
+) : TriFunction {
     override fun invoke(columnScope: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         var shownValue = composer.rememberedValue()
@@ -37,8 +37,10 @@ class SettingDialogContent(
             val value: JsonPrimitive = if (setting.isInteger || stored % 1.0 == 0.0) JsonValues.of(Math.round(stored)) else JsonValues.of(stored)
             SettingChangeAction.apply(onChanged, viewModel, setting.key, value)
             dialogOpen.value = false
+            // The dialog leaves with its buttons: the row takes focus back (as OptionSelector's choice does).
+            TvSupport.requestFocus(focusKey)
         }, composer)
-        SheetHost.action(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), { dialogOpen.value = false }, composer)
+        SheetHost.action(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), { dialogOpen.value = false; TvSupport.requestFocus(focusKey) }, composer)
         return Unit
     }
 }
