@@ -32,7 +32,12 @@ public final class GroupContent implements ComposableFunction3 {
                 String key = (String) first;
                 MutableValueHolder text = (MutableValueHolder) second;
                 FlowSource error = (FlowSource) third;
-                String label = key;
+                // A key with no setting definition (the MPV options, the font family, the blocked words) has its own label.
+                String label = LocalizedStrings.stringResource(key.equals("mpvUserConfig") ? "MPV \u914d\u7f6e\uff08key=value\uff09"
+                        : key.equals("subtitleFont") ? "\u5b57\u4f53\u65cf\u540d\u79f0\uff08\u7a7a\u503c\u4f7f\u7528\u9ed8\u8ba4\uff09"
+                        : "\u8fc7\u6ee4\u8bcd\uff08\u9017\u53f7\u6216\u6362\u884c\u5206\u9694\uff09",
+                        key.equals("mpvUserConfig") ? "MPV configuration (key=value)" : key.equals("subtitleFont") ? "Font family (blank uses default)"
+                        : "Blocked words (comma or newline separated)", composer);
                 for (PlayerSetting setting : (Iterable<PlayerSetting>) PlayerSettings.settingDefinitions) {
                     if (setting.key.equals(key)) {
                         label = LocalizedStrings.stringResource(setting.titleZh, setting.titleEn, composer);

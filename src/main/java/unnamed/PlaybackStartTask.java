@@ -128,7 +128,10 @@ public final class PlaybackStartTask implements Supplier2 {
         ArrayList keys = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
         Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
-            keys.add((String) ((Pair2) entryIterator.next()).first);
+            Pair2 entry = (Pair2) entryIterator.next();
+            keys.add((String) entry.first);
+            // The user's own option (Settings' Edit MPV options) goes to mpv as written; one mpv refuses is skipped.
+            MpvPlayerCore.setOptionSafely(mpv, (String) entry.first, (String) entry.second);
         }
         // Keys the user has set in settings form this set. Those options are not overridden below,
         // and "tone-mapping" being present turns the flag on.
