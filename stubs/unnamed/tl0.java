@@ -8,9 +8,10 @@ public final class tl0 {
     private tl0() {
     }
 
-    /** A settings panel: the content in a column, in the modifier. */
-    public static void x(androidx.compose.ui.Modifier modifier, Object unused, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        SettingsDialogFramesKt.SettingsPanel(modifier, content, composer, 0);
+    /** A settings panel: the content in a column, in the modifier, scrolled by scrollState (with none given, bit 2 of defaults, one it remembers). */
+    public static void x(androidx.compose.ui.Modifier modifier, Object scrollState, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        aw5 state = (defaults & 2) != 0 || scrollState == null ? SettingsItemKt.rememberScrollState((Composer) composer) : (aw5) scrollState;
+        SettingsDialogFramesKt.SettingsPanel(SettingsItemKt.verticalScroll((Modifier2) modifier, state, false), content, composer, 0);
     }
 
     /** A settings sub-dialog: title, content and a close action running onDismiss. */

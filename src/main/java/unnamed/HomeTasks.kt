@@ -289,21 +289,22 @@ class SearchCoroutine(
         }
         vm.ready = true
         HomeViewModel.scheduleSync(vm)
-        if (reused == null) addLibraries(scope)
+        addLibraries(scope)
     }
 
     /**
      * The "My media" row, once the server has listed its libraries: after continue watching, before
-     * the server's shelves (the home is shown meanwhile).
+     * the server's shelves (the home is shown meanwhile). A reload puts it in again as the resource's
+     * settings say now (none with its My media off).
      */
     private suspend fun addLibraries(scope: CoroutineScope) {
-        val section = librariesOf(entry) ?: return
+        val section = librariesOf(entry)
         scope.ensureActive()
         if (requestId != vm.requestId) return
         vm.uiState.update { state ->
             state as HomeState
-            if (state.rows.any { (it as HomeRow).section.sectionId == section.sectionId }) return@update state
-            val rows = state.rows.toMutableList()
+            val rows = state.rows.filter { (it as HomeRow).section.sectionId != "mediaLibraries" }.toMutableList()
+            if (section == null) return@update if (rows.size == state.rows.size) state else HomeState.copy(state, rows, null, false, null, false, null, null, null, false, 1021)
             val at = rows.indexOfFirst { (it as HomeRow).section.sectionId != "continueWatching" }.let { if (it < 0) rows.size else it }
             rows.add(at, HomeRow(section, emptyList<Any?>(), false, null, emptyMap<Any?, Any?>()))
             HomeState.copy(state, rows, null, false, null, false, null, null, null, false, 1021)
@@ -327,17 +328,20 @@ class SearchCoroutine(
     }
 
     /**
-     * The "My media" row of a server: a card for each of its libraries, opening the library's list
-     * (its items first); no row when the server lists none or they cannot be had.
+     * The "My media" row of a server: a card for each of its libraries that the resource's settings
+     * show (Home sections: My media and each library), opening the library's list (its items first);
+     * no row when My media is off or the server lists none or they cannot be had.
      */
     private suspend fun librariesOf(entry: CacheEntry): HomeSection? {
+        val server = vm.appSettings.displayedResources.value.firstOrNull { it.id == (entry as? ConnectedSource)?.id }
+        if (server?.hasSetting("mediaLibraries") == false) return null
         val libraries = try {
             (vm.source as? CachedMediaRepository)?.libraries(entry).orEmpty()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             emptyList()
-        }
+        }.filter { server?.hasSetting(it.id) != false }
         if (libraries.isEmpty()) return null
         val links = libraries.map {
             CategoryLink(it.name, FetchPolicy(Library(entry, it.id, it.name, TabKeys.MEDIA), null, null, 0, 30), it.imageUrl)

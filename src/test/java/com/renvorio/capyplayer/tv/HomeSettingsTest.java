@@ -5,7 +5,6 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.startOn;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -16,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J63: Settings › Resources › a server's Resource settings (its home display, aggregation and playback link rows): the
- * focus carousel switched off and saved, the server's home has no hero.
+ * focus carousel and My media switched off and Use STRM direct links (below the sheet's height) on and saved, the server's
+ * home has no hero and no My media row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsTest {
@@ -39,7 +39,14 @@ public class HomeSettingsTest {
             waitFor(activity, "Show focus carousel");
             focus(activity, "Show focus carousel");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            focus(activity, "Save");
+            // The last row, below the sheet's height: the sheet scrolls to it.
+            focus(activity, "Use STRM direct links");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Save and Cancel side by side under the rows.
+            focus(activity, "Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Emby\nDen\nMain route");
             assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Den"));
@@ -47,8 +54,12 @@ public class HomeSettingsTest {
                 press(activity, KeyEvent.KEYCODE_BACK);
             }
             shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
-            assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && !shown.contains("Tears of Steel\nPlay\n"));
-            assertFalse(AppRun.container().getMediaRepository().resources.getValue().get(0).supportsPlayback);
+            Tv.await(() -> !screenText(activity).contains("My media"));
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && !shown.contains("Tears of Steel\nPlay\n")
+                    && !shown.contains("My media"));
+            unnamed.MediaServerResource den = AppRun.container().getMediaRepository().resources.getValue().get(0);
+            assertTrue(!den.supportsPlayback && den.syncEnabled && !den.hasSetting("mediaLibraries"));
         }
     }
 }
