@@ -53,6 +53,9 @@ class ListViewModel(
     fun setArgs(args: Any?) {
         val query = state.value.query ?: return
         loadFirstPage(FetchPolicy.copy(query, null, args, 0, 23), keepItems = true)
+        // A library keeps the sort picked for it, over the settings' default sort (withLibrarySort).
+        val library = query.source as? Library
+        if (library != null && args is SortSettings) viewModelScope.launch { config?.saveLibrarySort(sortSourceId(library), library.id, args) }
     }
 
     /** Loads the current query again from nothing (after an error). */
@@ -105,7 +108,7 @@ class ListViewModel(
         }
         activeJob = viewModelScope.launch {
             try {
-                fetchFirstPage(query, started)
+                fetchFirstPage(withLibrarySort(query), started)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -116,6 +119,20 @@ class ListViewModel(
             flushPending()
         }
     }
+
+    /**
+     * A library's list asked for with no sort takes the sort saved for that library (its sort panel's last pick), else the
+     * settings' default sort (Display › Layout and sorting: Default sort, Default sort direction); other lists keep theirs.
+     */
+    private suspend fun withLibrarySort(query: FetchPolicy): FetchPolicy {
+        val library = query.source as? Library ?: return query
+        val config = config ?: return query
+        if (query.sort != null) return query
+        return query.copy(sort = config.getLibrarySort(sortSourceId(library), library.id) ?: config.commonConfig.value.sort)
+    }
+
+    /** The source a library's saved sort is kept under: its server's id. */
+    private fun sortSourceId(library: Library): String = (library.source as? ConnectedSource)?.id ?: library.source.toString()
 
     /** Fetches query's first page and shows it, unless a newer load (revision) started meanwhile. */
     suspend fun fetchFirstPage(query: FetchPolicy, started: Long) {

@@ -76,6 +76,37 @@ public class LibraryMediaListTest {
         }
     }
 
+    /** J64: the default sort chosen in Settings › Display › Layout and sorting (Name; the direction kept, descending) sorts a library's list. */
+    @Test
+    public void aLibraryListTakesTheDefaultSort() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "] Display");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            Tv.focus(activity, "Layout and sorting");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "Default sort, ");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(activity, "] NAME");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Home"); i++) {
+                press(activity, KeyEvent.KEYCODE_BACK);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Sintel\nBig Buck Bunny");
+            assertTrue(shown, shown.contains("Sintel\nBig Buck Bunny"));
+        }
+    }
+
     /** J13: moving down a long list (a page of 100 of its 110 movies, six a row) loads its next page by itself, without Load more. */
     @Test
     public void movingDownALongListLoadsItsNextPage() throws Exception {
