@@ -342,6 +342,16 @@ class CachedMediaRepository(
         }
     }
 
+    /** The item cache of the API's answers as the storage settings measure it: its items' text in UTF-8 bytes, and its items. */
+    fun itemCacheUsage(): Pair<Long, Long> = mediaItems.values.sumOf { it.toString().toByteArray().size.toLong() } to mediaItems.size.toLong()
+
+    /** Empties the item cache (the storage settings' API cache clear); items are fetched again as they are shown. */
+    fun clearItemCache() {
+        mediaItems.clear()
+        checkedAt.clear()
+        updatedAt.clear()
+    }
+
     fun clearSource(source: CacheEntry) {
         synchronized(watchLock) {
             val viewed = watchedIds.value

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 // ActionTask2 kind 22).
 
 /**
- * The app's caches as the storage settings measure and clear them: the API responses (media_cache
- * and the playback enhancements kept in playback_cache), the danmaku (playback_cache's "danmaku"
+ * The app's caches as the storage settings measure and clear them: the API responses (media_cache,
+ * the playback enhancements kept in playback_cache and the content repository's item cache), the danmaku (playback_cache's "danmaku"
  * rows), the engines' video cache (PlayerStore's directory; spans a running playback reserved are
  * in use and stay) and the seek-preview thumbnails (ThumbnailStore, ThumbnailCacheTask).
  */
@@ -72,7 +72,9 @@ object SettingsStorage {
     /** The usage of each cache kind (StorageUsageReporter: the video cache, API, danmaku, thumbnails). */
     suspend fun usage(container: AppContainer): List<StatsEntry> {
         val context = container.application
-        val store = CacheStore2(container.database, MemoryCache(), MemoryCache(), CacheTotalsSource { 0L to 0L },
+        // The in-memory answers the app keeps: the content repository's item cache.
+        val items = container.contentRepository as? CachedMediaRepository
+        val store = CacheStore2(container.database, MemoryCache(), MemoryCache(), CacheTotalsSource { items?.itemCacheUsage() ?: (0L to 0L) },
             HeadStatsSource { videoCacheUsage(context) },
             TailStatsSource {
                 val bytes = ThumbnailCacheTask(thumbnails(context), 0).invoke(container.scope) as Long
@@ -86,6 +88,7 @@ object SettingsStorage {
         val db = container.database
         when (kind) {
             CacheKind.API -> {
+                (container.contentRepository as? CachedMediaRepository)?.clearItemCache()
                 execute(db, "DELETE FROM media_cache")
                 execute(db, "DELETE FROM playback_cache WHERE namespace='$ENHANCEMENTS'")
             }

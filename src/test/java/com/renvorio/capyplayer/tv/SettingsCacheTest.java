@@ -1,7 +1,6 @@
 package com.renvorio.capyplayer.tv;
 
 import static com.renvorio.capyplayer.tv.Tv.focus;
-import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.focusedLine;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
@@ -26,7 +25,7 @@ import unnamed.AppContainer;
 
 /**
  * J67: from the start, the settings screen's Storage category shows what each cache kind holds
- * (here 2 MB in the engines' video cache); choosing the playback cache's row asks to confirm its
+ * (here 2 MB in the engines' video cache, and the server's home items the app keeps as API cache); choosing the playback cache's row asks to confirm its
  * clear, and after the confirm the cache is empty and its row says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,31 +39,40 @@ public class SettingsCacheTest {
         videoCache.mkdirs();
         File span = new File(videoCache, "item9.0.span");
         Files.write(span.toPath(), new byte[2 * 1024 * 1024]);
-        MainActivity activity = openSettings();
+        try (FakeEmby emby = new FakeEmby()) {
+            // The server's home rows are what the app keeps of its answers (the content repository's item cache).
+            MainActivity activity = Tv.startOn(emby);
+            Tv.waitFor(activity, "Tears of Steel");
+            for (int i = 0; i < 3; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
 
-        for (int i = 0; i < 12 && !screenText(activity).contains("[focused] Storage"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-        }
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Storage"));
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Playback cache · 2.0 MB");
-        String shown = screenText(activity);
-        assertTrue(shown, shown.contains("Refresh cache usage") && shown.contains("API cache · ") && shown.contains("Danmaku cache · "));
+            for (int i = 0; i < 12 && !screenText(activity).contains("[focused] Storage"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Storage"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Playback cache · 2.0 MB");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("Refresh cache usage") && shown.contains("API cache · ") && !shown.contains("API cache · 0.0 MB · 0\n")
+                    && shown.contains("Danmaku cache · "));
 
-        // Right goes to the page's row level with the category, then up to the playback cache's row.
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Playback cache"); i++) {
-            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            // Right goes to the page's row level with the category, then up to the playback cache's row.
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Playback cache"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Playback cache · 2.0 MB"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Clear this cache?"));
+            // The confirm takes focus on its Cancel; Confirm is below it.
+            assertTrue(screenText(activity), focusedLine(activity).contains("Cancel"));
+            focus(activity, "Confirm");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Playback cache · 0.0 MB");
+            assertTrue(screenText(activity), !span.exists() && !screenText(activity).contains("Clear this cache?"));
         }
-        assertTrue(screenText(activity), screenText(activity).contains("[focused] Playback cache · 2.0 MB"));
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertTrue(screenText(activity), screenText(activity).contains("Clear this cache?"));
-        // The confirm takes focus on its Cancel; Confirm is below it.
-        assertTrue(screenText(activity), focusedLine(activity).contains("Cancel"));
-        focus(activity, "Confirm");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Playback cache · 0.0 MB");
-        assertTrue(screenText(activity), !span.exists() && !screenText(activity).contains("Clear this cache?"));
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {
