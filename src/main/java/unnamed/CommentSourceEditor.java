@@ -96,14 +96,19 @@ public final class CommentSourceEditor {
             composer.startReplaceGroup(-1379320002);
             String title = isNew ? LocalizedStrings.stringResource("添加弹幕源", "Add comment source", composer)
                     : LocalizedStrings.stringResource("编辑弹幕源", "Edit comment source", composer);
+            // The form scrolls (Save is below a TV screen's height) and is a focus group of the editor's own registry, which
+            // each opening makes anew: it opens on the name, and its moves hand the focus to "save" when they turn off.
             UiComponents.showHeading(title, close, null, null, 0.0f, CommonUtilsKt.rememberFlowState(-1379320003, (TriFunction) (scope, c, flags) -> {
-                RememberIconPainter.focusGroup("danmaku-source-editor", registry, "name", false, (kotlin.jvm.functions.Function3) (group, inner, innerFlags) -> {
-                    fields.invoke(lm0.a, inner, 0);
-                    ActionButton.button(LocalizedStrings.stringResource("保存", "Save", (Composer) inner), onSave,
-                            RememberIconPainter.testTag(DefaultModifier.instance, "danmaku-save", null, (Composer) inner, 54, 2), true, true,
-                            null, null, (Composer) inner, 0, 112);
+                CommonViews.scrollColumn(DefaultModifier.instance, null, (TriFunction) (column, scrolled, scrolledFlags) -> {
+                    RememberIconPainter.focusGroup("danmaku-source-editor", s[7], "name", false, (kotlin.jvm.functions.Function3) (group, inner, innerFlags) -> {
+                        fields.invoke(lm0.a, inner, 0);
+                        ActionButton.button(LocalizedStrings.stringResource("保存", "Save", (Composer) inner), onSave,
+                                RememberIconPainter.testTag(DefaultModifier.instance, "save", null, (Composer) inner, 54, 2), true, true,
+                                null, null, (Composer) inner, 0, 112);
+                        return Unit.INSTANCE;
+                    }, (Composer) scrolled, 0, 0);
                     return Unit.INSTANCE;
-                }, (Composer) c, 0, 0);
+                }, (Composer) c, 0, 2);
                 return Unit.INSTANCE;
             }, composer), composer, 196608, 28);
         }

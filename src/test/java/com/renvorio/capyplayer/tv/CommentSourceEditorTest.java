@@ -73,6 +73,39 @@ public class CommentSourceEditorTest {
         assertEquals(screenText(activity), Boolean.TRUE, deleteConfirm.getValue());
     }
 
+    /**
+     * J68 from the settings (Danmaku › Comment sources): a source added, its editor opens on its name and Down reaches Save
+     * below the screen's height; Restore default comment source asks first, then takes the stored sources off.
+     */
+    @Test
+    public void theSourcesPageEditsAndRestoresItsSources() throws Exception {
+        MainActivity activity = Tv.openSettings();
+        focus(activity, "] Danmaku");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "Comment sources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Add comment source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.type(activity, "Mine");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        Tv.type(activity, "http://127.0.0.1:9");
+        focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+
+        focus(activity, "Mine, Enabled");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(screenText(activity), "[focused] Mine", focusedLine(activity));
+        focus(activity, "Save");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Restore default comment source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), screenText(activity).contains("Restore the default and replace the current comment sources?"));
+        focus(activity, "Confirm");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), Tv.waitFor(activity, "No comment sources.").contains("No comment sources."));
+    }
+
     /** Moves the focus down (then up) until the focused line contains label. */
     private static void focus(MainActivity activity, String label) {
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
