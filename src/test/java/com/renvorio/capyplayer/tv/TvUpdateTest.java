@@ -63,10 +63,11 @@ public class TvUpdateTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        // No update channel in this build: the check says so, and no update is offered.
+        // No update channel in this build: the check says so under its button, and no update is offered.
         String error = error(container);
         assertTrue(String.valueOf(error), error != null && error.contains("update channel is not configured"));
-        assertTrue(screenText(activity), !screenText(activity).contains("Update available"));
+        String shown = waitFor(activity, "update channel is not configured");
+        assertTrue(shown, shown.contains("[focused] Check for updates\n" + error) && !shown.contains("Update available"));
     }
 
     private static String error(AppContainer container) {
