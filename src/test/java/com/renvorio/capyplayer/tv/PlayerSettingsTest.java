@@ -1,13 +1,16 @@
 package com.renvorio.capyplayer.tv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
+import dev.jdtech.mpv.MPVLib;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Finisher;
+import unnamed.MpvPlayerCore;
 
 /**
  * Settings › Playback › Playback habits › Skip mode "Show skip button" and Player interface › Show time are stored where
@@ -40,6 +43,51 @@ public class PlayerSettingsTest {
             String shown = PlaybackControlsTest.screenText(player);
             assertTrue(shown, shown.contains("Skip intro") && shown.contains("Time: " + unnamed.MixedUtils.formatCurrentTime()));
         }
+    }
+
+    /** J61: OK on a number setting (MPV's Wi-Fi / Ethernet disk pre-buffer) opens its dialog; + and OK store the value the row shows. */
+    @Test
+    public void aNumberSettingsDialogStoresItsValue() throws Exception {
+        MainActivity settings = openMpvPage();
+        Tv.focus(settings, "Wi-Fi / Ethernet disk pre-buffer (MiB), 2048");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(settings, "+");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.focus(settings, "OK");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.waitFor(settings, "Wi-Fi / Ethernet disk pre-buffer (MiB), 2049");
+        assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).contains("Wi-Fi / Ethernet disk pre-buffer (MiB), 2049"));
+    }
+
+    /** J62: the options typed in MPV's Edit MPV options (its field labelled as such) are handed to mpv when it plays. */
+    @Test
+    public void theMpvOptionsTypedInSettingsReachMpv() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity settings = openMpvPage();
+            // The page's last row.
+            for (int i = 0; i < 20 && !Tv.focusedLine(settings).contains("Custom configuration"); i++) {
+                Tv.press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(Tv.screenText(settings), Tv.waitFor(settings, "MPV configuration (key=value)").contains("MPV configuration (key=value)"));
+            Tv.type(settings, "demuxer-readahead-secs=7");
+            Tv.focus(settings, "Save");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+
+            MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item12", "Big Buck Bunny");
+            assertEquals("7", ((MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib).getPropertyString("demuxer-readahead-secs"));
+        }
+    }
+
+    /** Settings › Playback › MPV. */
+    private static MainActivity openMpvPage() throws InterruptedException {
+        MainActivity settings = Tv.openSettings();
+        Tv.focus(settings, "] Playback");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Tv.focus(settings, "MPV, MPV kernel settings");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        return settings;
     }
 
     /** The default kernel stored with the player settings (as a restored backup brings it) plays a request that names no engine. */
