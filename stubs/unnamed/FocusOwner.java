@@ -459,16 +459,31 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
     }
 
     /**
-     * Whether candidate a is a better target than b: one in the beam beats one outside it; else
-     * the nearer wins, distance along the direction weighing 13 times the distance across it.
+     * Whether candidate a is a better target than b: one in the beam beats one outside it (up or down, only while the
+     * other does not lie wholly nearer); else the nearer wins, distance along the direction weighing 13 times the
+     * distance across it.
      */
     static boolean beats(float[] from, float[] a, float[] b, int direction) {
-        boolean aIn = inBeam(from, a, direction);
-        boolean bIn = inBeam(from, b, direction);
-        if (aIn != bIn) {
-            return aIn;
+        if (beamBeats(from, a, b, direction)) {
+            return true;
+        }
+        if (beamBeats(from, b, a, direction)) {
+            return false;
         }
         return distance(from, a, direction) < distance(from, b, direction);
+    }
+
+    /** Whether a, in the beam, beats b, outside it: sideways always; up or down unless b's far edge is nearer than a. */
+    static boolean beamBeats(float[] from, float[] a, float[] b, int direction) {
+        if (inBeam(from, b, direction) || !inBeam(from, a, direction)) {
+            return false;
+        }
+        if (direction == LEFT || direction == RIGHT) {
+            return true;
+        }
+        float near = direction == UP ? from[1] - a[3] : a[1] - from[3];
+        float far = direction == UP ? from[1] - b[1] : b[3] - from[3];
+        return Math.max(0, near) < Math.max(1, far);
     }
 
     static float distance(float[] from, float[] to, int direction) {

@@ -141,7 +141,14 @@ public final class SearchContentLambda implements TriFunction {
     private void body(yw5 page, Composer c) {
         String text = (String) queryText.getValue();
         String current = text == null ? "" : text;
-        Modifier2 field = KeyModifiers.onPreviewKeyEvent(de2.d(DefaultModifier.INSTANCE, "input", null, c, 54, 2), event -> {
+        // The field's requester, which Clear history focuses once its button goes away with the history.
+        Object inputSlot = c.rememberedValue();
+        if (inputSlot == ComposerEmptyValue.EMPTY) {
+            inputSlot = new FocusRequester();
+            c.updateRememberedValue(inputSlot);
+        }
+        FocusRequester input = (FocusRequester) inputSlot;
+        Modifier2 field = KeyModifiers.onPreviewKeyEvent(FocusModifiers.focusRequester(de2.d(DefaultModifier.INSTANCE, "input", null, c, 54, 2), input), event -> {
             android.view.KeyEvent key = ((KeyEventHolder) event).nativeKeyEvent;
             int code = key.getKeyCode();
             if (code != android.view.KeyEvent.KEYCODE_ENTER && code != android.view.KeyEvent.KEYCODE_DPAD_CENTER
@@ -213,7 +220,7 @@ public final class SearchContentLambda implements TriFunction {
         String query = shown.keyword;
         if (query.isEmpty() && shown.groups.isEmpty()) {
             c.startReplaceGroup(-1478229107);
-            history(page, c);
+            history(page, input, c);
             c.endReplaceGroup();
             return;
         }
@@ -258,7 +265,7 @@ public final class SearchContentLambda implements TriFunction {
      * The search history (the state's, newest first): each entry searches again when clicked; Clear history empties
      * it (SearchHistoryClear, which also forgets the stored one); with none, "No search history yet".
      */
-    private void history(yw5 page, Composer c) {
+    private void history(yw5 page, FocusRequester input, Composer c) {
         List entries = shown.history;
         if (entries.isEmpty()) {
             SheetHost.text(LocalizedStrings.stringResource("\u6682\u65e0\u641c\u7d22\u5386\u53f2", "No search history yet", c), c);
@@ -275,7 +282,7 @@ public final class SearchContentLambda implements TriFunction {
         Object clearSlot = c.rememberedValue();
         if (clearSlot == ComposerEmptyValue.EMPTY) {
             android.content.Context context = (android.content.Context) c.consume(AndroidLocals.context);
-            clearSlot = new SearchHistoryClear((g11) scope, new SearchHistoryStore(context), new FocusRequester(), page.focus, viewModel);
+            clearSlot = new SearchHistoryClear((g11) scope, new SearchHistoryStore(context), input, page.focus, viewModel);
             c.updateRememberedValue(clearSlot);
         }
         rh2 clear = (rh2) clearSlot;

@@ -86,6 +86,30 @@ public class SearchStartTest {
         }
     }
 
+    /**
+     * J21: Down from the source chips lands on the newest search of the history (a short one, beside the chip rather than
+     * under it), and Clear history empties the history, the query field taking the focus.
+     */
+    @Test
+    public void clearHistoryEmptiesItAndTheFieldTakesTheFocus() throws Exception {
+        AppRun.await((scope, c) -> new ConfigSource(RuntimeEnvironment.getApplication(), 1).saveSearchHistory(List.of("up", "matrix reloaded"), c));
+        MainActivity activity = Tv.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        keys(activity, "RIGHT", "RIGHT", "CENTER");
+        waitFor(activity, "\nmatrix reloaded\n");
+        for (int i = 0; i < 6 && !Tv.focusedLine(activity).contains("TMDB"); i++) {
+            keys(activity, "DOWN");
+        }
+        keys(activity, "DOWN");
+        assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] up"));
+        for (int i = 0; i < 3 && !Tv.focusedLine(activity).contains("Clear history"); i++) {
+            keys(activity, "DOWN");
+        }
+        keys(activity, "CENTER");
+        String shown = screenText(activity);
+        assertTrue(shown, shown.contains("No search history yet") && shown.contains("[focused] Search\n") && !shown.contains("matrix reloaded"));
+    }
+
     private static void keys(MainActivity activity, String... keys) {
         for (String k : keys) {
             if (k.startsWith("text:")) {
