@@ -4,13 +4,14 @@ package unnamed
 object Dialogs {
     /**
      * A setting's dialog: its title over its content (called in the column's scope), with a close
-     * action that runs onDismiss, as Back does. Bit 4 of defaults: no modifier.
+     * action that runs onDismiss, as Back does; the focus stays in it. Bit 4 of defaults: no modifier.
      */
     @JvmStatic
     fun SettingDialog(title: String, onDismiss: Supplier2, modifier: Modifier2?, content: ComposableLambdaImpl, composer: Composer, changed: Int, defaults: Int) {
         composer.startReplaceGroup(-1458253120)
         BackHandlers.handleBack(true, { onDismiss.invoke() }, composer, 0, 0)
-        SheetHost.column(if ((defaults and 4) != 0 || modifier == null) DefaultModifier.instance else modifier, { c, _ ->
+        // A dialog: the D-pad moves the focus only among its own controls.
+        SheetHost.column(FocusModifiers.dialog(if ((defaults and 4) != 0 || modifier == null) DefaultModifier.instance else modifier), { c, _ ->
             val inner = c as Composer
             SheetHost.text(title, inner)
             content.invoke(ColumnScopeImpl.INSTANCE, inner, 0)

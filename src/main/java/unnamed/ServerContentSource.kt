@@ -154,7 +154,8 @@ class ServerContentSource : ContentRepository {
                 kind.collectionId,
                 request.copy(
                     limit = 30,
-                    sort = Sort(SortBy.NAME, SortDirection.ASCENDING),
+                    // By name unless the collection's Sort chose another order.
+                    sort = output.sort ?: Sort(SortBy.NAME, SortDirection.ASCENDING),
                     recursive = null,
                     isFolder = null,
                 ),

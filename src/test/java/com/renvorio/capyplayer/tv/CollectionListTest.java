@@ -67,10 +67,16 @@ public class CollectionListTest {
             assertTrue(first + " " + fourth, screenText(activity).contains("[focused] Tide Pool") && fourth.top >= first.bottom && fourth.left == first.left);
             keys(activity, "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Tide Pool"));
-            // Sort (Left) opens the sort dialog; Back closes it.
+            // Sort (Left) opens the sort dialog, which keeps the focus (Right leaves it not); Name (descending, the order kept)
+            // sorts the items again and closes it.
             keys(activity, "LEFT", "CENTER");
-            assertTrue(screenText(activity), screenText(activity).contains("Close"));
-            keys(activity, "BACK");
+            String field = Tv.focusedLine(activity);
+            assertTrue(screenText(activity), screenText(activity).contains("Close") && field.contains("DATE ADDED"));
+            keys(activity, "RIGHT");
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals(field));
+            keys(activity, "DOWN", "CENTER");
+            shown = waitFor(activity, "6 items\n[focused] Shore Road\n");
+            assertTrue(shown, shown.contains("6 items\n[focused] Shore Road\n") && !shown.contains("Close"));
             // OK on an item opens its page.
             assertTrue(focusNode(activity, "First Light"));
             keys(activity, "CENTER");

@@ -107,6 +107,10 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/PlaybackInfo") ? "{\"PlaySessionId\":\"ps1\",\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\",\"MediaStreams\":[]}]}"
                     : path.endsWith("/Users/u1/Views") ? "{\"Items\":[{\"Id\":\"lib1\",\"Name\":\"Movies\",\"CollectionType\":\"movies\"}]}"
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && movies > 0 ? movies(query)
+                    // J13: the library's genres (its Genres tab); the items of the genre g1 (GenreIds), Big Buck Bunny
+                    : path.endsWith("/Genres") ? "{\"Items\":[{\"Id\":\"g1\",\"Name\":\"Animation\",\"Type\":\"Genre\"}],\"TotalRecordCount\":1}"
+                    : path.endsWith("/Users/u1/Items") && query.contains("GenreIds=g1")
+                            ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
                     // J13: by name, Sintel first when sorted by name descending; else Big Buck Bunny first, Sintel with a primary image
                     : path.endsWith("/Users/u1/Items") && query.contains("ParentId=lib1") && query.contains("SortBy=SortName") && query.contains("SortOrder=Descending")
                             ? "{\"Items\":[{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\"},"
@@ -258,10 +262,15 @@ final class FakeEmby implements AutoCloseable {
             return "{\"Items\":[{\"Id\":\"bs1\",\"Name\":\"Harbor Collection\",\"Type\":\"BoxSet\"}],\"TotalRecordCount\":1}";
         }
         if (path.endsWith("/Items") && query.contains("ParentId=bs1")) {
-            return "{\"Items\":[{\"Id\":\"m4\",\"Name\":\"First Light\",\"Type\":\"Movie\"},"
-                    + "{\"Id\":\"m5\",\"Name\":\"Low Tide\",\"Type\":\"Movie\"},{\"Id\":\"m6\",\"Name\":\"Sea Wall\",\"Type\":\"Movie\"},"
-                    + "{\"Id\":\"m7\",\"Name\":\"Tide Pool\",\"Type\":\"Movie\"},{\"Id\":\"m8\",\"Name\":\"Wave Song\",\"Type\":\"Movie\"},"
-                    + "{\"Id\":\"m9\",\"Name\":\"Shore Road\",\"Type\":\"Movie\"}],\"TotalRecordCount\":6}";
+            List<String> items = new ArrayList<>(List.of("{\"Id\":\"m4\",\"Name\":\"First Light\",\"Type\":\"Movie\"}",
+                    "{\"Id\":\"m5\",\"Name\":\"Low Tide\",\"Type\":\"Movie\"}", "{\"Id\":\"m6\",\"Name\":\"Sea Wall\",\"Type\":\"Movie\"}",
+                    "{\"Id\":\"m7\",\"Name\":\"Tide Pool\",\"Type\":\"Movie\"}", "{\"Id\":\"m8\",\"Name\":\"Wave Song\",\"Type\":\"Movie\"}",
+                    "{\"Id\":\"m9\",\"Name\":\"Shore Road\",\"Type\":\"Movie\"}"));
+            if (query.contains("SortBy=SortName") && query.contains("SortOrder=Descending")) {
+                // sorted by name, descending: the items the other way round
+                Collections.reverse(items);
+            }
+            return "{\"Items\":[" + String.join(",", items) + "],\"TotalRecordCount\":6}";
         }
         return null;
     }
