@@ -58,7 +58,7 @@ public final class NavigationController {
    }
 
    /**
-    * Opens an item of a list (ActionLambda kind 10): a person's page for a person, else the item's
+    * Opens an item of a list (ActionLambda kind 10): a person's page for a person, a genre's items for a genre, else the item's
     * detail page (as kind 11 opens them). The list's query is where it was listed; the routes take
     * only identities.
     */
@@ -69,6 +69,13 @@ public final class NavigationController {
          navigate(navController, new PersonRoute(identity, identities));
       } else if (identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.COLLECTION) {
          navigate(navController, collectionList(identity, item));
+      } else if (item instanceof MediaItemExtras) {
+         // A genre of a library's Genres tab (GenreEntry) lists its items in that library (GenreItems), as a detail
+         // page's genre chips do.
+         Genre genre = ((MediaItemExtras) item).genre;
+         String libraryId = query != null && query.source instanceof Library ? ((Library) query.source).id : null;
+         navigate(navController, new MediaList(new FetchPolicy(new GenreItems(identity.source, genre, libraryId),
+               query != null ? query.kinds : java.util.Collections.emptySet(), null, 0, 28), genre.name));
       } else {
          navigate(navController, new ShowRoute(identity, identities));
       }

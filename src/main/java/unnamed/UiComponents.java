@@ -903,6 +903,15 @@ public abstract class UiComponents {
         composer.startReplaceGroup(key.hashCode());
         if ((Object) scope instanceof FocusRegistry) {
             FocusRegistry.renderFocusSection(key, scope, initialKey, idle, content, composer, 0, 0);
+            // Shown again (Back to the list), its entry focused last takes the focus once it is laid out: the entries are
+            // composed after the screen is shown (DetailScreenBody's box with constraints).
+            if (composer.rememberedValue() == ComposerEmptyValue.EMPTY) {
+                composer.updateRememberedValue(Boolean.TRUE);
+                FocusRegistry registry = (FocusRegistry) (Object) scope;
+                if (registry.focusedLast(key) != null) {
+                    registry.enterWhenShown(key, null);
+                }
+            }
         } else {
             content.invoke(scope, composer, 6);
         }

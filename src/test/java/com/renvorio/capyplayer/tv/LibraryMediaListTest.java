@@ -76,6 +76,28 @@ public class LibraryMediaListTest {
         }
     }
 
+    /**
+     * J13: Back from an item's page focuses the list's card that opened it (its second card here); OK on a genre of the
+     * library's Genres tab lists the genre's items in that library.
+     */
+    @Test
+    public void backFromAnItemsPageFocusesItsCardAndAGenreListsItsItems() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.openDetail(emby, "Sintel");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            String shown = waitFor(activity, "[focused] Sintel");
+            assertTrue(shown, shown.contains("2 items") && shown.contains("[focused] Sintel"));
+            for (int i = 0; i < 4 && !Tv.focusedLine(activity).contains("Genres"); i++) {
+                press(activity, Tv.focusedLine(activity).contains("Media") ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_UP);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Animation");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "1 items");
+            assertTrue(shown, shown.contains("1 items \u00b7 Animation\n") && shown.contains("Big Buck Bunny") && !shown.contains("Sintel"));
+        }
+    }
+
     /** J13: moving down a long list (a page of 100 of its 110 movies, six a row) loads its next page by itself, without Load more. */
     @Test
     public void movingDownALongListLoadsItsNextPage() throws Exception {
