@@ -13,6 +13,11 @@ public final class ContinueWatchingActions {
     public final SnapshotMutableState error = new SnapshotMutableState(null, Clock.STRUCTURAL);
     /** The card of the continue-watching row focused last (a LocalItem), which the menu key opens the dialog for. */
     public Object focused;
+    /** The home rows' focus requesters by section id: one focuses its row's first card. */
+    public final java.util.HashMap<String, FocusRequester> rowFocus = new java.util.HashMap<>();
+    /** An item removed (null: none) and the index of its row: once it has left the home, the row in that place takes the focus. */
+    public MediaItem removed;
+    public int removedRow;
 
     /** The item the dialog is open for, or null. */
     public MediaItem current() {

@@ -159,6 +159,8 @@ fun removeFromContinueWatching(scope: CoroutineScope, repository: CachedMediaRep
     scope.launch {
         try {
             withContext(Dispatchers.IO) { repository.sourceFor(item.identity.source).markRecentlyViewed(item.identity) }
+            // once it has left the home, the row in its place takes the focus (HomeContentLambda)
+            actions.removed = item
             actions.dismiss()
             for (row in (home.uiState.value as HomeState).rows) {
                 if (HomeViewModel.isContinueWatchingRow((row as HomeRow).section)) home.refreshItem(row.section.sectionId)

@@ -143,11 +143,26 @@ public final class HomeContentLambda implements SuspendFunction2 {
             });
             return kotlin.Unit.INSTANCE;
         }, composer);
+        MediaItem removed = actions.removed;
+        if (removed != null && rowShowing(rows, removed) < 0 && !rows.isEmpty()) {
+            // The removed card has left the home (its row reloaded): the row now in its place, the continue-watching row
+            // itself while it has other cards, takes the focus, as the card did.
+            actions.removed = null;
+            FocusRequester target = actions.rowFocus.get(((HomeRow) rows.get(Math.min(Math.max(actions.removedRow, 0), rows.size() - 1))).section.sectionId);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                try {
+                    target.requestFocus();
+                } catch (RuntimeException notShown) {
+                    // the row is no longer laid out
+                }
+            });
+        }
         MediaItem open = actions.current();
         if (open != null) {
             // The options dialog of a continue-watching item (the menu key on its card): View details, Remove from continue watching.
             th2 onOpen = item -> ((Callback) openDetailsState.getValue()).invoke(item);
             th2 onRemove = item -> {
+                actions.removedRow = rowShowing(rows, (MediaItem) item);
                 ContinueWatchingJobsKt.removeFromContinueWatching(uiState, (CachedMediaRepository) vm.source, vm, actions, (MediaItem) item);
                 return o57.a;
             };
@@ -198,8 +213,30 @@ public final class HomeContentLambda implements SuspendFunction2 {
     /** The hero's height: the bar above, the carousel page, the item's title and Play. */
     private static final float HERO_HEIGHT = 220.0F;
 
-    /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
+    /** The index of the row that shows item, or -1. */
+    private static int rowShowing(List rows, MediaItem item) {
+        for (int i = 0; i < rows.size(); i++) {
+            for (Object shown : ((HomeRow) rows.get(i)).items) {
+                MediaItem data = shown instanceof TrackSource ? AppUtils2.getItemData((TrackSource) shown) : null;
+                if (data != null && data.identity.equals(item.identity)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** A row in a box that its focus requester (actions.rowFocus) stands before. */
     private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {
+        FocusRequester focus = actions.rowFocus.computeIfAbsent(homeRow.section.sectionId, id -> new FocusRequester());
+        MediaUtils.container(FocusModifiers.focusRequester(DefaultModifier.instance, focus), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+            rowBody(homeRow, actions, (UiComposer) inner);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    /** One row with the screen's callbacks: clicks open details or the row, categories open their lists, retries reload. */
+    private void rowBody(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {
         String key = HomeScreenContent.rowKey(homeRow);
         boolean first = homeRow == firstRow;
         boolean selected = key != null && key.equals(focusedKeyState.getValue());

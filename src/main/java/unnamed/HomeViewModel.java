@@ -454,7 +454,8 @@ public final class HomeViewModel extends ya7 {
         uiState.l(null, next);
         // 把同步器当前的数据先合并进首页。
         if (z33.s(entry, AllSourcesKey.INSTANCE) && sync != null) {
-            sync.start();
+            // A load counts as a refresh (lastRefreshTime above): the sync loads its servers again once it runs.
+            sync.refresh();
             Object value;
             HomeState current;
             List syncRows;

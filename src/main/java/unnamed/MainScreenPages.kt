@@ -200,3 +200,39 @@ fun AggregateFavoritesScreen(container: AppContainer, navController: NavigationC
         }
     }
 }
+
+/**
+ * The route navigation.AggregateContinueWatching (J12), which the merged Continue watching row's View all opens: the
+ * continue watching of every server, merged by work, as the container's sync (ContinueWatchingSync) holds it for the home's
+ * row, but all of it; a card opens the work's details. As the favorites' page, it opens on the card focused last, else its first.
+ */
+@Composable
+fun AggregateContinueWatchingScreen(container: AppContainer, navController: NavigationController) {
+    val state = (container.refreshService.observers as kotlinx.coroutines.flow.StateFlow<*>).collectAsState().value as ContinueWatchingState
+    val open = remember(navController) { NavScreenContent.RouteBlock(navController, 0) }
+    val registry = remember { FocusRegistry() }
+    val firstKey = (state.groups.firstOrNull() as ContinueWatchingGroup?)?.let { "continue:" + it.key } ?: ""
+    LaunchedEffect(firstKey) {
+        for (frame in 0 until 30) {
+            val last = registry.focusedLast("aggregate-continue-watching")
+            if (firstKey.isEmpty() || (last != null && registry.commit(last)) || registry.commit(firstKey)) return@LaunchedEffect
+            delay(16)
+        }
+    }
+    AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
+        AppText(localizedString("继续观看", "Continue watching"), style = LocalAppTypography.current.titleMedium)
+        if (state.groups.isEmpty()) {
+            AppText(localizedString("暂无内容", "Nothing to continue"))
+        }
+        FocusScopeContainer("aggregate-continue-watching", registry, firstKey, false) {
+            for (group in state.groups) {
+                group as ContinueWatchingGroup
+                key(group.key) {
+                    val first = group.members.first() as MediaItem
+                    SheetHost.action(group.key.hashCode(), first.title, { open.invoke(first, null); Unit }, null,
+                        RememberIconPainter.tagged(DefaultModifier.instance, "continue:" + group.key, null, appComposer, 0, 2), appComposer)
+                }
+            }
+        }
+    }
+}

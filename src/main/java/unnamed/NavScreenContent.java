@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
  * 4 favorites, 5 history, 6 downloads, 7 calendar and 10 about are screens no file holds: their
  * routes show nothing. Kind 8 is the settings screen (SettingsScreen), kind 9 (sources) the
  * resources screen, which the settings' Resources row opens; kind 11 the component install screen, which the
- * resources screen's "Add component" opens; kind 15 the favorites of one kind (navigation.AggregateFavorites).
+ * resources screen's "Add component" opens; kind 15 the favorites of one kind (navigation.AggregateFavorites); kind 16 the
+ * continue watching of every server (navigation.AggregateContinueWatching).
  */
 public final class NavScreenContent implements TriFunction {
     public final AppContainer container;
@@ -84,6 +85,13 @@ public final class NavScreenContent implements TriFunction {
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
+        if (kind == 16) {
+            // The continue watching of every server (navigation.AggregateContinueWatching), which the merged row's View all opens.
+            composer.startReplaceGroup(-1436002391 + kind);
+            MainScreenPagesKt.AggregateContinueWatchingScreen(container, navController, composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
         if (kind != 0) {
             composer.startReplaceGroup(-1436002391 + kind);
             composer.endReplaceGroup();
@@ -132,7 +140,10 @@ public final class NavScreenContent implements TriFunction {
             this.settings = () -> go(navController, SettingsRoute.INSTANCE);
             // A home category (a "My media" library, a chart or genre link) opens its list (ActionLambda kind 12).
             // The Favorites page's View all opens its kind's favorites (AggregateFavorites, a route).
-            this.openCategory = category -> category instanceof CategoryLink
+            // The merged Continue watching row's View all (its synced query) opens the aggregate continue watching.
+            this.openCategory = category -> category instanceof CategoryLink && QueryTypes.isSynced(((CategoryLink) category).query)
+                    ? go(navController, AggregateContinueWatching.INSTANCE)
+                    : category instanceof CategoryLink
                     ? go(navController, new MediaList(((CategoryLink) category).query, ((CategoryLink) category).title))
                     : category instanceof AggregateFavorites ? go(navController, category)
                     : go(navController, LibraryRoute.INSTANCE);

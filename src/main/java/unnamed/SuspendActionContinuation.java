@@ -369,6 +369,9 @@ implements UnaryFunction {
                         // The favorites of one kind from every server (navigation.AggregateFavorites, J17), which the Favorites page's View all opens.
                         TrackedComposableLambda aggregateFavoritesBody = new TrackedComposableLambda(-959996156, true, new NavScreenContent(container, navController, 15));
                         NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AggregateFavorites.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, aggregateFavoritesBody)));
+                        // The continue watching of every server (navigation.AggregateContinueWatching, J12), which the merged row's View all opens.
+                        TrackedComposableLambda aggregateContinueBody = new TrackedComposableLambda(-959996157, true, new NavScreenContent(container, navController, 16));
+                        NavGraphHelpers.composable(builder, ReflectionHelpers.kotlinClass(AggregateContinueWatching.class), emptyTypeMap, new TrackedComposableLambda(559973178, true, new ContentWrapperLambda(0, aggregateContinueBody)));
                         // The subscription screen uses NavScreenContent index 1 and is
                         // registered last.
                         NavScreenContent subscriptionContent = new NavScreenContent(container, navController, 1);

@@ -57,21 +57,36 @@ public class ContinueWatchingRemoveTest {
             assertTrue(emby.requests.toString(), emby.requests.toString().contains("POST /emby/Users/u1/Items/item9/HideFromResume"));
             shown = screenText(activity);
             assertFalse(shown, shown.contains("Continue watching\nBig Buck Bunny") || shown.contains("Remove from continue watching"));
+            // the row now in its place (My media) has the focus the removed card had
+            assertTrue(shown, Tv.await(() -> Tv.focusedLine(activity).equals("[focused] Movies")));
         }
     }
 
-    /** J12: with no server chosen, the home of all sources shows one continue-watching row, synced from every server. */
+    /**
+     * J12: with no server chosen, the home of all sources shows one continue-watching row, synced from every server; each
+     * load of that home syncs it again; its View all lists the continue watching of every server (the aggregate route).
+     */
     @Test
     public void theRowOfAllSourcesHoldsTheItemsOfEveryServer() throws Exception {
         try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
-            attic.resumed = "Sintel";
+            attic.resumed = null;
             AppContainer container = AppRun.container();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
             MainActivity activity = Tv.start();
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny\nView all")));
+            // a movie watched on Attic meanwhile: Den picked as the source, then Recommendations again, whose load syncs the row
+            attic.resumed = "Sintel";
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            waitFor(activity, "Source \u00b7 Den");
+            AppRun.await((scope, c) -> container.getMediaRepository().select(null, c));
             // Den's movie and Attic's, in one row (whichever was watched last first)
-            boolean merged = Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n(Big Buck Bunny\nSintel|Sintel\nBig Buck Bunny)\nView all.*"));
+            String both = "(Big Buck Bunny\nSintel|Sintel\nBig Buck Bunny)";
+            boolean merged = Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n" + both + "\nView all.*"));
             assertTrue(screenText(activity), merged);
+            assertTrue(Tv.focusNode(activity, "View all"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n\\[focused\\] " + both + ".*")));
         }
     }
 }
