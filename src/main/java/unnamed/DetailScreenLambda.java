@@ -578,6 +578,17 @@ public final class DetailScreenLambda implements hi2 {
                         seasonsWithSortState.d0(138080052);
                         seasonsWithSortState.s(false);
                     }
+                    // Back closes the open panel or the More list (a panel's sub-step first), not the page behind them; once
+                    // they are closed, the page's item focused last (its More) takes the focus again.
+                    ClickAction2 closePanel = new PanelAction(selectedEpisodeId, controller, onSeasonChange, seasons, player, episodes2, seasonsWithSort, context, playback, 4);
+                    FocusRegistry pageRegistry = (FocusRegistry) seasonsWithSortState.consume(FocusRegistry.LOCAL_REGISTRY);
+                    BackHandlers.handleBack(seasons.getValue() != null || ((Boolean) episodes2.getValue()).booleanValue(), () -> {
+                        closePanel.invoke();
+                        if (seasons.getValue() == null && pageRegistry != null) {
+                            new android.os.Handler(android.os.Looper.getMainLooper()).post(pageRegistry::requestFocus);
+                        }
+                        return unit;
+                    }, seasonsWithSortState, 0, 0);
                 } else {
                     seasonsWithSortState.X();
                 }

@@ -66,7 +66,7 @@ public final class TraktCalendarUi {
         FollowToggleButton footer = new FollowToggleButton(shown, shown.following, follow, connected, closeLabel, close, null, today, null,
                 false, 0f, null, null);
         SheetHost.surfaceColumn((Modifier2) y10.Q(DefaultModifier.instance, scroll, false), (inner, innerChanged) -> {
-            FocusRegistry.renderFocusSection("trakt-calendar", focus, null, false, (Function3) (group, groupComposer, groupChanged) -> {
+            FocusRegistry.renderFocusSection("trakt-calendar", focus, "follow", false, (Function3) (group, groupComposer, groupChanged) -> {
                 registryRef.registry = (PersistentValueState) group;
                 body.invoke(ComposeScope.INSTANCE, groupComposer, 1);
                 SectionViews.row(DefaultModifier.instance, (c, ch) -> {

@@ -23,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
- * nav bar (without taking it out of continue watching), and Back returns to the tab it was opened from; a series' page
- * shows its critics' score and its season covers, the shown season's episodes, one of which can be chosen and played.
+ * J23, J18, J25, J24: the item detail page from the start: it opens on Play over the item's backdrop, lists the item as
+ * recently viewed in the nav bar (without taking it out of continue watching), and Back returns to the tab it was opened
+ * from; a series' page shows its critics' score and its season covers, the shown season's episodes, one of which can be
+ * chosen and played; Back on a panel of the page's More closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -151,6 +152,22 @@ public class DetailPageTest {
             shown = waitFor(activity, "Mark played");
             assertTrue(shown, shown.contains("[focused] Mark played"));
             assertTrue(emby.requests.toString(), emby.find("DELETE /emby/Users/u1/PlayedItems/m1 signed").startsWith("DELETE"));
+        }
+    }
+
+    @Test
+    public void backOnAPanelOfMoreClosesThePanelAndNotThePage() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // More's Video panel takes the focus to its first version; Back closes it, and the page's More has the focus again.
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
+            keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
+            focus(activity, "Video");
+            keys(activity, "CENTER");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] 1080p"));
+            keys(activity, "BACK");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Mark played\n[focused] More") && !shown.contains("[focused] 1080p"));
         }
     }
 

@@ -55,9 +55,9 @@ public class TraktFollowTest {
             MainActivity activity = openCalendar(emby);
             for (String[] step : new String[][] {{"Follow show", "Stop following", "POST api.trakt.tv/sync/watchlist"},
                     {"Stop following", "Follow show", "POST api.trakt.tv/users/hidden/dropped "}}) {
-                waitFor(activity, step[0]);
-                assertTrue(screenText(activity), focusNode(activity, step[0]));
-                shadowOf(Looper.getMainLooper()).idle();
+                // The calendar takes the focus to its Follow show, which keeps it once pressed.
+                String focused = waitFor(activity, "[focused] " + step[0]);
+                assertTrue(focused, focused.contains("[focused] " + step[0]));
                 press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
                 String shown = waitFor(activity, "[focused] " + step[1]);
                 assertTrue(shown, shown.contains("[focused] " + step[1]));
