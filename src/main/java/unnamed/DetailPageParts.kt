@@ -187,11 +187,12 @@ object PlayerContent {
     }
 }
 
-/** The page's backdrop, under its content: the item's backdrop image is not loaded on this host, so nothing is drawn. */
+/** The page's backdrop, under its content: the item's artwork (PlaybackSourceUi.entry), sharp while backdrop gives true. */
 object DetailBackground {
     @Composable
     @JvmStatic
     fun render(source: CacheEntry?, item: MediaItem?, backdrop: Supplier2) {
+        PlaybackSourceUi.entry(source, item, backdrop as rh2, currentComposer as bj2, 0)
     }
 }
 

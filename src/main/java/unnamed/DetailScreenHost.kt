@@ -260,6 +260,8 @@ object DetailScreenHost {
         remember(identity) {
             states[0].value = java.lang.Boolean.TRUE
             states[14].value = java.lang.Boolean.FALSE
+            // The page's backdrop (states[3]) shows its artwork sharp.
+            states[3].value = java.lang.Boolean.TRUE
             states[18].value = MoviePilotState(null, emptyList<Any?>(), emptySet<Any?>(), emptySet<Any?>(), false, false, false, null)
             states[19].value = container.traktRepository.snapshot.value
         }

@@ -39,6 +39,8 @@ public class DetailPageTest {
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("[focused] Play"));
             // Opening a detail leaves continue watching as it is (HideFromResume takes an item out of it).
             assertFalse(emby.requests.toString(), emby.requests.toString().contains("HideFromResume"));
+            // J23: the page's backdrop is the item's fanart, asked of its server.
+            assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/m1/Images/Backdrop")));
             // Back to the list, Back to the home: the bar lists the item after Search (J18), and its chip opens it again.
             press(activity, KeyEvent.KEYCODE_BACK);
             press(activity, KeyEvent.KEYCODE_BACK);

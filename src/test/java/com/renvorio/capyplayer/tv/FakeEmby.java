@@ -135,7 +135,7 @@ final class FakeEmby implements AutoCloseable {
                             + "\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\"},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\"}]}"
                     // J26: m1 (IMDb tt0000001) is what a search by that provider id finds.
                     : path.endsWith("/Users/u1/Items/m1") || query.contains("AnyProviderIdEquals=imdb.tt0000001")
-                            ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},"
+                            ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},\"BackdropImageTags\":[\"b1\"],"
                                     // J16: its cast, the person p1.
                                     + "\"People\":[{\"Id\":\"p1\",\"Name\":\"Ada Vance\",\"Role\":\"Keeper\",\"Type\":\"Actor\"}],"
                                     + "\"UserData\":{\"IsFavorite\":false,\"Played\":false},\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\","
