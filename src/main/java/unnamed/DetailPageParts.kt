@@ -300,7 +300,7 @@ object DetailSectionsUi {
     @Composable
     @JvmStatic
     fun chips(item: MediaItem, kind: Int, onClick: Any?) {
-        AppColumn {
+        AppColumn(sectionGroup()) {
             if (kind == 1) {
                 AppText(localizedString("演职人员", "Cast & crew"), style = LocalAppTypography.current.titleMedium)
                 for (credit in item.credits) {
@@ -319,11 +319,17 @@ object DetailSectionsUi {
         }
     }
 
+    /**
+     * A section's entries as one focus group across the page, as the page's rows (the season covers, the episodes) are:
+     * Up and Down weigh the sections alike, and a move into one goes to its entry nearest the focus.
+     */
+    private fun sectionGroup(): androidx.compose.ui.Modifier = FocusModifiers.focusGroup(SizeModifiers.fillWidth(DefaultModifier.instance))
+
     @Composable
     @JvmStatic
     /** The similar titles, then the collections (box sets) holding the item, under Recommended collections. */
     fun related(items: List<*>, collections: List<*>, onClick: Callback?) {
-        AppColumn {
+        AppColumn(sectionGroup()) {
             for ((title, shown) in listOf(localizedString("相似推荐", "Similar titles") to items,
                     localizedString("推荐合集", "Recommended collections") to collections)) {
                 if (shown.isEmpty()) continue

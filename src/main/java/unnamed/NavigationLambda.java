@@ -38,7 +38,14 @@ public final class NavigationLambda extends FunctionRefBase implements UnaryFunc
                     MediaItem episode = (MediaItem) p0;
                     episode.getClass();
                     PlaybackViewModel playerViewModel = (PlaybackViewModel) callbackValue;
-                    PlayerRenderModels.cancelPendingJob((ValueHolder2) containerValue, (d94) navValue);
+                    // The job holder is SeasonEpisodeItem's FlagState (this kind's constructor): its pending job is cancelled
+                    // and forgotten, and so is the job's state, as PlayerRenderModels.cancelPendingJob does for its holder.
+                    FlagState jobHolder = (FlagState) containerValue;
+                    if (jobHolder.value instanceof d53) {
+                        ((d53) jobHolder.value).g(null);
+                    }
+                    jobHolder.value = null;
+                    ((MutableValueHolder) navValue).setValue(null);
                     playerViewModel.updateEpisodeStatus(episode, true);
                 }
                 return unit;

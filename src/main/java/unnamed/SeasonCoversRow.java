@@ -46,7 +46,8 @@ public final class SeasonCoversRow implements SuspendFunction2 {
         int height = Math.max(1, (int) (width / CardSize.Poster.aspectRatio));
         SeasonListLambda cover = new SeasonListLambda(this.seasons, (ChannelInfo) composer.consume(ChannelLocals.localChannelInfo), context,
                 width, height, this.focus, this.uiState, this.seasons, this.model, ((Typography) composer.consume(CacheHolder.cache)).caption);
-        Modifier2 row = FocusModifiers.onFocusChanged(DefaultModifier.instance, focus -> {
+        // The row spans the page, as the page's other rows do, so that Up and Down weigh it as one of them.
+        Modifier2 row = FocusModifiers.onFocusChanged(SizeModifiers.fillWidth(DefaultModifier.instance), focus -> {
             Boolean inside = ((FocusState) focus).hasFocus();
             if (!inside.equals(rowFocused.getValue())) {
                 rowFocused.setValue(inside);

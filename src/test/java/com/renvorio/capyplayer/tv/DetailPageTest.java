@@ -123,9 +123,15 @@ public class DetailPageTest {
             assertTrue(shown, shown.contains("[focused] Season 2, 1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut"));
-            // Down into the episodes, Right to the second (its Play and More show), which OK chooses: the page's Play plays it.
+            // Down into the episodes (not the genres below them), Right to the second (its Play and More show), whose Play
+            // takes OK; OK on the episode chooses it: the page's Play plays it.
             keys(activity, "DOWN", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
+            keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
+            keys(activity, "CENTER");
+            assertTrue(focusNode(activity, "E2 The Island"));
+            shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             keys(activity, "CENTER");

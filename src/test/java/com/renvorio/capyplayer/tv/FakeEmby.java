@@ -186,12 +186,13 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, genre Animation, TVDB id 81189 and TMDB id 64439 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
      * episodes are ep1 "First Cut" and ep2 "The Island", and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
-            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"ProviderIds\":{\"Tvdb\":\"81189\"}}";
+            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"Genres\":[\"Animation\"],"
+                    + "\"ProviderIds\":{\"Tvdb\":\"81189\",\"Tmdb\":\"64439\"}}";
         }
         if (path.endsWith("/Shows/s2/Seasons")) {
             return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1,"
