@@ -200,6 +200,17 @@ abstract class ApiRequestBase(
     override suspend fun resumeItems(limit: Int, offset: Int): Page<MediaItem> =
         getContinueWatching(limit + offset).drop(offset).let { Page(it, null, null) }
     override suspend fun similarItems(itemId: String, limit: Int): List<MediaItem> = getSimilarItems(itemId, limit)
+    // Source aggregation's matches (SourceMatchCoroutine): the items sharing a provider id of the item, else those each
+    // title's search finds that match it; at most 20 a lookup, as the Emby client asks.
+    override suspend fun searchByExternalIds(item: MediaItem): List<MediaItem> =
+        findByExternalIds(item.externalIds, 20, setOf(item.identity.kind))
+    override suspend fun collectMatches(titles: List<Any>, info: ContentInfo, collected: ArrayList<Any>): Boolean {
+        for (title in titles) {
+            collected.addAll(searchHubs(20, title as String).filter { info.matches(it) })
+            if (collected.distinctBy { (it as MediaItem).identity }.size >= 10) return true
+        }
+        return false
+    }
     override suspend fun summary(itemId: String): MediaItem = getItem(itemId)
     override suspend fun details(itemId: String): MediaItem = getItem(itemId)
     // A series' list is its episodes, as the Emby client gives it: Plex lists a show's seasons, whose children are the episodes

@@ -11,20 +11,51 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.stub.PlexServer;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.serialization.json.JsonObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
+import unnamed.CacheRequest;
 import unnamed.Finisher;
+import unnamed.IdSource;
+import unnamed.MediaServerResource;
+import unnamed.PlexPin;
+import unnamed.ServerType;
 
 /**
- * J26: an item's detail lists the same title on the other servers (found by its provider id), and its sources panel
- * plays the version chosen from the server that has it.
+ * J26: an item's detail lists the same title on the other servers (found by its provider id), Emby's or Plex's, and its
+ * sources panel plays the version chosen from the server that has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourceAggregationTest {
+    /** The Plex stand-in over a folder holding m1's title; the app's HTTP client takes the JVM's proxy when it starts, so it comes first. */
+    private static PlexServer plex;
+
+    @BeforeClass
+    public static void startPlex() throws Exception {
+        File folder = Files.createTempDirectory("Loft").toFile();
+        Files.write(new File(folder, "Big Buck Bunny.mp4").toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(folder, "Big Buck Bunny.nfo").toPath(),
+                "<movie><title>Big Buck Bunny</title><uniqueid type=\"imdb\">tt0000001</uniqueid></movie>".getBytes());
+        plex = new PlexServer(folder, false, 0);
+    }
+
+    @AfterClass
+    public static void stopPlex() {
+        plex.close();
+    }
+
     @Test
     public void theSourcesListEachServerAndPlayFromTheOneChosen() throws Exception {
         try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
@@ -70,6 +101,28 @@ public class SourceAggregationTest {
             }
             assertTrue(asked, asked.startsWith("POST"));
             assertTrue(den.requests.toString(), !den.requests.toString().contains("PlaybackInfo"));
+        }
+    }
+
+    /** J26 on Plex: a Plex server finds the title by its provider id (its hub search for the guid), so its copy is a source too. */
+    @Test
+    public void theSourcesListTheTitleOnAPlexServer() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            // The Plex account signed in (its PIN approved) and its server saved, as the resource form does.
+            AppContainer container = AppRun.container();
+            CacheRequest account = container.getMediaRepository().clientCache.plexAccount();
+            PlexPin pin = (PlexPin) AppRun.await((scope, c) -> account.createPin(c));
+            plex.approve();
+            String token = (String) AppRun.await((scope, c) -> account.awaitAuthToken(pin, c));
+            unnamed.PlexServer server = (unnamed.PlexServer) ((List<?>) AppRun.await((scope, c) -> account.listServers(token, c))).get(0);
+            MediaServerResource loft = new MediaServerResource("p1", "Loft", ServerType.PLEX, "media_server", 0L, null, "", 32400, false,
+                    null, null, null, token, null, new ArrayList(), new ArrayList(), false, false, null, null, 0, null, false, true, false,
+                    false, IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
+            loft.clientIdentifier = server.getClientIdentifier();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(loft, c));
+            MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
+            String shown = waitFor(activity, "Loft: ");
+            assertTrue(shown + plex.requests, shown.contains("Den: 1080p") && shown.contains("Loft: "));
         }
     }
 }
