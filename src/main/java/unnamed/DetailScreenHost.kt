@@ -167,19 +167,13 @@ private const val RECENT_ITEMS = 10
 
 object DetailScreenHost {
     /**
-     * Writes the favourite (kind 0) mark of a server's item at its server: Emby and Jellyfin (FavoriteItems), Plex;
-     * other sources have no such marks. The played mark (kind 1, J29) goes through the content repository, which
-     * writes it at the item's source (PlayedItems, Plex scrobble) and keeps it as the item's local override.
+     * Writes the favourite (kind 0) or the played mark (kind 1, J29) of a server's item through the content repository,
+     * which writes it at the item's source (FavoriteItems, PlayedItems, Plex's scrobble) and keeps it in its cached item,
+     * so that a change of the other mark keeps this one (J28).
      */
     private suspend fun writeUserData(container: AppContainer, item: MediaItem, kind: Int, value: Boolean) {
         if (kind != 0) return container.contentRepository.setCompleted(item.identity, value)
-        val itemId = item.identity.originalItemId
-        val server = with(container.libraryManager) { item.identity.source.serverOrNull() }
-        when {
-            server is EmbyMediaRepository -> server.setFavorite(itemId, value)
-            server is ApiRequestBase -> server.setFavorite(itemId, value)
-            else -> unsupported("This server does not support favorites", null)
-        }
+        container.contentRepository.setWatched(item.identity, value)
     }
 
     /**

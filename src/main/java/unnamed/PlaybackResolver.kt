@@ -89,15 +89,13 @@ class PlaybackResolver(
 
     fun getPlayerSettings(): PlayerSettingsView = PlayerSettingsView(playerSettings.value)
 
-    /** The playback sessions whose item is already marked watched: a session marks it once. */
-    private val watchedSessions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
-
     fun binderFor(timeline: Timeline): StateBinder? =
         binders[timeline.serverId] ?: binders[if (timeline.serverId.startsWith("widget:")) "widget:" else ""]
 
     /**
      * Writes one watch report: the media server hears of it through the binder of the item's
-     * source, and the library marks the item watched (the first report past 90% of a session). The start of a playback
+     * source (which marks the item played past 90% of a session), and the library's cached item takes its position and
+     * played mark (updateEpisodeProgress; the repository's setWatched is the item's favourite). The start of a playback
      * leaves the item in the server's resume list (the source's markRecentlyViewed takes it off).
      * forward and silentSuccess concern the Trakt side (syncManager).
      */
@@ -109,9 +107,6 @@ class PlaybackResolver(
         silentSuccess: Boolean,
     ) {
         binderFor(update.playback)?.process(update.playback, event)
-        if (event.markWatched && watchedSessions.add(update.playback.sessionId ?: identity.toString())) {
-            contentRepository.setWatched(identity, true)
-        }
         // The cached repository keeps a server item's reported position as the first commit's SeekSuspendLambda writes it
         // (its change flow tells the open pages and the home rows), and a stop refreshes the home's continue-watching rows.
         val cache = contentRepository as? CachedMediaRepository ?: return

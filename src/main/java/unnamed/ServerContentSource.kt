@@ -302,8 +302,13 @@ class ServerContentSource : ContentRepository {
                 .computeIfAbsent(Pair(ServerId(connected.id), identity.originalItemId)) { AtomicLong() }
                 .incrementAndGet()
         }
-        // The local counter was already incremented, so it counts a view even if this call fails.
-        return server.recordView(identity.originalItemId, watched)
+        // The local counter was already incremented, so it counts a view even if this call fails. The mark is the item's
+        // favourite (the cached repository keeps it as its user data's watched flag): Emby and Jellyfin's FavoriteItems, Plex.
+        when (server) {
+            is EmbyMediaRepository -> server.setFavorite(identity.originalItemId, watched)
+            is ApiRequestBase -> server.setFavorite(identity.originalItemId, watched)
+            else -> unsupported("This server does not support favorites", null)
+        }
     }
 
     override suspend fun setCompleted(identity: MediaIdentity, watched: Boolean) =

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J28, J23: an item's detail page (opened from a library of My media) shows its rating row and its
  * actions, Play and Favorite; pressing Favorite marks the item a favourite at its server
- * (FavoriteItems), and the button then offers Unfavorite.
+ * (FavoriteItems), and the button then offers Unfavorite, also once Mark played has marked the item played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemFavoriteTest {
@@ -42,6 +42,11 @@ public class ItemFavoriteTest {
             shown = waitFor(activity, "Unfavorite");
             assertTrue(shown, shown.contains("[focused] Unfavorite"));
             assertTrue(emby.requests.toString(), emby.find("POST /emby/Users/u1/FavoriteItems/m1 signed").startsWith("POST"));
+            // Mark played (right of it) then keeps the favourite the page shows.
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Mark unplayed");
+            assertTrue(shown, shown.contains("Unfavorite\n[focused] Mark unplayed"));
         }
     }
 }
