@@ -103,8 +103,9 @@ class CachedMediaRepository(
             // state in applyOverrides.
             pendingUpdates.remove(identity)
             val item = mediaItems[identity]
+            // Trakt hears of the mark of any item, cached or not (the tracker reads the item anew by its identity).
+            progressTracker.onPlayedChanged(item ?: MediaItem(identity, ""), completed)
             if (item != null) {
-                progressTracker.onPlayedChanged(item, completed)
                 val userData = item.userData.copy(played = completed)
                 val updated =
                     item.copy(

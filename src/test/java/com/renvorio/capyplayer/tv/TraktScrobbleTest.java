@@ -17,8 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renvorio.capyplayer.tv.core.model.ContentKind;
 import unnamed.AppContainer;
+import unnamed.ConnectedSource;
 import unnamed.ConnectionStatus;
+import unnamed.MediaIdentity;
 import unnamed.LoadState;
 import unnamed.Timeline;
 import unnamed.TrackAuto;
@@ -80,9 +83,22 @@ public class TraktScrobbleTest {
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 Tv.press(activity, code);
             }
-            Tv.await(() -> !trakt.find("POST api.trakt.tv/sync/history").isEmpty());
+            Tv.await(() -> trakt.find("POST api.trakt.tv/sync/history").contains("tt0000001"));
             String history = trakt.find("POST api.trakt.tv/sync/history");
             assertTrue(trakt.requests + " " + Tv.screenText(activity), history.contains("tt0000001"));
+        }
+    }
+
+    /** J29 for an item no list of the app has held (the repository caches none of it): marking it played still adds it. */
+    @Test
+    public void markingAnItemNoListHeldPlayedAddsItToTheTraktHistory() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            connect(container);
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            MediaIdentity sintel = new MediaIdentity(new ConnectedSource("e1"), "m2", ContentKind.MOVIE);
+            AppRun.await((scope, c) -> container.getContentRepository().setCompleted(sintel, true, c));
+            assertTrue(trakt.requests.toString(), Tv.await(() -> trakt.find("POST api.trakt.tv/sync/history").contains("\"tmdb\":45745")));
         }
     }
 
