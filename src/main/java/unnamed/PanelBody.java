@@ -21,6 +21,7 @@ public final class PanelBody implements hi2 {
     private final DetailActions actions;
     private final MediaItem item;
     private final MutableValueHolder moviePilot;
+    private final MutableValueHolder detailState;
 
     public PanelBody(MutableValueHolder tab, MediaItem item, List items, th2 pageCallback, PlayerViewModel controller,
             MutableValueHolder step, MutableValueHolder loading, FlagState focusTarget, MutableValueHolder selectedSource,
@@ -37,6 +38,7 @@ public final class PanelBody implements hi2 {
         this.actions = actions;
         this.item = item;
         this.moviePilot = playerState;
+        this.detailState = detailState;
     }
 
     @Override
@@ -100,12 +102,15 @@ public final class PanelBody implements hi2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The subscription panel: the movie, or each season of a series (season 1 when none is listed), with the last error. */
+    /**
+     * The subscription panel: the movie, or each season of a series as its page lists them (season 1 when none is
+     * listed), with the last error.
+     */
     private void subscriptionEntries(Composer c) {
         MoviePilotState state = (MoviePilotState) moviePilot.getValue();
         java.util.List<Integer> seasons = new java.util.ArrayList<>();
         if (item.identity.kind == com.renvorio.capyplayer.tv.core.model.ContentKind.SERIES) {
-            for (Object season : item.seasons != null ? item.seasons : java.util.List.of()) {
+            for (Object season : ((DetailState) detailState.getValue()).seasons) {
                 if (season instanceof Season) {
                     seasons.add(((Season) season).seasonNumber);
                 }
