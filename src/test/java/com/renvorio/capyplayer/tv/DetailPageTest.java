@@ -23,9 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * J23, J18, J25, J24: the item detail page from the start: it opens on Play, lists the item as recently viewed in the
- * nav bar (without taking it out of continue watching), and Back returns to the tab it was opened from; a series' page
- * shows its critics' score and its season covers, the shown season's episodes, one of which can be chosen and played.
+ * J23, J18, J25, J24: the item detail page from the start: it opens on Play over the item's backdrop, lists the item as
+ * recently viewed in the nav bar (without taking it out of continue watching), and Back returns to the tab it was opened
+ * from; a series' page shows its critics' score and its season covers, the shown season's episodes, one of which can be
+ * chosen and played; Back on a panel of the page's More closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -38,6 +39,8 @@ public class DetailPageTest {
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("[focused] Play"));
             // Opening a detail leaves continue watching as it is (HideFromResume takes an item out of it).
             assertFalse(emby.requests.toString(), emby.requests.toString().contains("HideFromResume"));
+            // J23: the page's backdrop is the item's fanart, asked of its server.
+            assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/m1/Images/Backdrop")));
             // Back to the list, Back to the home: the bar lists the item after Search (J18), and its chip opens it again.
             press(activity, KeyEvent.KEYCODE_BACK);
             press(activity, KeyEvent.KEYCODE_BACK);
@@ -120,9 +123,15 @@ public class DetailPageTest {
             assertTrue(shown, shown.contains("[focused] Season 2, 1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut"));
-            // Down into the episodes, Right to the second (its Play and More show), which OK chooses: the page's Play plays it.
+            // Down into the episodes (not the genres below them), Right to the second (its Play and More show), whose Play
+            // takes OK; OK on the episode chooses it: the page's Play plays it.
             keys(activity, "DOWN", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
+            keys(activity, "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
+            keys(activity, "CENTER");
+            assertTrue(focusNode(activity, "E2 The Island"));
+            shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             keys(activity, "CENTER");
@@ -151,6 +160,22 @@ public class DetailPageTest {
             shown = waitFor(activity, "Mark played");
             assertTrue(shown, shown.contains("[focused] Mark played"));
             assertTrue(emby.requests.toString(), emby.find("DELETE /emby/Users/u1/PlayedItems/m1 signed").startsWith("DELETE"));
+        }
+    }
+
+    @Test
+    public void backOnAPanelOfMoreClosesThePanelAndNotThePage() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // More's Video panel takes the focus to its first version; Back closes it, and the page's More has the focus again.
+            MainActivity activity = openDetail(emby, "Big Buck Bunny");
+            keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
+            focus(activity, "Video");
+            keys(activity, "CENTER");
+            String shown = screenText(activity);
+            assertTrue(shown, shown.contains("[focused] 1080p"));
+            keys(activity, "BACK");
+            shown = screenText(activity);
+            assertTrue(shown, shown.contains("Mark played\n[focused] More") && !shown.contains("[focused] 1080p"));
         }
     }
 

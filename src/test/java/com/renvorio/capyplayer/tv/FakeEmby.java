@@ -146,7 +146,7 @@ final class FakeEmby implements AutoCloseable {
                             + "\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\",\"Container\":\"mkv\"},{\"Id\":\"ms2\",\"Name\":\"4K\",\"Container\":\"mkv\"}]}"
                     // J26: m1 (IMDb tt0000001) is what a search by that provider id finds.
                     : path.endsWith("/Users/u1/Items/m1") || query.contains("AnyProviderIdEquals=imdb.tt0000001")
-                            ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},"
+                            ? (path.endsWith("/m1") ? "" : "{\"Items\":[") + "{\"Id\":\"m1\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"CommunityRating\":7.9,\"ProviderIds\":{\"Imdb\":\"tt0000001\"},\"BackdropImageTags\":[\"b1\"],"
                                     // J16: its cast, the person p1.
                                     + "\"People\":[{\"Id\":\"p1\",\"Name\":\"Ada Vance\",\"Role\":\"Keeper\",\"Type\":\"Actor\"}],"
                                     + "\"UserData\":{\"IsFavorite\":false,\"Played\":false},\"MediaSources\":[{\"Id\":\"ms1\",\"Name\":\"1080p\","
@@ -197,12 +197,13 @@ final class FakeEmby implements AutoCloseable {
     }
 
     /**
-     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, TVDB id 81189 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
+     * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, genre Animation, TVDB id 81189 and TMDB id 64439 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
      * episodes are ep1 "First Cut" and ep2 "The Island", and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
-            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"ProviderIds\":{\"Tvdb\":\"81189\"}}";
+            return "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\",\"CriticRating\":87,\"Genres\":[\"Animation\"],"
+                    + "\"ProviderIds\":{\"Tvdb\":\"81189\",\"Tmdb\":\"64439\"}}";
         }
         if (path.endsWith("/Shows/s2/Seasons")) {
             return "{\"Items\":[{\"Id\":\"se1\",\"Name\":\"Season 1\",\"Type\":\"Season\",\"IndexNumber\":1,"
