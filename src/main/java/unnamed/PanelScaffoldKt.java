@@ -27,8 +27,10 @@ public final class PanelScaffoldKt {
             }
             return true;
         });
-        // The panel's title and content stand the sheet padding in from its edges, as the first commit's panel sheet pads its content.
-        SheetHost.surfaceColumn(IconSet.padding(keys, Dimens.sheetPadding), (inner, innerChanged) -> {
+        // The panel's title and content stand the sheet padding in from its edges and scroll (the focused row is brought into
+        // view), as the first commit's panel sheet pads and scrolls its content (PlayerPanelsKt.panelSheet).
+        Modifier2 scrolled = SettingsItemKt.verticalScroll(keys, SettingsItemKt.rememberPanelScrollState(composer), false);
+        SheetHost.surfaceColumn(IconSet.padding(scrolled, Dimens.sheetPadding), (inner, innerChanged) -> {
             SheetHost.text(title, (Composer) inner);
             content.invoke(ComposeScope.INSTANCE, inner, 6);
             return kotlin.Unit.INSTANCE;
