@@ -35,6 +35,8 @@ public class ExoPlayerStandIn {
     public boolean released;
     /** The surface video would be drawn on. */
     public Object videoOutput;
+    /** How video is scaled to its surface (Media3's C.VIDEO_SCALING_MODE_*: 1 to fit it, 2 to fill it, cropping). */
+    public int videoScalingMode = 1;
     private int currentIndex;
     /** The position at positionAnchorRealtimeMs. */
     private long positionAnchorMs;
@@ -265,6 +267,11 @@ public class ExoPlayerStandIn {
     public void setVideoOutput(Object videoOutput) {
         verifyApplicationThread();
         this.videoOutput = videoOutput;
+    }
+
+    public void setVideoScalingMode(int videoScalingMode) {
+        verifyApplicationThread();
+        this.videoScalingMode = videoScalingMode;
     }
 
     /** Goes back to idle, keeping the playlist and the position. */

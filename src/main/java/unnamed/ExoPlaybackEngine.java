@@ -402,12 +402,40 @@ public final class ExoPlaybackEngine implements PlaybackSession {
             if (group.trackGroup.type == 1) {
                audio.add(new AudioTrack(audio.size(), label, language, codec, Math.max(0, format.channelCount), group.trackSelected[i]));
             } else if (group.trackGroup.type == 3) {
+               boolean external = !group.trackGroup.id.startsWith("0:");
+               // A side-loaded file's stream index is its place among the item's external subtitles (group "n:0" is the n-th).
                subtitles.add(new UnifiedSubtitleTrack(subtitles.size(), label, language, codec, group.trackSelected[i],
-                     !group.trackGroup.id.startsWith("0:"), null, "", "", 0));
+                     external, external ? Integer.valueOf(group.trackGroup.id.substring(0, group.trackGroup.id.indexOf(':'))) - 1 : null, "", "", 0));
             }
          }
       }
       return new PlayerTracks(audio, subtitles);
+   }
+
+   /** The side-loaded subtitle file of the current item at streamIndex among its external subtitles (as tracks() numbers them), or null. */
+   @Override
+   public SubtitleSource findTrackSource(Integer streamIndex) {
+      PlaybackSession2 session = this.player;
+      Object item = session != null ? ListUtils.getOrNull(session.getCurrentMediaItemIndex(), this.playlist) : null;
+      List subtitles = item != null ? ((PlaylistItem) item).externalSubtitles : Collections.emptyList();
+      if (streamIndex == null || streamIndex < 0 || streamIndex >= subtitles.size()) {
+         return null;
+      }
+      ExternalSubtitle subtitle = (ExternalSubtitle) subtitles.get(streamIndex);
+      return new SubtitleSource(streamIndex, subtitle.url, subtitle.label);
+   }
+
+   /** How the picture fills the screen (the aspect panel's choice). */
+   public AspectMode aspectMode = AspectMode.FIT;
+
+   /** Fits the picture as mode says: the player scales the video to fill its surface, cropping, for Fill, else to fit it. */
+   @Override
+   public void setAspectMode(AspectMode mode) {
+      this.aspectMode = mode;
+      PlaybackSession2 session = this.player;
+      if (session != null) {
+         session.setVideoScalingMode(mode == AspectMode.FILL ? 2 : 1);
+      }
    }
 
    /** Logs a line of the engine; it also goes to the playback log while one is attached. */
@@ -535,6 +563,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       if (this.surface != null) {
          session.setVideoOutput(this.surface);
       }
+      session.videoScalingMode = this.aspectMode == AspectMode.FILL ? 2 : 1;
       return session;
    }
 

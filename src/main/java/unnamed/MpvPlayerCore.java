@@ -593,6 +593,11 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
                 this.loaded = true;
                 this.loading = false;
                 this.ended = false;
+                // The video's aspect is known now: the picture fits as the aspect mode says.
+                MPVLib lib = this.mpvLib;
+                if (lib != null) {
+                    applyAspectMode(lib, this.aspectMode);
+                }
             } else if (eventId == MPVLib.MPV_EVENT_START_FILE) {
                 this.loading = true;
                 this.loadCount++;
@@ -675,11 +680,21 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
-    /** Fits the picture as mode says: mpv's aspect override, and panscan to fill by cropping. */
+    /**
+     * Fits the picture as mode says: mpv's aspect override (the screen's aspect, to stretch), panscan to fill by cropping, and
+     * video-zoom (log2 of the scale) past fitting inside until the video's width (fit width) or height (fit height) meets the
+     * screen's, cropping the other side; until mpv knows the video's aspect (video-params/aspect) the zoom stays.
+     */
     public final void applyAspectMode(MPVLib lib, AspectMode mode) {
         this.aspectMode = mode;
-        lib.setPropertyString("video-aspect-override", mode == AspectMode.STRETCH ? "-1" : this.defaultAspect);
+        android.graphics.Rect frame = this.surfaceHolder != null ? this.surfaceHolder.getSurfaceFrame() : null;
+        android.util.DisplayMetrics display = this.appContext.getResources().getDisplayMetrics();
+        double screen = frame != null && !frame.isEmpty() ? (double) frame.width() / frame.height() : (double) display.widthPixels / display.heightPixels;
+        lib.setPropertyString("video-aspect-override", mode == AspectMode.STRETCH ? String.format(java.util.Locale.US, "%.6f", screen) : this.defaultAspect);
         lib.setPropertyDouble("panscan", mode == AspectMode.FILL ? 1.0 : 0.0);
+        Double video = lib.getPropertyDouble("video-params/aspect");
+        double scale = video == null || video <= 0.0 ? 1.0 : mode == AspectMode.FIT_WIDTH ? screen / video : mode == AspectMode.FIT_HEIGHT ? video / screen : 1.0;
+        lib.setPropertyDouble("video-zoom", this.defaultZoom + Math.log(Math.max(1.0, scale)) / Math.log(2.0));
     }
 
     /** The track list mpv reported last (its track-list property); cleared on dispose. */

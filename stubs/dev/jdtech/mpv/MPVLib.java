@@ -324,7 +324,7 @@ public class MPVLib {
         }
     }
 
-    /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play. */
+    /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play, and its first video track's size gives video-params/aspect. */
     private void loadTracks(String path) {
         tracks = new org.json.JSONArray();
         for (Map.Entry<String, String> entry : FILE_TRACKS.entrySet()) {
@@ -339,9 +339,13 @@ public class MPVLib {
         }
         String aid = "no";
         String sid = "no";
+        properties.remove("video-params/aspect");
         for (int i = tracks.length() - 1; i >= 0; i--) {
             org.json.JSONObject track = tracks.optJSONObject(i);
-            if ("audio".equals(track.optString("type"))) {
+            if ("video".equals(track.optString("type")) && track.optInt("demux-w") > 0 && track.optInt("demux-h") > 0) {
+                // The first video track's picture: its display aspect, as mpv's video-params give it.
+                properties.put("video-params/aspect", String.format(Locale.US, "%.6f", (double) track.optInt("demux-w") / track.optInt("demux-h")));
+            } else if ("audio".equals(track.optString("type"))) {
                 aid = String.valueOf(track.optInt("id"));
             } else if ("sub".equals(track.optString("type")) && track.optBoolean("default")) {
                 sid = String.valueOf(track.optInt("id"));
