@@ -67,6 +67,9 @@ final class AppRun {
         decoder("c2.android.avc.decoder", android.media.MediaFormat.createVideoFormat("video/avc", 1920, 1088), false);
         decoder("c2.amlogic.hevc.decoder", android.media.MediaFormat.createVideoFormat("video/hevc", 3840, 2160), true);
         decoder("c2.android.aac.decoder", android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 8), false);
+        // MediaCodecList keeps the list it read first: one the app read before (its start's decoder look-ups) is read again.
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.media.MediaCodecList.class, "sAllCodecInfos", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.media.MediaCodecList.class, "sRegularCodecInfos", null);
     }
 
     private static void decoder(String name, android.media.MediaFormat format, boolean hardware) {
