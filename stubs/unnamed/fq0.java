@@ -35,11 +35,20 @@ public final class fq0 {
                 onOpen, composer, 0);
     }
 
-    /** Image(bitmap, modifier): the bitmap stretched over the modifier's size. */
+    /**
+     * Image(bitmap, modifier) with ContentScale.FillBounds: as tall as the bitmap (its intrinsic height, as Compose sizes an image
+     * whose height the modifier leaves free), the bitmap stretched over the modifier's size.
+     */
     public static void h(bn2 bitmap, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
-        ScaleMode fillBounds = (src, dst) -> ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (dst >> 32)) / Float.intBitsToFloat((int) (src >> 32))) << 32)
-                | (Float.floatToRawIntBits(Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src)) & 0xFFFFFFFFL);
-        PlayerUtils.renderLabel(new k00(bitmap.bitmap), null, (UiModifier) modifier, null, fillBounds, 1f, null, (UiComposer) composer, 0, 0x68);
+        android.graphics.Bitmap image = bitmap.bitmap;
+        float height = ((he1) composer.consume(pu0.h)).O(image.getHeight());
+        Spacers.spacer(composer, LayoutHelpers.drawBehind(IconSet.height(modifier, height), scope -> {
+            DrawScope draw = (DrawScope) scope;
+            long size = draw.getSize();
+            draw.drawImageRect(image, 0L, ((long) image.getWidth() << 32) | image.getHeight(), 0L,
+                    ((long) Math.round(nq0.width(size)) << 32) | (Math.round(nq0.height(size)) & 0xFFFFFFFFL), 1F, DrawScope.DEFAULT_BLEND_MODE, 1);
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /** An image loaded from url (the key may carry "#version" after it) with the app's image loader, in modifier. */

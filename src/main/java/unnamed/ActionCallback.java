@@ -218,8 +218,8 @@ public final class ActionCallback implements th2 {
          case 22: {
             KeyEvent event = ((KeyEventHolder) o).nativeKeyEvent;
             event.getClass();
-            // When items is empty, the secondary key is left unhandled.
-            if (!((PlayerUiState) this.first).episodes.isEmpty() && KeyCodes.matches(KeyMapping.keyOf(event.getKeyCode()), KeyCodes.secondaryKey)) {
+            // Down ("Press Down for episodes") opens the episode strip; with no episodes it is left unhandled.
+            if (!((PlayerUiState) this.first).episodes.isEmpty() && KeyCodes.matches(KeyMapping.keyOf(event.getKeyCode()), KeyCodes.KEY_DOWN)) {
                if (KeyEvents.type(event) == 2 && event.getRepeatCount() == 0) {
                   ((ClickAction2) this.second).perform();
                }

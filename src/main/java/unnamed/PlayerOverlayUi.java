@@ -190,9 +190,34 @@ public final class PlayerOverlayUi {
     static void controls(PlaybackController controller, PlayerUiState state, nd6 visible, FocusRequester focusRequester, PanelInputs inputs,
             Object registry, Composer composer) {
         String panel = state.activeDialog;
+        // J59: whether the episode strip shows under the controls, and its scroll states.
+        Object stripShown = composer.rememberedValue();
+        if (stripShown == Composer.EMPTY) {
+            stripShown = rc5.D(Boolean.FALSE);
+            composer.updateRememberedValue(stripShown);
+        }
+        Object stripState = composer.rememberedValue();
+        if (stripState == Composer.EMPTY) {
+            stripState = new EpisodeListState();
+            composer.updateRememberedValue(stripState);
+        }
+        d94 shown = (d94) stripShown;
+        EpisodeListState strip = (EpisodeListState) stripState;
         PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
-        rh2 noInteraction = () -> kotlin.Unit.INSTANCE;
-        ComposableLambdaImpl noEpisodes = cm0.W(-1270915205, (hi2) (c, f) -> kotlin.Unit.INSTANCE, composer);
+        // Down on the episode controls (while the item has episodes) shows the episode strip, the focus on the episode playing.
+        rh2 showEpisodes = () -> {
+            shown.setValue(Boolean.TRUE);
+            MediaIdentity current = state.media != null ? state.media.item.identity : null;
+            if (current != null) {
+                String key = MediaKeys.keyOf(current);
+                ((FocusRegistry) registry).enterWhenShown("player-episodes", EpisodeQuickContent.cardKey("detail-episode-quick:" + key, key));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposableLambdaImpl episodeStrip = cm0.W(-1270915205, (hi2) (c, f) -> {
+            episodeStrip(controller, state, shown, strip, registry, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
         // A control's key focuses it (false when it is not shown): Down from the progress bar goes back to the one focused last.
         th2 focusKey = key -> ((FocusRegistry) registry).commit((String) key);
         // The controls are the overlay's focus group (their labeledClickable keys register in its registry):
@@ -200,8 +225,8 @@ public final class PlayerOverlayUi {
         // last each time a panel closes or they show again.
         FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
                 (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
-                    PlayerUiKt.ControlsOverlay(controller, state, java.util.Collections.emptyList(), visible, false,
-                            noInteraction, focusKey, aligned(q34.b, ua.BottomCenter), q34.b, q34.b, noEpisodes, (bj2) inner, 0);
+                    PlayerUiKt.ControlsOverlay(controller, state, chapters(controller, state), visible, false,
+                            showEpisodes, focusKey, aligned(q34.b, ua.BottomCenter), q34.b, q34.b, episodeStrip, (bj2) inner, 0);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
         if (panel != null) {
@@ -219,6 +244,57 @@ public final class PlayerOverlayUi {
             composer.startReplaceGroup(-1270915207);
             composer.endReplaceGroup();
         }
+    }
+
+    /** The chapters the progress bar marks (J48/J59), as the chapters list takes them: the engine's, else the item's, else its playback's. */
+    static java.util.List chapters(PlaybackController controller, PlayerUiState state) {
+        java.util.List found = controller.player != null ? controller.player.chapters() : null;
+        if (found != null && !found.isEmpty() || state.media == null) {
+            return found != null ? found : java.util.Collections.emptyList();
+        }
+        return state.media.item.chapters.isEmpty() ? state.media.resolved.chapters : state.media.item.chapters;
+    }
+
+    /**
+     * The episode strip (J59, the first commit's PlayerUiUtils.EpisodeList) while shown: the episodes of the item's series as
+     * cards, the one playing marked; OK on another hides the strip and plays it (PlaybackController.playAdjacentEpisode), the
+     * focus back on play/pause.
+     */
+    static void episodeStrip(PlaybackController controller, PlayerUiState state, d94 shown, EpisodeListState listState, Object registry,
+            Composer composer) {
+        MediaItem current = state.media != null ? state.media.item : null;
+        if (!(Boolean) shown.getValue() || current == null) {
+            composer.startReplaceGroup(-1270915219);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1270915220);
+        java.util.List episodes = state.episodes;
+        java.util.ArrayList entries = new java.util.ArrayList();
+        for (Object episode : episodes) {
+            entries.add(new EpisodeListEntry(new Episode((MediaItem) episode)));
+        }
+        Callback play = item -> {
+            shown.setValue(Boolean.FALSE);
+            String id = ((MediaItem) item).identity.originalItemId;
+            int target = -1;
+            int playing = -1;
+            for (int i = 0; i < episodes.size(); i++) {
+                String each = ((MediaItem) episodes.get(i)).identity.originalItemId;
+                target = each.equals(id) ? i : target;
+                playing = each.equals(current.identity.originalItemId) ? i : playing;
+            }
+            if (target >= 0 && playing >= 0 && target != playing) {
+                controller.playAdjacentEpisode(target - playing);
+            }
+            ((FocusRegistry) registry).commit("play");
+            return kotlin.Unit.INSTANCE;
+        };
+        Callback none = item -> kotlin.Unit.INSTANCE;
+        // Under the controls, as far in from the screen's edges as they are (SkipSegmentContent's padding).
+        PlayerUiUtils.EpisodeList(entries, current, null, current.identity, true, true, (FocusRegistry) registry, listState, DefaultModifier.instance,
+                MediaUtils.padding(DefaultModifier.instance, 58.0F, 0.0F, 58.0F, 16.0F), play, none, play, none, null, composer, 0);
+        composer.endReplaceGroup();
     }
 
     /** J60: with the OSD on (More › OSD information), the live playback information, the time and the network speed, on the panels' surface so it reads over the top bar and the video. */

@@ -213,6 +213,12 @@ public class PlaybackControlsTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Show danmaku");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(screenText(player), ((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
+            // The panel scrolls: Down reaches its last row, past the screen's height, and Restore display defaults turns them on again.
+            for (int i = 0; i < 40 && !focused(player, "Restore display defaults"); i++) {
+                press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), ((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
         }
     }
 
@@ -258,6 +264,91 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(plays(engine, "Signs"));
         }
+    }
+
+    /**
+     * J50/J27: the tracks come from the played media: the streams a video's .nfo lists are its Emby stand-in's MediaStreams, and
+     * both engines play them; the Audio panel lists them and a choice there plays that track, on Exo as on MPV.
+     */
+    @Test
+    public void theAudioTracksOfThePlayedMediaShowAndSwitchOnBothEngines() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.mkv").toPath(), new byte[] {1, 2, 3});
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.nfo").toPath(), ("<movie><title>Harbor</title><fileinfo><streamdetails>"
+                + "<video><codec>h264</codec><width>1920</width><height>1080</height></video>"
+                + "<audio><codec>aac</codec><language>eng</language><channels>2</channels></audio>"
+                + "<audio><codec>aac</codec><language>fre</language><channels>6</channels></audio>"
+                + "</streamdetails></fileinfo></movie>").getBytes());
+        String id = java.util.UUID.nameUUIDFromBytes("Harbor.mkv".getBytes()).toString().replace("-", "");
+        AppRun.tvDecoders();
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(folder, "user", "secret", 0)) {
+            unnamed.MediaServerResource e1 = FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port());
+            Finisher exo = startPlayer(e1, "exo", ExoActivity.class, id, "Harbor");
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) exo.controller.player;
+            moveTo(exo, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
+            press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(exo);
+            assertTrue(shown, shown.contains("eng \u00b7 mp4a-latm \u00b7 2 ch") && shown.contains("fre \u00b7 mp4a-latm \u00b7 6 ch"));
+            moveTo(exo, KeyEvent.KEYCODE_DPAD_DOWN, "fre");
+            press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(exo), engine.tracks().audioTracks.size() == 2 && ((unnamed.AudioTrack) engine.tracks().audioTracks.get(1)).selected);
+
+            MpvActivity mpv = (MpvActivity) startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor");
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(mpv), screenText(mpv).contains("fre \u00b7 aac \u00b7 6 ch"));
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_DOWN, "fre");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals("2", ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("aid"));
+        }
+    }
+
+    /**
+     * J48/J59: an episode playing marks its chapters (its .nfo's intro and credits, Emby's chapters) on the progress bar, and Down
+     * on its controls ("Press Down for episodes") shows its season's episodes, the one playing focused; OK on another plays it.
+     */
+    @Test
+    public void anEpisodeMarksItsChaptersAndShowsItsSeasonsEpisodes() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.io.File season = new java.io.File(folder, "Orbit/Season 1");
+        season.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "Orbit/tvshow.nfo").toPath(), "<tvshow><title>Orbit</title></tvshow>".getBytes());
+        for (int e = 1; e <= 3; e++) {
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".mkv").toPath(), new byte[] {1});
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".nfo").toPath(), ("<episodedetails><title>Launch " + e
+                    + "</title><runtime>24</runtime><segment type=\"Outro\" start=\"720\" end=\"1440\"/></episodedetails>").getBytes());
+        }
+        String id = java.util.UUID.nameUUIDFromBytes("Orbit/Season 1/Orbit S01E02.mkv".getBytes()).toString().replace("-", "");
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(folder, "user", "secret", 0)) {
+            MpvActivity player = (MpvActivity) startPlayer(FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port()), "mpv",
+                    MpvActivity.class, id, "Launch 2");
+            // The credits start halfway through: the bar has a mark at its middle, none a quarter in.
+            View screen = player.getWindow().getDecorView();
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            screen.draw(new android.graphics.Canvas(shot));
+            Rect bar = bounds(screen, "Playback progress");
+            assertTrue(bar.toString(), marked(shot, bar, bar.centerX()) && !marked(shot, bar, bar.left + bar.width() / 4));
+
+            assertTrue(screenText(player), screenText(player).contains("Press Down for episodes"));
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(player), focused(player, "E2 Launch 2") && screenText(player).contains("E3 Launch 3"));
+            press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> screenText(player).contains("S1E3 Launch 3"));
+            assertTrue(screenText(player), screenText(player).contains("S1E3 Launch 3") && !screenText(player).contains("E1 Launch 1"));
+        }
+    }
+
+    /** Whether a bright mark stands at x (within a pixel) on the progress bar or just over it. */
+    private static boolean marked(android.graphics.Bitmap shot, Rect bar, int x) {
+        for (int y = bar.top - 16; y < bar.bottom; y++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                if ((shot.getPixel(x + dx, y) & 0xff) > 150) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static AudioFormat format(String mimeType, String label, String language, int channels) {
