@@ -664,6 +664,21 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         hdrController.configure(lib, settings, (mpv, key, value) -> setOptionSafely(mpv, key, value));
     }
 
+    /**
+     * J58: the video enhancement the settings ask for, as mpv's glsl-shaders from the shaders ShaderInstaller installed in shaderDir:
+     * FSR (mpvSuperResolutionType 4) its sharpness variant for mpvFsrLevel 1-3, Anime4K efficient (2) or quality (3), else none.
+     * SDR to HDR (mpvSdrToHdrLevel) is HdrOutputController's, configured again when its level changes.
+     */
+    public final void applyEnhancement(MPVLib lib, PlayerState2 settings, java.io.File shaderDir) {
+        int type = settings.getInt("mpvSuperResolutionType", 1);
+        String shader = type == 4 ? ShaderInstaller.INSTANCE.getShaderVariants().get(Math.max(1, Math.min(3, settings.getInt("mpvFsrLevel", 2))))
+                : type == 2 || type == 3 ? new java.io.File(shaderDir, type == 2 ? "Anime4K_Efficient.glsl" : "Anime4K_Quality.glsl").getPath() : null;
+        lib.setPropertyString("glsl-shaders", shader != null && new java.io.File(shader).isFile() ? shader : "");
+        if (hdrController.sdrToHdrLevel != Math.max(0, Math.min(3, settings.getInt("mpvSdrToHdrLevel", 0)))) {
+            hdrController.configure(lib, settings, (mpv, key, value) -> setOptionSafely(mpv, key, value));
+        }
+    }
+
     /** mpv's names (audio-spdif) of the compressed encodings an output device declares (AudioFormat.ENCODING_*). */
     private static final java.util.Map SPDIF_CODECS = java.util.Map.of(5, "ac3", 6, "eac3", 18, "eac3", 7, "dts", 8, "dts-hd", 14, "truehd");
 

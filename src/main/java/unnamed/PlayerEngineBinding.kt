@@ -68,6 +68,10 @@ object PlayerEngineBinding {
                 if (styled?.first !== engine || styled?.second != settings) {
                     styled = engine to settings
                     engine.applySubtitleSettings(settingsOf(controller))
+                    // The video enhancement follows them too (the Video enhancement panel's choice, J58).
+                    if (engine is MpvPlayerCore) engine.mpvLib?.let { mpv ->
+                        engine.applyEnhancement(mpv, settingsOf(controller), ShaderInstaller.installShaders(engine.appContext))
+                    }
                 }
                 val playback = stateOf(engine)
                 controller.updateState(PLAYBACK, playback)
@@ -138,6 +142,8 @@ object PlayerEngineBinding {
             fallBackOnError(controller, it)
         }
         start(engine, media, settingsOf(controller))
+        // J53: the subtitles downloaded before for this item (or this episode of its series) show again.
+        controller.reuseSavedSubtitles()
         // The display's refresh rate follows the video's frame rate, or the highest one, as the settings ask (J43).
         activity.applyDisplayMode(settingsOf(controller), media.buildMediaItem(settingsOf(controller), false).videoFrameRate)
         // The picture fits as the session's aspect setting says (the Aspect ratio panel's last choice, else the stored default).
@@ -249,6 +255,8 @@ object PlayerEngineBinding {
             is MpvPlayerCore -> {
                 val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
                 engine.applyOutputSettings(mpv, settings)
+                // J58: the bundled shaders are installed once; the enhancement the settings ask for reaches mpv.
+                engine.applyEnhancement(mpv, settings, ShaderInstaller.installShaders(engine.appContext))
                 val request = media.buildMediaItem(settings, false)
                 val cached = withContext(Dispatchers.IO) { cacheStream(engine, request) }
                 // A disc image (PlayerMedia's discIso) loads in ISO mode: the runtime must report capy-iso-version 1.
