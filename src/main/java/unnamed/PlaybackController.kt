@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -9,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -770,20 +772,50 @@ class PlaybackController(
                     service.downloadSubtitle(item, subtitle, baseUrl, token).let { it.format to it.content }
                 }
                 // Saved under files/online_subtitles, its name from the subtitle's id (SuspendTaskBlock variant 14)
-                val store = SubtitleCacheStore(null).also { it.application = app.app }
+                val store = subtitleLibrary.also { it.application = app.app }
                 val uri = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                         SuspendTaskBlock(store, subtitle.id, format, content.orEmpty().toByteArray(), Continuation.of(continuation), 14).invokeSuspend(Unit)
                     }
                 } as String
                 player?.addSubtitle(SubtitleSource(-1, uri, result.name))
+                // Kept in the subtitle library (SuspendTaskBlock variant 13): the item, or the same episode of its series, shows it
+                // again when it plays later (reuseSavedSubtitles).
+                val saved = SavedSubtitle(subtitle.id, item.identity, item.seriesId, item.seasonNumber, item.episodeNumber,
+                    MediaStreamInfo(StreamType.SUBTITLE, -1, null, format, result.language, result.name, result.name, null, false, null, null,
+                        null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        false, true, uri, 0, 0))
+                JsonDefaults.dataStore(app.app).edit { prefs ->
+                    SuspendTaskBlock(store, saved, subtitle.id, null, 13).also { it.firstArg = prefs }.invokeSuspend(Unit)
+                }
                 updateState(36, uiValue().downloadedSubtitles + result.id)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // A failed download leaves the result to be chosen again.
+                // A failed download says why over the player, and leaves the result to be chosen again.
+                updateState(PlayerUiState.PENDING_PROMPT, LocalizedText.getLocalizedString("\u5b57\u5e55\u4e0b\u8f7d\u5931\u8d25\uff1a",
+                    "Subtitle download failed: ") + (e.message ?: e.toString()))
             } finally {
                 updateState(PlayerUiState.DOWNLOADING_SUBTITLES, uiValue().downloadingSubtitles - result.id)
+            }
+        }
+    }
+
+    /** The subtitle library (downloaded online subtitles, SavedSubtitle records) in the app's preferences. */
+    private val subtitleLibrary = SubtitleCacheStore(androidx.datastore.preferences.core.stringPreferencesKey("online_subtitle_cache"))
+
+    /** Loads the saved subtitles of the item playing (its own, or those of the same episode of its series) into the engine. */
+    suspend fun reuseSavedSubtitles() {
+        val item = uiValue().media?.item ?: return
+        val json = JsonDefaults.dataStore(app.app).data.first()[subtitleLibrary.onlineSubtitleCache] as String? ?: return
+        @Suppress("UNCHECKED_CAST")
+        val saved = AppServices.json.decodeFromString(vl(SavedSubtitle.Companion.serializer(), 0) as kotlinx.serialization.KSerializer<List<*>>, json)
+        for (entry in saved.filterIsInstance<SavedSubtitle>()) {
+            val sameEpisode = entry.seriesId != null && entry.seriesId == item.seriesId && entry.seasonNumber == item.seasonNumber &&
+                entry.episodeNumber == item.episodeNumber
+            val file = entry.stream.deliveryUrl
+            if ((entry.identity == item.identity || sameEpisode) && file != null && java.io.File(java.net.URI.create(file)).isFile) {
+                player?.addSubtitle(SubtitleSource(-1, file, entry.stream.title ?: ""))
             }
         }
     }

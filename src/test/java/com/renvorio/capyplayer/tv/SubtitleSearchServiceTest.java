@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonElement;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.AppContainer;
 import unnamed.ExoPlaybackEngine;
 import unnamed.Finisher;
@@ -93,16 +94,33 @@ public class SubtitleSearchServiceTest {
             shown = PlaybackControlsTest.screenText(player);
             assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(player, "Big Buck Bunny 2008"));
 
-            // On Exo, the downloaded file joins the player's text tracks (a side-loaded SubRip file) and plays.
+            // The downloaded subtitle is kept in the subtitle library: the item played again (here on Exo) shows it at once, the
+            // file joining the player's text tracks (a side-loaded SubRip file).
             player.finish();
             Finisher exo = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
-            searchAndDownload(exo, assrt);
-            PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_BACK);
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) exo.controller.player;
+            Tv.await(() -> !engine.tracks().subtitleTracks.isEmpty());
+            PlaybackControlsTest.moveTo(exo, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
             PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = PlaybackControlsTest.screenText(exo);
             assertTrue(shown, shown.contains("Subtitles off") && PlaybackControlsTest.focused(exo, "Big Buck Bunny 2008"));
-            TrackSelectionState text = ((ExoPlaybackEngine) exo.controller.player).player.getSelectionState().groups.get(0);
+            TrackSelectionState text = engine.player.getSelectionState().groups.get(0);
             assertTrue(text.trackGroup.type == 3 && text.trackSelected[0] && text.getFormat(0).label.startsWith("Big Buck Bunny 2008"));
+
+            // A download that fails (its folder cannot be made) says why over the player.
+            File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "online_subtitles");
+            for (File file : folder.listFiles()) {
+                file.delete();
+            }
+            folder.delete();
+            Files.write(folder.toPath(), new byte[0]);
+            PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_BACK);
+            search(exo);
+            Tv.await(() -> PlaybackControlsTest.screenText(exo).contains("Big Buck Bunny 2008 1080p CHS"));
+            PlaybackControlsTest.moveTo(exo, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
+            PlaybackControlsTest.press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> PlaybackControlsTest.screenText(exo).contains("Subtitle download failed"));
+            assertTrue(PlaybackControlsTest.screenText(exo), PlaybackControlsTest.screenText(exo).contains("Subtitle download failed: "));
         }
     }
 
