@@ -51,7 +51,7 @@ import unnamed.TrackSelectionState;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControlsTest {
     /** The streams of item9's file, as the mpv stand-in reports them once it is loaded. */
-    private static final String TRACKS = "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
+    private static final String TRACKS = "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\",\"demux-w\":1440,\"demux-h\":1080},"
             + "{\"id\":1,\"type\":\"audio\",\"title\":\"English\",\"lang\":\"eng\",\"codec\":\"aac\",\"demux-channel-count\":2},"
             + "{\"id\":2,\"type\":\"audio\",\"title\":\"Commentary\",\"lang\":\"eng\",\"codec\":\"ac3\",\"demux-channel-count\":6},"
             + "{\"id\":1,\"type\":\"sub\",\"title\":\"Signs\",\"lang\":\"eng\",\"codec\":\"ass\"}]";
@@ -162,6 +162,12 @@ public class PlaybackControlsTest {
             assertEquals(AspectMode.FILL, engine.aspectMode);
             assertEquals(1.0, ((MPVLib) engine.mpvLib).getPropertyDouble("panscan"), 0.0);
             assertEquals(AspectMode.FILL, player.controller.aspectMode());
+            // Fit width: the 4:3 video on the 16:9 screen is zoomed until its width meets the screen's (video-zoom, log2 of 4/3).
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fit width");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals(Math.log(4.0 / 3.0) / Math.log(2.0), ((MPVLib) engine.mpvLib).getPropertyDouble("video-zoom"), 0.001);
+            assertEquals(0.0, ((MPVLib) engine.mpvLib).getPropertyDouble("panscan"), 0.0);
 
             // Audio: the panel lists the file's audio tracks; choosing the second one plays it.
             moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Audio");
@@ -230,6 +236,12 @@ public class PlaybackControlsTest {
             assertTrue(screenText(player), screenText(player).contains("[focused] Pause"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse("OK did not pause", engine.player.getPlayWhenReady());
+            // J57: Aspect ratio's Fill reaches the Exo player: it scales the video to fill its surface, cropping.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Aspect ratio");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(engine.aspectMode == AspectMode.FILL && engine.player.videoScalingMode == 2);
         }
     }
 

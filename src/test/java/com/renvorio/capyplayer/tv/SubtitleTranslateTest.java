@@ -86,6 +86,27 @@ public class SubtitleTranslateTest {
         }
     }
 
+    /** The same under EXO (the default engine): the side-loaded SRT shown (as a downloaded one is) is translated and the translation shown. */
+    @Test
+    public void theExoPlayerTranslatesTheShownSubtitle() throws Exception {
+        File srt = new File(Files.createTempDirectory("subs").toFile(), "bunny.srt");
+        Files.write(srt.toPath(), "1\r\n00:00:01,000 --> 00:00:02,500\r\n\u4f60\u597d\r\n".getBytes(StandardCharsets.UTF_8));
+        try (FakeEmby emby = new FakeEmby(); AiServer ai = new AiServer("sk-test", "model-x", 0)) {
+            useProvider(ai);
+            unnamed.Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", com.renvorio.capyplayer.tv.player.activity.ExoActivity.class,
+                    "item9", "Big Buck Bunny");
+            unnamed.ExoPlaybackEngine engine = (unnamed.ExoPlaybackEngine) player.controller.player;
+            engine.addSubtitle(new unnamed.SubtitleSource(-1, srt.toURI().toString(), "Chinese"));
+            Tv.await(() -> PlaybackControlsTest.plays(engine, "Chinese"));
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            askEnglish(player);
+            String shown = awaitShown(player, "AI translation finished");
+            assertTrue(shown + ai.requests, shown.contains("AI translation finished") && ai.requests.size() == 1
+                    && PlaybackControlsTest.plays(engine, "Chinese (English)"));
+        }
+    }
+
     /** Starts the player on an item whose external subtitle (file, codec) is shown, and asks ai (none: no provider) to translate it into English. */
     private static MpvActivity translateShown(FakeEmby emby, AiServer ai, File file, String codec) throws Exception {
         MPVLib.FILE_TRACKS.put("/Videos/item9/", "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
@@ -110,7 +131,7 @@ public class SubtitleTranslateTest {
     }
 
     /** In the open subtitle panel: AI translate subtitles, English. */
-    private static void askEnglish(MpvActivity player) {
+    private static void askEnglish(android.app.Activity player) {
         moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "AI translate subtitles");
         press(player, KeyEvent.KEYCODE_DPAD_CENTER);
         moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "English");
@@ -118,7 +139,7 @@ public class SubtitleTranslateTest {
     }
 
     /** The screen text once it holds text (within five seconds). */
-    private static String awaitShown(MpvActivity player, String text) throws InterruptedException {
+    private static String awaitShown(android.app.Activity player, String text) throws InterruptedException {
         String shown = screenText(player);
         for (int i = 0; i < 50 && !shown.contains(text); i++) {
             Thread.sleep(100);
