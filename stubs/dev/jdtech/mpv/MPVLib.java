@@ -1,5 +1,6 @@
 // Stands in for libmpv's Android binding (dev.jdtech.mpv.MPVLib, native libmpv): options and properties in maps, a playback whose position advances with the clock, and events delivered to observers on an event thread.
-// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path and the subtitle files sub-add adds, and aid/sid select among them;
+// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path (the Emby stand-in tells it those of
+// the files it serves) and the subtitle files sub-add adds, and aid/sid select among them; its first video track's size gives video-params/aspect;
 // a capycache:// file is read ahead through the app's VideoCacheStreams, as the capy build's stream protocol reads it.
 package dev.jdtech.mpv;
 
