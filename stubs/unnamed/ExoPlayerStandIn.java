@@ -1,4 +1,4 @@
-// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration, unless its clipping ends it, is the one its source's timeline gives (a disc title's), else, for an http(s) item with no source of its own, the length its server gives with it (the response's X-Content-Duration, in seconds), else unknown. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address and its side-loaded subtitle files, each group played by the renderer that supports it best (its support is that renderer's), selected as the track selector's parameters say; each renderer is enabled with its selected track's format.
+// Stands in for Media3's ExoPlayer engine (ExoPlayerImpl with its playback thread, renderers and decoders): a playlist of media items whose position advances with the clock while playing, and whose state changes reach the app's listeners on the application looper. Nothing is decoded: an item is ready at once, or, when the player's media source factory makes a source for it, once that source publishes its timeline (a source that fails instead ends in a player error); its duration, unless its clipping ends it, is the one its source's timeline gives (a disc title's), else, for an http(s) item with no source of its own, the length its server gives with it (the response's X-Content-Duration, in seconds), else unknown. Its tracks, once it is ready, are the streams FILE_TRACKS gives for its address (the Emby stand-in tells it those of the files it serves) and its side-loaded subtitle files, each group played by the renderer that supports it best (its support is that renderer's), selected as the track selector's parameters say; each renderer is enabled with its selected track's format.
 package unnamed;
 
 import android.content.Context;
@@ -35,6 +35,8 @@ public class ExoPlayerStandIn {
     public boolean released;
     /** The surface video would be drawn on. */
     public Object videoOutput;
+    /** How video is scaled to its surface (Media3's C.VIDEO_SCALING_MODE_*: 1 to fit it, 2 to fill it, cropping). */
+    public int videoScalingMode = 1;
     private int currentIndex;
     /** The position at positionAnchorRealtimeMs. */
     private long positionAnchorMs;
@@ -271,6 +273,11 @@ public class ExoPlayerStandIn {
     public void setVideoOutput(Object videoOutput) {
         verifyApplicationThread();
         this.videoOutput = videoOutput;
+    }
+
+    public void setVideoScalingMode(int videoScalingMode) {
+        verifyApplicationThread();
+        this.videoScalingMode = videoScalingMode;
     }
 
     /** Goes back to idle, keeping the playlist and the position. */

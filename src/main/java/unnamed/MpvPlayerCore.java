@@ -593,6 +593,11 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
                 this.loaded = true;
                 this.loading = false;
                 this.ended = false;
+                // The video's aspect is known now: the picture fits as the aspect mode says.
+                MPVLib lib = this.mpvLib;
+                if (lib != null) {
+                    applyAspectMode(lib, this.aspectMode);
+                }
             } else if (eventId == MPVLib.MPV_EVENT_START_FILE) {
                 this.loading = true;
                 this.loadCount++;
@@ -659,6 +664,21 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         hdrController.configure(lib, settings, (mpv, key, value) -> setOptionSafely(mpv, key, value));
     }
 
+    /**
+     * J58: the video enhancement the settings ask for, as mpv's glsl-shaders from the shaders ShaderInstaller installed in shaderDir:
+     * FSR (mpvSuperResolutionType 4) its sharpness variant for mpvFsrLevel 1-3, Anime4K efficient (2) or quality (3), else none.
+     * SDR to HDR (mpvSdrToHdrLevel) is HdrOutputController's, configured again when its level changes.
+     */
+    public final void applyEnhancement(MPVLib lib, PlayerState2 settings, java.io.File shaderDir) {
+        int type = settings.getInt("mpvSuperResolutionType", 1);
+        String shader = type == 4 ? ShaderInstaller.INSTANCE.getShaderVariants().get(Math.max(1, Math.min(3, settings.getInt("mpvFsrLevel", 2))))
+                : type == 2 || type == 3 ? new java.io.File(shaderDir, type == 2 ? "Anime4K_Efficient.glsl" : "Anime4K_Quality.glsl").getPath() : null;
+        lib.setPropertyString("glsl-shaders", shader != null && new java.io.File(shader).isFile() ? shader : "");
+        if (hdrController.sdrToHdrLevel != Math.max(0, Math.min(3, settings.getInt("mpvSdrToHdrLevel", 0)))) {
+            hdrController.configure(lib, settings, (mpv, key, value) -> setOptionSafely(mpv, key, value));
+        }
+    }
+
     /** mpv's names (audio-spdif) of the compressed encodings an output device declares (AudioFormat.ENCODING_*). */
     private static final java.util.Map SPDIF_CODECS = java.util.Map.of(5, "ac3", 6, "eac3", 18, "eac3", 7, "dts", 8, "dts-hd", 14, "truehd");
 
@@ -675,11 +695,21 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
-    /** Fits the picture as mode says: mpv's aspect override, and panscan to fill by cropping. */
+    /**
+     * Fits the picture as mode says: mpv's aspect override (the screen's aspect, to stretch), panscan to fill by cropping, and
+     * video-zoom (log2 of the scale) past fitting inside until the video's width (fit width) or height (fit height) meets the
+     * screen's, cropping the other side; until mpv knows the video's aspect (video-params/aspect) the zoom stays.
+     */
     public final void applyAspectMode(MPVLib lib, AspectMode mode) {
         this.aspectMode = mode;
-        lib.setPropertyString("video-aspect-override", mode == AspectMode.STRETCH ? "-1" : this.defaultAspect);
+        android.graphics.Rect frame = this.surfaceHolder != null ? this.surfaceHolder.getSurfaceFrame() : null;
+        android.util.DisplayMetrics display = this.appContext.getResources().getDisplayMetrics();
+        double screen = frame != null && !frame.isEmpty() ? (double) frame.width() / frame.height() : (double) display.widthPixels / display.heightPixels;
+        lib.setPropertyString("video-aspect-override", mode == AspectMode.STRETCH ? String.format(java.util.Locale.US, "%.6f", screen) : this.defaultAspect);
         lib.setPropertyDouble("panscan", mode == AspectMode.FILL ? 1.0 : 0.0);
+        Double video = lib.getPropertyDouble("video-params/aspect");
+        double scale = video == null || video <= 0.0 ? 1.0 : mode == AspectMode.FIT_WIDTH ? screen / video : mode == AspectMode.FIT_HEIGHT ? video / screen : 1.0;
+        lib.setPropertyDouble("video-zoom", this.defaultZoom + Math.log(Math.max(1.0, scale)) / Math.log(2.0));
     }
 
     /** The track list mpv reported last (its track-list property); cleared on dispose. */

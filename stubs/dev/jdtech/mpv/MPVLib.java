@@ -1,5 +1,6 @@
 // Stands in for libmpv's Android binding (dev.jdtech.mpv.MPVLib, native libmpv): options and properties in maps, a playback whose position advances with the clock, and events delivered to observers on an event thread.
-// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path and the subtitle files sub-add adds, and aid/sid select among them;
+// It demuxes nothing: the streams of a loaded file (its track-list) are those FILE_TRACKS gives for its path (the Emby stand-in tells it those of
+// the files it serves) and the subtitle files sub-add adds, and aid/sid select among them; its first video track's size gives video-params/aspect;
 // a capycache:// file is read ahead through the app's VideoCacheStreams, as the capy build's stream protocol reads it.
 package dev.jdtech.mpv;
 
@@ -362,7 +363,7 @@ public class MPVLib {
         }
     }
 
-    /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play. */
+    /** The file's streams from FILE_TRACKS; as mpv does by default, its first audio track and its default subtitle track play, and its first video track's size gives video-params/aspect. */
     private void loadTracks(String path) {
         tracks = new org.json.JSONArray();
         for (Map.Entry<String, String> entry : FILE_TRACKS.entrySet()) {
@@ -377,9 +378,13 @@ public class MPVLib {
         }
         String aid = "no";
         String sid = "no";
+        properties.remove("video-params/aspect");
         for (int i = tracks.length() - 1; i >= 0; i--) {
             org.json.JSONObject track = tracks.optJSONObject(i);
-            if ("audio".equals(track.optString("type"))) {
+            if ("video".equals(track.optString("type")) && track.optInt("demux-w") > 0 && track.optInt("demux-h") > 0) {
+                // The first video track's picture: its display aspect, as mpv's video-params give it.
+                properties.put("video-params/aspect", String.format(Locale.US, "%.6f", (double) track.optInt("demux-w") / track.optInt("demux-h")));
+            } else if ("audio".equals(track.optString("type"))) {
                 aid = String.valueOf(track.optInt("id"));
             } else if ("sub".equals(track.optString("type")) && track.optBoolean("default")) {
                 sid = String.valueOf(track.optInt("id"));

@@ -51,7 +51,7 @@ import unnamed.TrackSelectionState;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControlsTest {
     /** The streams of item9's file, as the mpv stand-in reports them once it is loaded. */
-    private static final String TRACKS = "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\"},"
+    private static final String TRACKS = "[{\"id\":1,\"type\":\"video\",\"codec\":\"h264\",\"demux-w\":1440,\"demux-h\":1080},"
             + "{\"id\":1,\"type\":\"audio\",\"title\":\"English\",\"lang\":\"eng\",\"codec\":\"aac\",\"demux-channel-count\":2},"
             + "{\"id\":2,\"type\":\"audio\",\"title\":\"Commentary\",\"lang\":\"eng\",\"codec\":\"ac3\",\"demux-channel-count\":6},"
             + "{\"id\":1,\"type\":\"sub\",\"title\":\"Signs\",\"lang\":\"eng\",\"codec\":\"ass\"}]";
@@ -162,6 +162,12 @@ public class PlaybackControlsTest {
             assertEquals(AspectMode.FILL, engine.aspectMode);
             assertEquals(1.0, ((MPVLib) engine.mpvLib).getPropertyDouble("panscan"), 0.0);
             assertEquals(AspectMode.FILL, player.controller.aspectMode());
+            // Fit width: the 4:3 video on the 16:9 screen is zoomed until its width meets the screen's (video-zoom, log2 of 4/3).
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fit width");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals(Math.log(4.0 / 3.0) / Math.log(2.0), ((MPVLib) engine.mpvLib).getPropertyDouble("video-zoom"), 0.001);
+            assertEquals(0.0, ((MPVLib) engine.mpvLib).getPropertyDouble("panscan"), 0.0);
 
             // Audio: the panel lists the file's audio tracks; choosing the second one plays it.
             moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "Audio");
@@ -213,6 +219,12 @@ public class PlaybackControlsTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Show danmaku");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(screenText(player), ((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
+            // The panel scrolls: Down reaches its last row, past the screen's height, and Restore display defaults turns them on again.
+            for (int i = 0; i < 40 && !focused(player, "Restore display defaults"); i++) {
+                press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(player), ((unnamed.PlayerUiState) player.controller.state.getValue()).danmakuDisplay.enabled);
         }
     }
 
@@ -224,6 +236,12 @@ public class PlaybackControlsTest {
             assertTrue(screenText(player), screenText(player).contains("[focused] Pause"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse("OK did not pause", engine.player.getPlayWhenReady());
+            // J57: Aspect ratio's Fill reaches the Exo player: it scales the video to fill its surface, cropping.
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Aspect ratio");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(engine.aspectMode == AspectMode.FILL && engine.player.videoScalingMode == 2);
         }
     }
 
@@ -258,6 +276,91 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(plays(engine, "Signs"));
         }
+    }
+
+    /**
+     * J50/J27: the tracks come from the played media: the streams a video's .nfo lists are its Emby stand-in's MediaStreams, and
+     * both engines play them; the Audio panel lists them and a choice there plays that track, on Exo as on MPV.
+     */
+    @Test
+    public void theAudioTracksOfThePlayedMediaShowAndSwitchOnBothEngines() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.mkv").toPath(), new byte[] {1, 2, 3});
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.nfo").toPath(), ("<movie><title>Harbor</title><fileinfo><streamdetails>"
+                + "<video><codec>h264</codec><width>1920</width><height>1080</height></video>"
+                + "<audio><codec>aac</codec><language>eng</language><channels>2</channels></audio>"
+                + "<audio><codec>aac</codec><language>fre</language><channels>6</channels></audio>"
+                + "</streamdetails></fileinfo></movie>").getBytes());
+        String id = java.util.UUID.nameUUIDFromBytes("Harbor.mkv".getBytes()).toString().replace("-", "");
+        AppRun.tvDecoders();
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(folder, "user", "secret", 0)) {
+            unnamed.MediaServerResource e1 = FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port());
+            Finisher exo = startPlayer(e1, "exo", ExoActivity.class, id, "Harbor");
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) exo.controller.player;
+            moveTo(exo, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
+            press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = screenText(exo);
+            assertTrue(shown, shown.contains("eng \u00b7 mp4a-latm \u00b7 2 ch") && shown.contains("fre \u00b7 mp4a-latm \u00b7 6 ch"));
+            moveTo(exo, KeyEvent.KEYCODE_DPAD_DOWN, "fre");
+            press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(exo), engine.tracks().audioTracks.size() == 2 && ((unnamed.AudioTrack) engine.tracks().audioTracks.get(1)).selected);
+
+            MpvActivity mpv = (MpvActivity) startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor");
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(mpv), screenText(mpv).contains("fre \u00b7 aac \u00b7 6 ch"));
+            moveTo(mpv, KeyEvent.KEYCODE_DPAD_DOWN, "fre");
+            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals("2", ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("aid"));
+        }
+    }
+
+    /**
+     * J48/J59: an episode playing marks its chapters (its .nfo's intro and credits, Emby's chapters) on the progress bar, and Down
+     * on its controls ("Press Down for episodes") shows its season's episodes, the one playing focused; OK on another plays it.
+     */
+    @Test
+    public void anEpisodeMarksItsChaptersAndShowsItsSeasonsEpisodes() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.io.File season = new java.io.File(folder, "Orbit/Season 1");
+        season.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "Orbit/tvshow.nfo").toPath(), "<tvshow><title>Orbit</title></tvshow>".getBytes());
+        for (int e = 1; e <= 3; e++) {
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".mkv").toPath(), new byte[] {1});
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".nfo").toPath(), ("<episodedetails><title>Launch " + e
+                    + "</title><runtime>24</runtime><segment type=\"Outro\" start=\"720\" end=\"1440\"/></episodedetails>").getBytes());
+        }
+        String id = java.util.UUID.nameUUIDFromBytes("Orbit/Season 1/Orbit S01E02.mkv".getBytes()).toString().replace("-", "");
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(folder, "user", "secret", 0)) {
+            MpvActivity player = (MpvActivity) startPlayer(FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port()), "mpv",
+                    MpvActivity.class, id, "Launch 2");
+            // The credits start halfway through: the bar has a mark at its middle, none a quarter in.
+            View screen = player.getWindow().getDecorView();
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            screen.draw(new android.graphics.Canvas(shot));
+            Rect bar = bounds(screen, "Playback progress");
+            assertTrue(bar.toString(), marked(shot, bar, bar.centerX()) && !marked(shot, bar, bar.left + bar.width() / 4));
+
+            assertTrue(screenText(player), screenText(player).contains("Press Down for episodes"));
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(player), focused(player, "E2 Launch 2") && screenText(player).contains("E3 Launch 3"));
+            press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> screenText(player).contains("S1E3 Launch 3"));
+            assertTrue(screenText(player), screenText(player).contains("S1E3 Launch 3") && !screenText(player).contains("E1 Launch 1"));
+        }
+    }
+
+    /** Whether a bright mark stands at x (within a pixel) on the progress bar or just over it. */
+    private static boolean marked(android.graphics.Bitmap shot, Rect bar, int x) {
+        for (int y = bar.top - 16; y < bar.bottom; y++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                if ((shot.getPixel(x + dx, y) & 0xff) > 150) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static AudioFormat format(String mimeType, String label, String language, int channels) {
