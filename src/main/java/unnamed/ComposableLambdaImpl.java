@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * instance's changed bits. It then registers a restart callback so the current scope can run the
  * call again.
  */
-public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunction2, TriFunction, ComposableItem, FiveArgFunction, SixArgFunction, SevenArgFunction, ComposableFunctionA, ComposableFunctionB, ComposableFunctionC, FontSourceListener, ComposableFunctionD, ComposableFunctionE, ComposableFunctionF, ComposableFunctionG, ComposableFunctionH, ComposableFunctionI, ComposableFunctionJ, ComposableFunctionK, ComposableFunctionL, Content, Callback4, ContentSlot {
+public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunction2, TriFunction, ComposableItem, FiveArgFunction, SixArgFunction, SevenArgFunction, ComposableFunctionA, ComposableFunctionB, ComposableFunctionC, FontSourceListener, ComposableFunctionD, ComposableFunctionE, ComposableFunctionF, ComposableFunctionG, ComposableFunctionH, ComposableFunctionI, ComposableFunctionJ, ComposableFunctionK, ComposableFunctionL, Content, Callback4, ContentSlot, hi2 {
     public SuspendFunction1 block;
     public final int key;
     public Recomposer scope;
@@ -65,6 +65,12 @@ public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunc
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d, Object e, Serializable f) {
         return invokeWithQuad(a, b, c, d, (Composer) e, ((Number) f).intValue());
+    }
+
+    /** As Kotlin's Function2 under the name hi2 (a composable fallback slot, ThumbnailCacheKt.LoadCachedImage). */
+    @Override
+    public final Object l(Object a, Object b) {
+        return invoke(a, b);
     }
 
     @Override

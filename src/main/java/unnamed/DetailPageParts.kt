@@ -285,9 +285,11 @@ object DetailSectionsUi {
         AppColumn {
             AppText(localizedString("来源", "Sources"), style = LocalAppTypography.current.titleMedium)
             for (source in sources) {
-                // A server that has the item (J26): its name and its versions.
+                // A server that has the item (J26) as the first commit's source card (J32): the server, the count of its
+                // other versions, its first version's badges (its video information without them) and that version's name.
                 if (source is ServerSourceGroup) {
-                    AppText(PanelBody.label(source) + ": " + source.options.joinToString(" / ") { PanelBody.label(it) })
+                    val first = source.options.firstOrNull()
+                    ProfileTabContent(first?.let { PanelBody.label(it) } ?: "", source, first).invoke(null, appComposer, 0)
                     continue
                 }
                 // A server's source by its name and video line (1080p · 1920×1080 · H264).

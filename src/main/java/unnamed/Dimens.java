@@ -370,6 +370,8 @@ public final class Dimens {
     /** The box an icon row's icon is drawn in, before the interface scale (ScreenLambda2 kind 1). */
     public static final float iconWidth = iconSize;
     public static final float iconHeight = iconSize;
+    /** The least width of a source card's badge box (ProfileTabContent, the detail page's sources). */
+    public static final float trailingWidth = columnSpan(2);
     /** The space under the player's skip-segment button, which keeps it clear of the screen's bottom edge (DIMEN_G0). */
     public static final float skipButtonBottom = DIMEN_G0;
     // The section indicator (IndicatorKt, a row of tab-like sections): a section's side padding and its default vertical

@@ -58,6 +58,15 @@ public abstract class ListUtils2 extends ListUtils {
         return IconSet.fillMax(modifier, 1.0F);
     }
 
+    /** A source card's count of its server's other versions (ProfileTabContent): "+count", nothing when there are none. */
+    public static void moreCount(int count, Composer composer, int changed) {
+        composer.startReplaceGroup(-1468032186);
+        if (count > 0) {
+            SheetHost.text("+" + count, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
     /** The history entry of a search: the keyword itself. */
     public static List<String> splitKeywords(String keyword) {
         return singletonList(keyword);

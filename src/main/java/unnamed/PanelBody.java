@@ -91,7 +91,7 @@ public final class PanelBody implements hi2 {
                         MediaVersion version = entry instanceof DetailSourceVersion ? ((DetailSourceVersion) entry).source
                                 : entry instanceof MediaVersion ? (MediaVersion) entry : null;
                         if (sources && version != null) {
-                            ThumbnailCacheKt.LoadCachedImage(version.name + " " + AppUtils2Kt.buildVideoInfoText(version), null, false,
+                            ThumbnailCacheKt.LoadCachedImage(badgeFacts(version), null, false,
                                     null, null, (bj2) c, 0, 2 | 8 | 16);
                         }
                     }
@@ -100,6 +100,11 @@ public final class PanelBody implements hi2 {
             return kotlin.Unit.INSTANCE;
         }, composer);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The media facts a version's badges are matched on (J91, J32): its name and video information. */
+    static String badgeFacts(MediaVersion version) {
+        return version == null ? "" : version.name + " " + AppUtils2Kt.buildVideoInfoText(version);
     }
 
     /**

@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * Draws a profile tab: a row with the server icon, server name and item count, then a fixed-width
- * box with the badge image or a loading placeholder, then the tab name.
+ * Draws a server's source card (the detail page's sources section, J32): a row with the server icon, server name and
+ * the count of its other versions, then a box with the version's badges (its video information without them) or a
+ * loading placeholder, then the card's name.
  */
 public final class ProfileTabContent implements TriFunction {
     public final String name;
-    public final ProfileState state;
+    public final ServerSourceGroup state;
     public final DetailSourceVersion badge;
 
-    public ProfileTabContent(String str, ProfileState profileState, DetailSourceVersion detailSourceVersion) {
+    public ProfileTabContent(String str, ServerSourceGroup profileState, DetailSourceVersion detailSourceVersion) {
         this.name = str;
         this.state = profileState;
         this.badge = detailSourceVersion;
@@ -19,7 +20,7 @@ public final class ProfileTabContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         bj2 composer = (bj2) obj2;
         int flags = ((Number) obj3).intValue();
-        ProfileState state = this.state;
+        ServerSourceGroup state = this.state;
         MediaServerResource mediaServerResource = state.server;
         // The body runs only when composer.U accepts the flag bits. Otherwise the group is skipped
         // through X().
@@ -43,12 +44,12 @@ public final class ProfileTabContent implements TriFunction {
             ComposeHelpers2.update(WindowBoundsProvider.KeyEnd, composer, Integer.valueOf(i));
             ComposeHelpers2.finishKeyHash(composer);
             ComposeHelpers2.update(WindowBoundsProvider.KeyPageDown, composer, O);
-            ServerHeaderBar.show(mediaServerResource.type, mediaServerResource.accessKey, IconSet.size(q34.b, Dimens.iconSize), null, null, null, composer, 0, 56);
+            ServerIcon.show(mediaServerResource.type, mediaServerResource.accessKey, IconSet.size(q34.b, Dimens.iconSize), null, null, null, composer, 0, 56);
             String str = mediaServerResource.name;
-            SettingsItemKt.text(str, new la3(1.0f, true), aq6.a(((ThemeTokens) composer.l(CacheHolder.cache)).titleStyle, j, 0L, null, null, 0L, 0, 0L, null, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 936);
+            SettingsItemKt.showText(str, new la3(1.0f, true), aq6.a(((ThemeTokens) composer.l(CacheHolder.cache)).titleStyle, j, 0L, null, null, 0L, 0, 0L, null, null, 16777214), null, 2, false, 1, 0, composer, 1597440, 936);
             // Passes the item count minus one, floored at 0. For example, 3 items give 2, and an
             // empty list gives 0.
-            int lastIndex = state.items.size() - 1;
+            int lastIndex = state.options.size() - 1;
             if (lastIndex < 0) {
                 lastIndex = 0;
             }
@@ -67,19 +68,19 @@ public final class ProfileTabContent implements TriFunction {
             }
             ComposeHelpers2.update(WindowBoundsProvider.KeyHome, composer, d);
             ComposeHelpers2.update(WindowBoundsProvider.KeyMove, composer, n2);
-            CompositeKeys.update(i2, composer, WindowBoundsProvider.KeyEnd, composer);
+            StringBuilders2.setCompositeKeyHash(i2, composer, WindowBoundsProvider.KeyEnd, composer);
             ComposeHelpers2.update(WindowBoundsProvider.KeyPageDown, composer, O2);
             DetailSourceVersion detailSourceVersion = this.badge;
             // Each branch opens a group with its own key so the composer can tell which one was
             // emitted. Both close it with s(false).
             if (detailSourceVersion != null) {
                 composer.d0(-1644904438);
-                ThumbnailCacheKt.LoadCachedImage(ListUtils2.imageModel(detailSourceVersion.imageUrl, detailSourceVersion.cacheKey), IconSet.fillWidth, false, null, CommonUtilsKt.rememberLambda(-1589485342, new MediaInfoSection(detailSourceVersion, j), composer), composer, 24624, 12);
+                ThumbnailCacheKt.LoadCachedImage(PanelBody.badgeFacts(detailSourceVersion.source), IconSet.fillWidth, false, null, CommonUtilsKt.rememberLambda(-1589485342, new MediaInfoSection(detailSourceVersion, j), composer), composer, 24624, 12);
                 composer.s(false);
             } else {
-                if (state.loading) {
+                if (state.isLoading) {
                     composer.d0(-1644887647);
-                    ListUtils2.textPlaceholder(ListUtils2.placeholder(composer, IconSet.fillWidth), ((ThemeTokens) composer.l(CacheHolder.cache)).bodyStyle, 0, composer, 0, 4);
+                    ListUtils2.renderTextPlaceholder(ListUtils2.wrapDefault(composer, IconSet.fillWidth), ((ThemeTokens) composer.l(CacheHolder.cache)).bodyStyle, 0, composer, 0, 4);
                 } else {
                     composer.d0(548182753);
                 }
@@ -88,7 +89,7 @@ public final class ProfileTabContent implements TriFunction {
             composer.s(true);
             // The tab name uses the body style in the muted theme color.
             aq6 a = aq6.a(((ThemeTokens) composer.l(CacheHolder.cache)).bodyStyle, ((ThemeColorSet) composer.l(ThemeColorResolver.LocalThemeColors)).mutedColor(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SettingsItemKt.text(name, null, a, null, 2, false, 2, 1, composer, 14180352, 810);
+            SettingsItemKt.showText(name, null, a, null, 2, false, 2, 1, composer, 14180352, 810);
         } else {
             composer.X();
         }

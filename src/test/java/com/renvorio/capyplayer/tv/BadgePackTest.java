@@ -127,8 +127,8 @@ public class BadgePackTest {
 
     /**
      * J91, J32: a saved pack, selected, with badges on, shows the badge its rule gives (matched in the bound
-     * BadgeMatchService) for a version's media facts on the detail's sources panel (Den's 1080p); with Enable badges
-     * turned off the version shows none.
+     * BadgeMatchService) for a version's media facts on the detail page's source card and its sources panel (Den's 1080p);
+     * with Enable badges turned off the version shows none.
      */
     @Test
     public void aSelectedPacksBadgeShowsOnAVersionUntilBadgesAreTurnedOff() throws Exception {
@@ -153,6 +153,9 @@ public class BadgePackTest {
             System.out.println("== badges on\n" + screenText(activity));
 
             MainActivity detail = Tv.openDetail(emby, "Big Buck Bunny");
+            // J32: the page's source card of Den shows its version's badge, as the Sources panel does.
+            String page = waitFor(detail, "Den\nFullHD");
+            assertTrue(page, page.contains("Emby\nDen\nFullHD\n1080p"));
             String shown = sourcesOf(detail);
             assertTrue(shown, shown.contains("Den\n[focused] 1080p\nFullHD\nClose"));
 
@@ -178,7 +181,7 @@ public class BadgePackTest {
 
     /** The detail's More › Sources panel; the screen once it shows. */
     private static String sourcesOf(MainActivity activity) throws Exception {
-        waitFor(activity, "Den: 1080p");
+        waitFor(activity, "Den\n");
         for (int i = 0; i < 3; i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }

@@ -63,9 +63,10 @@ public class SourceAggregationTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(attic.resource("e2", "Attic"), c));
             // m1 from Den's My media › Movies.
             MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
-            // The page's sources: Den's m1, and Attic's, found by its IMDb id.
-            String shown = waitFor(activity, "Attic: ");
-            assertTrue(shown, shown.contains("Den: 1080p") && shown.contains("Attic: 1080p"));
+            // The page's sources, each server's card (J32: its version's video information, as no badges are on): Den's m1,
+            // and Attic's, found by its IMDb id.
+            String shown = waitFor(activity, "Attic\n");
+            assertTrue(shown, shown.contains("Emby\nDen\n1920\u00d71080 \u00b7 H264 \u00b7 (H264)\n1080p\nEmby\nAttic\n"));
 
             // More › Sources: each server with its version; Attic's is chosen and played.
             for (int i = 0; i < 3; i++) {
@@ -121,8 +122,8 @@ public class SourceAggregationTest {
             loft.clientIdentifier = server.getClientIdentifier();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(loft, c));
             MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
-            String shown = waitFor(activity, "Loft: ");
-            assertTrue(shown + plex.requests, shown.contains("Den: 1080p") && shown.contains("Loft: "));
+            String shown = waitFor(activity, "Loft\n");
+            assertTrue(shown + plex.requests, shown.contains("Emby\nDen\n") && shown.contains("Plex\nLoft\n"));
         }
     }
 }
