@@ -57,7 +57,8 @@ class PlaybackViewModel : ViewModel() {
      */
     fun loadTraktCalendar(forceRefresh: Boolean) {
         val sync = trakt ?: return
-        val item = (page?.value as? DetailState)?.item ?: return
+        val pageState = page?.value as? DetailState
+        val item = pageState?.item ?: return
         val current = traktCalendar.value as? ActionToStateMapper
         if (current != null && (current.loading || current.saving)) return
         traktCalendar.value = ActionToStateMapper(true, false, current?.calendar, current?.following, null)
@@ -69,7 +70,7 @@ class PlaybackViewModel : ViewModel() {
                 val show = sync.lookupShow(item, forceRefresh)
                 val status = sync.loadWatchlistFlags(show, forceRefresh)
                 following = !status.dropped && (status.watchlisted || status.watched)
-                val seasons = (item.seasons ?: emptyList<Any?>()).mapNotNull { (it as? Season)?.seasonNumber }.ifEmpty { listOf(1) }
+                val seasons = pageState.seasons.mapNotNull { (it as? Season)?.seasonNumber }.ifEmpty { listOf(1) }
                 val byDate = java.util.TreeMap<java.time.LocalDate, MutableList<TraktEpisode>>()
                 for (number in seasons) {
                     for (json in TraktPayloads.parseTraktList(fetchSeasonEpisodes(sync, show, number) as kotlinx.serialization.json.JsonElement)) {

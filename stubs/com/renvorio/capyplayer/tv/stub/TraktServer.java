@@ -245,17 +245,20 @@ public final class TraktServer extends HttpsHosts {
     private void seasons(HttpExchange exchange, JsonObject show, String number) throws IOException {
         List<Object> out = new ArrayList<>();
         int trakt = show == null ? 0 : number(show, "trakt");
+        // A show it holds answers its seasons, and a season it holds its episodes (none yet: an empty list); else 404.
+        boolean held = show != null && number == null;
         for (JsonElement season : show == null ? new JsonArray(List.of()) : (JsonArray) show.get("seasons")) {
             int n = number((JsonObject) season, "number");
             if (number == null) {
                 out.add(obj("number", n, "ids", obj("trakt", trakt * 10 + n), "title", "Season " + n, "episode_count", seasonOf(show, n).size()));
             } else if (String.valueOf(n).equals(number)) {
+                held = true;
                 for (JsonElement episode : seasonOf(show, n)) {
                     out.add(episode(trakt, n, (JsonObject) episode));
                 }
             }
         }
-        reply(exchange, out.isEmpty() ? 404 : 200, out.isEmpty() ? "" : json(out));
+        reply(exchange, held ? 200 : 404, held ? json(out) : "");
     }
 
     private void stats(HttpExchange exchange) throws IOException {

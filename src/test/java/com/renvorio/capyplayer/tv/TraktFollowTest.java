@@ -21,7 +21,8 @@ import unnamed.ConfigSource;
 
 /**
  * J19, J30: with Trakt connected, a series' detail page's More › Follow calendar opens its follow calendar: the month of
- * the show's next episode with its air date, and Follow show, which puts the show on the Trakt watchlist.
+ * the show's next episode with the air dates of its seasons' episodes, and Follow show, which puts the show on the Trakt
+ * watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraktFollowTest {
@@ -42,8 +43,10 @@ public class TraktFollowTest {
     public void theFollowCalendarShowsTheShowsNextAirDate() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = openCalendar(emby);
-            String shown = waitFor(activity, "S1E3");
-            assertTrue(shown, shown.contains("January 2030") && shown.contains("15 Jan: S1E3 The Return"));
+            // J31: the air dates of each season the page lists (s2's two), Season 2's too.
+            String shown = waitFor(activity, "S2E1");
+            assertTrue(shown, shown.contains("January 2030") && shown.contains("15 Jan: S1E3 The Return")
+                    && shown.contains("22 Jan: S2E1 Homecoming"));
             assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/shows/1390/seasons/1").length() > 0);
         }
     }
