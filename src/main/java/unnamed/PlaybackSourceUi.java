@@ -139,9 +139,15 @@ public final class PlaybackSourceUi {
             if (title != null) {
                 SheetHost.text(title, c);
             }
-            hi2 content = (bodyComposer, bodyChanged) -> body.invoke(bodyComposer, bodyChanged);
+            // Back or close ends the header's content, in the panel's focus group, tagged "close": the key the group gives the
+            // focus to when no entry of its own is named (SettingsPanelContent's detail panel: the subscription panel, J31).
+            hi2 content = (bodyComposer, bodyChanged) -> {
+                body.invoke(bodyComposer, bodyChanged);
+                SheetHost.action(backLabel.hashCode(), backLabel, onBack, null,
+                        FocusRegistry.focusKey(DefaultModifier.instance, "close", null, (Composer) bodyComposer, 0, 2), (Composer) bodyComposer);
+                return kotlin.Unit.INSTANCE;
+            };
             header.invoke(content, c, 0);
-            SheetHost.action(backLabel, onBack, c);
             return kotlin.Unit.INSTANCE;
         }, composer);
         composer.endReplaceGroup();

@@ -77,8 +77,9 @@ public class MoviePilotSubscribeTest {
             waitFor(activity, "Subscribe");
             focus(activity, "Subscribe");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The panel takes the focus to its Close (the key its focus group names), and Up reaches its entries.
             String shown = waitFor(activity, "Subscribe season 2");
-            assertTrue(shown, shown.contains("Subscribe season 1\nSubscribe season 2"));
+            assertTrue(shown, shown.contains("Subscribe season 1\nSubscribe season 2") && Tv.focusedLine(activity).contains("Close"));
             focus(activity, "Subscribe season 2");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Subscribe season 2 \u00b7 Subscribed");
