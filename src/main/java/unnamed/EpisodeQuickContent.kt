@@ -53,11 +53,19 @@ class EpisodeQuickContent(
         val modifier = if (focusable) FocusRegistry.focusKey(cardModifier, cardKey(focusKey, key), null, composer, 0, 2) else cardModifier
         SheetHost.column(modifier, { cc, _ ->
             val inner = cc as Composer
-            SheetHost.action(label, { (onEpisodeClickState.value as Callback).invoke(item.item) }, inner)
+            var requester = inner.rememberedValue()
+            if (requester === ComposerEmptyValue.EMPTY) {
+                requester = FocusRequester()
+                inner.updateRememberedValue(requester)
+            }
+            val cardRequester = requester as FocusRequester
+            SheetHost.action(label.hashCode(), label, { (onEpisodeClickState.value as Callback).invoke(item.item) }, null,
+                FocusModifiers.focusRequester(DefaultModifier.instance, cardRequester), inner)
             val overview = item.overview
             if (!compact && anyOverview && overview != null) SheetHost.text(overview, inner)
             if (item.id == focusedId) {
-                SheetHost.action(playLabel, { (onPlayClickState.value as Callback).invoke(item.item) }, inner)
+                // Play collapses the card's buttons (the card's selection cleared): the focus goes back to the card it came from.
+                SheetHost.action(playLabel, { (onPlayClickState.value as Callback).invoke(item.item); cardRequester.requestFocus(); Unit }, inner)
                 SheetHost.action(moreLabel, { (onMoreClickState.value as Callback).invoke(item.item) }, inner)
             }
             Unit

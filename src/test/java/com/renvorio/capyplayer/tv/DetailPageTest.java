@@ -129,9 +129,10 @@ public class DetailPageTest {
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
             keys(activity, "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
+            // Play collapses the card's Play and More; the focus goes back to the card.
             keys(activity, "CENTER");
-            assertTrue(focusNode(activity, "E2 The Island"));
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island") && !screenText(activity).contains("E2 The Island\nPlay"));
             keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             keys(activity, "CENTER");
