@@ -192,7 +192,7 @@ abstract class Finisher : HostActivity() {
         // A player closed for good ends its session; a configuration change keeps it.
         if (isFinishing) {
             // The session reports its stop at the engine's last position first (a released Exo player is at 0), then the
-            // engine ends with the player: mpv is destroyed, Exo's player released.
+            // engine ends with the player: mpv is destroyed, the Exo engine disposed (its player released, its playback log closed).
             val engine = controller?.player
             controller?.release()
             when (engine) {
@@ -201,7 +201,7 @@ abstract class Finisher : HostActivity() {
                     engine.previousUrl?.let { com.renvorio.capyplayer.player.cache.VideoCacheStreams.retire(it) }
                     engine.mpvLib?.destroy()
                 }
-                is ExoPlaybackEngine -> engine.releasePlayer(false)
+                is ExoPlaybackEngine -> ActionRunner4(17, engine, SyncResult()).produce()
             }
             // The video cache (both engines read through the settings' "exo" one) is emptied after playback when its setting asks for it.
             EventSink2.store?.clearAfterPlayback("exo")

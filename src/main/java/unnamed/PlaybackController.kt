@@ -949,12 +949,14 @@ class PlaybackController(
         subtitleLoader = null
     }
 
-    /** Ends the session: a started playback reports its stop, then the session's work is cancelled. */
+    /**
+     * Ends the session: a started playback reports its stop, then the session's work is cancelled. The engine stays set:
+     * the player's result reads it next, and the activity's onDestroy ends it (Finisher).
+     */
     fun release() {
         if (closed) return
         if (started) report(PlaybackEvent.STOP, true, null)
         closed = true
-        player = null
         scope.cancel()
     }
 }

@@ -10,10 +10,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import kotlinx.serialization.json.JsonElementKt;
 import unnamed.AppContainer;
 import unnamed.CapyLogger;
+import unnamed.ExoPlaybackEngine;
+import unnamed.Finisher;
 import unnamed.PlaybackEvent;
 import unnamed.PlaybackManager;
 import unnamed.PlayerSettings;
@@ -44,19 +47,35 @@ public class PlaybackSyncLogTest {
         assertTrue(log, log.contains(" [INFO] [player:sync:report] PROGRESS; paused=false: item=item9 server=e1"));
     }
 
-    /** J92: with EXO playback logs on, a playback on the Exo player writes its own log (playback_logs/<time>-exo.log). */
+    /**
+     * J92: with EXO playback logs on, a playback on the Exo player writes its own log (playback_logs/<time>-exo.log); leaving
+     * the player with Back (twice) disposes its engine once, which closes the log (no longer Active, Clear logs deletes it).
+     */
     @Test
     public void withExoPlaybackLogsOnAPlaybackWritesItsLog() throws Exception {
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> PlayerSettings.updateSetting((PlayerState) stored,
                 "exoKeepPlaybackLogs", JsonElementKt.JsonPrimitive(true)), c));
         try (FakeEmby emby = new FakeEmby()) {
-            PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
             File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
+            File[] logs = new File[1];
             assertTrue(Tv.await(() -> {
-                File[] logs = logDir.listFiles((dir, name) -> name.endsWith("-exo.log"));
-                return logs != null && logs.length == 1 && logs[0].length() > 0;
+                File[] found = logDir.listFiles((dir, name) -> name.endsWith("-exo.log"));
+                logs[0] = found != null && found.length == 1 ? found[0] : null;
+                return logs[0] != null && logs[0].length() > 0;
             }));
+            assertTrue(CapyLogger.INSTANCE.isInUse(logs[0].getPath()));
+            ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
+            java.lang.reflect.Method onDestroy = android.app.Activity.class.getDeclaredMethod("onDestroy");
+            onDestroy.setAccessible(true);
+            onDestroy.invoke(player);
+            assertTrue(Tv.await(() -> !CapyLogger.INSTANCE.isInUse(logs[0].getPath())));
+            String log = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
+            assertTrue(log, engine.player == null && log.split("player released\\n", -1).length == 2);
         }
     }
 }
