@@ -91,6 +91,8 @@ abstract class Finisher : HostActivity() {
                 val state = session.state.value as? PlayerUiState ?: return@launch
                 if (visible.value == false && state.activeDialog == null && state.playback.isPlaying) {
                     session.updateState(CONTROLS_SHOWN, false)
+                    // The episode strip under them hides with them.
+                    session.updateState(PlayerUiState.DETAILS_VISIBLE, false)
                     return@launch
                 }
             }

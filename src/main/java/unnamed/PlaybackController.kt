@@ -270,7 +270,7 @@ class PlaybackController(
     }
 
     // The back key's layers (StateActionRunner kind 14): retry after an error, close a prompt,
-    // collapse the on-screen display, hide the details, then a first press arms the exit (a second
+    // collapse the on-screen display, hide the episode strip (detailsVisible), then a first press arms the exit (a second
     // one within the window exits).
     /** The screen state as the back key's handler writes it. */
     @JvmField val mutableState: qd6 = state

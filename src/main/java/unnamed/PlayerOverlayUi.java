@@ -140,7 +140,8 @@ public final class PlayerOverlayUi {
 
     /**
      * Back closes the open panel (back to the controls); with none open it runs the player's back layers (StateActionRunner
-     * kind 14): a first Back asks for a second ("Press Back again to exit playback"), which stops playback and closes the player.
+     * kind 14): one that hides the episode strip gives the focus back to play/pause; a first Back with nothing left to undo asks
+     * for a second ("Press Back again to exit playback"), which stops playback and closes the player.
      */
     static Supplier2 backLayers(PlaybackController controller, Supplier2 onClose, Object shown, Object scope, PersistentValueState registry) {
         return () -> {
@@ -148,7 +149,12 @@ public final class PlayerOverlayUi {
                 controller.closePanel();
                 return kotlin.Unit.INSTANCE;
             }
-            return new StateActionRunner((Object) controller, onClose, shown, scope, registry, 14).b();
+            boolean strip = ((PlayerUiState) controller.state.getValue()).detailsVisible;
+            Object done = new StateActionRunner((Object) controller, onClose, shown, scope, registry, 14).b();
+            if (strip && !((PlayerUiState) controller.state.getValue()).detailsVisible) {
+                registry.commit("play");
+            }
+            return done;
         };
     }
 
@@ -192,23 +198,18 @@ public final class PlayerOverlayUi {
     static void controls(PlaybackController controller, PlayerUiState state, nd6 visible, FocusRequester focusRequester, PanelInputs inputs,
             Object registry, Composer composer) {
         String panel = state.activeDialog;
-        // J59: whether the episode strip shows under the controls, and its scroll states.
-        Object stripShown = composer.rememberedValue();
-        if (stripShown == Composer.EMPTY) {
-            stripShown = rc5.D(Boolean.FALSE);
-            composer.updateRememberedValue(stripShown);
-        }
+        // J59: the episode strip's scroll states; whether it shows under the controls is the state's detailsVisible, which the
+        // back layers hide (StateActionRunner kind 14).
         Object stripState = composer.rememberedValue();
         if (stripState == Composer.EMPTY) {
             stripState = new EpisodeListState();
             composer.updateRememberedValue(stripState);
         }
-        d94 shown = (d94) stripShown;
         EpisodeListState strip = (EpisodeListState) stripState;
         PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
         // Down on the episode controls (while the item has episodes) shows the episode strip, the focus on the episode playing.
         rh2 showEpisodes = () -> {
-            shown.setValue(Boolean.TRUE);
+            controller.updateState(PlayerUiState.DETAILS_VISIBLE, true);
             MediaIdentity current = state.media != null ? state.media.item.identity : null;
             if (current != null) {
                 String key = MediaKeys.keyOf(current);
@@ -217,7 +218,7 @@ public final class PlayerOverlayUi {
             return kotlin.Unit.INSTANCE;
         };
         ComposableLambdaImpl episodeStrip = cm0.W(-1270915205, (hi2) (c, f) -> {
-            episodeStrip(controller, state, shown, strip, registry, (Composer) c);
+            episodeStrip(controller, state, strip, registry, (Composer) c);
             return kotlin.Unit.INSTANCE;
         }, composer);
         // A control's key focuses it (false when it is not shown): Down from the progress bar goes back to the one focused last.
@@ -260,12 +261,12 @@ public final class PlayerOverlayUi {
     /**
      * The episode strip (J59, the first commit's PlayerUiUtils.EpisodeList) while shown: the episodes of the item's series as
      * cards, the one playing marked; OK on another hides the strip and plays it (PlaybackController.playAdjacentEpisode), the
-     * focus back on play/pause.
+     * focus back on play/pause, as Back hides it.
      */
-    static void episodeStrip(PlaybackController controller, PlayerUiState state, d94 shown, EpisodeListState listState, Object registry,
+    static void episodeStrip(PlaybackController controller, PlayerUiState state, EpisodeListState listState, Object registry,
             Composer composer) {
         MediaItem current = state.media != null ? state.media.item : null;
-        if (!(Boolean) shown.getValue() || current == null) {
+        if (!state.detailsVisible || current == null) {
             composer.startReplaceGroup(-1270915219);
             composer.endReplaceGroup();
             return;
@@ -277,7 +278,7 @@ public final class PlayerOverlayUi {
             entries.add(new EpisodeListEntry(new Episode((MediaItem) episode)));
         }
         Callback play = item -> {
-            shown.setValue(Boolean.FALSE);
+            controller.updateState(PlayerUiState.DETAILS_VISIBLE, false);
             String id = ((MediaItem) item).identity.originalItemId;
             int target = -1;
             int playing = -1;

@@ -19,6 +19,7 @@ public abstract class PlayerStateValue {
     public final double speed;
     /** The open panel; a speed choice closes it. */
     public final String activeDialog;
+    /** The episode strip shows under the controls (Down on the episode controls); Back hides it (StateActionRunner kind 14). */
     public final boolean detailsVisible;
     public final java.util.List episodes;
     public final Object episode;

@@ -317,7 +317,8 @@ public class PlaybackControlsTest {
 
     /**
      * J48/J59: an episode playing marks its chapters (its .nfo's intro and credits, Emby's chapters) on the progress bar, and Down
-     * on its controls ("Press Down for episodes") shows its season's episodes, the one playing focused; OK on another plays it.
+     * on its controls ("Press Down for episodes") shows its season's episodes, the one playing focused, which Back hides; OK on
+     * another plays it.
      */
     @Test
     public void anEpisodeMarksItsChaptersAndShowsItsSeasonsEpisodes() throws Exception {
@@ -344,6 +345,11 @@ public class PlaybackControlsTest {
             assertTrue(screenText(player), screenText(player).contains("Press Down for episodes"));
             press(player, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(player), focused(player, "E2 Launch 2") && screenText(player).contains("E3 Launch 3"));
+            // Back hides the strip (the back layers' detailsVisible), back to play/pause, and does not ask to exit.
+            press(player, KeyEvent.KEYCODE_BACK);
+            String shown = screenText(player);
+            assertTrue(shown, !shown.contains("E3 Launch 3") && !shown.contains("Press Back again") && focused(player, "Pause"));
+            press(player, KeyEvent.KEYCODE_DPAD_DOWN);
             press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.await(() -> screenText(player).contains("S1E3 Launch 3"));
