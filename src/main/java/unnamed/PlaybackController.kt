@@ -270,7 +270,7 @@ class PlaybackController(
     }
 
     // The back key's layers (StateActionRunner kind 14): retry after an error, close a prompt,
-    // collapse the on-screen display, hide the details, then a first press arms the exit (a second
+    // collapse the on-screen display, hide the episode strip (detailsVisible), then a first press arms the exit (a second
     // one within the window exits).
     /** The screen state as the back key's handler writes it. */
     @JvmField val mutableState: qd6 = state
@@ -949,12 +949,14 @@ class PlaybackController(
         subtitleLoader = null
     }
 
-    /** Ends the session: a started playback reports its stop, then the session's work is cancelled. */
+    /**
+     * Ends the session: a started playback reports its stop, then the session's work is cancelled. The engine stays set:
+     * the player's result reads it next, and the activity's onDestroy ends it (Finisher).
+     */
     fun release() {
         if (closed) return
         if (started) report(PlaybackEvent.STOP, true, null)
         closed = true
-        player = null
         scope.cancel()
     }
 }
