@@ -41,17 +41,10 @@ public abstract class ListUtils2 extends ListUtils {
 
     /**
      * The default extra slot of the app's dialogs (ScreenLambda2's install result dialog): the
-     * dialog's body shown as it is, with no wrapper around it (a singleton composable lambda, given the dialog scope).
+     * dialog's body as the focus group "component-install-result" of a registry of its own, which
+     * focuses its Done ("done") when shown (ComposableLambda2 case 14, a singleton composable lambda).
      */
-    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1519356204, false, (TriFunction) (scope, c, changed) -> {
-        Composer composer = (Composer) c;
-        if (!composer.shouldExecute((Integer) changed & 1, ((Integer) changed & 0x11) != 16)) {
-            composer.skipToGroupEnd();
-        } else if (scope instanceof DialogContentScope) {
-            ((DialogContentScope) scope).content(composer, 0);
-        }
-        return kotlin.Unit.INSTANCE;
-    });
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(-1519356204, false, new ComposableLambda2(14));
 
     /** The loading screen's modifier over a list already shown (ScreenLambda2's member list): all of the space modifier gives. */
     public static Modifier2 loadingModifier(Composer composer, androidx.compose.ui.Modifier modifier) {

@@ -75,13 +75,13 @@ public class ComponentInstallTest {
 
             focus(activity, "Install");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("was added to Resources"));
+            // The result dialog's focus group takes the focus on its Done (the Install focused before is gone).
+            shown = await(activity, s -> s.contains("was added to Resources.\n[focused] Done"));
             List<Component> installed = container.getNavigationController().componentApi.getManager().getComponentsState().getValue();
             assertEquals(1, installed.size());
             assertEquals("demo.component", installed.get(0).id);
             assertEquals(url, installed.get(0).sourceUrl);
 
-            focus(activity, "Done");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = await(activity, s -> s.contains("Demo Component\nComponent"));
             // With a component and no resource: the components' title over its card, and no "No resources yet".
