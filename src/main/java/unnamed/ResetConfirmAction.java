@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * The Restore default comment source confirm's Confirm (BadgePreviewContent case 1): the confirm closes and, marked RESET
- * meanwhile, the page's stored sources (the common settings' key) are taken off, so the defaults apply again.
+ * meanwhile, the page's stored sources (the common settings' key) are taken off, so the defaults apply again; the page's
+ * focus registry gives the focus back to its item focused last.
  */
 public final class ResetConfirmAction implements Supplier2 {
     public final CoroutineScope scope;
@@ -41,6 +42,8 @@ public final class ResetConfirmAction implements Supplier2 {
             state.setValue(null);
             return PlayerState.copy(current, false, false, null, null, null, false, null, null, null, new kotlinx.serialization.json.JsonObject(extras), 511);
         });
+        // The page's item focused last (Restore default comment source) takes the focus back from the closed confirm.
+        UiHelpers.launchPlay(this.scope, this.focus, this.focus.focusedKey);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The Restore default comment source confirm's Cancel (BadgePreviewContent case 1; kind 5): the confirm closes. */
+/**
+ * The Restore default comment source confirm's Cancel (BadgePreviewContent case 1; kind 5): the confirm closes and the page's
+ * item focused last takes the focus back.
+ */
 public final class ResetDismissAction implements Supplier2 {
     public final CoroutineScope scope;
     public final MutableValueHolder dialogVisible;
@@ -19,6 +22,7 @@ public final class ResetDismissAction implements Supplier2 {
     @Override
     public Object invoke() {
         this.dialogVisible.setValue(Boolean.FALSE);
+        UiHelpers.launchPlay(this.scope, this.focus, this.focus.focusedKey);
         return Unit.INSTANCE;
     }
 }

@@ -216,8 +216,8 @@ public final class SettingsSections {
             // Restore default comment source asks first (RestoreDefaultsAction); Confirm takes the stored sources off.
             UiComponents.showConfirmDialog(LocalizedStrings.stringResource("恢复默认弹幕源", "Restore default comment source", composer),
                     LocalizedStrings.stringResource("恢复默认会替换现有弹幕源，是否继续？", "Restore the default and replace the current comment sources?", composer),
-                    (CoroutineScope2) registry, "reset-danmaku-sources", new ResetDismissAction(null, h[5], null, 5),
-                    new ResetConfirmAction(null, h[5], h[1], h[2], viewModel, "danmaku_sources", null), composer, 0);
+                    (CoroutineScope2) registry, "reset-danmaku-sources", new ResetDismissAction((CoroutineScope) registry, h[5], (PersistentValueState) registry, 5),
+                    new ResetConfirmAction((CoroutineScope) registry, h[5], h[1], h[2], viewModel, "danmaku_sources", (PersistentValueState) registry), composer, 0);
         }
         if (Boolean.TRUE.equals(h[0].getValue())) {
             MediaUiHelper.settingsSection("danmakuFilterWords", settings, viewModel, (CoroutineScope2) registry, () -> {

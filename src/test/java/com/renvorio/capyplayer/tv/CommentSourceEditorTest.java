@@ -75,7 +75,8 @@ public class CommentSourceEditorTest {
 
     /**
      * J68 from the settings (Danmaku › Comment sources): a source added, its editor opens on its name and Down reaches Save
-     * below the screen's height; Restore default comment source asks first, then takes the stored sources off.
+     * below the screen's height; Restore default comment source asks first, then takes the stored sources off and has the
+     * focus again.
      */
     @Test
     public void theSourcesPageEditsAndRestoresItsSources() throws Exception {
@@ -104,6 +105,8 @@ public class CommentSourceEditorTest {
         focus(activity, "Confirm");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), Tv.waitFor(activity, "No comment sources.").contains("No comment sources."));
+        // The confirm closed, Restore default comment source (focused before it) has the focus again.
+        assertEquals(screenText(activity), "[focused] Restore default comment source", focusedLine(activity));
     }
 
     /** Moves the focus down (then up) until the focused line contains label. */
