@@ -93,7 +93,8 @@ public class CommentSourceEditorTest {
         Tv.type(activity, "http://127.0.0.1:9");
         focus(activity, "Save");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-
+        // The source is stored in the background; the list shows it once stored.
+        Tv.waitFor(activity, "Mine, Enabled");
         focus(activity, "Mine, Enabled");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(screenText(activity), "[focused] Mine", focusedLine(activity));
