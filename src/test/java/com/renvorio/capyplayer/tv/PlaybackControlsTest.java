@@ -78,8 +78,9 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             awaitEngine(() -> engine.paused);
             assertTrue("OK did not pause: " + screenText(player), engine.paused);
-            // The app hears of the pause through mpv's event, which its thread posts after the engine's flag is set.
-            awaitEngine(() -> (player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0);
+            // The window's flag follows the session's state, which the engine binding reads from the engine four times a second
+            // on the main looper's clock (which awaitEngine leaves standing).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             for (int i = 0; i < 30 && screenText(player).contains("Pause"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
