@@ -64,6 +64,9 @@ public class TraktAccountTest {
         // totals, and so does the page opened again after another one (Sintel).
         TraktSyncManager sync = container.getTraktRepository();
         scrobbleStop(sync, 10378);
+        // Sync now is disabled while the account is busy, as it is while the page's loads of the profile (on the approval,
+        // and on the page seeing the account connect) still run: a press then does nothing. It is pressed once live.
+        assertTrue(screenText(activity), Tv.await(() -> !sync.getSnapshot().getValue().busy && Tv.enabled(activity, "Sync now")));
         focus(activity, "Sync now");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "1 movies \u00b7 0 shows \u00b7 0 episodes");

@@ -160,6 +160,37 @@ final class Tv {
         return null;
     }
 
+    /** Whether a shown node with this text is enabled (a button its page disabled, while busy, is not); false when none shows. */
+    static boolean enabled(MainActivity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            AccessibilityNodeProvider provider = view.getAccessibilityNodeProvider();
+            java.util.ArrayDeque<Integer> ids = new java.util.ArrayDeque<>();
+            if (provider != null) {
+                ids.add(AccessibilityNodeProvider.HOST_VIEW_ID);
+            }
+            while (!ids.isEmpty()) {
+                AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(ids.pop());
+                if (node != null && text.contentEquals(node.getText() == null ? "" : node.getText()) && node.isEnabled()) {
+                    return true;
+                }
+                for (int i = node == null ? 0 : node.getChildCount() - 1; i >= 0 && node != null; i--) {
+                    try {
+                        ids.push((int) ((long) AccessibilityNodeInfo.class.getMethod("getChildId", int.class).invoke(node, i) >>> 32));
+                    } catch (ReflectiveOperationException e) {
+                        return false;
+                    }
+                }
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
     /** The line of the screen's text that the focused view shows. */
     static String focusedLine(MainActivity activity) {
         for (String line : screenText(activity).split("\n")) {
