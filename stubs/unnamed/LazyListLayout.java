@@ -39,6 +39,14 @@ public final class LazyListLayout {
         IntRange window = (IntRange) state.window.getValue();
         int first = Math.max(0, Math.min(window.getFirst(), count));
         int last = Math.max(first, Math.min(window.getLast() + 1, count));
+        // The item that holds the focus stays composed wherever items before it came or went, as Compose keeps the lazy
+        // item of a focused focusable pinned, by its key.
+        Object pinnedKey = state.l != null && state.l.measurePolicy instanceof Policy ? ((Policy) state.l.measurePolicy).focusedKey(state.l) : null;
+        int pinnedAt = pinnedKey == null ? -1 : scope.indexOfKey(pinnedKey);
+        if (pinnedAt >= 0) {
+            first = Math.min(first, pinnedAt);
+            last = Math.max(last, pinnedAt + 1);
+        }
         Policy policy = new Policy(state, scope, first, last - first, vertical, reverseLayout,
                 startPadding, topPadding, endPadding, bottomPadding, spacing, crossAlignment);
         int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -172,10 +180,16 @@ public final class LazyListLayout {
             }
 
             // Widen or move the composed window so that it covers what the layout needed, and an
-            // item beyond each end of the viewport.
+            // item beyond each end of the viewport; the item that holds the focus stays composed
+            // too, as Compose pins it (a focused focusable pins its lazy item), wherever it moved.
             if (count > 0) {
                 int wantFirst = Math.max(0, Math.min(layout.firstUnit, layout.neededFirst) - BEYOND_BOUNDS_ITEMS);
                 int wantLast = Math.min(count, Math.max(layout.lastUnit, layout.neededLast) + 1 + BEYOND_BOUNDS_ITEMS);
+                int pinned = measureScope instanceof Invalidator ? focusedItem(((Invalidator) measureScope).layoutNode) : -1;
+                if (pinned >= 0 && pinned < count) {
+                    wantFirst = Math.min(wantFirst, pinned);
+                    wantLast = Math.max(wantLast, pinned + 1);
+                }
                 IntRange want = new IntRange(wantFirst, wantLast - 1);
                 if (!want.equals(Snapshot.Companion.withoutReadObservation(state.window::getValue))) {
                     state.window.setValue(want);
@@ -221,6 +235,24 @@ public final class LazyListLayout {
                 }
                 return kotlin.Unit.INSTANCE;
             });
+        }
+
+        /** The key of the composed item of the list node that holds the focused target, or null. */
+        Object focusedKey(PlaybackNode list) {
+            int at = focusedItem(list);
+            return at < 0 ? null : scope.keyAt(at);
+        }
+
+        /** The index of the composed item of the list node that holds the focused target, or -1. */
+        int focusedItem(PlaybackNode list) {
+            df2 focused = list.owner == null ? null : list.owner.focusOwner.getActiveFocusTarget();
+            for (PlaybackNode n = focused == null ? null : focused.layoutNode; n != null; n = n.getParentNode()) {
+                if (n.getParentNode() == list) {
+                    int at = list.getChildren().indexOf(n);
+                    return at < 0 || at >= composed ? -1 : first + at;
+                }
+            }
+            return -1;
         }
 
         private int crossOffset(int size, int space, e93 direction) {

@@ -77,15 +77,12 @@ public class TraktFollowTest {
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
         MainActivity activity = Tv.start();
-        // The home's rows load one by one and the page may take the focus back meanwhile: OK on the card until the series opens.
         Tv.scrollDownTo(activity, "Cosmos Laundromat");
-        // Under load the page may open after waitFor gives up: then the card is gone and the loop ends.
-        for (int i = 0; i < 3 && !screenText(activity).contains("Mark played") && focusNode(activity, "Cosmos Laundromat"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "[focused] Play");
-        }
-        waitFor(activity, "Mark played");
+        assertTrue(focusNode(activity, "Cosmos Laundromat"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        String page = waitFor(activity, "Mark played");
+        assertTrue(page, page.contains("Mark played"));
         for (int i = 0; i < 5 && !screenText(activity).contains("[focused] More"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         }
