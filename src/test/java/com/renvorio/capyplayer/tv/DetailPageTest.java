@@ -49,8 +49,8 @@ public class DetailPageTest {
             keys(activity, "RIGHT", "RIGHT", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("Search\n[focused] Big Buck Bunny\nSettings"));
             keys(activity, "CENTER");
-            shown = waitFor(activity, "[focused] Play");
-            assertTrue(shown, shown.contains("Mark played") && shown.contains("[focused] Play"));
+            shown = waitFor(activity, "[focused] Play\nFavorite\nMark played");
+            assertTrue(shown, shown.contains("[focused] Play\nFavorite\nMark played"));
         }
     }
 

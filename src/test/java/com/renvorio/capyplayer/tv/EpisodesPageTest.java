@@ -43,12 +43,14 @@ public class EpisodesPageTest {
             assertTrue(focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "[focused] Play");
+            // The series' page: its title over its critics' score, on Play (the home's hero has a Play too).
+            String page = waitFor(activity, "Cosmos Laundromat\n87%\n[focused] Play");
+            assertTrue(page, page.contains("Cosmos Laundromat\n87%\n[focused] Play"));
             // Nothing in the program opens the route yet: the series' page opens it as a screen would, on its navigation.
-            // (the app's container, which outlives a test's activity, can reach an earlier test's navigation too: the one on a
-            // show's page is this one's)
+            // (earlier tests' apps, whose delayed coroutines wait on the process's shared executor, are reached from the window
+            // too, with their navigations: the one of this activity is this one's)
             NavigationController navigation = find(activity.getWindow().getDecorView(), NavigationController.class,
-                    n -> ((BackStackEntry) n.controller.currentEntry()).route instanceof ShowRoute);
+                    n -> n.activity == activity && ((BackStackEntry) n.controller.currentEntry()).route instanceof ShowRoute);
             ShowRoute show = (ShowRoute) ((BackStackEntry) navigation.controller.currentEntry()).route;
             NavigationController.navigate(navigation, new EpisodesRoute(show.identity, show.identities));
             String shown = waitFor(activity, "First Cut");
