@@ -61,7 +61,8 @@ public class ChartRowsTest {
             AppRun.container();
             MainActivity activity = Tv.start();
 
-            waitFor(activity, "Lantern Street");
+            // The card of Popular TV charts, which reads the title alone (Popular TV's cards read their rating and year too).
+            waitFor(activity, "\nLantern Street\n");
             assertTrue(Tv.screenText(activity), focusNode(activity, "Lantern Street"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = waitFor(activity, "E4 Episode 4");
