@@ -6,12 +6,15 @@ import static com.renvorio.capyplayer.tv.PlaybackControlsTest.press;
 import static com.renvorio.capyplayer.tv.PlaybackControlsTest.screenText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import com.renvorio.capyplayer.tv.stub.SegmentServer;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,9 @@ public class SkipIntroTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             awaitEngine(() -> engine.getPosition() >= 60_000L);
             assertTrue("no skip: " + engine.getPosition(), engine.getPosition() >= 60_000L);
+            // The screen follows the session's position, which the engine binding reads four times a second on the main
+            // looper's clock (which awaitEngine leaves standing).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             assertFalse(screenText(player), screenText(player).contains("Skip intro"));
         }
     }
