@@ -143,7 +143,7 @@ class AssistantHttpServer(
         badgeImports?.run { reset(); scope = null }
         runCatching { socket.close() }
         openSockets.forEach { runCatching { it.close() } }
-        mutableState.update { PhoneAssistantState(1, it.enabled, null, null, null, null, null, 0L, 0L) }
+        mutableState.update { PhoneAssistantState(1, false, null, null, null, null, null, 0L, 0L) }
     }
 
     /**

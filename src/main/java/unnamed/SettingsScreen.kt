@@ -27,7 +27,7 @@ fun SettingsScreen(entry: NavEntry, container: AppContainer) {
     val feedback = ViewModels.viewModel(FeedbackViewModel::class, entry, "feedback", container.viewModelFactory,
         entry.creationExtras(), composer) as FeedbackViewModel
     val registry = remember { SettingsSections.SettingsFocus() }
-    val scope = EffectsKt.rememberScope(composer)
+    val scope = remember { EffectsKt.rememberScope(composer) }
     val page = remember { rc5.D(null) }
     // The chosen category is a saved state of the route: Back from a page it left for (Resources) shows it again.
     val category = StateHelpers.rememberSaveable(arrayOf(), { Counter(0) }, composer, 0) as Counter
