@@ -203,8 +203,13 @@ class AssistantHttpServer(
         respond(client, status, body)
     }
 
-    /** The route's answer, or null when no route serves the path. */
-    private suspend fun route(request: HttpInput): JsonElement? {
+    /**
+     * The route's answer (a JSON element, or a content type with its bytes: the phone's page at the entry address, a log
+     * category's or log's redacted export under logs/, the TV's Scan to download link), or null when no route serves the path.
+     */
+    private suspend fun route(request: HttpInput): Any? {
+        if (request.method == "GET" && request.path == "/") return "text/html; charset=utf-8" to context.assets.open("phone_assistant.html").use { it.readBytes() }
+        if (request.method == "GET" && request.path.startsWith("/logs/")) return "text/plain; charset=utf-8" to exportLogs(request.path.removePrefix("/logs/"))
         if (request.isSubtitleFontUpload()) return importFont(request)
         if (request.isBackupRestore()) return restoreBackup(request)
         val text = request.body.toString(Charsets.UTF_8)
@@ -212,6 +217,7 @@ class AssistantHttpServer(
         val json = if (text.isBlank()) JsonObject(emptyMap()) else runCatching { Json.parseToJsonElement(text) }.getOrNull() as? JsonObject
             ?: throw ApiException(ErrorDetails(ErrorCode.VALIDATION, localized("\u8bf7\u6c42\u4e0d\u662f JSON \u5bf9\u8c61", "The request body is not a JSON object")), null)
         if (request.method == "POST" && request.path == "/api/v1/search") return search(json)
+        if (request.method == "POST" && request.path == "/api/v1/resources") return addResource(json)
         if (request.method == "POST" && request.path.startsWith("/api/v1/imports/services/")) {
             return importService(request.path.removePrefix("/api/v1/imports/services/"), json)
         }
@@ -229,6 +235,36 @@ class AssistantHttpServer(
         val query = (json["query"] as? JsonPrimitive)?.content ?: ""
         val queued = container.searchModule.submit(query, (json["includeAdult"] as? JsonPrimitive)?.content == "true")
         return buildJsonObject { put("queued", queued) }
+    }
+
+    /**
+     * A server the phone adds (POST /api/v1/resources, {"type", "address", "username", "password"}), as the TV's server
+     * form adds a new one: its draft, validated as Save does (ConnectionViewModel.validated: Invalid server address ...),
+     * stored by ResourceRepository.saveResource; the count of added servers goes up.
+     */
+    private suspend fun addResource(json: JsonObject): JsonElement {
+        fun field(name: String) = (json[name] as? JsonPrimitive)?.content
+        val type = ServerType.values().firstOrNull { it.name.equals(field("type"), true) } ?: ServerType.EMBY
+        val draft = MediaServerResource(java.util.UUID.randomUUID().toString(), "", type, System.currentTimeMillis(), null, 0, null, null, 2147483624)
+            .copy(username = field("username"), password = field("password"))
+        val id = resources.saveResource(ConnectionViewModel.validated(ResourceFormState(draft, field("address") ?: "", draft.port.toString(), false, 8160)))
+        mutableState.update { PhoneAssistantState(it.enabled, it.url, it.error, it.baseUrl, it.addresses, it.selectedAddress, it.fontImports, it.resourceAdds + 1) }
+        return buildJsonObject { put("id", id) }
+    }
+
+    /** The redacted export (PlaybackLogManager.export, as the Logs screen's) of category's logs, newest first, or of its log name. */
+    private fun exportLogs(path: String): ByteArray {
+        val manager = PlaybackLogManager(context)
+        val category = path.substringBefore('/')
+        val name = java.net.URLDecoder.decode(path.substringAfter('/', ""), "UTF-8")
+        PlaybackLogManager.checkCategory(manager, category)
+        val out = java.io.File.createTempFile("logs", ".txt", tempDir.apply { mkdirs() })
+        try {
+            return manager.logDir.listFiles().orEmpty().filter { it.isFile && manager.matchesCategory(it, category) && (name.isEmpty() || it.name == name) }
+                .sortedWith(ColumnSelector(0)).joinToString("") { manager.export(it.name, out.path); "==> ${it.name} <==\n" + out.readText() }.toByteArray()
+        } finally {
+            out.delete()
+        }
     }
 
     /**
@@ -336,12 +372,13 @@ class AssistantHttpServer(
         return HttpInput(parts[0], parts[1].substringBefore('?'), headers, body)
     }
 
-    private fun respond(client: Socket, status: Int, body: JsonElement) {
-        val bytes = body.toString().toByteArray(Charsets.UTF_8)
+    private fun respond(client: Socket, status: Int, body: Any) {
+        val (type, bytes) = body as? Pair<*, *> ?: ("application/json; charset=utf-8" to body.toString().toByteArray(Charsets.UTF_8))
+        bytes as ByteArray
         val reason = when (status) { 200 -> "OK"; 400 -> "Bad Request"; 401 -> "Unauthorized"; 403 -> "Forbidden"; 404 -> "Not Found"
             409 -> "Conflict"; else -> "Error" }
         val out = client.getOutputStream()
-        out.write(("HTTP/1.1 $status $reason\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: ${bytes.size}" +
+        out.write(("HTTP/1.1 $status $reason\r\nContent-Type: $type\r\nContent-Length: ${bytes.size}" +
             "\r\nCache-Control: no-store\r\nConnection: close\r\n\r\n").toByteArray(Charsets.US_ASCII))
         out.write(bytes)
         out.flush()

@@ -74,26 +74,7 @@ class ConnectionViewModel(
     /** The server form's password field. */
     fun password(text: String) = updateResource { it.copy(password = text) }
 
-    fun validatedResource(): MediaServerResource {
-        val form = mutableFormState.value
-        val portText = form.portText
-        val draft = form.draft
-        val host = form.hostText
-        // Port must parse and lie in 1..65535; otherwise a VALIDATION ApiException is thrown.
-        val port = portText.toIntOrNull()?.takeIf { it in 1..65535 }
-            ?: throw ApiException(ErrorDetails(ErrorKind.VALIDATION, "Invalid port"), null)
-        // A Plex draft with a blank host keeps its own address; only the port is applied.
-        if (draft.type == ServerType.PLEX && host.isBlank()) {
-            return form.draft.copy(port = port)
-        }
-        val endpoint = ServerEndpoint.parse(port, host, draft.secure)
-        return draft.copy(
-            address = endpoint.host,
-            port = endpoint.port,
-            secure = endpoint.secure,
-            path = endpoint.path ?: if (!host.contains("://")) draft.path else null
-        )
-    }
+    fun validatedResource(): MediaServerResource = validated(mutableFormState.value)
 
     suspend fun selectPlexServer(server: PlexServer, token: String) {
         val draft = state.value.draft
@@ -370,6 +351,27 @@ class ConnectionViewModel(
     }
 
     companion object {
+        /** The form's server as Save stores it (also the phone assistant's server form, POST /api/v1/resources). */
+        fun validated(form: ResourceFormState): MediaServerResource {
+            val portText = form.portText
+            val draft = form.draft
+            val host = form.hostText
+            // Port must parse and lie in 1..65535; otherwise a VALIDATION ApiException is thrown.
+            val port = portText.toIntOrNull()?.takeIf { it in 1..65535 }
+                ?: throw ApiException(ErrorDetails(ErrorKind.VALIDATION, "Invalid port"), null)
+            // A Plex draft with a blank host keeps its own address; only the port is applied.
+            if (draft.type == ServerType.PLEX && host.isBlank()) {
+                return form.draft.copy(port = port)
+            }
+            val endpoint = ServerEndpoint.parse(port, host, draft.secure)
+            return draft.copy(
+                address = endpoint.host,
+                port = endpoint.port,
+                secure = endpoint.secure,
+                path = endpoint.path ?: if (!host.contains("://")) draft.path else null
+            )
+        }
+
         fun withNormalizedUrl(form: ResourceFormState): ResourceFormState {
             val host = form.hostText
             val draft = form.draft

@@ -38,7 +38,7 @@ public class SettingsLogsTest {
         AppContainer container = AppRun.container();
         File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
         logDir.mkdirs();
-        Files.write(new File(logDir, "errors.log").toPath(), "boom\n".repeat(700).getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(logDir, "errors.log").toPath(), ("password=hunter2\n" + "boom\n".repeat(700)).getBytes(StandardCharsets.UTF_8));
         MainActivity activity = openSettings();
 
         // The categories: down to the last one, Logs and feedback, and choose it.
@@ -66,6 +66,11 @@ public class SettingsLogsTest {
         focus(activity, "Retry");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "/logs/errors");
+        // J92: the link (here on this machine's loopback) gives the logs' redacted export.
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("http://[^/\\s]+:(\\d+)(/\\S+/logs/errors)").matcher(screenText(activity));
+        assertTrue(screenText(activity), link.find());
+        String logs = new String(new java.net.URL("http://127.0.0.1:" + link.group(1) + link.group(2)).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(logs, logs.startsWith("==> errors.log <==\npassword=[redacted]\nboom\n") && !logs.contains("hunter2"));
         focus(activity, "Close");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), !screenText(activity).contains("Download logs on your phone"));
