@@ -24,7 +24,7 @@ import kotlin.Unit;
  * case casts them to the types it expects, so a constructor call must pair the right case with the
  * right arguments. A mismatch surfaces as a ClassCastException from execute.
  */
-public final class DispatchTask2 implements Supplier2 {
+public final class DispatchTask2 implements SimpleCallback {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;

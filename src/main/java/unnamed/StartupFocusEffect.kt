@@ -5,13 +5,14 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The startup failure dialog's effect (StartupScreenLambda, keyed on the failure message and the
- * pending restore target): after the next frame its retry action takes the focus, unless a restore
- * waits for confirmation (its sheet holds the focus then).
+ * The startup failure dialog's effect (StartupScreenLambda, keyed on the action to focus and the
+ * pending restore target): after the next frame that action (the message holder's key) takes the focus
+ * (retry; restore after the confirm's Cancel, exit after its Confirm), unless a restore waits for
+ * confirmation (its sheet holds the focus then).
  */
 class StartupFocusEffect(
     private val target: PersistentValueState,
-    @Suppress("unused") private val message: MutableValueHolder,
+    private val message: MutableValueHolder,
     private val pending: MutableValueHolder,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
@@ -19,7 +20,7 @@ class StartupFocusEffect(
     suspend fun run() {
         FrameClocks.clockOf(coroutineContext).awaitFrame(BundleRequest(1))
         if (pending.value == null) {
-            target.commit("retry")
+            target.commit(message.value as String?)
         }
     }
 

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
@@ -21,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.AppContainer;
 import unnamed.AppServices;
 import unnamed.BackupManager;
@@ -29,7 +36,7 @@ import unnamed.MediaServerResource;
 import unnamed.ResourceEntity;
 import unnamed.RestoreExecutor;
 
-/** J2/J84: restoring a backup file writes its media servers into the app's database and clears the recovery file. */
+/** J2/J84: restoring a backup file (also from the startup failure dialog) writes its media servers into the app's database and clears the recovery file. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private static final String BACKUP = "{\"version\":\"1.0\",\"tables\":{\"media_server_resources\":[{\"id\":\"r1\","
@@ -48,6 +55,33 @@ public class BackupRestoreTest {
         assertEquals(1, shown.size());
         assertEquals("Living room", shown.get(0).name);
         assertFalse(new File(app.getFilesDir(), "backup-restore-recovery.json").exists());
+    }
+
+    /**
+     * J2: a start on a damaged database fails and shows the startup failure dialog; Restore local backup opens the document
+     * picker, the chosen file waits for its confirm (Cancel gives Restore local backup the focus back), and Confirm restores it and starts the app.
+     */
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    public void aFailedStartRestoresALocalBackupFile() throws Exception {
+        StartLauncher.damageDatabase();
+        File backup = new File(RuntimeEnvironment.getApplication().getCacheDir(), "backup.json");
+        Files.write(backup.toPath(), BACKUP.getBytes(StandardCharsets.UTF_8));
+        MainActivity activity = Tv.start();
+        String shown = Tv.waitFor(activity, "Unable to start");
+        assertTrue(shown, shown.contains("Startup failed\n[focused] Retry\nRestore local backup\nExit app"));
+        Tv.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (String answer : new String[] {"Cancel", "Confirm"}) {
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
+            shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
+            Tv.waitFor(activity, "Confirm restore");
+            Tv.focus(activity, answer);
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        Tv.waitFor(activity, "[focused] Home");
+        assertEquals("Living room", AppRun.container().getMediaRepository().resources.getValue().get(0).name);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -29,12 +32,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The start: runs the program in Robolectric, its host here, and plays the TV's part. It is no test;
@@ -61,8 +69,13 @@ public class StartLauncher {
     private final String document = System.getProperty("start.document");
 
     @Test
+    // the app is made at its first use, so a damaged database (-Dstart.damaged) is in place before it starts
+    @LazyApplication(LazyLoad.ON)
     public void start() throws Exception {
         out.mkdirs();
+        if (System.getProperty("start.damaged") != null) {
+            damageDatabase();
+        }
         AppRun.mediaExtension();
         AppRun.tvDecoders();
         AppRun.badgeMatchService();
@@ -137,6 +150,30 @@ public class StartLauncher {
         for (AutoCloseable standIn : standIns) {
             standIn.close();
         }
+    }
+
+    /**
+     * A damaged install (-Dstart.damaged): the app's database, made as the app makes it, with the pages of its servers table (and
+     * its indices) overwritten by zeros, made as the app starts (its first use; the app is made lazily), before the main looper
+     * turns: the app's startup opens it only once it is in place, and fails.
+     */
+    static void damageDatabase() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        CapyDatabase db = (CapyDatabase) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new DatabaseOpenTask(app, null, 3).invoke(scope, c));
+        // its first use makes the schema
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.resourceDao().getAll(c));
+        db.close();
+        File file = app.getDatabasePath("capyplayer.db");
+        try (SQLiteDatabase sqlite = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor roots = sqlite.rawQuery("SELECT rootpage FROM sqlite_master WHERE tbl_name = 'resources'", null);
+                RandomAccessFile damaged = new RandomAccessFile(file, "rw")) {
+            while (roots.moveToNext()) {
+                damaged.seek((roots.getLong(0) - 1) * 4096);
+                damaged.write(new byte[4096]);
+            }
+        }
+        System.out.println("Damaged install: " + file + " (its servers table overwritten by zeros)");
     }
 
     /** Keeps a stand-in that the start runs, to close at its end, and its address for "text:${name}"; says where it is. */
