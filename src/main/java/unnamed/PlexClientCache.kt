@@ -21,7 +21,15 @@ class PlexClientCache(
     @JvmField val config: ClientInfo = clientConfig
     @JvmField val clock: AppDispatcher = transport
     override var onNewResource: (suspend (MediaServerResource) -> Unit)? = null
-    private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = { _, _ -> }
+    private var fetcher: suspend (MediaServerResource, ImageOptions) -> Unit = DefaultFetcher(3, null, 1)
+
+    /** What fetchCached does with a client's report (its url and hostOverride): tells onNewResource of the resource it reached. */
+    private inner class DefaultFetcher(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Any?,
+            @Suppress("UNUSED_PARAMETER") kind: Int) : suspend (MediaServerResource, ImageOptions) -> Unit {
+        override suspend fun invoke(server: MediaServerResource, options: ImageOptions) {
+            onNewResource?.invoke(server.copy(token = options.url, hostOverride = options.hostOverride))
+        }
+    }
 
     init {
         plexTvConfig.apiKey = context
