@@ -625,6 +625,7 @@ class PlaybackController(
                 error.value = e.message ?: e.toString()
                 return@launch
             }
+            request = request.copy(timeline = request.timeline.copy(startPosition = getPositionMs()))
             reloadSource()
         }
     }

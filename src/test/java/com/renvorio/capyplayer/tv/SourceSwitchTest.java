@@ -70,7 +70,7 @@ public class SourceSwitchTest {
         }
     }
 
-    /** J56: More › Route lists Den's backup route (Attic's address); choosing it connects Den through it, and m1 plays from there. */
+    /** J56: More › Route lists Den's backup route (Attic's address); choosing it connects Den through it, and m1 plays on from there. */
     @Test
     public void theRoutePanelSwitchesTheServerRoute() throws Exception {
         try (FakeEmby den = new FakeEmby(); FakeEmby attic = new FakeEmby()) {
@@ -81,6 +81,7 @@ public class SourceSwitchTest {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(e1, "mpv", MpvActivity.class, "m1", "Big Buck Bunny");
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
             assertTrue(mpv.getPropertyString("path"), mpv.getPropertyString("path").startsWith(den.address()));
+            player.controller.seekTo(87_000L);
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Route");
@@ -90,6 +91,8 @@ public class SourceSwitchTest {
             Tv.await(() -> mpv.getPropertyString("path").startsWith(attic.address()));
             String path = mpv.getPropertyString("path");
             assertTrue(path + attic.requests, path.startsWith(attic.address()) && attic.find("POST /emby/Items/m1/PlaybackInfo").startsWith("POST"));
+            // The playback goes on from where it was.
+            assertTrue(mpv.getPropertyDouble("time-pos") + "", mpv.getPropertyDouble("time-pos") >= 87.0);
         }
     }
 
