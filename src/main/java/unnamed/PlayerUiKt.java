@@ -1097,7 +1097,7 @@ public abstract class PlayerUiKt {
             // J55: with the Danmaku panel's heatmap on, the density of the loaded comments shows along the bar.
             PlayerUiState ui = (PlayerUiState) controller.state.getValue();
             List heatmap = ui.danmakuDisplay.enabled && ui.danmakuDisplay.showHeatmap ? SeekBars.heatmap(ui.danmakuComments, durationMs) : oy1.k;
-            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, controller.thumbnails.bitmap(), buffered, heatmap, composer,
+            SeekBars.SeekBar(position, durationMs, onSeek, description, modifier, 0L, enabled, 0L, (th2) (ti2) rememberedPreview, seek, controller.thumbnails.bitmap(), buffered, heatmap, controller.settings, composer,
                     dirty & 0x70 | dirty << 3 & 0xe000 | 0x380000 & dirty << 6 | dirty << 21 & 0x70000000);
         } else {
             composer.X();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The player's seek bar (PlayerUiKt.ProgressSlider): a track with the buffered spans (or3, in ms) and the played part up to
  * the position, as wide as it is given, focusable for the D-pad. Left and right move a seek preview (the SeekState's ops set, its position the
- * target; onPreview gets it) by a step of 10 s, or a hundredth of a long duration; centre or enter seeks there (onSeek) and
+ * target; onPreview gets it) by Settings' seek forward / backward step (10 s unless set); centre or enter seeks there (onSeek) and
  * ends the preview; while it runs, thumb (a Bitmap, the preview picture) shows over the target. Colours of 0 take the theme's (highlight for the played part, dim for the track).
  * A heat map (TimedValue: the comments from each time on) stands over the track, each span as high as its share of the busiest one.
  */
@@ -23,7 +23,7 @@ public final class SeekBars {
     }
 
     public static void SeekBar(long positionMs, long durationMs, th2 onSeek, String description, t34 modifier, long trackColor, boolean enabled,
-            long progressColor, th2 onPreview, SeekState seek, Object thumb, List buffered, List heatmap, androidx.compose.runtime.Composer c, int changed) {
+            long progressColor, th2 onPreview, SeekState seek, Object thumb, List buffered, List heatmap, SessionSettings settings, androidx.compose.runtime.Composer c, int changed) {
         Composer composer = (Composer) c;
         composer.startReplaceGroup(-1356118823);
         ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalThemeColors);
@@ -35,7 +35,7 @@ public final class SeekBars {
             if (!enabled || durationMs <= 0L || event.getAction() != KeyEvent.ACTION_DOWN) {
                 return Boolean.FALSE;
             }
-            long step = Math.max(10_000L, durationMs / 100L);
+            long step = 1000L * settings.snapshot().getInt(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT ? "skipBackwardSeconds" : "skipForwardSeconds", 10);
             long from = seek.ops != null ? seek.position : positionMs;
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
