@@ -428,14 +428,30 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    /** How the picture fills the screen (the aspect panel's choice). */
    public AspectMode aspectMode = AspectMode.FIT;
 
-   /** Fits the picture as mode says: the player scales the video to fill its surface, cropping, for Fill, else to fit it. */
+   /** Fits the picture as mode says (the player's video scaling, scalingMode). */
    @Override
    public void setAspectMode(AspectMode mode) {
       this.aspectMode = mode;
       PlaybackSession2 session = this.player;
       if (session != null) {
-         session.setVideoScalingMode(mode == AspectMode.FILL ? 2 : 1);
+         session.setVideoScalingMode(scalingMode());
       }
+   }
+
+   /**
+    * The player's video scaling for the aspect mode: to fill the surface, cropping (2), for Fill, for Fit width when the video is
+    * narrower than the surface (its width then meets the surface's) and for Fit height when it is wider; else to fit it (1).
+    * Until the video's format is known, Fit width and Fit height fit.
+    */
+   public int scalingMode() {
+      PlaybackSession2 session = this.player;
+      AudioFormat video = session != null ? session.videoFormat : null;
+      android.util.DisplayMetrics display = this.context.getResources().getDisplayMetrics();
+      float surface = session != null && session.surfaceHeight > 0 ? (float) session.surfaceWidth / session.surfaceHeight
+            : (float) display.widthPixels / display.heightPixels;
+      float aspect = video != null && video.width > 0 && video.height > 0 ? video.width * video.pixelWidthHeightRatio / video.height : surface;
+      AspectMode mode = this.aspectMode;
+      return mode == AspectMode.FILL || mode == AspectMode.FIT_WIDTH && aspect < surface || mode == AspectMode.FIT_HEIGHT && aspect > surface ? 2 : 1;
    }
 
    /** Logs a line of the engine; it also goes to the playback log while one is attached. */
@@ -563,7 +579,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       if (this.surface != null) {
          session.setVideoOutput(this.surface);
       }
-      session.videoScalingMode = this.aspectMode == AspectMode.FILL ? 2 : 1;
+      session.videoScalingMode = scalingMode();
       return session;
    }
 

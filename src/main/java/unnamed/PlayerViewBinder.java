@@ -30,5 +30,7 @@ public final class PlayerViewBinder implements PlaybackEventListener {
             engine.frameRate = num.floatValue();
         }
         engine.applySurfaceFrameRate();
+        // The picture's aspect mode follows the video's size (Fit width / Fit height).
+        engine.setAspectMode(engine.aspectMode);
     }
 }
