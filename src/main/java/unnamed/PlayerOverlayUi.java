@@ -92,6 +92,11 @@ public final class PlayerOverlayUi {
             composer.updateRememberedValue(registry);
         }
         final Object focusRegistry = registry;
+        // Skip intro/outro's button leaves once the position is past its segment (its own seek): the focus goes back to play/pause.
+        if (state.skipSegment == null && "skip-now".equals(((PersistentValueState) registry).getFocusedKey())) {
+            ((PersistentValueState) registry).replaceRoute("skip-now", "play");
+            refocus(scope, (PersistentValueState) registry);
+        }
         // Back while the item loads or fails; once it plays, PlayerOverlayContent's handler, composed later, takes it.
         BackHandlers.backHandler(true, backLayers(controller, onClose, shown, scope, (PersistentValueState) focusRegistry), composer, 0, 0);
         // The overlay is a box over the whole screen (as the first commit's reading, PlayerOverlayContent, aligns its parts): the
@@ -139,7 +144,7 @@ public final class PlayerOverlayUi {
     }
 
     /**
-     * Back closes the open panel (back to the controls); with none open it runs the player's back layers (StateActionRunner
+     * Back closes the open panel (back to the controls); on an error it leaves the player; else it runs the player's back layers (StateActionRunner
      * kind 14): one that hides the episode strip gives the focus back to play/pause; a first Back with nothing left to undo asks
      * for a second ("Press Back again to exit playback"), which stops playback and closes the player.
      */
@@ -147,6 +152,12 @@ public final class PlayerOverlayUi {
         return () -> {
             if (((PlayerUiState) controller.state.getValue()).activeDialog != null) {
                 controller.closePanel();
+                return kotlin.Unit.INSTANCE;
+            }
+            // On an error (an address that cannot be played, a failure of the engine) one Back leaves the player.
+            if (controller.getError().getValue() != null) {
+                controller.exit();
+                onClose.execute();
                 return kotlin.Unit.INSTANCE;
             }
             boolean strip = ((PlayerUiState) controller.state.getValue()).detailsVisible;

@@ -92,7 +92,7 @@ public class PlaybackSessionTest {
         }
     }
 
-    /** J33/J37: when the item's address cannot be resolved, Back leaves the player: it hides the error, then exits as ever. */
+    /** J33/J37: when the item's address cannot be resolved, one Back leaves the player. */
     @Test
     public void backLeavesThePlayerWhenTheItemCannotBeResolved() throws Exception {
         AppContainer container = AppRun.container();
@@ -104,13 +104,10 @@ public class PlaybackSessionTest {
         Tv.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
         MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started[0]).setup().windowFocusChanged(true).get();
         assertTrue("no error", Tv.await(() -> PlaybackControlsTest.screenText(player).contains("Resource no longer exists")));
-        // A Back at a time, as a user presses them, each after the player has done what the one before asked.
-        for (int i = 0; i < 4 && !player.isFinishing(); i++) {
-            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
-            for (int j = 0; j < 10; j++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
+        PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+        for (int j = 0; j < 10; j++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
     }

@@ -53,6 +53,8 @@ public class SkipIntroTest {
             // looper's clock (which awaitEngine leaves standing).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             assertFalse(screenText(player), screenText(player).contains("Skip intro"));
+            // The button gone, the focus is back on the controls.
+            assertTrue(screenText(player), PlaybackControlsTest.focused(player, "Pause"));
         }
     }
 
