@@ -440,6 +440,25 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         }
     }
 
+    /** Held while a load (SyncJobContinuation.runSyncJob) readies mpv and starts its file: a later load waits for it. */
+    public final kotlinx.coroutines.sync.Mutex isoPrepareLock = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    /** Before another load, the previous file's cache stream is let go (its reads end). */
+    public final void flushCache() {
+        if (this.previousUrl != null) {
+            com.renvorio.capyplayer.player.cache.VideoCacheStreams.INSTANCE.retire(this.previousUrl);
+            this.previousUrl = null;
+        }
+    }
+
+    /** Before another load, a disc image that plays is stopped, so mpv leaves its ISO mode. */
+    public final void stopPreviousIso() {
+        MPVLib mpv = this.mpvLib;
+        if (this.isoMode && mpv != null) {
+            mpv.command(new String[] {"stop"});
+        }
+    }
+
     /** Drops the preloaded next file handed to this core, if any. */
     public static void cancelPreload(MpvPlayerCore core) {
         core.preloadSession = null;

@@ -485,6 +485,7 @@ class PlaybackController(
     /** Shows the subtitle track (the subtitle panel's choice) as the first subtitle; its index is the engine's track id. */
     fun selectSubtitleTrack(track: UnifiedSubtitleTrack) {
         player?.selectSubtitle(track.index, false)
+        rememberTrack(track.language, false)
     }
 
     /** The seek bar's thumbnail: the frame at the scrub position (ResumeDispatch kind 26, the seek bar's preview). */
@@ -870,6 +871,45 @@ class PlaybackController(
     fun setTrackOverride(track: TrackIndex, audio: Boolean) {
         val timeline = request.timeline
         request = request.copy(timeline = if (audio) timeline.copy(audioChoice = track) else timeline.copy(subtitleChoice = track))
+        if (audio) (uiValue().tracks.audioTracks.getOrNull(track.index) as? AudioTrack)?.let { rememberTrack(it.language, true) }
+    }
+
+    /** J44: with Remember audio (Remember subtitles) on, the language of the track chosen is kept in the settings for the next playback. */
+    private fun rememberTrack(language: String?, audio: Boolean) {
+        val host = container?.host ?: return
+        scope.launch {
+            runCatching {
+                host.applyCommonEdit {
+                    val current = it as PlayerState
+                    val kept = current.playbackSettings
+                    if (!(if (audio) kept.rememberAudio else kept.rememberSubtitles)) current
+                    else PlayerState.copy(current, false, false, null, null, null, false, PlaybackSettings.`copy$default`(kept, false, false,
+                        language, language, null, null, null, if (audio) 123 else 119), null, null, null, 959)
+                }
+            }
+        }
+    }
+
+    /**
+     * J44: the next playback of an item plays the languages chosen last (runStartupSync): once the engine knows the tracks of
+     * the version playing (source), the first audio (subtitle) track in that language is chosen as the Audio (Subtitles)
+     * panel chooses one, while Remember audio (Remember subtitles) is on. A track the request names itself stays, unless force.
+     */
+    suspend fun applyTrackPreferences(@Suppress("UNUSED_PARAMETER") item: MediaItem, source: MediaVersion?, force: Boolean) {
+        val kept = (container?.host?.commonConfig?.value as? PlayerState)?.playbackSettings ?: return
+        val shown = kotlinx.coroutines.withTimeoutOrNull(30_000L) {
+            state.first { (it as PlayerUiState).tracks.let { tracks -> tracks.audioTracks.isNotEmpty() || tracks.subtitleTracks.isNotEmpty() } }
+        } as PlayerUiState? ?: return
+        val audio = shown.tracks.audioTracks.filterIsInstance<AudioTrack>()
+        val language = kept.lastSelectedAudioLanguage.takeIf { kept.rememberAudio && (force || request.timeline.audioChoice == TrackAuto) }
+        audio.indexOfFirst { language != null && it.language == language }.takeIf { it >= 0 && !audio[it].selected }?.let { index ->
+            player?.setAudioTracks(listOf(audio[index].id))
+            val stream = source?.streams.orEmpty().filter { it.type == StreamType.AUDIO }.getOrNull(index)
+            setTrackOverride(TrackIndex(index, stream?.streamIndex, audio[index].label), true)
+        }
+        val subtitle = kept.lastSelectedSubtitleLanguage.takeIf { kept.rememberSubtitles && (force || request.timeline.subtitleChoice == TrackAuto) }
+        shown.tracks.subtitleTracks.filterIsInstance<UnifiedSubtitleTrack>().firstOrNull { subtitle != null && it.language == subtitle && !it.selected }
+            ?.let { selectSubtitleTrack(it) }
     }
 
     /** The audio option the playback last restarted with (null when its key had none). */

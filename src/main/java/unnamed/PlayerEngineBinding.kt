@@ -148,6 +148,9 @@ object PlayerEngineBinding {
             controller.sessionSettings.value += "playbackLogPath" to JsonPrimitive(java.io.File(controller.logDir, name).path)
         }
         start(engine, media, settingsOf(controller))
+        // J44: the tracks chosen last (Remember audio / subtitles) play again once the engine knows them.
+        val generation = controller.sessionId
+        controller.scope.launch(Dispatchers.Main) { controller.runStartupSync(generation, media) }
         // J53: the subtitles downloaded before for this item (or this episode of its series) show again.
         controller.reuseSavedSubtitles()
         // The display's refresh rate follows the video's frame rate, or the highest one, as the settings ask (J43).
@@ -233,7 +236,7 @@ object PlayerEngineBinding {
      * is) when the cache is off, the URL is no file (playlist, transcode, live), or the server gives no size or nothing to
      * key the cache by.
      */
-    private fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
+    internal fun cacheStream(engine: MpvPlayerCore, request: MediaInitRequest): String? {
         val cache = PlayerUtils.obtainPlayer(engine.appContext, "exo")
         if (cache.quota() <= 0L || !VideoCacheStreams.eligibleUrl(request.url)) return null
         val upstream = { signal: CancelSignal -> upstream(request.headers, signal) }
@@ -257,17 +260,13 @@ object PlayerEngineBinding {
     /** Opens the stream on the engine at the request's start position, playing, with the output the settings ask for. */
     private suspend fun start(engine: PlaybackSession, media: PlayerMedia, settings: PlayerState2) {
         when (engine) {
-            // PlaybackStartTask loads the file: it replaces the playlist, starts at the position, and pause is cleared.
+            // runSyncJob loads the file (PlaybackStartTask): it replaces the playlist, starts at the position, and pause is cleared.
             is MpvPlayerCore -> {
                 val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
                 engine.applyOutputSettings(mpv, settings)
                 // J58: the bundled shaders are installed once; the enhancement the settings ask for reaches mpv.
                 engine.applyEnhancement(mpv, settings, ShaderInstaller.installShaders(engine.appContext))
-                val request = media.buildMediaItem(settings, false)
-                val cached = withContext(Dispatchers.IO) { cacheStream(engine, request) }
-                // A disc image (PlayerMedia's discIso) loads in ISO mode: the runtime must report capy-iso-version 1.
-                val iso = BoolRef().apply { value = request.sourceKind == "discIso" }
-                PlaybackStartTask(engine, engine.generation.get(), iso, request, cached, null, BoolRef()).invoke()
+                engine.runSyncJob(engine.generation.get(), media.buildMediaItem(settings, false))
             }
             // The engine's initialize (ActionRunner4 kind 18): its player is built with the settings' audio decoding and
             // frame rate strategy, and plays the request.
@@ -318,4 +317,10 @@ object PlayerEngineBinding {
         return PlayerCoreState(true, playing, false, true, ended, false, null, engine.position, engine.durationMs, 0L, emptyList<Any?>(),
             false, 0L, 0L, 0L)
     }
+}
+
+/** runSyncJob's load (the MPV start): the file, through the video cache when it is on (J41), a disc image (discIso) in ISO mode. */
+internal suspend fun MpvPlayerCore.loadMedia(request: MediaInitRequest, handoff: PreloadHandoff?, generation: Long) {
+    val cached = withContext(Dispatchers.IO) { PlayerEngineBinding.cacheStream(this@loadMedia, request) }
+    PlaybackStartTask(this, generation, BoolRef().apply { value = request.sourceKind == "discIso" }, request, cached, handoff, BoolRef()).invoke()
 }

@@ -27,6 +27,9 @@ class SearchOptions(
 
     @JvmField val sources: List<MediaVersion> = mediaSources
 
+    /** The version that plays: the one the request names, else the first. */
+    val source: MediaVersion? get() = sources.firstOrNull { it.id == request.mediaSourceId } ?: sources.firstOrNull()
+
     @JvmField val qualityOptions: List<*> = qualityOptions
 
     @JvmField val chapters: List<*> = chapters

@@ -34,17 +34,12 @@ public final class SelectionAction implements Supplier2 {
                 // The language runs the AI subtitle command (ActionRunner kind 21), which closes the panel itself.
                 return new ActionRunner(controller, value, (Supplier2) onClose::invoke, 21).invoke();
             case 22:
-                if (player != null) {
-                    player.selectSubtitle(((UnifiedSubtitleTrack) value).index, false);
-                }
-                break;
+            case 24:
+                // A track, as the first commit's ActionRunner kinds 22 and 24 choose one: the engine plays it, and the session keeps
+                // it (the request's audio choice; J44: Remember audio / subtitles keep its language for the next playback).
+                return new ActionRunner(controller, value, (Supplier2) onClose::invoke, kind).invoke();
             case 23:
                 controller.seekTo(((Chapter2) value).startMs);
-                break;
-            case 24:
-                if (player != null) {
-                    player.setAudioTracks(java.util.Collections.singletonList(((AudioTrack) value).id));
-                }
                 break;
             case 25:
                 controller.selectVersion(((PlayerVideoVersion) value).id);

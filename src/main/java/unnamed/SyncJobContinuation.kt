@@ -7,18 +7,18 @@ internal suspend fun MpvPlayerCore.runSyncJob(generation: Long, request: MediaIn
     isoPrepareLock.withLock {
         // Checked under the lock, so a release or a newer generation that arrives while this job
         // waits means nothing is loaded.
-        if (released.get() || generation != isPlayable.get()) return
+        if (released.get() || generation != this.generation.get()) return
         stopPreviousIso()
         loadMedia(request, null, generation)
     }
 }
 
 internal suspend fun PlaybackController.runStartupSync(generation: Long, media: PlayerMedia) {
-    deferredCommands.withLock {
+    pendingCommands.withLock {
         if (generation != sessionId) return
-        val current = playerStore.stateFlow.value.item?.resolved?.source
+        val current = (state.value as PlayerUiState).media?.resolved?.source
         // Preferences apply only to the item still shown.
         if (current != media.resolved.source) return
-        settingsStore.applyTrackPreferences(media.item, media.resolved.source, false)
+        applyTrackPreferences(media.item, media.resolved.source, false)
     }
 }

@@ -16,11 +16,12 @@ public final class TrackSelectionSerializer {
      * strings unchanged unless the encoded form is meant to change.
      */
     public final KSerializer serializer() {
+        // The stdlib's own class references: the serializer finds a value's subtype by its value::class.
         KClass[] subtypes = {
-            ng5.a(DisabledState.class),
-            ng5.a(TrackIndex.class),
-            ng5.a(TrackDisabledIndex.class),
-            ng5.a(TrackAuto.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DisabledState.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackIndex.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackDisabledIndex.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackAuto.class),
         };
 
         KSerializer[] serializers = new KSerializer[]{

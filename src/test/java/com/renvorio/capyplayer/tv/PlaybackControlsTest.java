@@ -91,14 +91,17 @@ public class PlaybackControlsTest {
             awaitEngine(() -> !engine.paused);
             assertFalse("OK did not play again: " + screenText(player), engine.paused);
 
-            // Seek steps: Up reaches the progress bar, Right moves its target a step on, OK seeks there.
+            // Seek steps (J61: Settings' Seek forward 30 s, Seek backward 1 s): Up reaches the progress bar, Right moves its target
+            // a step on, OK seeks there.
             player.controller.putSetting("progressThumbnailsEnabled", true);
+            player.controller.putSetting("skipForwardSeconds", 30);
+            player.controller.putSetting("skipBackwardSeconds", 1);
             long before = engine.getPosition();
             moveTo(player, KeyEvent.KEYCODE_DPAD_UP, "Playback progress");
             press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
             // The banner over the bar names the item and the target (the thumbnail store's scrub position) over the duration.
             long target = ((unnamed.PlayerThumbnail) player.controller.thumbnails.state.getValue()).positionMs;
-            assertTrue(target + " " + screenText(player), target >= before + 10_000L
+            assertTrue(target + " " + screenText(player), target >= before + 30_000L && target <= engine.getPosition() + 30_000L
                     && screenText(player).contains("Big Buck Bunny   " + unnamed.PlayerUiKt.formatDuration(target) + " / 10:00"));
             // J49: with progress thumbnails on, the seek fetched the item's thumbnails from its server, and the bar holds
             // the picture (320 wide, from the thumbnail cache) of the 10 s frame that holds the target.
@@ -107,9 +110,11 @@ public class PlaybackControlsTest {
             assertTrue(emby.requests.toString(), emby.requests.toString().contains("/Videos/item9/index.bif"));
             assertTrue(frame + " " + target, frame.startMs == target / 10_000L * 10_000L && frame.endMs == frame.startMs + 10_000L);
             assertEquals(320, player.controller.thumbnails.bitmap().getWidth());
+            press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+            assertEquals(target - 1_000L, ((unnamed.PlayerThumbnail) player.controller.thumbnails.state.getValue()).positionMs);
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            Tv.await(() -> engine.getPosition() >= before + 10_000L);
-            assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 10_000L);
+            Tv.await(() -> engine.getPosition() >= before + 29_000L);
+            assertTrue("no seek: " + before + " -> " + engine.getPosition(), engine.getPosition() >= before + 29_000L);
 
             // Holding OK plays fast (2x) until it is let go, and clicks nothing.
             press(player, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -232,6 +237,12 @@ public class PlaybackControlsTest {
 
     @Test
     public void theExoPlayerStartsTheSameWayAndOkPausesIt() throws Exception {
+        FormatBuilder video = new FormatBuilder();
+        video.sampleMimeType = "video/avc";
+        video.width = 1440;
+        video.height = 1080;
+        ExoPlayerStandIn.FILE_TRACKS.put("/Videos/item9/", Arrays.asList(new AudioFormat(video)));
+        AppRun.tvDecoders();
         try (FakeEmby emby = new FakeEmby()) {
             Finisher player = startPlayer(emby, "exo", ExoActivity.class);
             ExoPlaybackEngine engine = (ExoPlaybackEngine) player.controller.player;
@@ -244,6 +255,16 @@ public class PlaybackControlsTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(engine.aspectMode == AspectMode.FILL && engine.player.videoScalingMode == 2);
+            // Fit width: the 4:3 video on the 16:9 screen is scaled until its width meets the screen's (cropped above and below);
+            // Fit height then fits it.
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fit width");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(engine.aspectMode == AspectMode.FIT_WIDTH && engine.player.videoScalingMode == 2);
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fit height");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(engine.aspectMode == AspectMode.FIT_HEIGHT && engine.player.videoScalingMode == 1);
         }
     }
 
@@ -307,13 +328,19 @@ public class PlaybackControlsTest {
             press(exo, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(exo), engine.tracks().audioTracks.size() == 2 && ((unnamed.AudioTrack) engine.tracks().audioTracks.get(1)).selected);
 
+            // J44: Remember audio (on by default) keeps the language chosen; the item's next playback, here on MPV, plays it.
+            unnamed.AppContainer container = AppRun.container();
+            Tv.await(() -> "fre".equals(((unnamed.PlayerState) container.host.getCommonConfig().getValue()).playbackSettings.lastSelectedAudioLanguage));
             MpvActivity mpv = (MpvActivity) startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor");
+            MPVLib lib = (MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib;
+            for (int i = 0; i < 40 && !"2".equals(lib.getPropertyString("aid")); i++) {
+                awaitEngine(() -> false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            }
+            assertEquals("2", lib.getPropertyString("aid"));
             moveTo(mpv, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
             press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(mpv), screenText(mpv).contains("fre \u00b7 aac \u00b7 6 ch"));
-            moveTo(mpv, KeyEvent.KEYCODE_DPAD_DOWN, "fre");
-            press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertEquals("2", ((MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib).getPropertyString("aid"));
+            assertTrue(screenText(mpv), screenText(mpv).contains("fre \u00b7 aac \u00b7 6 ch") && focused(mpv, "fre"));
         }
     }
 
