@@ -9,5 +9,5 @@ suspend fun TraktSyncManager.syncHistory(generation: Long, item: MediaItem, addT
     val expectedStatuses = setOf(if (addToHistory) 201 else 200)
     val response = request(path, body, acceptStatuses = expectedStatuses)
     TraktPayloads.checkNotFound(response.body)
-    clearCache()
+    clearAccountCache()
 }

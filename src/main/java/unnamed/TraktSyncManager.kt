@@ -299,7 +299,8 @@ class TraktSyncManager(
     suspend fun sendRequestDefaults(path: String, body: JsonElement, acceptedCodes: Set<Int> = setOf(200, 201)): ApiResponse =
         request(path, body, acceptStatuses = acceptedCodes)
 
-    suspend fun clearAccountCache() = clearCache()
+    /** Clears the account cache without the mutex: its callers (syncHistory, DroppedItemsSync) run inside runTracked, which holds it. */
+    fun clearAccountCache() = accountCache.clear()
 
     /**
      * Calls are serialized by the mutex. The key selects which error field is cleared and then
