@@ -436,7 +436,9 @@ public final class PlexServer extends HttpsHosts {
                 out.append(",\"year\":").append(year);
             }
             if (rating != null && rating.matches("\\d+(\\.\\d+)?")) {
-                out.append(",\"rating\":").append(rating);
+                // An .nfo's rating is the title's community (IMDb/TMDB) score, which Plex sends as audienceRating (0-10);
+                // Plex's rating is the critics' score.
+                out.append(",\"audienceRating\":").append(rating);
             }
             if (runtime != null && runtime.matches("\\d+")) {
                 duration = Long.parseLong(runtime) * 60_000L;
