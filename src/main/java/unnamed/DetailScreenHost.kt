@@ -162,6 +162,10 @@ private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>, listed: List
             null, null, null, null, null, null)
     }
 
+/** A chosen episode's sources (J25): its server's group of its versions, as a movie's page lists its own (buildPlaybackSelection). */
+private fun episodeSources(episode: MediaItem, container: AppContainer): List<*> =
+    buildPlaybackSelection(DetailPlaybackState(initialItem = episode, currentItem = episode), container.mediaRepository.resources.value).groups
+
 /** How many recently viewed items the nav bar keeps. */
 private const val RECENT_ITEMS = 10
 
@@ -209,11 +213,11 @@ object DetailScreenHost {
 
     /**
      * Starts the player on media (identity's item when null), from where it was left (its position): a server's or a
-     * component's item in the player activity, any other the player route.
+     * component's item in the player activity (in its version sourceId, null: the server's first), any other the player route.
      */
     @JvmStatic
     fun play(container: AppContainer, context: android.content.Context, navController: NavigationController, media: MediaItem?,
-        identity: MediaIdentity): Any {
+        identity: MediaIdentity, sourceId: String? = null): Any {
         val source = (media?.identity ?: identity).source
         // A component item plays through its component's script (the resolver bound to "widget:" ids).
         val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
@@ -229,6 +233,7 @@ object DetailScreenHost {
                 seriesId = media.seriesId,
                 seasonNumber = media.seasonNumber,
                 episodeNumber = media.episodeNumber,
+                mediaSourceId = sourceId,
                 startPosition = if (startOver) 0L else media.positionMs.coerceAtLeast(0L),
             )
             container.uiHost.launch(context, LoadState(timeline, null))
@@ -323,7 +328,10 @@ object DetailScreenHost {
         val onPlay = Callback { played ->
             // The sheets' callback hears the name of a panel opened (the More menu's "versions"): that plays nothing.
             if (played is String) return@Callback Unit
-            play(container, context, navController, (played as? MediaItem) ?: item, identity)
+            val media = (played as? MediaItem) ?: item
+            // J26: the version chosen in the Video panel (PlaybackViewModel.selectEdition), where the item played has it.
+            val chosen = (detailState.value as DetailState).sourceId
+            play(container, context, navController, media, identity, chosen.takeIf { media?.mediaSources.orEmpty().any { (it as? MediaVersion)?.id == chosen } })
         }
         // A person of the credits opens the person's page; a similar title opens its own detail page, a collection its list.
         val onOpenPerson = Callback { person ->
@@ -381,7 +389,8 @@ object DetailScreenHost {
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             page.related, page.seasons, season, entries, states[0],
-            loading, item, container.host.settings.value.displayInfo, page.versions.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
+            loading, item, container.host.settings.value.displayInfo, page.episode?.let { episodeSources(it, container) }
+                ?: page.versions.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],
             counters[1], animations[0], null, listState, holders[3],

@@ -272,7 +272,7 @@ public final class DetailScreenLambda implements hi2 {
                         boolean changed6 = seasonsWithSortState.j(controller) | seasonsWithSortState.j(typeAdapter) | seasonsWithSortState.h(seasons) | seasonsWithSortState.h(player) | seasonsWithSortState.h(episodes2) | seasonsWithSortState.j(selectedEpisodeId) | seasonsWithSortState.h(seasonsWithSort) | seasonsWithSortState.h(context) | seasonsWithSortState.j(onSeasonChange) | seasonsWithSortState.j(playback);
                         Object slot5 = seasonsWithSortState.P();
                         if (changed6 || slot5 == empty) {
-                            slot5 = new VideoSelectAction(controller, typeAdapter, selectedEpisodeId, onSeasonChange, seasons, player, episodes2, seasonsWithSort, context, playback);
+                            slot5 = new VideoSelectAction(controller, typeAdapter, selectedEpisodeId, onSeasonChange, seasons, player, episodes2, seasonsWithSort, context, playback, onSeasonClick);
                             seasonsWithSortState.n0(slot5);
                         }
                         th2 videoAction = (th2) slot5;

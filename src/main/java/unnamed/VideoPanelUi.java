@@ -21,13 +21,21 @@ public final class VideoPanelUi {
             composer.updateRememberedValue(remembered);
         }
         Object registry = remembered;
+        // A version chosen closes the panel: the page's item focused last (its More) takes the focus again, as on Back.
+        FocusRegistry page = (FocusRegistry) composer.consume(FocusRegistry.LOCAL_REGISTRY);
         SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (inner, innerChanged) -> {
             FocusRegistry.renderFocusSection("detail-video", registry, "video-first", false, (kotlin.jvm.functions.Function3) (group, groupComposer, groupChanged) -> {
                 Composer c = (Composer) groupComposer;
                 SheetHost.text(title != null ? title : LocalizedStrings.stringResource("\u89c6\u9891", "Video", c), c);
                 for (int i = 0; i < versions.size(); i++) {
                     MediaVersion version = (MediaVersion) versions.get(i);
-                    SheetHost.action(i, MediaText.versionLabel(version), () -> onSelect.a(version), null,
+                    SheetHost.action(i, MediaText.versionLabel(version), () -> {
+                        onSelect.a(version);
+                        if (page != null) {
+                            new android.os.Handler(android.os.Looper.getMainLooper()).post(page::requestFocus);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, null,
                             FocusRegistry.focusKey(DefaultModifier.instance, "video:" + i, i == 0 ? "video-first" : null, c, 0, 0), c);
                 }
                 if (backgroundPlayback) {
