@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
  * J23, J18, J25, J24: the item detail page from the start: it opens on Play over the item's backdrop, lists the item as
  * recently viewed in the nav bar (without taking it out of continue watching), and Back returns to the tab it was opened
  * from; a series' page shows its critics' score and its season covers, the shown season's episodes, one of which can be
- * chosen and played; Back on a panel of the page's More closes the panel.
+ * chosen, its actions and sources shown, and played; Back on a panel of the page's More closes the panel; a version chosen in
+ * its Video panel is played (J26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -135,14 +136,18 @@ public class DetailPageTest {
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island") && !screenText(activity).contains("E2 The Island\nPlay"));
             keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
+            // More › Episode 2 actions shows the chosen episode's actions in the strip; More › Sources lists the episode's own
+            // copy (its server, its version), and Back closes it with the focus on More again.
+            keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER", "UP");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Episode 2 actions\nSources"));
             keys(activity, "CENTER");
-            Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                started = shadowOf(activity).getNextStartedActivity();
-                Thread.sleep(10);
-            }
-            assertTrue("no player started", started != null && started.getStringExtra("request").contains("\"ep2\""));
+            assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\nPlay\nMore"));
+            keys(activity, "DOWN", "CENTER");
+            assertTrue(screenText(activity), screenText(activity).contains("Sources\nDen\n[focused] 720p"));
+            keys(activity, "BACK", "LEFT", "LEFT", "LEFT");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
+            keys(activity, "CENTER");
+            assertTrue("no player started", started(activity).contains("\"ep2\""));
         }
     }
 
@@ -167,8 +172,12 @@ public class DetailPageTest {
     @Test
     public void backOnAPanelOfMoreClosesThePanelAndNotThePage() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
-            // More's Video panel takes the focus to its first version; Back closes it, and the page's More has the focus again.
-            MainActivity activity = openDetail(emby, "Big Buck Bunny");
+            // The hero's m3, in two versions: More's Video panel takes the focus to its first version; Back closes it, and the
+            // page's More has the focus again.
+            MainActivity activity = start(emby);
+            waitFor(activity, "Tears of Steel\nPlay\n");
+            keys(activity, "DOWN", "CENTER");
+            waitFor(activity, "[focused] Play");
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
             focus(activity, "Video");
             keys(activity, "CENTER");
@@ -177,6 +186,14 @@ public class DetailPageTest {
             keys(activity, "BACK");
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Mark played\n[focused] More") && !shown.contains("[focused] 1080p"));
+            // J26: the 4K version chosen there closes the panel, More focused again, and the page's Play plays that version.
+            keys(activity, "CENTER");
+            focus(activity, "Video");
+            keys(activity, "CENTER", "DOWN", "CENTER");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screenText(activity), screenText(activity).contains("Mark played\n[focused] More"));
+            keys(activity, "LEFT", "LEFT", "LEFT", "CENTER");
+            assertTrue("no player started", started(activity).contains("\"mediaSourceId\":\"ms2\""));
         }
     }
 
@@ -227,6 +244,17 @@ public class DetailPageTest {
         MainActivity activity = startOn(emby);
         waitFor(activity, "My media");
         return activity;
+    }
+
+    /** The request of the player the activity started (waited for up to 5 s), "" for none. */
+    private static String started(MainActivity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return started == null ? "" : started.getStringExtra("request");
     }
 
     private static void keys(MainActivity activity, String... keys) {

@@ -198,7 +198,7 @@ final class FakeEmby implements AutoCloseable {
 
     /**
      * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, genre Animation, TVDB id 81189 and TMDB id 64439 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
-     * episodes are ep1 "First Cut" and ep2 "The Island", and se2, whose episode is ep3 "Homecoming"; null for any other request.
+     * episodes are ep1 "First Cut" and ep2 "The Island" (its one version 720p), and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
@@ -213,7 +213,8 @@ final class FakeEmby implements AutoCloseable {
         if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se1")) {
             return "{\"Items\":[{\"Id\":\"ep1\",\"Name\":\"First Cut\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,"
                     + "\"IndexNumber\":1,\"Overview\":\"A sheep meets a salesman.\"},{\"Id\":\"ep2\",\"Name\":\"The Island\",\"Type\":\"Episode\","
-                    + "\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,\"IndexNumber\":2,\"Overview\":\"The sheep wakes up alone.\"}],\"TotalRecordCount\":2}";
+                    + "\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,\"IndexNumber\":2,\"Overview\":\"The sheep wakes up alone.\","
+                    + "\"MediaSources\":[{\"Id\":\"ms5\",\"Name\":\"720p\",\"Container\":\"mkv\"}]}],\"TotalRecordCount\":2}";
         }
         if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se2")) {
             return "{\"Items\":[{\"Id\":\"ep3\",\"Name\":\"Homecoming\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"SeasonId\":\"se2\","

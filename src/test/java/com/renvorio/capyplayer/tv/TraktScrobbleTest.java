@@ -79,13 +79,15 @@ public class TraktScrobbleTest {
         try (FakeEmby emby = new FakeEmby()) {
             // J29: with Trakt connected, Mark played on the detail page (right of Play, past Favorite) adds m1 to the history.
             MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
-            connect(AppRun.container());
+            TraktSyncManager sync = connect(AppRun.container());
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 Tv.press(activity, code);
             }
             Tv.await(() -> trakt.find("POST api.trakt.tv/sync/history").contains("tt0000001"));
             String history = trakt.find("POST api.trakt.tv/sync/history");
             assertTrue(trakt.requests + " " + Tv.screenText(activity), history.contains("tt0000001"));
+            // The tracked sync ends at once (clearing the account cache takes not the manager's lock it holds): Trakt is free.
+            assertTrue(sync.getSnapshot().getValue().toString(), Tv.await(() -> !sync.getSnapshot().getValue().busy));
         }
     }
 
