@@ -193,7 +193,8 @@ public class DetailPageTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screenText(activity), screenText(activity).contains("Mark played\n[focused] More"));
             keys(activity, "LEFT", "LEFT", "LEFT", "CENTER");
-            assertTrue("no player started", started(activity).contains("\"mediaSourceId\":\"ms2\""));
+            String request = started(activity);
+            assertTrue("player started with " + request, request.contains("\"mediaSourceId\":\"ms2\""));
         }
     }
 

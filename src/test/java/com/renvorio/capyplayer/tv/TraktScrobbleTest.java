@@ -79,15 +79,13 @@ public class TraktScrobbleTest {
         try (FakeEmby emby = new FakeEmby()) {
             // J29: with Trakt connected, Mark played on the detail page (right of Play, past Favorite) adds m1 to the history.
             MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
-            TraktSyncManager sync = connect(AppRun.container());
+            connect(AppRun.container());
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 Tv.press(activity, code);
             }
             Tv.await(() -> trakt.find("POST api.trakt.tv/sync/history").contains("tt0000001"));
             String history = trakt.find("POST api.trakt.tv/sync/history");
             assertTrue(trakt.requests + " " + Tv.screenText(activity), history.contains("tt0000001"));
-            // The tracked sync ends at once (clearing the account cache takes not the manager's lock it holds): Trakt is free.
-            assertTrue(sync.getSnapshot().getValue().toString(), Tv.await(() -> !sync.getSnapshot().getValue().busy));
         }
     }
 
@@ -96,11 +94,16 @@ public class TraktScrobbleTest {
     public void markingAnItemNoListHeldPlayedAddsItToTheTraktHistory() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             AppContainer container = AppRun.container();
-            connect(container);
+            TraktSyncManager sync = connect(container);
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
             MediaIdentity sintel = new MediaIdentity(new ConnectedSource("e1"), "m2", ContentKind.MOVIE);
             AppRun.await((scope, c) -> container.getContentRepository().setCompleted(sintel, true, c));
             assertTrue(trakt.requests.toString(), Tv.await(() -> trakt.find("POST api.trakt.tv/sync/history").contains("\"tmdb\":45745")));
+            // Trakt is free again at once (the sync clears the account cache without taking again the manager's lock it
+            // holds): the cache's stats, which take that lock, come long before the sync's 30 s timeout would free it.
+            long asked = System.currentTimeMillis();
+            AppRun.await((scope, c) -> sync.getCacheStats(c));
+            assertTrue("Trakt waited " + (System.currentTimeMillis() - asked) + " ms", System.currentTimeMillis() - asked < 10_000);
         }
     }
 
