@@ -213,10 +213,30 @@ public final class FocusModifiers {
         }
     }
 
-    /** The node of dialog: a group of the focus targets inside, which the D-pad's moves do not leave. */
+    /**
+     * The node of dialog: a group of the focus targets inside, which the D-pad's moves do not leave. Shown, it takes the
+     * focus (its first control) unless its content has focused one of its own, as a TV focuses a new window's first view.
+     */
     static final class DialogNode extends df2 {
         DialogNode() {
             super(df2.NEVER, null);
+        }
+
+        @Override
+        public void onAttach() {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                FocusOwner owner = owner();
+                if (owner != null && isAttached && !FocusOwner.targetsBelow(this).contains(owner.getActiveFocusTarget())) {
+                    // Its first control: a target that takes focus with none inside it that does (not a list around them).
+                    for (df2 t : FocusOwner.targetsBelow(this)) {
+                        if (FocusPropertiesNode.canFocus(t) && FocusOwner.targetsBelow(t).stream().noneMatch(FocusPropertiesNode::canFocus)
+                                && owner.requestFocus(t)) {
+                            return;
+                        }
+                    }
+                    owner.requestFocus(this);
+                }
+            });
         }
     }
 

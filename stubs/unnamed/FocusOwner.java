@@ -201,7 +201,11 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             if (underDialog != null) {
                 host.post(() -> {
                     for (df2 shown : allTargets()) {
+                        // A dialog still shown (its content changed) keeps the focus: its first control takes it.
                         if (shown instanceof FocusModifiers.DialogNode) {
+                            if (getActiveFocusTarget() == null) {
+                                requestFocus(shown);
+                            }
                             return;
                         }
                     }
