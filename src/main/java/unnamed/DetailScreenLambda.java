@@ -241,9 +241,14 @@ public final class DetailScreenLambda implements hi2 {
                             registry = new PersistentValueState();
                             seasonsWithSortState.n0(registry);
                         }
-                        FocusRegistry.renderFocusSection("detail-more", registry, "versions", false, new VersionListSection(hasPilot,
-                                connected, true, true, headerItem, retryAction, value, null, null, true, onOption, null, false),
-                                seasonsWithSortState, 0, 0);
+                        // The list keeps the D-pad's moves among its rows, as the panels it opens do.
+                        Object moreRegistry = registry;
+                        VersionListSection rows = new VersionListSection(hasPilot, connected, true, true, headerItem, retryAction, value, null, null,
+                                true, onOption, null, false);
+                        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (c, ch) -> {
+                            FocusRegistry.renderFocusSection("detail-more", moreRegistry, "versions", false, rows, (Composer) c, 0, 0);
+                            return Unit.INSTANCE;
+                        }, seasonsWithSortState);
                         seasonsWithSortState.s(false);
                     } else {
                         seasonsWithSortState.d0(128393172);

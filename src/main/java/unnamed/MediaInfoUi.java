@@ -13,7 +13,8 @@ public final class MediaInfoUi {
     public static void panel(MediaItem item, String title, CoroutineScope2 registry, String key, boolean loading, String selectionError,
             ClickAction2 onMore, ClickAction2 onClose, bj2 composer, int changed) {
         composer.startReplaceGroup(key.hashCode());
-        SheetHost.surfaceColumn(DefaultModifier.instance, (inner, innerChanged) -> {
+        // A panel over the page: it takes the focus (its first control) and keeps the D-pad's moves, as the video panel does.
+        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (inner, innerChanged) -> {
             Composer c = (Composer) inner;
             SheetHost.text(title != null ? title : item != null && item.title != null ? item.title : "", c);
             if (loading) {

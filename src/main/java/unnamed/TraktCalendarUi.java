@@ -65,7 +65,7 @@ public final class TraktCalendarUi {
         String closeLabel = LocalizedStrings.stringResource("\u5173\u95ed", "Close", composer);
         FollowToggleButton footer = new FollowToggleButton(shown, shown.following, follow, connected, closeLabel, close, null, today, null,
                 false, 0f, null, null);
-        SheetHost.surfaceColumn((Modifier2) y10.Q(DefaultModifier.instance, scroll, false), (inner, innerChanged) -> {
+        SheetHost.surfaceColumn((Modifier2) y10.Q(FocusModifiers.dialog(DefaultModifier.instance), scroll, false), (inner, innerChanged) -> {
             FocusRegistry.renderFocusSection("trakt-calendar", focus, "follow", false, (Function3) (group, groupComposer, groupChanged) -> {
                 registryRef.registry = (PersistentValueState) group;
                 body.invoke(ComposeScope.INSTANCE, groupComposer, 1);
