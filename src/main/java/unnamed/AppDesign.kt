@@ -95,7 +95,8 @@ fun AppDialog(
     dismissButton: (@Composable () -> Unit)? = null,
     confirmButton: (@Composable () -> Unit)? = null,
 ) {
-    AppColumn {
+    // A dialog: it holds the D-pad's moves while it is up.
+    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         AppText(title, style = LocalAppTypography.current.titleMedium)
         content()
         confirmButton?.invoke()
@@ -109,7 +110,7 @@ fun AppDialog(
 /** A sheet over the screen: its title (when given) and content; onBack leaves it. */
 @Composable
 fun DismissibleSheet(onBack: () -> Unit, title: String?, content: @Composable () -> Unit) {
-    AppColumn {
+    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         content()
     }

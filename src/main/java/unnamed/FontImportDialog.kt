@@ -30,7 +30,8 @@ fun FontImportDialog(
     val state = pickedValue as? PhoneAssistantState
     val starting = nl0.r(working, composer, 0).value == true
     val error = nl0.r(address, composer, 0).value
-    AppColumn {
+    // A dialog over the subtitle font sheet that opened it: it takes the focus and holds the D-pad's moves.
+    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         AppText(localizedString("从手机导入字体", "Import fonts from phone"), style = LocalAppTypography.current.titleMedium)
         val url = state?.url
         if (state != null && state.enabled && url != null) {
