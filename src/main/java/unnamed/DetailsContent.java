@@ -27,8 +27,12 @@ public final class DetailsContent implements SuspendFunction2 {
         String name = title != null && !title.isEmpty() ? title : details.name;
         SheetHost.text(LocalizedStrings.localized("\u5220\u9664\u7ec4\u4ef6\u300c" + name + "\u300d\uff1f", "Delete component \"" + name + "\"?", composer),
                 composer);
-        SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", composer), primaryAction, composer);
-        SheetHost.action(LocalizedStrings.localized("\u53d6\u6d88", "Cancel", composer), secondaryAction, composer);
+        // Delete and Cancel side by side: Right moves from one to the other.
+        SectionViews.row(DefaultModifier.instance, (c, changed) -> {
+            SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", (Composer) c), primaryAction, (Composer) c);
+            SheetHost.action(LocalizedStrings.localized("\u53d6\u6d88", "Cancel", (Composer) c), secondaryAction, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer);
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, de
         // The fields are a focus group of the dialog's own, entered on the field tagged "pin" (the PIN dialog's).
         FocusRegistry.renderFocusSection("dialog-fields", rememberFocusHandle(), "pin", false,
             { _: Any?, inner: Any?, _: Any? -> (label as? TriFunction)?.invoke(lm0.a, inner, 0) }, appComposer, 0, 0)
-        // The actions are the dialog's buttons, in a row's scope (the resources panel's password dialog: Save, Cancel).
-        Slot(confirm, jq5.INSTANCE)
+        // The actions are the dialog's buttons, side by side in a row (the resources panel's password dialog: Save, Cancel).
+        SectionViews.row(DefaultModifier.instance, { c: Any?, _: Any? -> (confirm as? TriFunction)?.invoke(jq5.INSTANCE, c, 0); Unit }, appComposer)
     }
 }
 
