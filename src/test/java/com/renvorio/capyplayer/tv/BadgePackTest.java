@@ -72,6 +72,10 @@ public class BadgePackTest {
             assertTrue(shown, shown.contains(url) && !shown.contains("Saving badge pack"));
             focus(activity, "Delete badge pack");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Issue 84: the confirm takes the focus on its Cancel and holds it: Up leaves it on Cancel.
+            waitFor(activity, "[focused] Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Cancel"));
             focus(activity, "Confirm");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Import a badge pack to enable badges.");

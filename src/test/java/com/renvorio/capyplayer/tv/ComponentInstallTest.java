@@ -153,6 +153,11 @@ public class ComponentInstallTest {
             Tv.focus(activity, "Delete");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             await(activity, s -> s.contains("Delete component \"Alpha Widget\"?\n[focused] Delete"));
+            // Right reaches Cancel beside it, and no further (issue 84).
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), screenText(activity).contains("Delete\n[focused] Cancel"));
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             await(activity, s -> !s.contains("Alpha Widget"));
             assertEquals("Beta", manager.getComponentsState().getValue().stream().map(c -> c.id).collect(Collectors.joining(",")));

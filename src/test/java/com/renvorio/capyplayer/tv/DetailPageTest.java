@@ -188,10 +188,15 @@ public class DetailPageTest {
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
             // The menu (the options list, J25) takes the focus to its first row.
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Sources\nVideo\nPlayback kernel\nMedia information"));
-            focus(activity, "Media information");
+            // Issue 84: the menu and its Media information panel hold the focus (Up past the first row, Down past the last
+            // stay in them), and the panel opens on its first control.
+            keys(activity, "UP", "DOWN", "DOWN", "DOWN", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
             keys(activity, "CENTER");
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("1920\u00d71080 \u00b7 H264") && shown.contains("More information"));
+            assertTrue(shown, shown.contains("1920\u00d71080 \u00b7 H264") && shown.contains("[focused] More information"));
+            keys(activity, "DOWN", "DOWN");
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Close"));
             // More information lists the source's tracks: each kind, its title and its codec line.
             focus(activity, "More information");
             keys(activity, "CENTER");

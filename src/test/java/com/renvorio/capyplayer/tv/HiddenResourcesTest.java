@@ -38,11 +38,13 @@ public class HiddenResourcesTest {
                 Tv.press(activity, KeyEvent.KEYCODE_DPAD_UP);
             }
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The dialog takes focus on its PIN field, and the D-pad stays in it: the confirmation, then OK.
+            // The dialog takes focus on its PIN field, and the D-pad stays in it: the confirmation, then its buttons side by
+            // side, OK left of Cancel.
             Tv.type(activity, "1234");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             Tv.type(activity, "1234");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             assertTrue(Tv.screenText(activity), Tv.screenText(activity).contains("Set local PIN") && Tv.focusedLine(activity).contains("OK"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             ResourceRepository resources = AppRun.container().getMediaRepository();
@@ -77,6 +79,7 @@ public class HiddenResourcesTest {
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.type(activity, "1234");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             assertTrue(Tv.screenText(activity), Tv.screenText(activity).contains("Unlock hidden resources") && Tv.focusedLine(activity).contains("OK"));
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = Tv.waitFor(activity, "Emby\nDen\nMain route");

@@ -49,6 +49,8 @@ public class IconLibraryTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Choose from icon libraries (0)");
             select(activity, "Choose from icon libraries (0)");
+            // Issue 84: the icon-library dialog and the icon picker take the focus when they open, and hold it.
+            waitFor(activity, "[focused] Install icon library");
             select(activity, "Install icon library");
             waitFor(activity, "Icon pack URL");
             type(activity, base + "/icons/icons.json");
@@ -57,7 +59,10 @@ public class IconLibraryTest {
             assertTrue(shown, shown.contains("Choose from icon libraries (1)") && shown.contains("Icon library operation completed"));
             select(activity, "Capy Icons");
             shown = waitFor(activity, "Shows");
-            assertTrue(shown, shown.contains("Capy Icons\nMovies\nShows"));
+            assertTrue(shown, shown.contains("Capy Icons\n[focused] Movies\nShows"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Shows"));
             select(activity, "Shows");
             assertTrue(screenText(activity), waitFor(activity, icon).contains(icon));
             select(activity, "Choose from icon libraries (1)");

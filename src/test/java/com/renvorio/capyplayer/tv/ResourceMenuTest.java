@@ -107,14 +107,19 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Change server password");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The dialog's fields follow the menu (its last row, Delete): the new password, then its confirmation.
-            focus(activity, "Delete");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // The dialog takes the focus on its first field (issue 84): the new password, then its confirmation.
             type(activity, "n3w");
+            assertTrue(screenText(activity), screenText(activity).contains("New password\n[focused] \u2022\u2022\u2022"));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "n3w");
             assertTrue(screenText(activity), screenText(activity).contains("New password\n\u2022\u2022\u2022\nConfirm password\n[focused] \u2022\u2022\u2022"));
-            focus(activity, "Save");
+            // Save and Cancel side by side: Right from Save reaches Cancel; the D-pad stays in the dialog.
+            focus(activity, "Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Save\n[focused] Cancel"));
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> screenText(activity).contains("Password updated"));
             assertEquals(401, signIn(emby, "secret"));
@@ -138,7 +143,7 @@ public class ResourceMenuTest {
             focus(activity, "Routes");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String address = "http://127.0.0.1:" + den.port;
-            assertTrue(screenText(activity), screenText(activity).contains("Routes\nDen\n" + address + ", Main route, Direct, \u2713\n" + address + ", Porch, Direct"));
+            assertTrue(screenText(activity), screenText(activity).contains("Routes\nDen\n[focused] " + address + ", Main route, Direct, \u2713\n" + address + ", Porch, Direct"));
             focus(activity, address + ", Porch");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> "Porch".equals(container.getMediaRepository().resources.getValue().get(0).getActiveRoute()));

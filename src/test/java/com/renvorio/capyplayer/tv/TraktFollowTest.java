@@ -47,6 +47,12 @@ public class TraktFollowTest {
             String shown = waitFor(activity, "S2E1");
             assertTrue(shown, shown.contains("January 2030") && shown.contains("15 Jan: S1E3 The Return")
                     && shown.contains("22 Jan: S2E1 Homecoming"));
+            // Issue 84: the calendar holds the focus: Up and Down from its Follow show, Down from its Close stay in it.
+            waitFor(activity, "[focused] Follow show");
+            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+                press(activity, key);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("Follow show\n[focused] Close"));
             assertTrue(trakt.requests.toString(), trakt.find("GET api.trakt.tv/shows/1390/seasons/1").length() > 0);
         }
     }
