@@ -168,8 +168,23 @@ public final class SettingsSections {
         }
         MutableValueHolder importDialog = ((MutableValueHolder[]) holders)[0];
         MutableValueHolder deleteTarget = ((MutableValueHolder[]) holders)[1];
+        // The page and the confirm of a pack's delete (emitted after the page's column) share a box: the confirm stands over
+        // the page as a dialog does, not under its Close, off the screen.
+        int keyHash = Long.hashCode(composer.compositeKeyHash);
+        PersistentSetMap locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(PlaybackNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(PlaybackNode.SetMeasurePolicy, composer, BoxLayouts.measurePolicy(ua.TopStart, false));
+        NodeUpdater.set(PlaybackNode.SetCompositionLocalMap, composer, locals);
+        NodeUpdater.set(PlaybackNode.SetModifier, composer, DefaultModifier.instance);
+        NodeUpdater.set(PlaybackNode.SetCompositeKeyHash, composer, keyHash);
         new WorkBadgeLambda(((PreviewState) preview.getValue()).loading, (BadgeState) badges.getValue(), viewModel, onBack, importDialog,
                 (SettingsFocus) registry, registry, badges, deleteTarget, preview, message).invoke(lm0.a, composer, 0);
+        composer.endNode();
         composer.endReplaceGroup();
     }
 

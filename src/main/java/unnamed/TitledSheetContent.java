@@ -24,8 +24,8 @@ public final class TitledSheetContent implements SuspendFunction2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // A sheet stands over the screen as a dialog: it holds the D-pad's moves while it is up.
-        SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (c, changed) -> {
+        // A sheet stands over the screen as a dialog, on the sheets' surface: it holds the D-pad's moves while it is up.
+        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (c, changed) -> {
             Composer inner = (Composer) c;
             SheetHost.text(title, inner);
             if (imeVisible) {
