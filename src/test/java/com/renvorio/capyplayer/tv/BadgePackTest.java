@@ -70,9 +70,13 @@ public class BadgePackTest {
             shown = waitFor(activity, "Delete badge pack");
             System.out.println("== saved\n" + shown);
             assertTrue(shown, shown.contains(url) && !shown.contains("Saving badge pack"));
+            // The pack selected (its preview shows under it), then its Delete.
+            focus(activity, url);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Selected pack preview");
             focus(activity, "Delete badge pack");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // Issue 84: the confirm takes the focus on its Cancel and holds it: Up leaves it on Cancel.
+            // Issue 84: the confirm stands over the page, takes the focus on its Cancel and holds it: Up leaves it on Cancel.
             waitFor(activity, "[focused] Cancel");
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Cancel"));
