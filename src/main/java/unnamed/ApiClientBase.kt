@@ -25,8 +25,8 @@ abstract class ApiClientBase(
     resource: MediaServerResource,
     val httpClient: HttpClient,
     /**
-     * Told the sign-in once the server gives it: the resource as given and ImageOptions(token, userId),
-     * which the client cache records on the resource as its token and userId (url and hostOverride).
+     * Told the sign-in once the server gives it: ImageOptions(token, userId), which the client cache
+     * records on the resource as its token and userId (url and hostOverride).
      */
     private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
 ) : MediaServerApi {
@@ -182,9 +182,8 @@ abstract class ApiClientBase(
     suspend fun recordSignIn(token: String, userId: String) {
         signIn.accessToken = token
         signIn.userId = userId
-        val given = resource
         resource = resource.copy(token = token, hostOverride = userId)
-        onAddress?.invoke(given, ImageOptions(token, userId))
+        onAddress?.invoke(resource, ImageOptions(token, userId))
     }
 
     /**

@@ -266,8 +266,7 @@ class ResourceRepository(
     suspend fun touchResource(resource: MediaServerResource) {
         mutex.withLock {
             val stored = database.resourceDao().load(resource.id) ?: return
-            // As the list holds it: what the last connection found (activeAddress, activeRoute) is not serialized.
-            val old = resourcesFlow.value.firstOrNull { it.id == resource.id } ?: decodeResource(stored)
+            val old = decodeResource(stored)
             if ((!old.isLocked || unlockedFlow.value) &&
                 isSameConfig(old, resource) &&
                 old.activeAddress == resource.activeAddress &&

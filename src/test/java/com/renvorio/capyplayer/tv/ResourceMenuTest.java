@@ -165,9 +165,9 @@ public class ResourceMenuTest {
                     true, IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
             AppRun.await((scope, c) -> container.getMediaRepository().updateResource(plex, c));
             MainActivity activity = openResources();
-            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline\nJust now"));
+            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline"));
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nJust now\nMovies 3") && shown.contains("Series 1")
+            assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
                     && shown.contains("Episodes 12") && shown.contains("Plex\nAttic\nMain route\nOnline") && !shown.contains("Connecting"));
         }
     }
