@@ -404,7 +404,9 @@ object DetailScreenHost {
             states[15], states[16], states[17], onOpenPerson, false,
             onOpenRelated, onOpenGenre, item, null, null,
             // The sources panels' focus key ("source": the sources panel's first row, PanelBody).
-            states[18], states[19], "source", null, emptyList<Any?>(),
+            // The Playback kernel panel's state (its focus key "kernel:" + the engine the page plays on, as PlaybackManager.launch picks it).
+            states[18], states[19], "source", remember(identity) { StateUtils.mutableOf(if (container.uiHost.repository.getPlayerSettings()
+                .getString("playerEngineType", "exoPlayer").trim().lowercase() in setOf("mpv", "mediakit")) "MPV" else "EXO") }, emptyList<Any?>(),
             null, sourceActions, null, null,
         )
         val content = ComposableLambdas.rememberComposableLambda(-1145786713, screen, composer)

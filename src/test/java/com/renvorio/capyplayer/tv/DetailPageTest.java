@@ -206,6 +206,10 @@ public class DetailPageTest {
             keys(activity, "RIGHT", "RIGHT", "RIGHT", "CENTER");
             // The menu (the options list, J25) takes the focus to its first row.
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Sources\nVideo\nPlayback kernel\nMedia information"));
+            // Its Playback kernel opens its panel (the page handed it no kernel state: it threw), whose Close brings More back.
+            keys(activity, "DOWN", "DOWN", "CENTER");
+            assertTrue(screenText(activity), screenText(activity).contains("Playback kernel\n[focused] Close"));
+            keys(activity, "CENTER", "CENTER");
             // Issue 84: the menu and its Media information panel hold the focus (Up past the first row, Down past the last
             // stay in them), and the panel opens on its first control.
             keys(activity, "UP", "DOWN", "DOWN", "DOWN", "DOWN");
