@@ -24,9 +24,12 @@ fun ComponentInstallContent(entry: NavEntry, container: AppContainer, navControl
     holder.value = current
     val scroll = SettingsItemKt.rememberScrollState(composer)
     val registry = remember { FocusRegistry() }
-    // The heading's back and the result's Done return to the resources screen.
+    // The heading's back and the result's Done return to the resources screen; Done's focuses the component installed.
     val back = remember { Supplier2 { navController.popBackStack(); Unit } }
-    val onResult = remember { Callback { navController.popBackStack(); Unit } }
+    val onResult = remember { Callback { id ->
+        val stack = navController.controller.backStack
+        if (id != null && stack.size > 1) focusOnReturn[stack[stack.size - 2]] = "component:$id"
+        navController.popBackStack(); Unit } }
     FocusScopeContainer("component-install", registry, "address", false) {
         val preview = (holder.value as ComponentInstallState).preview
         ScreenLambda2(back, preview, scroll, installer, holder, onResult).invoke(this, composer, 0)

@@ -25,8 +25,9 @@ public final class FollowingCalendar {
     }
 
     static void line(String text, Modifier2 modifier, Composer composer) {
+        // The mask leaves bit 1 clear: the modifier given is the line's (the day lines' focus and keys).
         NoteTextKt.text(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-                ((Typography) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65534);
+                ((Typography) composer.consume(LocalTypography.KEY)).body, composer, 0, 0, 65532);
     }
 
     public static void header(ActionToStateMapper state, Composer composer, int changed) {

@@ -22,6 +22,9 @@ private const val NEW_RESOURCE = ""
 @JvmField
 val LocalOpenResources = LocalProvider { Supplier2 { Unit } }
 
+/** The row a resources screen's entry focuses when it shows again: the component Add component installed (its Done). */
+internal val focusOnReturn = java.util.WeakHashMap<NavEntry, String>()
+
 @Composable
 fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     val composer = appComposer
@@ -36,7 +39,8 @@ fun ResourcesScreenContent(entry: NavEntry, container: AppContainer) {
     // The resource whose icon settings (the row menu's Icon settings) are open.
     val iconsFor = remember { ComposeHelpers2.createState(null) }
     // The list's focus registry, kept while a resource's page is open: closed, the page gives the focus back to its row.
-    val focus = remember { FocusRegistry() }
+    val focus = remember { PersistentValueState() }
+    remember { focusOnReturn.remove(entry)?.let { focus.onItemFocused("resources", it) }; true }
     val editingId = editing.value as String?
     val settingsResource = settingsFor.value as MediaServerResource?
     val iconsResource = iconsFor.value as MediaServerResource?
@@ -155,7 +159,6 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
             pinPrompt.value = false
         }
     }
-    val toolbarScope = remember { PersistentValueState() }
     // The toolbar's Phone assistant starts the phone assistant and shows its link (QR code, address choice) until closed, as the
     // settings' Phone setup assistant does.
     val assistant = remember(library) { MediaServerViewModel(container.navigationController, ComposeScopes.viewModelScope(library)) }
@@ -191,7 +194,7 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
         // Each component's home configuration by id, whose icon (a chosen icon, J78) its card shows before its own.
         componentIcons.value = components.mapNotNull { c -> (c as Component).let { manager.getRuntime(it.id)?.let { r -> it.id to r } } }.toMap()
         val page = PageContent(resources, components, hiddenSpace as d94, th2 { onAdd.invoke(NEW_RESOURCE); Unit }, scope as CoroutineScope2, hiddenUnlocked, library,
-            rh2 { assistant.start(); assistantOpen.value = true; Unit }, toolbarScope, hiddenPrompt, hiddenPassword, message,
+            rh2 { assistant.start(); assistantOpen.value = true; Unit }, registry as PersistentValueState, hiddenPrompt, hiddenPassword, message,
             section, menuFor as d94, connections as ObservableValue, false, connections as ObservableValue, SuspendFunction { openActions.invoke((it as Component).id) }, componentIcons)
         val addLabel = localizedString("添加组件", "Add component")
         val addComponent = Callback3 { _, c, _ -> SheetHost.action(addLabel, { openInstall.invoke() }, c as Composer); Unit }

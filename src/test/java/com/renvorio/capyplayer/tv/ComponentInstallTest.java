@@ -83,9 +83,10 @@ public class ComponentInstallTest {
             assertEquals(url, installed.get(0).sourceUrl);
 
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = await(activity, s -> s.contains("Demo Component\nComponent"));
+            // Issue 84: Done gives the focus to the component installed, its row in the list.
+            shown = await(activity, s -> s.contains("Components\n[focused] Demo Component\nComponent"));
             // With a component and no resource: the components' title over its card, and no "No resources yet".
-            assertTrue(shown, shown.contains("Components\nDemo Component") && shown.contains("Add component") && !shown.contains("Component address")
+            assertTrue(shown, shown.contains("Components\n[focused] Demo Component") && shown.contains("Add component") && !shown.contains("Component address")
                     && !shown.contains("No resources yet"));
 
             // J80: the app starts again (a new container over the same stores) and the list still shows the component.

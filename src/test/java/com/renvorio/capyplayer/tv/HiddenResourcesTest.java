@@ -68,6 +68,8 @@ public class HiddenResourcesTest {
             Tv.focus(activity, "Lock hidden space");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse(Tv.screenText(activity), resources.getUnlocked().getValue() || Tv.screenText(activity).contains("Lock hidden space"));
+            // Issue 84: the gone Lock's toolbar keeps the focus, on Hidden space.
+            assertTrue(Tv.screenText(activity), Tv.waitFor(activity, "[focused] Hidden space").contains("[focused] Hidden space"));
             try {
                 AppRun.await((scope, c) -> resources.findResource("e1", c));
                 fail("a hidden resource is locked");

@@ -47,9 +47,12 @@ public class TraktFollowTest {
             String shown = waitFor(activity, "S2E1");
             assertTrue(shown, shown.contains("January 2030") && shown.contains("15 Jan: S1E3 The Return")
                     && shown.contains("22 Jan: S2E1 Homecoming"));
-            // Issue 84: the calendar holds the focus: Up and Down from its Follow show, Down from its Close stay in it.
+            // Issue 84: the calendar holds the focus: Up from its Follow show reaches the day line above it, Down from there
+            // and from its Close stay in it.
             waitFor(activity, "[focused] Follow show");
-            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] 22 Jan: S2E1 Homecoming"));
+            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN}) {
                 press(activity, key);
             }
             assertTrue(screenText(activity), screenText(activity).contains("Follow show\n[focused] Close"));
