@@ -173,6 +173,8 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    /** The playlist index the ASS session belongs to (-1: none). */
    public int assSessionIndex = -1;
    public Surface surface;
+   /** The frame that sizes the picture's SurfaceView as the aspect mode says, once the player screen shows it. */
+   public SurfaceContainer surfaceContainer;
    /** What the video renderer reports of its output (decoder kind, pixel format, dynamic range: CapyVideoRenderer's FormatOutput). */
    public final ReaderHolder outputFormat = new ReaderHolder();
    /** The playback log path the engine writes its lines to (settings' playbackLogPath), if any. */
@@ -428,7 +430,7 @@ public final class ExoPlaybackEngine implements PlaybackSession {
    /** How the picture fills the screen (the aspect panel's choice). */
    public AspectMode aspectMode = AspectMode.FIT;
 
-   /** Fits the picture as mode says (the player's video scaling, scalingMode). */
+   /** Fits the picture as mode says (the player's video scaling, scalingMode, and the frame of its SurfaceView, SurfaceContainer). */
    @Override
    public void setAspectMode(AspectMode mode) {
       this.aspectMode = mode;
@@ -436,6 +438,15 @@ public final class ExoPlaybackEngine implements PlaybackSession {
       if (session != null) {
          session.setVideoScalingMode(scalingMode());
       }
+      if (this.surfaceContainer != null) {
+         this.surfaceContainer.requestLayout();
+      }
+   }
+
+   /** The video's aspect (its width to its height, its pixels' shape counted) once its format is known, else orElse. */
+   public float videoAspect(float orElse) {
+      AudioFormat video = this.player != null ? this.player.videoFormat : null;
+      return video != null && video.width > 0 && video.height > 0 ? video.width * video.pixelWidthHeightRatio / video.height : orElse;
    }
 
    /**
@@ -445,11 +456,10 @@ public final class ExoPlaybackEngine implements PlaybackSession {
     */
    public int scalingMode() {
       PlaybackSession2 session = this.player;
-      AudioFormat video = session != null ? session.videoFormat : null;
       android.util.DisplayMetrics display = this.context.getResources().getDisplayMetrics();
       float surface = session != null && session.surfaceHeight > 0 ? (float) session.surfaceWidth / session.surfaceHeight
             : (float) display.widthPixels / display.heightPixels;
-      float aspect = video != null && video.width > 0 && video.height > 0 ? video.width * video.pixelWidthHeightRatio / video.height : surface;
+      float aspect = videoAspect(surface);
       AspectMode mode = this.aspectMode;
       return mode == AspectMode.FILL || mode == AspectMode.FIT_WIDTH && aspect < surface || mode == AspectMode.FIT_HEIGHT && aspect > surface ? 2 : 1;
    }

@@ -1,7 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
+import android.view.Surface
+import android.view.SurfaceView
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.renvorio.capyplayer.tv.CapyApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,7 +20,7 @@ import kotlinx.serialization.json.Json
  * looks the session up (obtainSession returns the one the manager registered under that id) and
  * holds its controller.
  */
-abstract class Finisher : HostActivity() {
+abstract class Finisher : HostActivity(), SurfaceAttacher {
     /** The session's controller, null until the app container is ready and the session is found. */
     @JvmField var controller: PlaybackController? = null
 
@@ -181,6 +186,24 @@ abstract class Finisher : HostActivity() {
         if (target != null && target.modeId != window.attributes.preferredDisplayModeId) {
             window.attributes = window.attributes.also { it.preferredDisplayModeId = target.modeId }
         }
+    }
+
+    /**
+     * J57: the Exo engine's picture under the overlay: its SurfaceView in the frame that sizes it as the aspect mode says
+     * (SurfaceContainer), whose surface DispatchFunction kind 3 hands to the engine (attachSurface).
+     */
+    fun showVideo(engine: ExoPlaybackEngine) {
+        val container = SurfaceContainer(this, engine)
+        container.addView(SurfaceView(this), FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        engine.surfaceContainer = container
+        val video = FrameLayout(this)
+        video.addView(container)
+        findViewById<ViewGroup>(android.R.id.content)!!.addView(video, 0)
+        DispatchFunction(3, this, engine).invoke(video)
+    }
+
+    override fun attachSurface(key: Any?, surface: Surface?) {
+        (key as ExoPlaybackEngine).surface = surface
     }
 
     /** WindowFlagToggle kind 1: plays the item when [enabled] and pauses it otherwise. */

@@ -140,6 +140,7 @@ object PlayerEngineBinding {
         val engine = controller.player ?: createEngine(activity, controller.backend).also {
             controller.player = it
             fallBackOnError(controller, it)
+            if (it is ExoPlaybackEngine) activity.showVideo(it)
         }
         // With the engine's playback logs on (exo/mpvKeepPlaybackLogs), the session writes its log (settings' playbackLogPath).
         val logs = if (engine is MpvPlayerCore) "mpv" else "exo"

@@ -249,12 +249,20 @@ public class PlaybackControlsTest {
             assertTrue(screenText(player), screenText(player).contains("[focused] Pause"));
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertFalse("OK did not pause", engine.player.getPlayWhenReady());
-            // J57: Aspect ratio's Fill reaches the Exo player: it scales the video to fill its surface, cropping.
+            // J57: the picture (the SurfaceView in its aspect frame) keeps the 4:3 video's aspect under Fit, the default.
+            View picture = engine.surfaceContainer.getChildAt(0), screen = player.getWindow().getDecorView();
+            assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getHeight() == screen.getHeight() && picture.getWidth() * 3 == picture.getHeight() * 4);
+            // Aspect ratio's Fill reaches the Exo player: it scales the video to fill its surface, cropping.
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Aspect ratio");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Fill");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(engine.aspectMode == AspectMode.FILL && engine.player.videoScalingMode == 2);
+            // Stretch: the picture fills the screen.
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Stretch");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() == screen.getWidth() && picture.getHeight() == screen.getHeight());
             // Fit width: the 4:3 video on the 16:9 screen is scaled until its width meets the screen's (cropped above and below);
             // Fit height then fits it.
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
