@@ -641,8 +641,7 @@ public final class ActionLambda implements rh2 {
                 PlayerViewModel2 player2 = (PlayerViewModel2) first;
                 CoroutineScope scope2 = (CoroutineScope) second;
                 PersistentValueState state2 = (PersistentValueState) third;
-                player2.playerController.setActive(false);
-                player2.playerController.update();
+                player2.playerController.release();
                 MediaDetailsKt.launchAsyncDefault(scope2, null, null, new SettingsPurgeAction(state2, null, 16), 3);
                 return unit;
             case 10:

@@ -401,6 +401,9 @@ class AssistantHttpServer(
         else -> 500
     }
 
+    /** Stops the running server (Settings' Stop phone assistant); unlike update, it leaves active, so it can be started again. */
+    fun release() = synchronized(lock) { stopLocked() }
+
     /** Applies active: an inactive server closes its socket and drops its addresses. */
     fun update() {
         synchronized(lock) {

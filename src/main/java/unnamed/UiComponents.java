@@ -928,13 +928,13 @@ public abstract class UiComponents {
     }
 
     /**
-     * An alert dialog's body (StartupScreenLambda's startup failure): its title, its text and its
-     * actions side by side (a row block, as SectionViews.actionsRow runs it); the three slots after
+     * An alert dialog's body (StartupScreenLambda's startup failure), on the surface as a dialog's: its title, its
+     * text and its actions side by side (a row block, as SectionViews.actionsRow runs it); the three slots after
      * actions and defaults have no use yet.
      */
     public static final void AlertDialogContent(String title, String text, Object actions, Object icon, Object onDismiss,
             Object modifier, Composer composer, int changed, int defaults) {
-        SheetHost.column(DefaultModifier.instance, (kotlin.jvm.functions.Function2) (c, ch) -> {
+        SheetHost.surfaceColumn(DefaultModifier.instance, (kotlin.jvm.functions.Function2) (c, ch) -> {
             SheetHost.text(title, (Composer) c);
             SheetHost.text(text, (Composer) c);
             SectionViews.actionsRow(actions, (Composer) c, 6);

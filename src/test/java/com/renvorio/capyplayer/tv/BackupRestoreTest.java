@@ -70,6 +70,16 @@ public class BackupRestoreTest {
         MainActivity activity = Tv.start();
         String shown = Tv.waitFor(activity, "Unable to start");
         assertTrue(shown, shown.contains("Startup failed\n[focused] Retry\nRestore local backup\nExit app"));
+        // It stands on the dialog's surface: its title is drawn light, not in the default black on the dark screen.
+        android.graphics.Rect title = Tv.boundsOf(activity, "Unable to start");
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        int light = 0;
+        for (int x = title.left; x < title.right; x++) {
+            light = Math.max(light, shot.getPixel(x, title.centerY()) & 0xff);
+        }
+        assertTrue("title brightness " + light, light > 150);
         Tv.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         for (String answer : new String[] {"Cancel", "Confirm"}) {
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
