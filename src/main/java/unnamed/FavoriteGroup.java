@@ -4,13 +4,14 @@ import java.util.List;
 
 /**
  * The favorites of one work, shown as one card: its key (the work's) and its entries, in order.
- * Equal when key and entries are.
+ * Equal when key and entries are. Its key is the sort key that breaks ties between works of one title.
  */
-public final class FavoriteGroup {
+public final class FavoriteGroup extends SortKeyHolder {
     public final String key;
     public final List members;
 
     public FavoriteGroup(String key, List members) {
+        super(key);
         key.getClass();
         members.getClass();
         this.key = key;

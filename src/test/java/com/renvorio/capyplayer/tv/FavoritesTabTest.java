@@ -36,11 +36,12 @@ public class FavoritesTabTest {
 
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // Both servers' movie (merged), and the series of the chosen server Den.
+            // Both servers' movie (merged), and each server's series of one title (no external ids).
             waitFor(activity, "Movies\nBig Buck Bunny · Den, Attic");
-            String shown = waitFor(activity, "Elephants Dream · Den");
+            waitFor(activity, "Elephants Dream · Den");
+            String shown = waitFor(activity, "Elephants Dream · Attic");
             assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Den, Attic") && shown.contains("Series\n")
-                    && shown.contains("Elephants Dream · Den") && !shown.contains("No favorites yet"));
+                    && shown.contains("Elephants Dream · Den") && shown.contains("Elephants Dream · Attic") && !shown.contains("No favorites yet"));
 
             // Down from the bar onto the first card; the centre key opens the movie's details.
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
