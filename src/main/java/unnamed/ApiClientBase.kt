@@ -25,8 +25,8 @@ abstract class ApiClientBase(
     resource: MediaServerResource,
     val httpClient: HttpClient,
     /**
-     * Told the sign-in once the server gives it: ImageOptions(token, userId), which the client cache
-     * records on the resource as its token and userId (url and hostOverride).
+     * Told the sign-in once the server gives it: the resource as given and ImageOptions(token, userId),
+     * which the client cache records on the resource as its token and userId (url and hostOverride).
      */
     private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
 ) : MediaServerApi {
@@ -182,8 +182,9 @@ abstract class ApiClientBase(
     suspend fun recordSignIn(token: String, userId: String) {
         signIn.accessToken = token
         signIn.userId = userId
+        val given = resource
         resource = resource.copy(token = token, hostOverride = userId)
-        onAddress?.invoke(resource, ImageOptions(token, userId))
+        onAddress?.invoke(given, ImageOptions(token, userId))
     }
 
     /**
@@ -197,7 +198,6 @@ abstract class ApiClientBase(
     }
 
     private suspend fun send(path: String, method: String, body: String? = null, timeoutMillis: Long? = null, tried: Set<String> = emptySet()): String {
-        check(!closed) { "client closed" }
         val base = fetch(null)
         val builder = Request.Builder().url(base.url.trimEnd('/') + (if (path.startsWith("/")) path else "/$path"))
         requestHeaders().forEach { (name, value) -> builder.header(name, value) }
@@ -359,7 +359,7 @@ abstract class ApiClientBase(
     open suspend fun reportStopped(timeline: Timeline, positionMs: Long) {}
     suspend fun setWatched(itemId: String, watched: Boolean) = setWatch(itemId, watched)
 
-    /** Drops the resolved address; later requests fail. */
+    /** Drops the resolved address: the requests it still serves (its holders' too) resolve it again. */
     open fun close() {
         closed = true
         route = null

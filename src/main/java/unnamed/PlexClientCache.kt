@@ -27,7 +27,7 @@ class PlexClientCache(
     private inner class DefaultFetcher(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Any?,
             @Suppress("UNUSED_PARAMETER") kind: Int) : suspend (MediaServerResource, ImageOptions) -> Unit {
         override suspend fun invoke(server: MediaServerResource, options: ImageOptions) {
-            onNewResource?.invoke(server.copy(token = options.url, hostOverride = options.hostOverride))
+            onNewResource?.invoke(server)
         }
     }
 

@@ -266,7 +266,8 @@ class ResourceRepository(
     suspend fun touchResource(resource: MediaServerResource) {
         mutex.withLock {
             val stored = database.resourceDao().load(resource.id) ?: return
-            val old = decodeResource(stored)
+            // As the list holds it: what the last connection found (activeAddress, activeRoute) is not serialized.
+            val old = resourcesFlow.value.firstOrNull { it.id == resource.id } ?: decodeResource(stored)
             if ((!old.isLocked || unlockedFlow.value) &&
                 isSameConfig(old, resource) &&
                 old.activeAddress == resource.activeAddress &&

@@ -152,7 +152,7 @@ public class ResourceMenuTest {
     }
 
     /**
-     * J77: the server's card tells it is online and counts its movies, series and episodes (Items/Counts); a Plex server's card,
+     * J77: the server's card tells it is online, when it was last reached and counts its movies, series and episodes (Items/Counts); a Plex server's card,
      * which has no counts to load, does not stay connecting.
      */
     @Test
@@ -165,9 +165,10 @@ public class ResourceMenuTest {
                     true, IdSource.EXTERNAL_ID, false, new ArrayList(), new JsonObject(Collections.emptyMap()), new ArrayList());
             AppRun.await((scope, c) -> container.getMediaRepository().updateResource(plex, c));
             MainActivity activity = openResources();
-            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline"));
+            // The counts reach the server (signed in), which the card then tells as its last access.
+            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline\nJust now"));
             String shown = screenText(activity);
-            assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nNever accessed\nMovies 3") && shown.contains("Series 1")
+            assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nJust now\nMovies 3") && shown.contains("Series 1")
                     && shown.contains("Episodes 12") && shown.contains("Plex\nAttic\nMain route\nOnline") && !shown.contains("Connecting"));
         }
     }
