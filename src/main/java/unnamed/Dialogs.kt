@@ -10,8 +10,10 @@ object Dialogs {
     fun SettingDialog(title: String, onDismiss: Supplier2, modifier: Modifier2?, content: ComposableLambdaImpl, composer: Composer, changed: Int, defaults: Int) {
         composer.startReplaceGroup(-1458253120)
         BackHandlers.handleBack(true, { onDismiss.invoke() }, composer, 0, 0)
-        // A dialog: the D-pad moves the focus only among its own controls.
-        SheetHost.column(FocusModifiers.dialog(if ((defaults and 4) != 0 || modifier == null) DefaultModifier.instance else modifier), { c, _ ->
+        // A dialog on the sheets' surface, padded as a panel sheet (as ComposeHelpers4.titledDialog draws one): the D-pad
+        // moves the focus only among its own controls.
+        SheetHost.surfaceColumn(IconSet.padding(FocusModifiers.dialog(if ((defaults and 4) != 0 || modifier == null) DefaultModifier.instance else modifier),
+            Dimens.sheetPadding), { c, _ ->
             val inner = c as Composer
             SheetHost.text(title, inner)
             content.invoke(ColumnScopeImpl.INSTANCE, inner, 0)

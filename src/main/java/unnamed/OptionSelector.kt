@@ -31,6 +31,13 @@ fun OptionSelector(
     }, rowModifier, false, isEnabled, composer, 0, 0)
     if ((defaults and 0x100) == 0 && description != null) SheetHost.text(description, composer)
     if (open.value as Boolean) {
+        // The options open on the chosen one: its requester is focused once they are shown (as a sheet's first control).
+        composer.startReplaceGroup(1293052061)
+        var shown = composer.rememberedValue()
+        if (shown === ComposerEmptyValue.empty) {
+            shown = SheetHost.FocusOnShow()
+            composer.updateRememberedValue(shown)
+        }
         for (item in items) {
             val option = item as OptionItem
             SettingsItemKt.selectableItem(option.label, option.value == selected, Supplier2 {
@@ -40,8 +47,10 @@ fun OptionSelector(
                 // registered with TvSupport.
                 TvSupport.requestFocus(focusKey)
                 Unit
-            }, SizeModifiers.fillMaxWidth, null, true, true, null, composer, 0, 0x90)
+            }, if (option.value == selected) FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth, (shown as SheetHost.FocusOnShow).requester)
+                else SizeModifiers.fillMaxWidth, null, true, true, null, composer, 0, 0x90)
         }
+        composer.endReplaceGroup()
     }
     composer.endReplaceGroup()
 }

@@ -29,9 +29,12 @@ class SettingDialogContent(
             if (max != null && next > max) next = max
             shown.value = next
         }
-        SheetHost.text(PlayerUiUtils.formatDoubleCompact(shown.value as Double), composer)
-        SheetHost.action("\u2212", { move(-step) }, composer)
-        SheetHost.action("+", { move(step) }, composer)
+        // The step down and up beside the value, and OK beside Cancel: Left/Right move between them.
+        RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, composer) { r ->
+            SheetHost.action("\u2212", { move(-step) }, r)
+            SheetHost.text(PlayerUiUtils.formatDoubleCompact(shown.value as Double), r)
+            SheetHost.action("+", { move(step) }, r) }
+        RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, composer) { composer ->
         SheetHost.action(LocalizedStrings.stringResource("\u786e\u5b9a", "OK", composer), {
             val stored = (shown.value as Double) * scale
             val value: JsonPrimitive = if (setting.isInteger || stored % 1.0 == 0.0) JsonValues.of(Math.round(stored)) else JsonValues.of(stored)
@@ -40,7 +43,7 @@ class SettingDialogContent(
             // The dialog leaves with its buttons: the row takes focus back (as OptionSelector's choice does).
             TvSupport.requestFocus(focusKey)
         }, composer)
-        SheetHost.action(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), { dialogOpen.value = false; TvSupport.requestFocus(focusKey) }, composer)
+        SheetHost.action(LocalizedStrings.stringResource("\u53d6\u6d88", "Cancel", composer), { dialogOpen.value = false; TvSupport.requestFocus(focusKey) }, composer) }
         return Unit
     }
 }

@@ -30,6 +30,8 @@ public class PlayerSettingsTest {
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.focus(settings, "Skip mode, Off");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The choices open on the current one.
+            assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).endsWith("Off") && !Tv.focusedLine(settings).contains("Skip mode"));
             Tv.focus(settings, "Show skip button");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(Tv.screenText(settings), Tv.waitFor(settings, "Skip mode, Show skip button").contains("Skip mode, Show skip button"));
@@ -45,15 +47,22 @@ public class PlayerSettingsTest {
         }
     }
 
-    /** J61: OK on a number setting (MPV's Wi-Fi / Ethernet disk pre-buffer) opens its dialog; + and OK store the value the row shows. */
+    /**
+     * J61: OK on a number setting (MPV's Wi-Fi / Ethernet disk pre-buffer) opens its dialog on −, with + beside it (Right) and
+     * OK and Cancel under them; + and OK store the value the row shows.
+     */
     @Test
     public void aNumberSettingsDialogStoresItsValue() throws Exception {
         MainActivity settings = openMpvPage();
         Tv.focus(settings, "Wi-Fi / Ethernet disk pre-buffer (MiB), 2048");
         Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
-        Tv.focus(settings, "+");
+        assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).endsWith("\u2212"));
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).endsWith("+"));
         Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
-        Tv.focus(settings, "OK");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_DOWN);
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).endsWith("OK"));
         Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.waitFor(settings, "Wi-Fi / Ethernet disk pre-buffer (MiB), 2049");
         assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).contains("Wi-Fi / Ethernet disk pre-buffer (MiB), 2049"));
