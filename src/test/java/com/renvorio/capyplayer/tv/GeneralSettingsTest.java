@@ -52,13 +52,12 @@ public class GeneralSettingsTest {
             for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Interface language"); i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_UP);
             }
-            // Choosing an option (System, the one chosen) closes the choices and gives the focus back to the row.
-            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            // The choices open on the one chosen (System); choosing it closes them and gives the focus back to the row.
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
             }
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Interface language, System\nIgnore"));
-            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
-                    KeyEvent.KEYCODE_DPAD_CENTER}) {
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
             }
             // The choice is stored in the settings store, off the main thread.

@@ -78,8 +78,8 @@ public class SettingsPagesTest {
             focus(activity, "MPV, MPV kernel settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "FSR upscaling");
-            // The choices open under the row: Off, then Low.
-            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            // The choices open under the row on the one chosen, Off, then Low.
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
             }
             waitFor(activity, s -> "4".equals(playerSetting(s, "mpvSuperResolutionType")) && "1".equals(playerSetting(s, "mpvFsrLevel")), container);
