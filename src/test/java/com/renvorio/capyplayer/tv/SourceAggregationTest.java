@@ -64,9 +64,10 @@ public class SourceAggregationTest {
             // m1 from Den's My media › Movies.
             MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
             // The page's sources, each server's card (J32: its version's video information, as no badges are on): Den's m1,
-            // and Attic's, found by its IMDb id.
-            String shown = waitFor(activity, "Attic\n");
-            assertTrue(shown, shown.contains("Emby\nDen\n1920\u00d71080 \u00b7 H264 \u00b7 (H264)\n1080p\nEmby\nAttic\n"));
+            // and Attic's, found by its IMDb id; Den's video information comes with its item's details, which may load last.
+            String sources = "Emby\nDen\n1920\u00d71080 \u00b7 H264 \u00b7 (H264)\n1080p\nEmby\nAttic\n";
+            String shown = waitFor(activity, sources);
+            assertTrue(shown, shown.contains(sources));
 
             // More › Sources: each server with its version; Attic's is chosen and played.
             for (int i = 0; i < 3; i++) {
