@@ -229,6 +229,10 @@ public class StartLauncher {
             settle(Long.parseLong(step.substring(5).trim()));
             return;
         }
+        if (foreground == null) {
+            System.out.println("no activity takes it: the app has exited");
+            return;
+        }
         if (step.startsWith("text:")) {
             String text = step.substring(5);
             for (Map.Entry<String, String> address : addresses.entrySet()) {
