@@ -142,7 +142,7 @@ public class AiServicesTest {
         ((MutableStateFlow) ai.fourth).setValue(new AiServicesState(json));
         DataStore store = AppServices.get((Context) ai.first);
         Preferences.Key key = (Preferences.Key) ai.second;
-        for (int i = 0; i < 100 && !json.equals(((Preferences) AppRun.await((scope, c) -> FlowKt.first(store.getData(), c))).get(key)); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !json.equals(((Preferences) AppRun.await((scope, c) -> FlowKt.first(store.getData(), c))).get(key)); ) {
             Thread.sleep(20);
         }
         CompositeStore next = new CompositeStore();
@@ -153,7 +153,7 @@ public class AiServicesTest {
         next.fourth = state;
         Job loader = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, c) -> new AiServicesLoader(next, null, 29).invoke(scope, c));
-        for (int i = 0; i < 100 && !json.equals(((AiServicesState) state.getValue()).json); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !json.equals(((AiServicesState) state.getValue()).json); ) {
             Thread.sleep(20);
         }
         loader.cancel(null);

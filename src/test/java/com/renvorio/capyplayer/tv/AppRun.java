@@ -93,6 +93,16 @@ final class AppRun {
                 org.robolectric.Robolectric.buildService(com.renvorio.capyplayer.tv.core.data.badges.BadgeMatchService.class, intent).create().get().onBind(intent));
     }
 
+    /**
+     * Waits (Tv.await) until the player settings a playback starts with (PlaybackResolver's copy of the stored ones, which
+     * follows a settings page's edit through the settings store on the app's threads) hold key at value.
+     */
+    static void awaitPlayerSetting(String key, String value) throws Exception {
+        kotlinx.coroutines.flow.StateFlow<?> copy = org.robolectric.util.ReflectionHelpers.getField(container().getUiHost().getRepository(), "playerSettings");
+        assertTrue(key + " is not " + value + ": " + copy.getValue(), Tv.await(() -> copy.getValue() instanceof java.util.Map
+                && String.valueOf(((java.util.Map<?, ?>) copy.getValue()).get(key)).replace("\"", "").equals(value)));
+    }
+
     static AppContainer container() throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
         return (AppContainer) await((scope, c) -> app.awaitStartup(c));

@@ -52,10 +52,8 @@ public class AssistantNetworkTest {
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>();
-        for (int i = 0; i < 50 && callbacks.isEmpty(); i++) {
-            Thread.sleep(20);
-            callbacks.addAll(shadowOf(connectivity).getNetworkCallbacks());
-        }
+        Tv.await(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        callbacks.addAll(shadowOf(connectivity).getNetworkCallbacks());
         assertTrue("no network callback", !callbacks.isEmpty());
         // A Wi-Fi network comes up with the address 192.168.50.7.
         Network wifi = ShadowNetwork.newInstance(77);

@@ -112,7 +112,7 @@ public class BadgePackTest {
             String preview = call(imports + "/badges/preview", "{\"url\":\"" + url + "\"}");
             Matcher id = Pattern.compile("\"previewId\":\"([^\"]+)\"").matcher(preview);
             assertTrue(preview, preview.startsWith("200 ") && id.find());
-            for (int i = 0; i < 100 && !preview.contains("\"ready\":true"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !preview.contains("\"ready\":true"); ) {
                 Thread.sleep(20);
                 preview = call(imports + "/badges/preview/" + id.group(1), null);
             }

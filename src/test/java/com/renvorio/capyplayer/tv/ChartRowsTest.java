@@ -27,7 +27,10 @@ public class ChartRowsTest {
             AppRun.container();
             MainActivity activity = Tv.start();
 
-            String shown = waitFor(activity, "Lantern Street");
+            // The rows load one by one (the charts' others after its home answer, TMDB's from its own server).
+            Tv.await(() -> Tv.screenText(activity).contains("Lantern Street") && Tv.screenText(activity).contains("Popular TV charts")
+                    && Tv.screenText(activity).contains("River Days") && tmdb.requests.toString().contains("GET tmdb.example/tv/popular?"));
+            String shown = Tv.screenText(activity);
             assertTrue(shown, shown.contains("Popular TV charts") && shown.contains("River Days") && shown.contains("Popular TV"));
             assertTrue(charts.requests.toString(), charts.requests.toString().contains("GET rec.example/home?"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/tv/popular?"));
@@ -65,7 +68,7 @@ public class ChartRowsTest {
             waitFor(activity, "\nLantern Street\n");
             assertTrue(Tv.screenText(activity), focusNode(activity, "Lantern Street"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            String shown = waitFor(activity, "E4 Episode 4");
+            String shown = waitFor(activity, "Season 1, Not in library, 4 episodes\nSeason 1\nE1 Episode 1\nE2 Episode 2");
             assertTrue(shown, shown.contains("Season 1, Not in library, 4 episodes\nSeason 1\nE1 Episode 1\nE2 Episode 2") && !shown.contains("Other"));
             assertTrue(tmdb.requests.toString(), tmdb.requests.toString().contains("GET tmdb.example/tv/2002/season/1?"));
         }

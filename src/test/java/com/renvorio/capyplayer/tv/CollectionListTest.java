@@ -54,7 +54,10 @@ public class CollectionListTest {
             // The collection found opens on the collection screen: its header (title, the box set's overview, Sort) and its items.
             assertTrue(shown, focusNode(activity, "Harbor Collection"));
             keys(activity, "CENTER");
-            shown = waitFor(activity, "Two films by the sea.");
+            // The box set's details and its items (the collection's query) load apart.
+            Tv.await(() -> screenText(activity).contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n6 items\n")
+                    && screenText(activity).contains("First Light") && screenText(activity).contains("Low Tide"));
+            shown = screenText(activity);
             System.out.println("== collection\n" + shown + "\n" + emby.requests);
             assertTrue(shown, shown.contains("Harbor Collection\nTwo films by the sea.\nSort\nCollection items\n6 items\n")
                     && shown.contains("First Light") && shown.contains("Low Tide") && !shown.contains("Retry collection information"));

@@ -107,7 +107,7 @@ public class ComponentHomeTest {
         waitFor(activity, "[focused] Play");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(10);
@@ -117,7 +117,7 @@ public class ComponentHomeTest {
                 .setup().get();
         String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/video/alpha.mp4";
         String path = null;
-        for (int i = 0; i < 300 && !url.equals(path); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !url.equals(path); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             ExoPlaybackEngine engine = player.controller == null ? null : (ExoPlaybackEngine) player.controller.player;
@@ -295,7 +295,7 @@ public class ComponentHomeTest {
         assertEquals(icon, manager.getRuntime("demo.home").iconUrl);
         assertTrue(shown, Tv.focusNode(activity, "Use default icon"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 100 && manager.getRuntime("demo.home").iconUrl != null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && manager.getRuntime("demo.home").iconUrl != null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }

@@ -49,8 +49,8 @@ public class ContinueWatchingRemoveTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Remove from continue watching"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 300 && (!emby.requests.toString().contains("HideFromResume")
-                    || screenText(activity).contains("Continue watching\nBig Buck Bunny")); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (!emby.requests.toString().contains("HideFromResume")
+                    || screenText(activity).contains("Continue watching\nBig Buck Bunny")); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(10);
             }

@@ -41,7 +41,7 @@ public class ContinuousPlaybackTest {
             PlaybackControlsTest.awaitEngine(() -> engine.getDurationMs() == 60_000L);
             assertEquals(60_000L, engine.getDurationMs());
             engine.seekTo(59_000L);
-            for (int i = 0; i < 300 && !String.valueOf(((MPVLib) engine.mpvLib).getPropertyString("path")).contains("/Videos/ep2/"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(((MPVLib) engine.mpvLib).getPropertyString("path")).contains("/Videos/ep2/"); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -63,7 +63,7 @@ public class ContinuousPlaybackTest {
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;
             ((MPVLib) engine.mpvLib).setPropertyDouble("duration", 60.0);
             engine.seekTo(59_500L);
-            for (int i = 0; i < 300 && !player.isFinishing(); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !player.isFinishing(); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -91,7 +91,7 @@ public class ContinuousPlaybackTest {
             }
             assertFalse("preloaded before the threshold", emby.requests.toString().contains("/ep2/PlaybackInfo"));
             ((MpvPlayerCore) session.player).seekTo(55_000L);
-            for (int i = 0; i < 300 && !emby.requests.toString().contains("/ep2/PlaybackInfo"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !emby.requests.toString().contains("/ep2/PlaybackInfo"); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -99,7 +99,7 @@ public class ContinuousPlaybackTest {
             assertTrue("ep1 no longer plays", String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep1/"));
             int asked = emby.requests.size();
             ((MpvPlayerCore) session.player).seekTo(59_500L);
-            for (int i = 0; i < 300 && !String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep2/"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep2/"); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -117,15 +117,15 @@ public class ContinuousPlaybackTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         container.getUiHost().launch(screen, new LoadState(episode, "mpv"));
         Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(screen).getNextStartedActivity();
             Thread.sleep(10);
         }
         assertNotNull("no player started", started);
         MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started).setup().get();
-        for (int i = 0; i < 300 && (player.controller == null || player.controller.player == null
-                || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 3); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (player.controller == null || player.controller.player == null
+                || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 3); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }

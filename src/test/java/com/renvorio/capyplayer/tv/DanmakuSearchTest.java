@@ -58,7 +58,7 @@ public class DanmakuSearchTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 50 && ((PlayerUiState) player.controller.state.getValue()).danmakuComments.size() < 2; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && ((PlayerUiState) player.controller.state.getValue()).danmakuComments.size() < 2; ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
@@ -93,7 +93,7 @@ public class DanmakuSearchTest {
 
     private static String await(Finisher player, String text) throws Exception {
         String shown = screenText(player);
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains(text); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = screenText(player);

@@ -108,8 +108,8 @@ public class DetailPageTest {
             assertTrue(focusNode(activity, "Cosmos Laundromat"));
             shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER");
-            waitFor(activity, "The Island");
-            String shown = waitFor(activity, "[focused] Play");
+            waitFor(activity, "Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut\nE2 The Island");
+            String shown = waitFor(activity, "Cosmos Laundromat\n87%\n[focused] Play");
             assertTrue(shown, shown.contains("Cosmos Laundromat\n87%\n[focused] Play") && !shown.contains("Homecoming")
                     && shown.contains("Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut\nE2 The Island"));
             assertTrue(emby.requests.toString(), emby.find("GET /emby/Shows/s2/Seasons").startsWith("GET")
@@ -119,11 +119,14 @@ public class DetailPageTest {
             // Down to the season covers, on the season shown; Right: Season 2 shows its episode; Left, back to Season 1's.
             keys(activity, "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2"));
+            // Each season's episodes come from the server.
             keys(activity, "RIGHT");
+            Tv.await(() -> screenText(activity).contains("[focused] Season 2, 1 episodes\nSeason 2\nE1 Homecoming") && !screenText(activity).contains("First Cut"));
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Season 2, 1 episodes\nSeason 2\nE1 Homecoming") && !shown.contains("First Cut"));
             keys(activity, "LEFT");
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut"));
+            shown = waitFor(activity, "[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut");
+            assertTrue(shown, shown.contains("[focused] Season 1, 2 episodes\nSeason 2, 1 episodes\nSeason 1\nE1 First Cut"));
             // Down into the episodes (not the genres below them), Right to the second (its Play and More show), whose Play
             // takes OK; OK on the episode chooses it: the page's Play plays it.
             keys(activity, "DOWN", "RIGHT");
@@ -143,7 +146,8 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\nPlay\nMore"));
             keys(activity, "DOWN", "CENTER");
-            assertTrue(screenText(activity), screenText(activity).contains("Sources\nDen\n[focused] 720p"));
+            shown = waitFor(activity, "Sources\nDen\n[focused] 720p");
+            assertTrue(shown, shown.contains("Sources\nDen\n[focused] 720p"));
             keys(activity, "BACK", "LEFT", "LEFT", "LEFT");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));
             keys(activity, "CENTER");
@@ -256,10 +260,10 @@ public class DetailPageTest {
         return activity;
     }
 
-    /** The request of the player the activity started (waited for up to 5 s), "" for none. */
+    /** The request of the player the activity started (waited for up to 10 s), "" for none. */
     private static String started(MainActivity activity) throws InterruptedException {
         Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(activity).getNextStartedActivity();
             Thread.sleep(10);

@@ -43,7 +43,7 @@ public class EngineSwitchTest {
             assertEquals(MpvActivity.class.getName(), next.getComponent().getClassName());
             assertTrue("the Exo player stays", exo.isFinishing());
             Finisher mpv = Robolectric.buildActivity(MpvActivity.class, next).setup().get();
-            for (int i = 0; i < 300 && (mpv.controller == null || mpv.controller.player == null); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (mpv.controller == null || mpv.controller.player == null); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -64,7 +64,7 @@ public class EngineSwitchTest {
                 "autoSwitchEngineOnError", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(false)), c));
         try (FakeEmby emby = new FakeEmby()) {
             Finisher exo = startNoDisc(emby);
-            for (int i = 0; i < 300 && (exo.controller == null || exo.controller.getError().getValue() == null); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (exo.controller == null || exo.controller.getError().getValue() == null); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -91,7 +91,7 @@ public class EngineSwitchTest {
             assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
             assertTrue("the MPV player stays", mpv.isFinishing());
             Finisher exo = Robolectric.buildActivity(ExoActivity.class, next).setup().get();
-            for (int i = 0; i < 300 && (exo.controller == null || exo.controller.player == null); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (exo.controller == null || exo.controller.player == null); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
             }
@@ -112,10 +112,10 @@ public class EngineSwitchTest {
         return Robolectric.buildActivity(ExoActivity.class, started(screen)).setup().get();
     }
 
-    /** The activity from starts next (waits for it at most 30 s). */
+    /** The activity from starts next (waits for it at most 10 s). */
     private static Intent started(Activity from) throws InterruptedException {
         Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             started = shadowOf(from).getNextStartedActivity();
             Thread.sleep(10);

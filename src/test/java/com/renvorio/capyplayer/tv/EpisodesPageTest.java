@@ -53,12 +53,14 @@ public class EpisodesPageTest {
                     n -> n.activity == activity && ((BackStackEntry) n.controller.currentEntry()).route instanceof ShowRoute);
             ShowRoute show = (ShowRoute) ((BackStackEntry) navigation.controller.currentEntry()).route;
             NavigationController.navigate(navigation, new EpisodesRoute(show.identity, show.identities));
-            String shown = waitFor(activity, "First Cut");
+            String shown = waitFor(activity, "Episodes\nSeason 1\nSeason 2\n\u25b6 S1E1 First Cut\nS1E2 The Island");
             assertTrue(shown, shown.contains("Episodes\nSeason 1\nSeason 2\n\u25b6 S1E1 First Cut\nS1E2 The Island")
                     && !shown.contains("Homecoming"));
             assertTrue(focusNode(activity, "Season 2"));
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The season's episodes come from the server.
+            Tv.await(() -> screenText(activity).contains("Season 2\n\u25b6 S2E1 Homecoming") && !screenText(activity).contains("First Cut"));
             shown = screenText(activity);
             assertTrue(shown, shown.contains("Season 2\n\u25b6 S2E1 Homecoming") && !shown.contains("First Cut"));
             // The chosen episode's Play starts the player on it, as the detail page's Play does.

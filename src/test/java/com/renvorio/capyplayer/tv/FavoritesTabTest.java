@@ -48,7 +48,9 @@ public class FavoritesTabTest {
             shown = screenText(activity);
             assertTrue(shown, shown.contains("[focused] Big Buck Bunny · Den, Attic"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, "Mark played");
+            waitFor(activity, "Mark played");
+            // The page looks its ratings up on the app's threads (AuthService.awaitRatings).
+            shown = waitFor(activity, "7.9");
             assertTrue(shown, shown.contains("7.9"));
             assertFalse(shown, shown.contains("Elephants Dream · Attic"));
         }

@@ -61,10 +61,12 @@ public class GeneralSettingsTest {
                 press(activity, code);
             }
             // The choice is stored in the settings store, off the main thread.
-            for (int i = 0; i < 50 && !"zh".equals(language(container)); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !"zh".equals(language(container)); ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
+            // The screen follows the stored language once its texts are drawn again.
+            Tv.await(() -> screenText(activity).contains("[focused] 界面语言, 中文") && !screenText(activity).contains("Interface language"));
             shown = screenText(activity);
             assertEquals(shown, "zh", language(container));
             assertTrue(shown, shown.contains("[focused] 界面语言, 中文") && !shown.contains("Interface language"));

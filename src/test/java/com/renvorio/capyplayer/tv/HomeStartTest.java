@@ -44,6 +44,8 @@ public class HomeStartTest {
     public void withNoServerTheHomeLoadsAllSources() throws Exception {
         HomeViewModel home = new HomeViewModel(AppRun.container());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The load reads the sources on the app's threads.
+        Tv.await(() -> !((HomeState) home.uiState.getValue()).loading);
         HomeState state = (HomeState) home.uiState.getValue();
         assertSame(state.toString(), AllSourcesKey.INSTANCE, state.source);
         assertFalse(state.toString(), state.loading);
@@ -206,7 +208,7 @@ public class HomeStartTest {
             // J12: the centre key starts the player on item9 where it was left (Items/Resume: 300 s), not its details
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent started = null;
-            for (int i = 0; i < 300 && started == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 started = shadowOf(activity).getNextStartedActivity();
                 Thread.sleep(10);

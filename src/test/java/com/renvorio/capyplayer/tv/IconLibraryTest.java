@@ -55,7 +55,10 @@ public class IconLibraryTest {
             waitFor(activity, "Icon pack URL");
             type(activity, base + "/icons/icons.json");
             select(activity, "OK");
-            String shown = waitFor(activity, "Remove Capy Icons");
+            // The installed pack's list and the operation's state come apart.
+            Tv.await(() -> screenText(activity).contains("Remove Capy Icons") && screenText(activity).contains("Choose from icon libraries (1)")
+                    && screenText(activity).contains("Icon library operation completed"));
+            String shown = screenText(activity);
             assertTrue(shown, shown.contains("Choose from icon libraries (1)") && shown.contains("Icon library operation completed"));
             select(activity, "Capy Icons");
             shown = waitFor(activity, "Shows");
@@ -73,6 +76,8 @@ public class IconLibraryTest {
             select(activity, "Close");
             select(activity, "Save");
             waitFor(activity, "Movies 3");
+            // The resource is saved on the app's threads.
+            Tv.await(() -> icon.equals(container.getMediaRepository().resources.getValue().get(0).accessKey));
             assertEquals(icon, container.getMediaRepository().resources.getValue().get(0).accessKey);
         }
     }

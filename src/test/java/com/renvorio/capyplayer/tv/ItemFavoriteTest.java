@@ -27,6 +27,8 @@ public class ItemFavoriteTest {
             // The library Movies of My media opens as a list of its items; the first opens its detail page.
             MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
             waitFor(activity, "Mark played");
+            // The page looks its ratings up on the app's threads (AuthService.awaitRatings).
+            waitFor(activity, "7.9");
             String shown = waitFor(activity, "[focused] Play");
             assertTrue(shown, shown.contains("Big Buck Bunny") && shown.contains("Play") && shown.contains("Favorite"));
             // Its rating row (J24) shows the item's own rating when no provider's is known.

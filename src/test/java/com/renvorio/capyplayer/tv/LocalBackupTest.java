@@ -72,7 +72,7 @@ public class LocalBackupTest {
         assertNotNull(screenText(activity), open);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.getAction());
         shadowOf(activity).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(activity, "Confirm restore");
         shown = screenText(activity);
         assertTrue(shown, shown.contains("Confirm restore"));
         focus(activity, "Confirm");

@@ -50,7 +50,7 @@ public class PerfLogTest {
         assertTrue(screenText(activity), focusedLine(activity).contains("Performance log"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String text = "";
-        for (int i = 0; i < 100 && !text.contains(" end (stopped)"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !text.contains(" end (stopped)"); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             text = read(log);
@@ -61,7 +61,7 @@ public class PerfLogTest {
     }
 
     private static File awaitFile(File dir) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             File[] files = dir.listFiles((d, name) -> name.startsWith("perf-"));
             if (files != null && files.length > 0) {
                 return files[0];

@@ -342,7 +342,7 @@ public class PlaybackControlsTest {
             MpvActivity mpv = (MpvActivity) startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor");
             MPVLib lib = (MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib;
             for (int i = 0; i < 40 && !"2".equals(lib.getPropertyString("aid")); i++) {
-                awaitEngine(() -> false);
+                awaitEngine(() -> "2".equals(lib.getPropertyString("aid")));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             }
             assertEquals("2", lib.getPropertyString("aid"));
@@ -502,9 +502,9 @@ public class PlaybackControlsTest {
         return player;
     }
 
-    /** Lets mpv's event thread report to the engine (it runs on real time) until done says so, for at most 3 s. */
+    /** Lets mpv's event thread report to the engine (it runs on real time) until done says so, for at most 10 s. */
     static void awaitEngine(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class PlaybackProgressTest {
 
     /** The first Sessions/Playing/{report} request holding part at minTicks or later, waited for as above. */
     private static String await(FakeEmby emby, String report, String part, long minTicks) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             synchronized (emby.requests) {
                 for (String request : emby.requests) {
                     if (request.startsWith("POST /emby/Sessions/Playing/" + report + " ") && request.contains(part) && ticks(request) >= minTicks) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import java.time.Duration;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,7 @@ public class PlaybackSessionTest {
             Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
             container.getUiHost().launch(screen, new LoadState(item, "mpv"));
             Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 started = shadowOf(screen).getNextStartedActivity();
                 Thread.sleep(10);
@@ -62,7 +61,7 @@ public class PlaybackSessionTest {
             assertTrue(stream.url, stream.url.contains("/Videos/item9/stream.mkv") && stream.url.contains("MediaSourceId=ms1"));
 
             player.get().controller.report(PlaybackEvent.START, false, null);
-            for (int i = 0; i < 500 && emby.find("POST /emby/Sessions/Playing ").startsWith("["); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && emby.find("POST /emby/Sessions/Playing ").startsWith("["); ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -105,10 +104,7 @@ public class PlaybackSessionTest {
         MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started[0]).setup().windowFocusChanged(true).get();
         assertTrue("no error", Tv.await(() -> PlaybackControlsTest.screenText(player).contains("Resource no longer exists")));
         PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
-        for (int j = 0; j < 10; j++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Tv.await(player::isFinishing);
         assertTrue(PlaybackControlsTest.screenText(player), player.isFinishing());
     }
 }

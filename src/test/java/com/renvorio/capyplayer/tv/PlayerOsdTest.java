@@ -33,13 +33,16 @@ public class PlayerOsdTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "OSD information");
+            // The time shown is the minute of the screen's last drawing, between two readings of the clock.
+            String before = MixedUtils.formatCurrentTime();
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             press(player, KeyEvent.KEYCODE_BACK);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
             String shown = screenText(player);
+            String now = MixedUtils.formatCurrentTime();
             assertFalse("the controls did not hide: " + shown, shown.contains("Aspect ratio"));
             assertTrue(shown, shown.contains("Position: ") && shown.contains(" / 10:00") && shown.contains("Engine: MPV"));
-            assertTrue(shown, shown.contains("Time: " + MixedUtils.formatCurrentTime()) && shown.contains("Network speed: "));
+            assertTrue(shown, (shown.contains("Time: " + before) || shown.contains("Time: " + now)) && shown.contains("Network speed: "));
 
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "More");

@@ -48,6 +48,7 @@ public class PlayerOutputTest {
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, new Display.Mode(101, width, height, 60f),
                 new Display.Mode(102, width, height, 24f), new Display.Mode(103, width, height, 120f), new Display.Mode(104, 1280, 720, 24f));
         turnOn("Playback", "Picture", "Refresh rate switching");
+        AppRun.awaitPlayerSetting("refreshRateSwitching", "true");
         try (FakeEmby emby = new FakeEmby()) {
             Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item14", "Glass Half");
             assertEquals(102, player.getWindow().getAttributes().preferredDisplayModeId);
@@ -64,6 +65,7 @@ public class PlayerOutputTest {
                 android.media.AudioFormat.ENCODING_AC3, android.media.AudioFormat.ENCODING_E_AC3, android.media.AudioFormat.ENCODING_DOLBY_TRUEHD});
         org.robolectric.Shadows.shadowOf(audio).setOutputDevices(java.util.List.of(hdmi));
         turnOn("Audio", null, "MPV audio passthrough");
+        AppRun.awaitPlayerSetting("mpvAudioPassthrough", "true");
         try (FakeEmby emby = new FakeEmby()) {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item14", "Glass Half");
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
@@ -84,6 +86,7 @@ public class PlayerOutputTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         // Down on the MPV page passes from the pre-buffer rows to the HDR output switch (a row as wide as the others).
         turnOn("Playback", "MPV kernel settings", "MPV HDR output");
+        AppRun.awaitPlayerSetting("mpvHdrDisplayOutput", "true");
         try (FakeEmby emby = new FakeEmby()) {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item14", "Glass Half");
             MpvPlayerCore engine = (MpvPlayerCore) player.controller.player;

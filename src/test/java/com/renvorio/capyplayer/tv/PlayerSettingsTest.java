@@ -40,10 +40,16 @@ public class PlayerSettingsTest {
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.focus(settings, "Show time");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            // The player starts with the settings stored once they reach the sessions' copy, on the app's threads.
+            AppRun.awaitPlayerSetting("autoSkipIntroOutro", "1");
+            AppRun.awaitPlayerSetting("showClock", "true");
 
+            // The time shown is the minute of the screen's last drawing, between these two readings of the clock.
+            String before = unnamed.MixedUtils.formatCurrentTime();
             Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item12", "Big Buck Bunny");
             String shown = PlaybackControlsTest.screenText(player);
-            assertTrue(shown, shown.contains("Skip intro") && shown.contains("Time: " + unnamed.MixedUtils.formatCurrentTime()));
+            String now = unnamed.MixedUtils.formatCurrentTime();
+            assertTrue(shown, shown.contains("Skip intro") && (shown.contains("Time: " + before) || shown.contains("Time: " + now)));
         }
     }
 
@@ -82,6 +88,7 @@ public class PlayerSettingsTest {
             Tv.type(settings, "demuxer-readahead-secs=7");
             Tv.focus(settings, "Save");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            AppRun.awaitPlayerSetting("mpvUserConfig", "demuxer-readahead-secs=7");
 
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item12", "Big Buck Bunny");
             assertEquals("7", ((MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib).getPropertyString("demuxer-readahead-secs"));
@@ -106,10 +113,7 @@ public class PlayerSettingsTest {
         AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
                 "playerEngineType", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("mpv")), c));
         // The sessions' copy follows the stored settings a moment later.
-        for (int i = 0; i < 20; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppRun.awaitPlayerSetting("playerEngineType", "mpv");
         try (FakeEmby emby = new FakeEmby()) {
             PlaybackControlsTest.startPlayer(emby, null, MpvActivity.class, "item9", "Big Buck Bunny");
         }

@@ -166,7 +166,8 @@ public class ResourceMenuTest {
             AppRun.await((scope, c) -> container.getMediaRepository().updateResource(plex, c));
             MainActivity activity = openResources();
             // The counts reach the server (signed in), which the card then tells as its last access.
-            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline\nJust now"));
+            waitFor(activity, () -> screenText(activity).contains("Emby\nDen\nMain route\nOnline\nJust now\nMovies 3")
+                    && screenText(activity).contains("Plex\nAttic\nMain route\nOnline") && !screenText(activity).contains("Connecting"));
             String shown = screenText(activity);
             assertTrue(shown, shown.contains("Emby\nDen\nMain route\nOnline\nJust now\nMovies 3") && shown.contains("Series 1")
                     && shown.contains("Episodes 12") && shown.contains("Plex\nAttic\nMain route\nOnline") && !shown.contains("Connecting"));

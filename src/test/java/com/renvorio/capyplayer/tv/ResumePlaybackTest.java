@@ -99,8 +99,11 @@ public class ResumePlaybackTest {
             assertTrue(screenText(activity), !screenText(activity).contains("Continue watching\nBig Buck Bunny"));
             // A row still loading is not loaded again: the report waits for the first (empty) answer to be taken in.
             Tv.await(() -> emby.requests.toString().contains("/Users/u1/Items/Resume"));
-            Thread.sleep(1_500);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppContainer container = AppRun.container();
+            unnamed.HomeViewModel home = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.HomeViewModel.class,
+                    vm -> vm.selection == container.selectionModule.selection);
+            Tv.await(() -> ((unnamed.HomeState) home.uiState.getValue()).rows.stream().anyMatch(row -> unnamed.HomeViewModel
+                    .isContinueWatchingRow(((unnamed.HomeRow) row).section) && !((unnamed.HomeRow) row).loading));
             emby.resumed = "Big Buck Bunny";
             report("item9", PlaybackEvent.STOP, 120_000L);
             String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");

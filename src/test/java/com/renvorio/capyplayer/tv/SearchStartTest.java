@@ -39,7 +39,8 @@ public class SearchStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // The Search tab: its page shows SearchScreen's header.
             keys(activity, "RIGHT", "RIGHT", "CENTER");
-            String shown = screenText(activity);
+            // The stored history is read on the app's threads.
+            String shown = waitFor(activity, "\nmatrix\n");
             assertTrue(shown, shown.contains("Search \u00b7 Media") && shown.contains("Search with your phone")
                     && shown.contains("Search history") && shown.contains("\nmatrix\n"));
             // The page lies under the bar: Down from the Search tab lands on the header's phone button, Right on its type

@@ -38,7 +38,8 @@ public class ServerListResourceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
             AppRun.await((scope, c) -> container.getMediaRepository().deleteResource("e1", c));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The page's store hears of the deletion through the resources' flow.
+            Tv.await(() -> ((ServerListState) vm.mutableState.getValue()).error != null);
 
             ServerListState state = (ServerListState) vm.mutableState.getValue();
             assertEquals(ErrorCode.FORBIDDEN, state.error.code);

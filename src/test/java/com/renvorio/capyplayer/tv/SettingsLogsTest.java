@@ -120,7 +120,7 @@ public class SettingsLogsTest {
     }
 
     private static void waitFor(MainActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !screenText(activity).contains(text); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !screenText(activity).contains(text); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

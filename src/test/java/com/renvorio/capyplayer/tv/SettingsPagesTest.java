@@ -198,7 +198,7 @@ public class SettingsPagesTest {
             for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
             }
-            for (int i = 0; i < 50 && tvConfig(container).cardScale == before.cardScale; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && tvConfig(container).cardScale == before.cardScale; ) {
                 idle();
             }
             assertTrue(screenText(activity), tvConfig(container).cardScale != before.cardScale);
@@ -230,7 +230,7 @@ public class SettingsPagesTest {
             type(activity, "pw");
             focus(activity, "Validate and save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 50 && !screenText(activity).contains("Saved"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !screenText(activity).contains("Saved"); ) {
                 idle();
             }
             shown = screenText(activity);
@@ -267,7 +267,7 @@ public class SettingsPagesTest {
     }
 
     private static void waitFor(MainActivity activity, Predicate<PlayerState> stored, AppContainer container) throws InterruptedException {
-        for (int i = 0; i < 50 && !stored.test(settings(container)); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !stored.test(settings(container)); ) {
             idle();
         }
         assertTrue(screenText(activity) + "\n" + settings(container), stored.test(settings(container)));

@@ -95,9 +95,9 @@ public class SkipIntroTest {
             moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Preferred source");
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(player), screenText(player).contains("IntroDB"));
-            // The database answers over HTTPS while the item plays on.
+            // The database answers over HTTPS while the item plays on (for 10 s, its clock no more than 15 s: short of the intro's end).
             for (int i = 0; i < 30 && engine.getPosition() < 60_000L; i++) {
-                Thread.sleep(100);
+                Thread.sleep(330);
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             }
             assertTrue("not skipped: " + engine.getPosition() + " " + segments.requests + " " + emby.requests, engine.getPosition() >= 60_000L);

@@ -88,7 +88,7 @@ public class SourceAggregationTest {
             assertTrue(shown, shown.contains("Sources\n[focused] Play\nBack"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 started = shadowOf(activity).getNextStartedActivity();
                 Thread.sleep(10);
@@ -96,7 +96,7 @@ public class SourceAggregationTest {
             assertNotNull("no player started: " + screenText(activity), started);
             Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Finisher.class), started).setup();
             String asked = attic.find("POST /emby/Items/m1/PlaybackInfo");
-            for (int i = 0; i < 300 && !asked.startsWith("POST"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !asked.startsWith("POST"); ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(10);
                 asked = attic.find("POST /emby/Items/m1/PlaybackInfo");
@@ -123,7 +123,8 @@ public class SourceAggregationTest {
             loft.clientIdentifier = server.getClientIdentifier();
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(loft, c));
             MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
-            String shown = waitFor(activity, "Loft\n");
+            Tv.await(() -> screenText(activity).contains("Emby\nDen\n") && screenText(activity).contains("Plex\nLoft\n"));
+            String shown = screenText(activity);
             assertTrue(shown + plex.requests, shown.contains("Emby\nDen\n") && shown.contains("Plex\nLoft\n"));
         }
     }

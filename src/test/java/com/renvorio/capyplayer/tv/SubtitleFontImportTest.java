@@ -61,7 +61,7 @@ public class SubtitleFontImportTest {
         assertTrue(refused, refused.startsWith("400 ") && "".equals(setting(container, "subtitleFont")));
         String taken = upload(fonts, "CapyTest.ttf", font("Capy Test Sans"));
         assertTrue(taken, taken.startsWith("200 ") && taken.contains("Capy Test Sans"));
-        for (int i = 0; i < 100 && !"Capy Test Sans".equals(setting(container, "subtitleFont")); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !"Capy Test Sans".equals(setting(container, "subtitleFont")); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

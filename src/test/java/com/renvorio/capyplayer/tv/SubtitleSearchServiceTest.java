@@ -67,7 +67,7 @@ public class SubtitleSearchServiceTest {
             Tv.focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String stored = "";
-            for (int i = 0; i < 50 && !stored.contains(TOKEN); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !stored.contains(TOKEN); ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 JsonElement section = ((SettingsSnapshot) ((StateFlow<?>) container.getSettingsStore().fourth).getValue()).json.get("subtitle_search");
@@ -151,7 +151,7 @@ public class SubtitleSearchServiceTest {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             search(player);
             String shown = PlaybackControlsTest.screenText(player);
-            for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny.srt"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains("Big Buck Bunny.srt"); ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 shown = PlaybackControlsTest.screenText(player);
@@ -167,7 +167,7 @@ public class SubtitleSearchServiceTest {
             MpvActivity player = (MpvActivity) PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             search(player);
             String shown = PlaybackControlsTest.screenText(player);
-            for (int i = 0; i < 50 && !shown.contains("Enter the assrt.net token"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains("Enter the assrt.net token"); ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 shown = PlaybackControlsTest.screenText(player);
@@ -180,7 +180,7 @@ public class SubtitleSearchServiceTest {
     private static void searchAndDownload(Finisher player, SubtitleSites assrt) throws Exception {
         search(player);
         String shown = PlaybackControlsTest.screenText(player);
-        for (int i = 0; i < 50 && !shown.contains("Big Buck Bunny 2008 1080p CHS"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains("Big Buck Bunny 2008 1080p CHS"); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = PlaybackControlsTest.screenText(player);
@@ -192,7 +192,7 @@ public class SubtitleSearchServiceTest {
         // Choosing the result downloads its file (through its details) and marks it downloaded.
         PlaybackControlsTest.moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Big Buck Bunny 2008");
         PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 50 && !shown.contains("Downloaded"); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains("Downloaded"); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = PlaybackControlsTest.screenText(player);

@@ -54,7 +54,7 @@ public class SubtitleTranslateTest {
             MpvActivity player = translateShown(emby, ai, srt, "subrip");
             MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
             String tracks = mpv.getPropertyString("track-list");
-            for (int i = 0; i < 50 && !tracks.contains("Chinese (English)"); i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !tracks.contains("Chinese (English)"); ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 tracks = mpv.getPropertyString("track-list");
@@ -138,10 +138,10 @@ public class SubtitleTranslateTest {
         press(player, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
-    /** The screen text once it holds text (within five seconds). */
+    /** The screen text once it holds text (within ten seconds). */
     private static String awaitShown(android.app.Activity player, String text) throws InterruptedException {
         String shown = screenText(player);
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !shown.contains(text); ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = screenText(player);

@@ -90,7 +90,8 @@ public class TraktFollowTest {
         assertTrue(focusNode(activity, "Cosmos Laundromat"));
         shadowOf(Looper.getMainLooper()).idle();
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        String page = waitFor(activity, "Mark played");
+        // The calendar reads the seasons the page lists, which come after its item.
+        String page = waitFor(activity, "Season 2, 1 episodes");
         assertTrue(page, page.contains("Mark played"));
         for (int i = 0; i < 5 && !screenText(activity).contains("[focused] More"); i++) {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

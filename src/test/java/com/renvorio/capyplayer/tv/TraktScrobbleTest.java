@@ -58,7 +58,7 @@ public class TraktScrobbleTest {
             Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
             container.getUiHost().launch(screen, new LoadState(item, "mpv"));
             Intent started = null;
-            for (int i = 0; i < 500 && started == null; i++) {
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 started = shadowOf(screen).getNextStartedActivity();
                 Thread.sleep(10);

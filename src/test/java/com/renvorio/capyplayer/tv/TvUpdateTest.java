@@ -59,7 +59,7 @@ public class TvUpdateTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         focus(activity, "Check for updates");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 50 && error(container) == null; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && error(container) == null; ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -78,7 +78,7 @@ public class VideoCacheTest {
             byte[] bytes) throws Exception {
         PlayerStore.shared(AppRun.container().getApplication()).executor.submit(() -> { }).get();
         Finisher player = PlaybackControlsTest.startPlayer(emby, engine, activity, item, title);
-        for (int i = 0; i < 100 && cached(spans()).length < bytes.length; i++) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && cached(spans()).length < bytes.length; ) {
             Thread.sleep(50);
         }
         assertArrayEquals(bytes, cached(spans()));

@@ -118,7 +118,8 @@ public class WebDavFormTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             focus(activity, "Connection and sync settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = screenText(activity);
+            // The page reads the configuration through the settings store's flow, which follows the save on the app's threads.
+            shown = waitFor(activity, "WebDAV URL\n" + url + "\nUsername\nuser\n");
             assertTrue(shown, shown.contains("WebDAV URL\n" + url + "\nUsername\nuser\n"));
         } finally {
             server.stop(0);
