@@ -86,8 +86,9 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 ancestor.setState(FocusStatus.Inactive);
             }
         }
-        // A dialog is a window of its own in Compose: the screen under it keeps its focused item.
-        underDialog = !inDialog(target) ? null : current != null && !inDialog(current) ? current : underDialog;
+        // A dialog is a window of its own in Compose: the screen (or the dialog) under it keeps its focused item.
+        df2 dialog = dialogOf(target);
+        underDialog = dialog == null ? null : current != null && !targetsBelow(dialog).contains(current) ? current : underDialog;
         active = target;
         for (df2 ancestor : ancestorsOf(target)) {
             ancestor.setState(FocusStatus.ActiveParent);
@@ -161,12 +162,17 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
 
     /** Whether a target lies in a dialog. */
     static boolean inDialog(df2 target) {
+        return dialogOf(target) != null;
+    }
+
+    /** The dialog nearest around a target, or null. */
+    static df2 dialogOf(df2 target) {
         for (df2 ancestor : ancestorsOf(target)) {
             if (ancestor instanceof FocusModifiers.DialogNode) {
-                return true;
+                return ancestor;
             }
         }
-        return false;
+        return null;
     }
 
     /**
@@ -200,16 +206,16 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
             if (underDialog != null) {
                 host.post(() -> {
+                    df2 back = underDialog;
                     for (df2 shown : allTargets()) {
-                        // A dialog still shown (its content changed) keeps the focus: its first control takes it.
-                        if (shown instanceof FocusModifiers.DialogNode) {
+                        // A dialog still shown over the item under it (its content changed) keeps the focus: its first control takes it.
+                        if (shown instanceof FocusModifiers.DialogNode && !(back != null && back.isAttached && targetsBelow(shown).contains(back))) {
                             if (getActiveFocusTarget() == null) {
                                 requestFocus(shown);
                             }
                             return;
                         }
                     }
-                    df2 back = underDialog;
                     underDialog = null;
                     if (back != null && back.isAttached && getActiveFocusTarget() == null) {
                         requestFocus(back);

@@ -95,7 +95,8 @@ fun AppDialog(
     dismissButton: (@Composable () -> Unit)? = null,
     confirmButton: (@Composable () -> Unit)? = null,
 ) {
-    // A dialog: it holds the D-pad's moves while it is up.
+    // A dialog: it holds the D-pad's moves while it is up, and Back dismisses it.
+    BackHandlers.handleBack(true, { onDismissRequest() }, appComposer, 0, 0)
     AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         AppText(title, style = LocalAppTypography.current.titleMedium)
         content()
@@ -110,6 +111,7 @@ fun AppDialog(
 /** A sheet over the screen: its title (when given) and content; onBack leaves it. */
 @Composable
 fun DismissibleSheet(onBack: () -> Unit, title: String?, content: @Composable () -> Unit) {
+    BackHandlers.handleBack(true, { onBack() }, appComposer, 0, 0)
     AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         content()

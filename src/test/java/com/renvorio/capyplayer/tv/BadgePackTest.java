@@ -80,6 +80,11 @@ public class BadgePackTest {
             waitFor(activity, "[focused] Cancel");
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Cancel"));
+            // Cancel closes it with the focus back on Delete badge pack (the page is a sheet too, the confirm one over it).
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), waitFor(activity, "[focused] Delete badge pack").contains("[focused] Delete badge pack"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Cancel");
             focus(activity, "Confirm");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Import a badge pack to enable badges.");

@@ -60,6 +60,10 @@ public class IconLibraryTest {
             select(activity, "Capy Icons");
             shown = waitFor(activity, "Shows");
             assertTrue(shown, shown.contains("Capy Icons\n[focused] Movies\nShows"));
+            // Back leaves the picker for the library list (not the page behind), then the pack is opened again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), screenText(activity).contains("Icon libraries\n[focused] Capy Icons"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Shows"));
