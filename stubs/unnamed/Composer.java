@@ -535,12 +535,13 @@ public class Composer implements androidx.compose.runtime.Composer, ComposerCont
         skipGroupContent();
     }
 
+    /**
+     * The app's lambda bodies skip under this name (MediaInfoSection, IntBlockCallback, LogScreen...): as skipToGroupEnd,
+     * the rest of the current group keeps its earlier output (skipping only its next child dropped the others).
+     */
     @Override
     public void skipCurrentGroup() {
-        Group g = cur;
-        if (g.childCursor < g.children.size()) {
-            nodePos += g.children.get(g.childCursor++).contribution();
-        }
+        skipGroupContent();
     }
 
     @Override

@@ -154,13 +154,19 @@ public class BadgePackTest {
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Delete badge pack");
+            // J32: with badges off, Den's card shows its version's video information, and keeps it when the badge state changes.
+            MainActivity detail = Tv.openDetail(emby, "Big Buck Bunny");
+            String info = "Emby\nDen\n1920\u00d71080 \u00b7 H264 \u00b7 (H264)\n1080p";
+            waitFor(detail, info);
             focus(activity, url);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Selected pack preview");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screenText(detail), screenText(detail).contains(info));
             focus(activity, "Enable badges");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             System.out.println("== badges on\n" + screenText(activity));
 
-            MainActivity detail = Tv.openDetail(emby, "Big Buck Bunny");
             // J32: the page's source card of Den shows its version's badge, as the Sources panel does.
             String page = waitFor(detail, "Den\nFullHD");
             assertTrue(page, page.contains("Emby\nDen\nFullHD\n1080p"));
