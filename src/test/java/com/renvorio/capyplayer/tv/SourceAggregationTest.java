@@ -64,7 +64,7 @@ public class SourceAggregationTest {
             // m1 from Den's My media › Movies.
             MainActivity activity = Tv.openDetail(den, "Big Buck Bunny");
             // The page's sources, each server's card (J32: its version's video information, as no badges are on): Den's m1,
-            // and Attic's, found by its IMDb id; Den's video information comes with its item's details, which may load last.
+            // and Attic's, found by its IMDb id.
             String sources = "Emby\nDen\n1920\u00d71080 \u00b7 H264 \u00b7 (H264)\n1080p\nEmby\nAttic\n";
             String shown = waitFor(activity, sources);
             assertTrue(shown, shown.contains(sources));
