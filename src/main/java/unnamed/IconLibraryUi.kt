@@ -208,9 +208,10 @@ fun CustomImageContent(
     else if (currentIcon != null) (currentIcon as (Any?, Any?) -> Any?).invoke(appComposer, 0)
     if (customImageUrl.value.isNotEmpty()) AppText(customImageUrl.value)
     AppAction(localizedString("输入图片地址", "Enter image URL")) { showUrlDialog.value = true }
-    AppAction(localizedString("从图标库选择", "Choose from icon libraries") + " (${libraries.value.size})") {
-        showLibraryManager.value = true
-    }
+    // Under a key of its own, not its label's: the count changes while its sheet is open, and the row keeps its node, which
+    // takes the focus back as the sheet closes (an icon picked).
+    SheetHost.action("icon-libraries".hashCode(), localizedString("从图标库选择", "Choose from icon libraries") + " (${libraries.value.size})",
+        { showLibraryManager.value = true }, null, appComposer)
     if (customImageUrl.value.isNotEmpty()) {
         AppAction(localizedString("清除自定义图片", "Clear custom image")) { viewModel.setCustomImageUrl("") }
     }

@@ -30,8 +30,9 @@ fun PhoneLinkDialog(
     val composer = appComposer
     val state = nl0.r(status, composer, 0).value as? PhoneAssistantState
     androidx.compose.runtime.key(key) {
-        // A dialog (a window of its own): the D-pad stays among its actions, and it opens on Close (their "close" tag).
-        AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
+        // A dialog (a window of its own): the D-pad stays among its actions, and it opens on Close (their "close" tag). It
+        // stands on the sheets' surface (SheetHost.surfaceColumn), as the app's other dialogs, so the page under it does not show.
+        val frame: @Composable () -> Unit = {
             FocusScopeContainer(key, rememberFocusHandle(), "close", false) {
                 AppDialog(title, onDismiss, {
                     val url = state?.url
@@ -62,5 +63,6 @@ fun PhoneLinkDialog(
                 })
             }
         }
+        SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (frame as Any) as (Any?, Any?) -> Any?, composer)
     }
 }

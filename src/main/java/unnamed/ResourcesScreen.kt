@@ -320,6 +320,8 @@ private fun ResourceIcons(entry: NavEntry, container: AppContainer, library: Lib
     LaunchedEffect(loaded, image) {
         if (loaded && image != (form.state.value.draft.accessKey ?: "")) form.updateResource { it.copy(accessKey = image.ifEmpty { null }) }
     }
+    // Back leaves the page as its Cancel does (to the list, on the resource's row); its dialogs' Back, composed later, comes first.
+    BackHandlers.handleBack(true, rh2 { onDone(); Unit }, composer, 0, 0)
     FocusScopeContainer(if (loaded) "resource-icons" else "resource-icons-loading", registry, "save", false) {
         SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, true, scope, registry,
             th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)

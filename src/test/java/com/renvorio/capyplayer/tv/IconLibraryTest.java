@@ -48,6 +48,12 @@ public class IconLibraryTest {
             focus(activity, "Icon settings");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "Choose from icon libraries (0)");
+            // Back leaves the Icon settings page alone, back on the resource's row in Resources; it is opened again.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Den") && !screenText(activity).contains("Choose from icon"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            select(activity, "Icon settings");
+            waitFor(activity, "Choose from icon libraries (0)");
             select(activity, "Choose from icon libraries (0)");
             // Issue 84: the icon-library dialog and the icon picker take the focus when they open, and hold it.
             waitFor(activity, "[focused] Install icon library");
@@ -71,7 +77,8 @@ public class IconLibraryTest {
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             assertTrue(screenText(activity), screenText(activity).contains("Movies\n[focused] Shows"));
             select(activity, "Shows");
-            assertTrue(screenText(activity), waitFor(activity, icon).contains(icon));
+            // The picked icon closes the libraries, the focus back on the row that opened them (its count changed meanwhile).
+            assertTrue(screenText(activity), waitFor(activity, icon).contains("[focused] Choose from icon libraries (1)"));
             select(activity, "Choose from icon libraries (1)");
             select(activity, "Remove Capy Icons");
             select(activity, "Remove");
