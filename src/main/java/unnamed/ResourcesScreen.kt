@@ -197,7 +197,9 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
             rh2 { assistant.start(); assistantOpen.value = true; Unit }, registry as PersistentValueState, hiddenPrompt, hiddenPassword, message,
             section, menuFor as d94, connections as ObservableValue, false, connections as ObservableValue, SuspendFunction { openActions.invoke((it as Component).id) }, componentIcons)
         val addLabel = localizedString("添加组件", "Add component")
-        val addComponent = Callback3 { _, c, _ -> SheetHost.action(addLabel, { openInstall.invoke() }, c as Composer); Unit }
+        // Its row is keyed in the list's focus group, so that Back or Cancel from the install sheet focuses it again.
+        val addComponent = Callback3 { _, c, _ -> SheetHost.action(addLabel.hashCode(), addLabel, { openInstall.invoke() }, null,
+            FocusRegistry.focusKey(DefaultModifier.instance, "add-component", null, c as Composer, 0, 2), c); Unit }
         val screenHeight = (composer.consume(AndroidLocals.context) as android.content.Context).resources.configuration.screenHeightDp.toFloat()
         // At most a screen high, the list scrolls its rows; the screen scrolls to the dialogs and the menu below it.
         LocalProviders.provideAll(arrayOf<ec5>(LocalResourceLibrary.provides(library)), { _: Any?, _: Any? ->

@@ -59,6 +59,11 @@ public class ComponentInstallTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             focus(activity, "Add component");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Back from the install sheet focuses Add component again.
+            await(activity, s -> s.contains("Component address"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            await(activity, s -> s.contains("[focused] Add component"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             String shown = screenText(activity);
             System.out.println("== install\n" + shown);
             assertTrue(shown, shown.contains("Component address") && shown.contains("Preview"));
