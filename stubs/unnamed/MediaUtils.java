@@ -616,6 +616,21 @@ public final class MediaUtils {
             return kotlin.Unit.INSTANCE;
         }, RememberIconPainter.tagged(base, tag, null, composer, 0, 2), false, enabled, composer, 0, 0);
         if (expanded) {
+            // The options open on the chosen one (as OptionSelector's), and Back closes them with the focus back on the row.
+            composer.startReplaceGroup(1293052062);
+            Object shown = composer.rememberedValue();
+            if (shown == ComposerEmptyValue.EMPTY) {
+                shown = new SheetHost.FocusOnShow();
+                composer.updateRememberedValue(shown);
+            }
+            FocusRequester current = ((SheetHost.FocusOnShow) shown).requester;
+            BackHandlers.handleBack(true, () -> {
+                open.setValue(Boolean.FALSE);
+                if (focusScope instanceof FocusRegistry) {
+                    ((FocusRegistry) focusScope).commit(tag);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 0);
             for (Object option : options) {
                 Pair2 pair = (Pair2) option;
                 SettingsItemKt.selectableItem(String.valueOf(pair.second), java.util.Objects.equals(pair.first, selected), () -> {
@@ -626,9 +641,10 @@ public final class MediaUtils {
                         ((FocusRegistry) focusScope).commit(tag);
                     }
                     return kotlin.Unit.INSTANCE;
-                }, RememberIconPainter.tagged(DefaultModifier.instance, tag + ":" + pair.first, null, composer, 0, 2), null, false,
-                        true, null, composer, 0, 0x90);
+                }, RememberIconPainter.tagged(java.util.Objects.equals(pair.first, selected) ? FocusModifiers.focusRequester(DefaultModifier.instance,
+                        current) : DefaultModifier.instance, tag + ":" + pair.first, null, composer, 0, 2), null, false, true, null, composer, 0, 0x90);
             }
+            composer.endReplaceGroup();
         }
         if (content != null) {
             content.invoke(composer, Integer.valueOf(0));

@@ -38,6 +38,8 @@ fun OptionSelector(
             shown = SheetHost.FocusOnShow()
             composer.updateRememberedValue(shown)
         }
+        // Back closes the options alone, with the focus back on the row.
+        BackHandlers.handleBack(true, { open.value = false; TvSupport.requestFocus(focusKey); Unit }, composer, 0, 0)
         for (item in items) {
             val option = item as OptionItem
             SettingsItemKt.selectableItem(option.label, option.value == selected, Supplier2 {

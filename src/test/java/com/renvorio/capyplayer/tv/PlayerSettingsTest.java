@@ -32,6 +32,10 @@ public class PlayerSettingsTest {
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             // The choices open on the current one.
             assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).endsWith("Off") && !Tv.focusedLine(settings).contains("Skip mode"));
+            // Back closes them alone, with the focus back on the row.
+            Tv.press(settings, KeyEvent.KEYCODE_BACK);
+            assertTrue(Tv.screenText(settings), Tv.focusedLine(settings).contains("Skip mode, Off"));
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.focus(settings, "Show skip button");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(Tv.screenText(settings), Tv.waitFor(settings, "Skip mode, Show skip button").contains("Skip mode, Show skip button"));

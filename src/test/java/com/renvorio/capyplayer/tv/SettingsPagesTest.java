@@ -194,8 +194,13 @@ public class SettingsPagesTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The section opens on its first row.
             assertTrue(screenText(activity), focusedLine(activity).contains("List display"));
-            focus(activity, "Card size");
-            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            focus(activity, "Card size, 100%");
+            // The options open on the current size; Back closes them alone, with the focus back on the row.
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), focusedLine(activity).endsWith("100%") && !focusedLine(activity).contains("Card size"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), focusedLine(activity).contains("Card size, 100%"));
+            for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER}) {
                 press(activity, code);
             }
             for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && tvConfig(container).cardScale == before.cardScale; ) {
