@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 // The main screen's navigation bar (MixedUtils.NavigationBar lays it out): the tabs, the search
 // page, the recently opened items, the sources, the profile and the settings, one focusable chip
-// each, in a row; last the source button, whose picker (NavSourcePicker) it draws under the row.
+// each, in a row that scrolls sideways; last the source button, whose picker (NavSourcePicker) it draws under the row.
 
 /** The bar's content; every chip takes clicks only while the bar is interactive (shown, screen active). */
 @Composable
@@ -33,7 +33,7 @@ fun NavigationBarContent(
     val pickerHost = (appComposer as UiComposer).consume(SourcePickerHost.LOCAL) as SourcePickerHost?
     val pickerOpen = androidx.compose.runtime.remember { ComposeHelpers2.createState(false) }
     val pickerButton = androidx.compose.runtime.remember { FocusRequester() }
-    BarRow(modifier) {
+    BarRow(ComposeWidgets.scrollable(modifier, ComposeWidgets.rememberScroll(appComposer), false) as UiModifier) {
         // The tabs (Home, Favorites): OverlayContentLambda's tab row (a kind past 4), one chip a tab with its focus target
         // and key handler; Right on the last tab goes on to the search page's chip.
         val searchTarget = focusTargets[MainTab.SEARCH] as? FocusRequester

@@ -52,6 +52,30 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "[focused] Play\nFavorite\nMark played");
             assertTrue(shown, shown.contains("[focused] Play\nFavorite\nMark played"));
+            // Issue 89: six more titles, wider than the screen: the bar stays at the top and scrolls to show each chip focused,
+            // up to the Source button, whose picker opens.
+            emby.movies = 6;
+            keys(activity, "BACK", "DOWN");
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            keys(activity, "CENTER");
+            for (int i = 1; i <= 6; i++) {
+                waitFor(activity, "Movie " + i);
+                assertTrue(focusNode(activity, "Movie " + i));
+                shadowOf(Looper.getMainLooper()).idle();
+                keys(activity, "CENTER");
+                waitFor(activity, "[focused] Play");
+                keys(activity, "BACK");
+            }
+            keys(activity, "BACK");
+            assertTrue(Tv.boundsOf(activity, "Home").toString(), Tv.boundsOf(activity, "Home").top < 20);
+            for (int i = 0; i < 12 && !Tv.focusedLine(activity).contains("Source"); i++) {
+                keys(activity, "RIGHT");
+            }
+            android.graphics.Rect source = Tv.boundsOf(activity, "Source \u00b7 Den");
+            assertTrue(screenText(activity) + source, Tv.focusedLine(activity).contains("Source") && source.top < 20 && source.right <= 960);
+            keys(activity, "CENTER");
+            assertTrue(screenText(activity), waitFor(activity, "Select source").contains("Select source"));
         }
     }
 

@@ -95,6 +95,9 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Items/Counts") ? "{\"MovieCount\":3,\"SeriesCount\":1,\"EpisodeCount\":12}"
                     : path.endsWith("/System/Ext/ServerDomains") ? "{\"ok\":true,\"data\":" + domains + "}"
                     : path.endsWith("/System/Info/Public") ? "{\"ServerName\":\"Den\",\"Id\":\"srv\"}"
+                    // J18: the details of a movie of lib1's pages (mvN, "Movie N"), which its detail page asks for.
+                    : path.matches(".*/Users/u1/Items/mv\\d+") ? "{\"Id\":\"mv" + path.substring(path.lastIndexOf("/mv") + 3) + "\",\"Name\":\"Movie "
+                            + path.substring(path.lastIndexOf("/mv") + 3) + "\",\"Type\":\"Movie\"}"
                     : path.endsWith("/Users/u1/Items/m2") ? "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"ProductionYear\":2010,\"ProviderIds\":{\"Tmdb\":\"45745\"}}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
