@@ -52,8 +52,8 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "[focused] Play\nFavorite\nMark played");
             assertTrue(shown, shown.contains("[focused] Play\nFavorite\nMark played"));
-            // Issue 89: six more titles, wider than the screen: the bar stays at the top and scrolls to show each chip focused,
-            // up to the Source button, whose picker opens.
+            // Issue 89: six more titles, wider than the screen: the bar stays at the top and scrolls to the focused chip; Right
+            // reaches the Source button, shown whole, whose picker opens.
             emby.movies = 6;
             keys(activity, "BACK", "DOWN");
             assertTrue(focusNode(activity, "Movies"));
