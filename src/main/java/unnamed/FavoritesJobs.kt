@@ -79,8 +79,9 @@ class RefreshItemTask(
  * TvContentLoader.start's two jobs, in the owner's scope. Kind 0 follows the listed servers (after
  * the repository's first refresh): those that are no search-only source get a favorites source; a
  * new or edited one is loaded, a removed one dropped with its load. Kind 1 follows the cached
- * repository's item changes (favorite, watched, progress): a changed item replaces its copy, the
- * loader republishing only its group.
+ * repository's item changes (favorite, watched, progress) of its kind: an unfavourited item leaves
+ * its server's source, a new favourite joins it, a listed one is replaced in place, the loader
+ * republishing only its group.
  */
 class LoaderStartTask(
     private val owner: FavoritesOwner,
@@ -130,14 +131,16 @@ class LoaderStartTask(
 
     private fun applyChange(item: MediaItem) {
         val sources = loader.sources
-        if (sources.none { source -> source.items.any { (it as MediaItem).identity == item.identity } }) return
-        val updated = ArrayList<Any?>(sources.map { source ->
-            if (source.items.none { (it as MediaItem).identity == item.identity }) source
-            else FavoriteSourceState.`copy$default`(source, null,
-                ArrayList<Any?>(source.items.map { if ((it as MediaItem).identity == item.identity) item else it }),
-                null, false, false, false, null, null, 509)
+        val source = sources.firstOrNull { it.resource.id == (item.identity.source as? ConnectedSource)?.id } ?: return
+        val index = source.items.indexOfFirst { (it as MediaItem).identity == item.identity }
+        val favorite = item.userData.isFavorite
+        if (item.identity.kind != loader.kind || index < 0 && !favorite) return
+        // Unfavouriting removes the item, a new favourite is appended, a listed one is replaced in place
+        val items = ArrayList<Any?>(source.items).apply { if (!favorite) removeAt(index) else if (index < 0) add(item) else set(index, item) }
+        val updated = ArrayList<Any?>(sources.map {
+            if (it !== source) it else FavoriteSourceState.`copy$default`(it, null, items, null, false, false, false, null, null, 509)
         })
-        // 28: the changed item is the focus item; ready, the unsupported list and the default guard stay
-        TvContentLoader.`publish$default`(loader, updated, item, null, null, 28)
+        // 28: a favourite replaced in place is the focus item (its group keeps its key); 30: no focus item, the groups are rebuilt
+        TvContentLoader.`publish$default`(loader, updated, item, null, null, if (favorite && index >= 0) 28 else 30)
     }
 }

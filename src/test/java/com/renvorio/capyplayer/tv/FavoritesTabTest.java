@@ -19,7 +19,8 @@ import unnamed.AppContainer;
 
 /**
  * J17: the Favorites tab lists each kind's favorites of every server, a work two servers share (the same IMDb id) as
- * one card naming both, a series without external ids once per server; the centre key on a card opens its details.
+ * one card naming both, a series without external ids once per server; the centre key on a card opens its details, and
+ * a title favourited or unfavourited on its page joins or leaves the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest {
@@ -53,6 +54,26 @@ public class FavoritesTabTest {
             shown = waitFor(activity, "7.9");
             assertTrue(shown, shown.contains("7.9"));
             assertFalse(shown, shown.contains("Elephants Dream · Attic"));
+
+            // Favorite, then Unfavorite, on Den's copy: it leaves the tab, whose card then names Attic alone.
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Unfavorite");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Favorite");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shown = waitFor(activity, "Movies\nBig Buck Bunny · Attic\n");
+            assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Attic\n") && !shown.contains("Den, Attic"));
+            // Its page again (the bar's recently viewed title): Favorite brings Den's copy back.
+            assertTrue(Tv.focusNode(activity, "Big Buck Bunny"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Unfavorite");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shown = waitFor(activity, "Movies\nBig Buck Bunny · Den, Attic");
+            assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Den, Attic") && shown.contains("Elephants Dream · Den"));
         }
     }
 
