@@ -23,6 +23,9 @@ public final class MediaRows {
         // A caller that leaves the card size to its default (bit 128 of defaults: a person's works row) gets posters.
         CardSize size = (defaults & 128) != 0 ? CardSize.Poster : cardSize;
         SheetHost.text(title, composer);
+        // In a focus group of the row's own name (a person's works), its cards ("<sectionId>:<index>") and View all
+        // ("<sectionId>:view-all") are the group's keyed items: the group keeps the one focused last while its route is left.
+        boolean keyed = sectionId.equals(composer.consume(FocusRegistry.LOCAL_GROUP));
         Callback content = scope -> {
             ((LazyListScope) scope).items(items.size(), index -> key(items.get((Integer) index), (Integer) index), null,
                     (Function4) (itemScope, index, inner, innerChanged) -> {
@@ -36,7 +39,8 @@ public final class MediaRows {
                             return onItemClick.invoke(item);
                         // a home row's item focus (RowFocusCallback) hears of the focused card; the search's onItemFocus
                         // takes another value (a Supplier2), which its cards do not give
-                        }, onItemFocus instanceof RowFocusCallback ? () -> onItemFocus.invoke(item) : null, c);
+                        }, onItemFocus instanceof RowFocusCallback ? () -> onItemFocus.invoke(item) : null,
+                                keyed ? FocusRegistry.focusKey(DefaultModifier.instance, sectionId + ":" + i, null, c, 0, 2) : DefaultModifier.instance, c);
                         if (i == items.size() - 1 && onLoadMore != null && !loading) {
                             c.recordSideEffect(() -> onLoadMore.invoke(items.size()));
                         }
@@ -47,7 +51,7 @@ public final class MediaRows {
                 ((LazyListScope) scope).item("viewAll", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {
                     Composer c = (Composer) inner;
                     PosterCardRenderer.viewAllCard(size, LocalizedStrings.stringResource("\u67e5\u770b\u5168\u90e8", "View all", c), onViewAll,
-                            null, DefaultModifier.instance, c, 0);
+                            null, keyed ? FocusRegistry.focusKey(DefaultModifier.instance, sectionId + ":view-all", null, c, 0, 2) : DefaultModifier.instance, c, 0);
                     return kotlin.Unit.INSTANCE;
                 });
             }
@@ -65,14 +69,14 @@ public final class MediaRows {
      * A row's card: the first commit's media card (ContentCards.ContentInfoCard, as ContentItemCard calls it: a poster
      * row's portrait card, else landscape, on the Browse tab, or ContinueWatching in that row) for a TrackSource, with its
      * image, title, rating and progress; any other item the media card of ComposeScreenLambda case 5 with its title. Both
-     * tell the focused card apart by their surface and focus scale. onFocused (null: none) runs when it takes focus.
+     * tell the focused card apart by their surface and focus scale, on base. onFocused (null: none) runs when it takes focus.
      */
     private static void card(CardSize cardSize, Object item, boolean continueWatching, Supplier2 onClick, Function0 onFocused,
-            Composer composer) {
+            Modifier2 base, Composer composer) {
         String title = label(item);
         composer.startReplaceGroup(title.hashCode());
-        Modifier2 modifier = onFocused == null ? DefaultModifier.instance
-                : FocusModifiers.withFocusChange(DefaultModifier.instance, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null);
+        Modifier2 modifier = onFocused == null ? base
+                : FocusModifiers.withFocusChange(base, state -> ((FocusState) state).hasFocus() ? onFocused.invoke() : null);
         if (item instanceof TrackSource) {
             DisplayMode3 orientation = cardSize == CardSize.Poster ? DisplayMode3.Portrait : DisplayMode3.Landscape;
             // defaults: card width, long click, selected, menu action and tags

@@ -44,6 +44,8 @@ fun PersonBody(
 ) {
     val composer = appComposer
     val typography = LocalAppTypography.current
+    // Read more leaves with the expanded biography: the focus goes on to the favorite action under it.
+    val favoriteFocus = remember { FocusRequester() }
     AppColumn(MediaUtils.paddingSymmetric(DefaultModifier.instance, 58.0f, 0.0f)) {
         if (expanded) {
             ComposableLambdaImpl3(14, person).e(lm0.a, composer, 0)
@@ -55,12 +57,13 @@ fun PersonBody(
                 // A few lines of it, ending in an ellipsis (overflow 2) when cut.
                 NoteTextKt.text(biography, null, 0L, 0L, 0L, null, 0L, 2, true, 3, 0, null, typography.bodyMedium,
                     composer, 0, 0, 2 or 4 or 8 or 128 or 512 or 1024 or 4096 or 16384 or 32768)
-                AppAction(localizedString("展开简介", "Read more")) { onToggle.invoke() }
+                AppAction(localizedString("展开简介", "Read more")) { favoriteFocus.requestFocus(); onToggle.invoke() }
             } else {
                 AppText(localizedString("暂无简介", "No biography available"), style = typography.bodyMedium)
             }
         }
-        AppAction(if (favorite) localizedString("取消收藏", "Unfavorite") else localizedString("收藏", "Favorite")) { onFavorite.invoke() }
+        SheetHost.action(1, if (favorite) localizedString("取消收藏", "Unfavorite") else localizedString("收藏", "Favorite"), { onFavorite.invoke() },
+            null, FocusModifiers.focusRequester(DefaultModifier.instance, favoriteFocus), composer)
         if (error != null) {
             AppText(error.message ?: "", color = LocalAppColors.current.error(), style = typography.bodyMedium)
         }
@@ -100,8 +103,9 @@ object PersonScreenHost {
         val pendingState = remember(identity) { rc5.D(null) as d94 }
         val onNavigate = remember(navController) { Callback { route -> NavigationController.navigate(navController, route); Unit } }
         val worksError = remember(identity) { rc5.D(null) as d94 }
-        val worksFocused = remember(identity) { rc5.D(false) as d94 }
         val query = remember(identity) { FetchPolicy(PersonCategory(identity.source, identity.originalItemId)) }
+        // The works' focus group (kept over the person's reload, which takes the works away for a while).
+        val worksFocus = remember(identity) { FocusRegistry() }
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             PersonDetailContent(
                 true, false, expanded, identity, onNavigate, store, if (loading) null else loaded.error, true, scope, headerState,
@@ -110,18 +114,21 @@ object PersonScreenHost {
             if (person != null) {
                 MediaUtils.launchedEffectOneKey(remember(list, query) { SuspendActionLambda2(list, query, null, 1) }, composer, query)
                 val works = RememberIconPainter.createState(list.state, composer, 0).value as ListState
-                // The first work takes the focus once the works show.
-                val worksFocus = remember(identity) { FocusRequester() }
-                AppColumn(FocusModifiers.focusRequester(DefaultModifier.instance, worksFocus)) {
+                // Once the works show (again after the person's reload as Back returns here), the row's control focused last
+                // takes the focus (the work or View all that was opened, kept in the works' focus group), else the first work.
+                val worksFocused = remember(identity) { rc5.D(false) as d94 }
+                FocusRegistry.renderFocusSection("person-works", worksFocus, "", false, { _: Any?, c: Any?, _: Any? ->
                     WorkBadgeLambda(works.items, works.loading, query, navController, query, null, works.error, identity, onNavigate,
-                        worksError, list).invoke(lm0.a, composer, 0)
-                }
+                        worksError, list).invoke(lm0.a, c, 0)
+                }, composer, 0, 0)
                 val hasWorks = works.items.isNotEmpty()
                 val focusWorks: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
-                    // Its cards are laid out a frame after the row: asked until one takes the focus.
+                    // Its cards are laid out a frame after the row: asked until one takes the focus (the first work at last).
+                    val last = worksFocus.focusedLast("person-works") ?: "person-works:0"
                     for (i in 0 until 20) {
                         if (!hasWorks || worksFocused.value == true) break
-                        if (worksFocus.requestFocus()) worksFocused.value = true else kotlinx.coroutines.delay(50)
+                        if (worksFocus.commit(last) || i == 19 && worksFocus.commit("person-works:0")) worksFocused.value = true
+                        else kotlinx.coroutines.delay(50)
                     }
                 }
                 @Suppress("UNCHECKED_CAST")

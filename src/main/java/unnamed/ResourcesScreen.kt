@@ -364,6 +364,8 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
         // Authorize). The form's callback runs an action it is handed (a Plex server's choice, ActionLambda 30); a saved
         // resource's id closes the form.
         val plex = state.draft.type == ServerType.PLEX
+        // Back leaves the form as its Cancel does (to the list); its dialogs' Back, composed later, comes first.
+        BackHandlers.handleBack(true, rh2 { onDone(); Unit }, composer, 0, 0)
         FocusRegistry.renderFocusSection(if (state.loaded) "resource-form" else "resource-form-loading", registry, if (plex) "plex-auth" else "address", false,
             ResourceEditorLambda(formState, scope, id.ifEmpty { null }, Supplier2 { onDone(); Unit }, registry, state.draft, optionsOpen,
                 null, phoneOpen, form, unlocked, plex, scroll, plex && state.draft.clientIdentifier != null, optionsFocus, typeOpen,

@@ -167,20 +167,24 @@ public final class SearchContentLambda implements TriFunction {
         }, null, null, field, searchLabel, false, false, false, true, true, 0, null, labelStyle, null, c, 0, 0, 0);
         if (typeOpen) {
             c.startReplaceGroup(-1478254321);
-            // The type tabs: media or people (keyed "media" and "people" in the page's focus group); choosing one searches
-            // again and closes the tabs. Once they show, the current type takes the focus.
+            // The type tabs: media or people (keyed "media" and "people" in the page's focus group), as the other option lists:
+            // they open on the current type and hold the D-pad; choosing one searches again and closes the tabs.
             // A chip's click is the first commit's zw5: a changed type searches again, then the tabs close and the
-            // focus goes back to the search type button (gx5).
+            // focus goes back to the search type button (gx5), as Back does.
             rh2 onMedia = new zw5(viewModel, page.onCloseSection, (g11) scope, page.focus, (d94) dismissed, 0);
             rh2 onPeople = new zw5(viewModel, page.onCloseSection, (g11) scope, page.focus, (d94) dismissed, 1);
-            typeAction(LocalizedStrings.localized("\u5a92\u4f53", "Media", c), "media", () -> onMedia.b(), c);
-            typeAction(LocalizedStrings.localized("\u6f14\u5458", "People", c), "people", () -> onPeople.b(), c);
-            if (c.rememberedValue() == ComposerEmptyValue.EMPTY) {
-                c.updateRememberedValue(Boolean.TRUE);
-                String currentType = shown.people ? "people" : "media";
-                qe2 focus = page.focus;
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> focus.j(currentType));
+            Object shownSlot = c.rememberedValue();
+            if (shownSlot == ComposerEmptyValue.EMPTY) {
+                shownSlot = new SheetHost.FocusOnShow();
+                c.updateRememberedValue(shownSlot);
             }
+            FocusRequester chosen = ((SheetHost.FocusOnShow) shownSlot).requester;
+            BackHandlers.handleBack(true, () -> new gx5(page.onCloseSection, (g11) scope, page.focus, (d94) dismissed, 3).b(), c, 0, 0);
+            SheetHost.column(FocusModifiers.dialog(DefaultModifier.INSTANCE), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                typeAction(LocalizedStrings.localized("\u5a92\u4f53", "Media", (Composer) inner), "media", !shown.people, chosen, () -> onMedia.b(), (Composer) inner);
+                typeAction(LocalizedStrings.localized("\u6f14\u5458", "People", (Composer) inner), "people", shown.people, chosen, () -> onPeople.b(), (Composer) inner);
+                return kotlin.Unit.INSTANCE;
+            }, c);
             c.endReplaceGroup();
         } else if (sourcesOpen) {
             c.startReplaceGroup(-1478244013);
@@ -246,24 +250,17 @@ public final class SearchContentLambda implements TriFunction {
         LazyListLayout.LazyList(DefaultModifier.INSTANCE, listState, 0f, 0f, 0f, 0f, false, true, Dimens.spacing, null, content, c);
     }
 
-    /** A type tab: a focusable line of text (as SheetHost.action) keyed in the page's focus group. */
-    private static void typeAction(String label, String key, kotlin.jvm.functions.Function0 onClick, Composer c) {
-        c.startReplaceGroup(key.hashCode());
-        Object remembered = c.rememberedValue();
-        if (remembered == ComposerEmptyValue.EMPTY) {
-            remembered = UiFactories.rememberInteractionSource(c);
-            c.updateRememberedValue(remembered);
-        }
-        MutableInteractionSource source = (MutableInteractionSource) remembered;
+    /** A type tab: an option row (as OptionSelector's, the current type marked) keyed in the page's focus group. */
+    private static void typeAction(String label, String key, boolean selected, FocusRequester current, kotlin.jvm.functions.Function0 onClick, Composer c) {
         Modifier2 keyed = de2.d(DefaultModifier.INSTANCE, key, null, c, 54, 2);
-        Modifier2 modifier = CommonUtils.focusable(LayoutUtils.thenElement(keyed, new ClickHandlingElement(2, source, null, onClick, true)), source, 1);
-        Texts.text(label, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, SheetHost.TEXT_DEFAULTS);
-        c.endReplaceGroup();
+        SettingsItemKt.selectableItem(label, selected, onClick, selected ? FocusModifiers.focusRequester(keyed, current) : keyed, null, true, true,
+                null, c, 0, 0x90);
     }
 
     /**
-     * The search history (the state's, newest first): each entry searches again when clicked; Clear history empties
-     * it (SearchHistoryClear, which also forgets the stored one); with none, "No search history yet".
+     * The search history (the state's, newest first): each entry searches again when clicked, the query field then taking
+     * the focus; Clear history empties it (SearchHistoryClear, which also forgets the stored one); with none, "No search
+     * history yet".
      */
     private void history(yw5 page, FocusRequester input, Composer c) {
         List entries = shown.history;
@@ -276,6 +273,8 @@ public final class SearchContentLambda implements TriFunction {
             String keyword = String.valueOf(entry);
             SheetHost.action(keyword, () -> {
                 viewModel.search(keyword);
+                // The history leaves with the search: the focus goes to the query field, which now holds the keyword.
+                input.requestFocus();
                 return kotlin.Unit.INSTANCE;
             }, c);
         }

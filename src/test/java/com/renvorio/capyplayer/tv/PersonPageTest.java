@@ -68,6 +68,13 @@ public class PersonPageTest {
             keys(activity, "RIGHT", "CENTER");
             shown = waitFor(activity, "1 items");
             assertTrue(shown, shown.startsWith("Works\n") && shown.contains("[focused] The Quiet Harbor"));
+            // Back returns to her page (reloaded) with the focus on the Works' View all; Read more's biography leaves the
+            // focus on Favorite under it.
+            keys(activity, "BACK");
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).equals("[focused] View all") && screenText(activity).contains("Read more")));
+            Tv.focus(activity, "Favorite");
+            keys(activity, "UP", "CENTER");
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Favorite") && !screenText(activity).contains("Read more"));
         }
     }
 

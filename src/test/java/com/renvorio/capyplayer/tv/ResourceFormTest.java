@@ -127,7 +127,7 @@ public class ResourceFormTest {
 
     /**
      * Save on a server that can't be reached: the form says why, says Connecting… no more (busy ends) and stores nothing;
-     * Save, disabled while connecting, keeps the focus throughout.
+     * Save, disabled while connecting, keeps the focus throughout. Back then returns to the list.
      */
     @Test
     public void aSaveThatFailsShowsWhyInTheForm() throws Exception {
@@ -143,6 +143,9 @@ public class ResourceFormTest {
         String shown = Tv.waitFor(activity, "Failed to connect");
         assertTrue(shown, !shown.contains("Connecting") && shown.contains("[focused] Save")
                 && AppRun.container().getMediaRepository().resources.getValue().isEmpty());
+        // Back leaves the form for the resources list, as Cancel does.
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), screenText(activity).contains("[focused] Add\nHidden space") && !screenText(activity).contains("Server address"));
     }
 
     /** Moves the focus down until the row labelled label has it. */

@@ -80,6 +80,8 @@ public class SearchStartTest {
             }
             keys(activity, "CENTER");
             waitFor(activity, "\nAvatar\n");
+            // The history goes with the search: the query field, holding the entry, has the focus.
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] avatar") && !screenText(activity).contains("Search history"));
             assertTrue(screenText(activity), Tv.focusNode(activity, "View all"));
             keys(activity, "CENTER");
             shown = waitFor(activity, "1 items");
@@ -89,7 +91,8 @@ public class SearchStartTest {
 
     /**
      * J21: Down from the source chips lands on the newest search of the history (a short one, beside the chip rather than
-     * under it), and Clear history empties the history, the query field taking the focus.
+     * under it), and Clear history empties the history, the query field taking the focus; the search type's options hold
+     * the D-pad and close with Back.
      */
     @Test
     public void clearHistoryEmptiesItAndTheFieldTakesTheFocus() throws Exception {
@@ -109,6 +112,12 @@ public class SearchStartTest {
         keys(activity, "CENTER");
         String shown = screenText(activity);
         assertTrue(shown, shown.contains("No search history yet") && shown.contains("[focused] Search\n") && !shown.contains("matrix reloaded"));
+        // The search type's options (Up from the field, then Right) open on the current type and hold the D-pad; Back closes
+        // them onto the type button.
+        keys(activity, "UP", "RIGHT", "CENTER", "UP", "LEFT");
+        assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Media") && screenText(activity).contains("\nPeople\n"));
+        keys(activity, "BACK");
+        assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Search type: Media") && !screenText(activity).contains("\nPeople\n"));
     }
 
     private static void keys(MainActivity activity, String... keys) {
