@@ -7,10 +7,10 @@ import android.app.Activity;
  * exit, which closes the activity (the update itself is downloaded and installed through the
  * update checker the screen is given). Kinds 19 and 20 are the collection header's Sort and Retry
  * focus callbacks (CollectionContent): a focused button is kept as the header's focused action.
- * Kinds 21 and 22 are the detail page's episode strip's (SeasonEpisodeItem): 21, an episode's card
- * focused, makes its episode the strip's selected one (whose Play and More show) unless the rows are
- * busy (a season switch runs); 22, dismissing the selection, cancels the episode's pending job and
- * clears the selection.
+ * Kinds 21 and 22 are the detail page's episode strip's (SeasonEpisodeItem): 21, an episode card's
+ * Play, plays its episode (onSelect, the page's play) unless the rows are busy (a season switch runs),
+ * the card's Play and More closed; 22, an episode's card focused, cancels the pending job and makes
+ * its episode the strip's selected one (whose Play and More show).
  */
 public final class ClickLambda implements rh2, ClickAction2, th2 {
     public final AppContainer host;
@@ -20,6 +20,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
     public final PersistentValueState rows;
     public final FlagState pendingJob;
     public final MutableValueHolder selection;
+    public final Callback onSelect;
 
     public ClickLambda(d94 focusedAction, int kind) {
         this.host = null;
@@ -29,6 +30,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
         this.rows = null;
         this.pendingJob = null;
         this.selection = null;
+        this.onSelect = null;
     }
 
     public ClickLambda(PersistentValueState rows, FlagState pendingJob, LoaderHandle listener, MutableValueHolder selection,
@@ -39,6 +41,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
         this.rows = rows;
         this.pendingJob = pendingJob;
         this.selection = selection;
+        this.onSelect = onSelect;
         this.kind = 21;
     }
 
@@ -49,6 +52,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
         this.rows = null;
         this.pendingJob = pendingJob;
         this.selection = selection;
+        this.onSelect = null;
         this.kind = 22;
     }
 
@@ -56,7 +60,8 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
     public final Object a(Object focusState) {
         if (kind == 21) {
             if (!((Boolean) rows.activeState.getValue())) {
-                selection.setValue(((MediaItem) focusState).identity);
+                selection.setValue(null);
+                onSelect.invoke(focusState);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -65,7 +70,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
                 ((kotlinx.coroutines.Job) pendingJob.value).cancel(null);
             }
             pendingJob.value = null;
-            selection.setValue(null);
+            selection.setValue(((MediaItem) focusState).identity);
             return kotlin.Unit.INSTANCE;
         }
         if (((FocusState) focusState).isFocused()) {
@@ -82,6 +87,7 @@ public final class ClickLambda implements rh2, ClickAction2, th2 {
         this.rows = null;
         this.pendingJob = null;
         this.selection = null;
+        this.onSelect = null;
     }
 
     @Override

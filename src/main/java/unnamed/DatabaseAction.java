@@ -10,7 +10,7 @@ import kotlin.Result;
  * One callback type shared by many call sites. kind picks the branch and key is the only captured
  * value. The argument type depends on kind, and a mismatch throws ClassCastException.
  */
-public final class DatabaseAction implements Callback {
+public final class DatabaseAction implements Callback1 {
     public final int kind;
     public final String key;
 

@@ -175,7 +175,7 @@ object DetailScreenHost {
      * which writes it at the item's source (FavoriteItems, PlayedItems, Plex's scrobble) and keeps it in its cached item,
      * so that a change of the other mark keeps this one (J28).
      */
-    private suspend fun writeUserData(container: AppContainer, item: MediaItem, kind: Int, value: Boolean) {
+    suspend fun writeUserData(container: AppContainer, item: MediaItem, kind: Int, value: Boolean) {
         if (kind != 0) return container.contentRepository.setCompleted(item.identity, value)
         container.contentRepository.setWatched(item.identity, value)
     }
@@ -311,6 +311,12 @@ object DetailScreenHost {
                 detailState.value = page.withAction(shown.copy(positionMs = changed.positionMs, durationMs = changed.durationMs,
                     userData = changed.userData), page.busy, "progress", null)
             }
+        }
+
+        // An episode card's More (openEpisodeActions, PlaybackViewModel.updateEpisodeStatus) opens that episode's actions: the
+        // episodes page of the series on it.
+        LaunchedEffect(viewModel) {
+            viewModel.updatedEpisode.collect { open(navController, EpisodesRoute(identity, listOf(it.identity))) }
         }
 
         val holders = remember(identity) { Array(8) { FlagState(if (it == 3) 0f else null) } }

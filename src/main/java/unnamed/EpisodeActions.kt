@@ -25,8 +25,7 @@ class PlayClick(
 
 /**
  * Favourite (kind 0) or played (kind 1) toggle of the episode: does nothing while the page saves
- * (detail.busy); drops the button's last error, then hands the episode to the page's toggle
- * callback (favourite) or marks it played or unplayed on the page (played).
+ * (detail.busy); else the page's model flips the episode's mark (PlaybackViewModel.markEpisode).
  */
 class UserDataToggle(
     @JvmField val detail: DetailState,
@@ -37,14 +36,7 @@ class UserDataToggle(
 ) : ClickAction2 {
     override fun invoke(): Any? {
         if (detail.busy) return Unit
-        if (kind == 0) {
-            navigator.cancelWidgetJob("episode-favorite")
-            onToggle.invoke(episode)
-        } else {
-            navigator.cancelWidgetJob("episode-played")
-            navigator.setWatchStatus(!episode.userData.isPlayed, episode.identity, false)
-            navigator.updateEpisodeStatus(episode, true)
-        }
+        navigator.markEpisode(episode, kind)
         return Unit
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 fun EpisodeGrid(insets: ContentPadding?, entries: List<*>, listStyle: ListStyle?, listState: ListStateHolder?, playback: PlaybackViewModel,
     progress: DetailState, currentAction: Supplier2?, onOpen: Callback, onBack: Supplier2, onEpisodeMenu: Supplier2?) {
     val episodes = entries.filterIsInstance<MediaItem>()
-    val chosen = progress.episode?.takeIf { it in episodes } ?: episodes.firstOrNull()
+    val chosen = episodes.firstOrNull { it.identity == progress.episode?.identity } ?: episodes.firstOrNull()
     val keys = KeyModifiers.onKeyEvent(DefaultModifier.instance) { event ->
         val key = (event as KeyEventHolder).nativeKeyEvent
         val back = key.keyCode == KeyEvent.KEYCODE_BACK && currentAction != null

@@ -6,8 +6,10 @@ import androidx.compose.runtime.State
  * The column content of an episode strip (PlayerUiUtils.EpisodeQuickRow): a header with the
  * season's title, then a row of episode cards (visibleItems, in the shown order) scrolled by
  * list. A card reads "E7 Title", with the overview under it unless compact or no episode has one;
- * clicking it runs onEpisodeClick, its focus runs onEpisodeFocus, and the focused card
- * (focusedId) offers Play and More. Each card registers its focus key under the strip's focusKey.
+ * clicking it runs onEpisodeClick, and the selected card (focusedId) offers Play and More. The
+ * other three come in the order SeasonEpisodeItem hands them: the card's Play (onEpisodeFocusState,
+ * ClickLambda 21), its More (onPlayClickState, openEpisodeActions) and its focus (onMoreClickState,
+ * ClickLambda 22, the selection). Each card registers its focus key under the strip's focusKey.
  */
 class EpisodeQuickContent(
     private val headerModifier: Modifier2, private val snap: SnapBehavior, private val hasGroups: Boolean, private val tvModeState: State<*>,
@@ -46,7 +48,7 @@ class EpisodeQuickContent(
         val cardModifier = FocusModifiers.onFocusChanged(DefaultModifier.instance) { focus ->
             if ((focus as FocusState).hasFocus()) {
                 scrollState.selectedKey = key
-                (onEpisodeFocusState.value as Callback).invoke(item.item)
+                (onMoreClickState.value as Callback).invoke(item.item)
             }
             Unit
         }
@@ -64,9 +66,10 @@ class EpisodeQuickContent(
             val overview = item.overview
             if (!compact && anyOverview && overview != null) SheetHost.text(overview, inner)
             if (item.id == focusedId) {
-                // Play collapses the card's buttons (the card's selection cleared): the focus goes back to the card it came from.
-                SheetHost.action(playLabel, { (onPlayClickState.value as Callback).invoke(item.item); cardRequester.requestFocus(); Unit }, inner)
-                SheetHost.action(moreLabel, { (onMoreClickState.value as Callback).invoke(item.item) }, inner)
+                // Play plays the episode and collapses the card's buttons (the card's selection cleared): the focus goes back
+                // to the card it came from. More opens the episode's actions.
+                SheetHost.action(playLabel, { (onEpisodeFocusState.value as Callback).invoke(item.item); cardRequester.requestFocus(); Unit }, inner)
+                SheetHost.action(moreLabel, { (onPlayClickState.value as Callback).invoke(item.item) }, inner)
             }
             Unit
         }, composer)

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 // kind 12): the route's series on an EpisodeViewModel (loaded as the detail page loads it, DetailLoad: the item, then
 // its episodes), its title over the first commit's body, EpisodeListContent: the season chips, the shown season's
 // episodes (each a focusable line that makes it the page's chosen episode) with the chosen one's actions
-// (EpisodeScreen: Play or Continue and From start play it as the detail page's Play does; Video and Media
-// information open their panels), and the quick episode bar.
+// (EpisodeScreen: Play or Continue and From start play it as the detail page's Play does; Favorite and Mark played
+// mark it at its server; Media information shows its tracks), and the quick episode bar.
 
 object EpisodesScreenHost {
     /** The episodes page of the entry's EpisodesRoute. */
@@ -20,7 +20,15 @@ object EpisodesScreenHost {
         val composer = appComposer
         val route = NavGraphHelpers.toRoute(entry, EpisodesRoute::class) as EpisodesRoute
         val identity = route.item
-        val viewModel = remember(identity) { EpisodeViewModel(container.contentRepository, identity) }
+        // Its model writes an episode's marks at the episode's server (EpisodeScreen's Favorite and Mark played), which the
+        // load looks up (its capabilities decide whether Favorite shows).
+        val viewModel = remember(identity) {
+            EpisodeViewModel(container.contentRepository, identity).also {
+                it.model.page = it.page
+                it.model.userDataWriter = { item, kind, value -> DetailScreenHost.writeUserData(container, item, kind, value) }
+                it.load.resources = container.mediaRepository
+            }
+        }
         val context = composer.consume(CompositionLocals.LocalContext as ProvidableLocal) as android.content.Context
         viewModel.onPlay = remember(navController) {
             Callback { played -> DetailScreenHost.play(container, context, navController, played as MediaItem, identity) }
@@ -40,6 +48,10 @@ object EpisodesScreenHost {
         val config = remember { DisplayConfig(1) }
         val onChanged = remember(viewModel) { Supplier2 { action.value = null; Unit } }
         val seasons = viewModel.seasons()
+        // An episode's More on the series' page (openEpisodeActions) opens the page on it (the route's items): its season
+        // shown, it chosen.
+        val opened = seasons.firstNotNullOfOrNull { s -> s.details().episodes.firstOrNull { it.identity in route.items }?.let { s to it } }
+        remember(opened != null) { opened?.let { selection.value = it.first; viewModel.model.selectItem(it.second, false) } }
         val season = seasons.firstOrNull { it.id == (selection.value as EpisodeViewModel.Season?)?.id } ?: seasons.firstOrNull()
         val titles = SectionTitles(mapOf("episodes" to localizedString("剧集", "Episodes")))
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
@@ -63,15 +75,29 @@ object EpisodesScreenHost {
         val videoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
         val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
         val onToggleFavorite = remember { Callback { Unit } }
+        val actions = remember(model) { FocusRegistry() }
+        // Media information shows Close over the episode's tracks (its first source's, as the detail page's media information
+        // does) in the place of its title and actions; Back or Close hides them, the focus back on Media information.
+        if (infoPanel.value == java.lang.Boolean.TRUE) {
+            val close = Supplier2 { infoPanel.value = java.lang.Boolean.FALSE; Unit }
+            BackHandlers.handleBack(true, { close.invoke() }, appComposer, 0, 0)
+            val tracks = ArrayList<Any?>((chosen.mediaSources?.firstOrNull() as? MediaVersion)?.streams ?: emptyList<Any?>())
+            FocusRegistry.renderFocusSection("episode-media-information", remember(model) { FocusRegistry() }, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
+                ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c as Composer), close,
+                    RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, c, 54, 2), false, false, null, null, c, 0, 120)
+                CommonWidgets.m(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", c), null, 0L, null, 0f,
+                    ComposableLambdas.rememberComposableLambda(-1716151653, TrackInfoContent(tracks, false, null, null, 1), c), c, 221184, 14)
+            }, appComposer, 0, 0)
+            return
+        }
         AppText(episodeLabel(chosen), style = LocalAppTypography.current.titleMedium)
         chosen.description?.let { AppText(it, style = LocalAppTypography.current.bodyMedium) }
-        // The episode's actions are a focus group of their own (no initial key): its Play's "play" key must not stand
-        // for the detail page's Play, which the page focuses by that key when it opens.
-        val actions = remember(model) { FocusRegistry() }
-        FocusRegistry.renderFocusSection("episode-actions", actions, null, false, { _: Any?, c: Any?, _: Any? ->
+        // The episode's actions are a focus group of their own, whose Play (its "play" key, not the detail page's Play) the
+        // page focuses when it opens (an episode's More opened it for its actions), or the action focused last.
+        FocusRegistry.renderFocusSection("episode-actions", actions, "play", false, { _: Any?, c: Any?, _: Any? ->
             EpisodeScreen(
                 chosen, model, chosen, onPlay, true, detail, false, focus, videoPanel, infoPanel,
-                false, null, onToggleFavorite, true, null, false,
+                false, (model.page?.value as? DetailState)?.server, onToggleFavorite, true, null, false,
             ).invoke(lm0.a, c, 0)
         }, appComposer, 0, 0)
     }

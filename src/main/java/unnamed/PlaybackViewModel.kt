@@ -5,14 +5,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
  * View model of a title's detail page: its state (the season shown, local errors of the page's
- * widgets), the episode whose status was changed and the watched marks set from the page. Loads
+ * widgets), the episodes whose actions are asked for and the watched marks set from the page. Loads
  * started for one title carry the detail and playback epochs current at their start; a result is
  * applied only while both are still current.
  */
@@ -164,8 +167,8 @@ class PlaybackViewModel : ViewModel() {
     private val mutableWatched = MutableStateFlow<Map<MediaIdentity, Boolean>>(emptyMap())
     val watched: StateFlow<Map<MediaIdentity, Boolean>> = mutableWatched.asStateFlow()
 
-    private val mutableUpdatedEpisode = MutableStateFlow<MediaItem?>(null)
-    val updatedEpisode: StateFlow<MediaItem?> = mutableUpdatedEpisode.asStateFlow()
+    private val mutableUpdatedEpisode = MutableSharedFlow<MediaItem>(extraBufferCapacity = 1)
+    val updatedEpisode: SharedFlow<MediaItem> = mutableUpdatedEpisode.asSharedFlow()
 
     /**
      * The page's loader as leaving the calendar reloads it (ActionRunnable2 kind 1): a reload starts
@@ -238,10 +241,35 @@ class PlaybackViewModel : ViewModel() {
         mutableWatched.update { it + (identity to watched) }
     }
 
-    /** Refreshes the status of one episode after it was played or marked; [force] even if shown. */
+    /** Opens the episode's actions (an episode card's More, openEpisodeActions): the page's host hears it (updatedEpisode). */
+    @Suppress("UNUSED_PARAMETER")
     fun updateEpisodeStatus(episode: MediaItem, force: Boolean) {
-        if (force || mutableUpdatedEpisode.value != episode) {
-            mutableUpdatedEpisode.value = episode
+        mutableUpdatedEpisode.tryEmit(episode)
+    }
+
+    /**
+     * An episode's Favorite (kind 0) or Mark played (kind 1) (EpisodeScreen's UserDataToggle), as toggleUserData is the
+     * page item's: the flipped mark is written at the episode's source, then the page's episodes show it, or the error
+     * shows under the button's key ("episode-favorite", "episode-played").
+     */
+    fun markEpisode(episode: MediaItem, kind: Int) {
+        val writer = userDataWriter ?: return
+        val key = if (kind == 0) "episode-favorite" else "episode-played"
+        val data = episode.userData ?: UserData()
+        val marked = if (kind == 0) data.copy(isFavorite = !data.isFavorite) else data.copy(isPlayed = !data.isPlayed)
+        widgetJobs[key] = viewModelScope.launch {
+            val error = try {
+                writer(episode, kind, if (kind == 0) marked.isFavorite else marked.isPlayed)
+                null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorDetails.from(e)
+            }
+            changeState { state ->
+                val episodes = state.episodes.map { if (error == null && (it as Episode).item.identity == episode.identity) Episode(episode.copy(userData = marked)) else it }
+                copyOf(state.withAction(state.item, state.busy, key, error), episodes = episodes, keep = 0x40.inv())
+            }
         }
     }
 
@@ -256,6 +284,7 @@ class PlaybackViewModel : ViewModel() {
         state: DetailState,
         seasons: List<Season>? = null,
         season: Season? = null,
+        episodes: List<*>? = null,
         episode: MediaItem? = null,
         sourceId: String? = null,
         audio: MediaServerConstants? = null,
@@ -263,7 +292,7 @@ class PlaybackViewModel : ViewModel() {
         localErrors: Map<*, *>? = null,
         keep: Int,
     ): DetailState = DetailState.copy(
-        state, null, null, null, seasons, season, null, episode, null, null, sourceId, audio, subtitle, false, false, false,
+        state, null, null, null, seasons, season, episodes, episode, null, null, sourceId, audio, subtitle, false, false, false,
         null, localErrors, null, false, null, null, null, null, null, null, null, null, null, false, false,
         false, false, false, null, keep, 0xF,
     )

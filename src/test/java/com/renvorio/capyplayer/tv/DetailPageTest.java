@@ -133,9 +133,9 @@ public class DetailPageTest {
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
             keys(activity, "DOWN");
             assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
-            // Play collapses the card's Play and More; the focus goes back to the card.
+            // Play plays that episode and collapses the card's Play and More; the focus goes back to the card.
             keys(activity, "CENTER");
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("no player started", started(activity).contains("\"ep2\""));
             assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island") && !screenText(activity).contains("E2 The Island\nPlay"));
             keys(activity, "CENTER", "UP", "UP");
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Play"));

@@ -21,15 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BackStackEntry;
-import unnamed.EpisodesRoute;
-import unnamed.NavigationController;
-import unnamed.ShowRoute;
-
 /**
- * J25: the episodes route (EpisodesRoute, the graph's episodes page, EpisodeListContent) of a series whose detail page
- * is open: the season chips over the shown season's episodes; choosing another chip shows that season's, whose Play
- * starts the player.
+ * J25: the episodes route (EpisodesRoute, the graph's episodes page, EpisodeListContent), which an episode card's More on
+ * its series' detail page opens on that episode's actions (EpisodeScreen): the season chips over the shown season's
+ * episodes; choosing another chip shows that season's, whose Play starts the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesPageTest {
@@ -44,18 +39,27 @@ public class EpisodesPageTest {
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The series' page: its title over its critics' score, on Play (the home's hero has a Play too).
-            String page = waitFor(activity, "Cosmos Laundromat\n87%\n[focused] Play");
+            String page = waitFor(activity, "E2 The Island");
             assertTrue(page, page.contains("Cosmos Laundromat\n87%\n[focused] Play"));
-            // Nothing in the program opens the route yet: the series' page opens it as a screen would, on its navigation.
-            // (earlier tests' apps, whose delayed coroutines wait on the process's shared executor, are reached from the window
-            // too, with their navigations: the one of this activity is this one's)
-            NavigationController navigation = find(activity.getWindow().getDecorView(), NavigationController.class,
-                    n -> n.activity == activity && ((BackStackEntry) n.controller.currentEntry()).route instanceof ShowRoute);
-            ShowRoute show = (ShowRoute) ((BackStackEntry) navigation.controller.currentEntry()).route;
-            NavigationController.navigate(navigation, new EpisodesRoute(show.identity, show.identities));
-            String shown = waitFor(activity, "Episodes\nSeason 1\nSeason 2\n\u25b6 S1E1 First Cut\nS1E2 The Island");
-            assertTrue(shown, shown.contains("Episodes\nSeason 1\nSeason 2\n\u25b6 S1E1 First Cut\nS1E2 The Island")
+            // An episode card's More (openEpisodeActions) opens the episodes route on that episode, on its actions.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\nPlay\nMore"));
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(activity, "Episodes\nSeason 1\nSeason 2\nS1E1 First Cut\n\u25b6 S1E2 The Island");
+            assertTrue(shown, shown.contains("The sheep wakes up alone.\n[focused] Play\nAdd to favorites\nMark played\nMedia information")
                     && !shown.contains("Homecoming"));
+            // Its Favorite and Mark played mark that episode alone at its server; Media information shows its tracks.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Unfavorite");
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Unfavorite\n[focused] Mark unplayed");
+            assertTrue(emby.requests.toString(), shown.contains("Unfavorite\n[focused] Mark unplayed")
+                    && emby.find("POST /emby/Users/u1/FavoriteItems/ep2").startsWith("POST") && emby.find("POST /emby/Users/u1/PlayedItems/ep2").startsWith("POST")
+                    && !emby.requests.toString().matches("(?s).*(FavoriteItems|PlayedItems)/(s2|ep1|ep3).*"));
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Close\nMedia information"));
+            keys(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
             assertTrue(focusNode(activity, "Season 2"));
             shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -70,6 +74,14 @@ public class EpisodesPageTest {
             android.content.Intent started = shadowOf(activity).getNextStartedActivity();
             assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("ExoActivity"));
         }
+    }
+
+    private static void keys(MainActivity activity, int... codes) {
+        for (int code : codes) {
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, code);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first object of type that is wanted, reachable from root through fields and arrays (the composition holds the navigation). */
