@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A resource's server chip (the resource card's image, ComposeLambda kind 3): its server icon (ServerIcon: the custom icon
- * accessKey names, else the type's); onIcon is told the drawable a custom icon loads, which the card then shows. This
- * build's ServerIcon draws the type's name and loads no drawable.
+ * accessKey names, else the type's). onIcon, for the drawable a custom icon loads, is not told: the card shows the chip's
+ * own image.
  */
 public final class ServerChip {
     private ServerChip() {

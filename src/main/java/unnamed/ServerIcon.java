@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * A media server's icon: the server type's name in modifier's area (the TV layout's icon of a
- * resource). accessKey names a custom icon; onError is told when one can't be shown, which this
- * build's icon (the type's name) never is.
+ * A media server's icon (the TV layout's icon of a resource): the custom icon accessKey names, loaded and drawn in modifier's
+ * area as posters are; else, and once it fails to load (which onError is told), the server type's name.
  */
 public final class ServerIcon {
     private ServerIcon() {
@@ -12,11 +11,37 @@ public final class ServerIcon {
     public static void show(ServerType type, String accessKey, Modifier2 modifier, Object tint, Callback onError, Object contentScale,
             Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(type.ordinal());
-        SettingsRow.column(modifier, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
-            SheetHost.text(label(type), (Composer) inner);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+        if (!image(accessKey, modifier, label(type), onError, composer)) {
+            SettingsRow.column(modifier, (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
+                SheetHost.text(label(type), (Composer) inner);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The custom icon at url, through the app's image loader (Coil's AsyncImage, Visuals.image), in modifier; false, drawing
+     * nothing, while there is none or once its load failed, which onError (if any) is told (true).
+     */
+    static boolean image(String url, Modifier2 modifier, String description, Callback onError, Composer composer) {
+        boolean urlChanged = composer.changed(url);
+        Object failed = composer.rememberedValue();
+        if (urlChanged || !(failed instanceof SnapshotMutableState)) {
+            failed = rc5.D(false);
+            composer.updateRememberedValue(failed);
+        }
+        SnapshotMutableState failedState = (SnapshotMutableState) failed;
+        boolean custom = url != null && !TextCheck.isBlank(url) && !(Boolean) failedState.getValue();
+        composer.startReplaceGroup(custom ? 1 : 0);
+        if (custom) {
+            Visuals.image(url, modifier, description, (Callback) error -> {
+                failedState.setValue(true);
+                return onError == null ? kotlin.Unit.INSTANCE : onError.invoke(true);
+            }, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        return custom;
     }
 
     static String label(ServerType type) {

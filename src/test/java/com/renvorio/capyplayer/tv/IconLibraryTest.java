@@ -33,6 +33,16 @@ public class IconLibraryTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
+    /** Whether the screen shows a pixel of this colour (each of the pack's icons is of one colour). */
+    private static boolean drawn(MainActivity activity, int colour) {
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+        return java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == colour);
+    }
+
     @Test
     public void aPackIsInstalledPickedFromAndRemoved() throws Exception {
         try (PackHost host = new PackHost(PackHost.DATA, 0); FakeEmby emby = new FakeEmby()) {
@@ -90,6 +100,8 @@ public class IconLibraryTest {
             // The resource is saved on the app's threads.
             Tv.await(() -> icon.equals(container.getMediaRepository().resources.getValue().get(0).accessKey));
             assertEquals(icon, container.getMediaRepository().resources.getValue().get(0).accessKey);
+            // Its card draws the picked icon (blue), loaded from the pack host as posters are (issue 91).
+            assertTrue(host.find("GET "), Tv.await(() -> drawn(activity, 0xff3c78c8)));
         }
     }
 }
