@@ -176,12 +176,14 @@ public final class ComposeHelpers4 {
     }
 
     /**
-     * A component's icon (its URL) in the space the modifier gives; the component's mark stands for the image
-     * (slots 3 and 4 left at their defaults).
+     * A component's icon (its URL, ServerIcon.image) in the space the modifier gives; the component's mark while it has none
+     * or once it fails to load (slots 3 and 4 left at their defaults).
      */
     public static void componentIcon(String url, Modifier2 modifier, Object slot3, Object slot4, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1380261645);
-        zc.n("\u25c6", modifier, composer, 0);
+        if (!ServerIcon.image(url, modifier, null, null, composer)) {
+            zc.n("\u25c6", modifier, composer, 0);
+        }
         composer.endReplaceGroup();
     }
 
