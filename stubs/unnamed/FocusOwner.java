@@ -98,6 +98,17 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             host.requestFocus();
         }
         dispatchFocusEvents();
+        // A target focused before it is laid out (a dialog's first control) is shown once it is, as Compose's focusable does.
+        notShownYet = isShown(target) ? null : target;
+        bringIntoView(target);
+        return true;
+    }
+
+    /** A focused target not laid out yet when it took the focus, or null. */
+    private df2 notShownYet;
+
+    /** The scrolling containers around a shown target scroll to show it. */
+    private void bringIntoView(df2 target) {
         if (isShown(target)) {
             float[] shown = bounds(target);
             for (BringIntoViewResponder responder : respondersAround(target)) {
@@ -108,7 +119,6 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 pd3.bringIntoView(target.layoutNode, target.coordinator != null ? target.coordinator : target.layoutNode.getOuterCoordinator());
             }
         }
-        return true;
     }
 
     /** The scrolling containers around a target, nearest first. */
@@ -244,6 +254,10 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
         if (!host.hasFocus() && host.isFocusable() && host.isAttachedToWindow() && host.getRootView().findFocus() == null
                 && !allTargets().isEmpty()) {
             host.requestFocus();
+        }
+        if (notShownYet != null && notShownYet == active && isShown(active)) {
+            notShownYet = null;
+            bringIntoView(active);
         }
         dispatchFocusEvents();
     }

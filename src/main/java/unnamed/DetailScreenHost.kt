@@ -442,10 +442,15 @@ object DetailScreenHost {
             // sheet footer, ComposableLambda4's last kind, which stays out of the build): without it the sheet held no focus.
             val sheetRegistry = remember(identity) { FocusRegistry() }
             FocusRegistry.renderFocusSection("media-information", sheetRegistry, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
-                TrackInfoContent(tracks, item == null, null, null, 0).e(repository, c, 0)
-                ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", c as Composer),
-                    Supplier2 { mediaInfoOpen.value = java.lang.Boolean.FALSE; Unit },
-                    RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, c, 54, 2), false, false, null, null, c, 0, 120)
+                // A dialog on the sheets' surface, as the Media information panel under it, scrolling when its tracks run past the
+                // screen: it holds the D-pad however long it is, and once closed the focus goes back to the panel's More information.
+                val scroll = SettingsItemKt.rememberScrollState(c as Composer)
+                SheetHost.surfaceColumn(FocusModifiers.dialog(SettingsItemKt.withParams(DefaultModifier.instance, scroll, true)), { inner: Any?, _: Any? ->
+                    TrackInfoContent(tracks, item == null, null, null, 0).e(repository, inner, 0)
+                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner as Composer),
+                        Supplier2 { mediaInfoOpen.value = java.lang.Boolean.FALSE; Unit },
+                        RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), false, false, null, null, inner, 0, 120)
+                }, c)
             }, composer, 0, 0)
         }
     }

@@ -229,9 +229,14 @@ public class DetailPageTest {
             shown = waitFor(activity, "Subtitle");
             assertTrue(shown, shown.contains("Media information\nVideo\n(H264)\nH264 \u00b7 1920\u00d71080\nAudio\neng (AAC)\nAAC \u00b7 2 ch \u00b7 eng\n"
                     + "Subtitle\nfre (SRT)\nSRT \u00b7 fre\n[focused] Close"));
-            // The sheet's footer: its Close, which takes the focus when it opens, closes it.
-            keys(activity, "CENTER");
-            assertFalse(screenText(activity), screenText(activity).contains("SRT"));
+            // The sheet's footer: its Close, which takes the focus when it opens and keeps it (issue 90: Down stays), closes it;
+            // so does Back, and either gives the focus back to More information.
+            keys(activity, "DOWN", "CENTER");
+            shown = screenText(activity);
+            assertTrue(shown, !shown.contains("SRT") && shown.contains("[focused] More information"));
+            keys(activity, "CENTER", "BACK");
+            shown = screenText(activity);
+            assertTrue(shown, !shown.contains("SRT") && shown.contains("[focused] More information"));
         }
     }
 
