@@ -25,10 +25,10 @@ abstract class ApiClientBase(
     resource: MediaServerResource,
     val httpClient: HttpClient,
     /**
-     * Told the sign-in once the server gives it: the resource as given and ImageOptions(token, userId),
-     * which the client cache records on the resource as its token and userId (url and hostOverride).
+     * Told the sign-in once the server gives it (Plex: once its connection is found): the resource as given and
+     * ImageOptions(token, userId), which the client cache records on the resource as its token and userId (url and hostOverride).
      */
-    private val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
+    protected val onAddress: (suspend (MediaServerResource, ImageOptions) -> Unit)? = null,
 ) : MediaServerApi {
     private val routeLock = Mutex()
 

@@ -157,7 +157,6 @@ class PlexClientCache(
          */
         fun isSameConfig(a: MediaServerResource, b: MediaServerResource): Boolean {
             return a.type == b.type && a.address == b.address && a.port == b.port && a.path == b.path && a.username == b.username && a.password == b.password
-                && a.remoteId == b.remoteId
                 && a.configKey() == b.configKey()
                 && a.secure == b.secure
                 && a.syncEnabled == b.syncEnabled

@@ -191,6 +191,7 @@ class PlexLibrarySource(
         // closed source must not store a session.
         ensureOpen()
         session = resolved
+        onAddress?.invoke(resource, ImageOptions(token, resource.hostOverride))
         resolved
     }
 

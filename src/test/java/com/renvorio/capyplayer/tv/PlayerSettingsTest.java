@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Finisher;
 import unnamed.MpvPlayerCore;
+import unnamed.PlayerState;
 
 /**
  * Settings › Playback › Playback habits › Skip mode "Show skip button" and Player interface › Show time are stored where
@@ -108,6 +110,48 @@ public class PlayerSettingsTest {
         Tv.focus(settings, "MPV, MPV kernel settings");
         Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
         return settings;
+    }
+
+    /**
+     * J44/J61: Settings › Subtitles › Remember subtitles switches off and on again, as the playback settings the player reads hold
+     * it: while off the subtitle language chosen before (chi) does not come back at the next playback (MPV, where the remembered
+     * audio still does), once on it does (Exo).
+     */
+    @Test
+    public void rememberSubtitlesSwitchesAndTheNextPlaybackFollowsIt() throws Exception {
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.mkv").toPath(), new byte[] {1, 2, 3});
+        java.nio.file.Files.write(new java.io.File(folder, "Harbor.nfo").toPath(), ("<movie><title>Harbor</title><fileinfo><streamdetails>"
+                + "<audio><language>eng</language></audio><audio><language>fre</language></audio>"
+                + "<subtitle><language>eng</language></subtitle><subtitle><language>chi</language></subtitle></streamdetails></fileinfo></movie>").getBytes());
+        String id = java.util.UUID.nameUUIDFromBytes("Harbor.mkv".getBytes()).toString().replace("-", "");
+        unnamed.AppContainer container = AppRun.container();
+        // The languages chosen before, as the Audio and Subtitles panels keep them.
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(s -> PlayerState.copy((PlayerState) s, false, false, null, null, null, false,
+                unnamed.PlaybackSettings.copy$default(((PlayerState) s).playbackSettings, false, false, "fre", "chi", null, null, null, 115),
+                null, null, null, 959), c));
+        MainActivity settings = Tv.openSettings();
+        Tv.focus(settings, "] Subtitles");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        PlaybackControlsTest.moveTo(settings, KeyEvent.KEYCODE_DPAD_UP, "Remember subtitles");
+        Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(Tv.await(() -> !((PlayerState) container.host.getCommonConfig().getValue()).playbackSettings.rememberSubtitles));
+        AppRun.tvDecoders();
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(folder, "user", "secret", 0)) {
+            unnamed.MediaServerResource e1 = FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port());
+            MPVLib lib = (MPVLib) ((MpvPlayerCore) ((MpvActivity) PlaybackControlsTest.startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor"))
+                    .controller.player).mpvLib;
+            Tv.await(() -> "2".equals(lib.getPropertyString("aid")));
+            assertTrue(lib.getPropertyString("aid") + " " + lib.getPropertyString("sid"), "2".equals(lib.getPropertyString("aid"))
+                    && !"2".equals(lib.getPropertyString("sid")));
+
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(Tv.await(() -> ((PlayerState) container.host.getCommonConfig().getValue()).playbackSettings.rememberSubtitles));
+            Finisher exo = PlaybackControlsTest.startPlayer(e1, "exo", ExoActivity.class, id, "Harbor");
+            assertTrue(Tv.await(() -> ((unnamed.PlayerUiState) exo.controller.state.getValue()).tracks.subtitleTracks.stream()
+                    .anyMatch(t -> ((unnamed.UnifiedSubtitleTrack) t).selected && "chi".equals(((unnamed.UnifiedSubtitleTrack) t).language))));
+        }
     }
 
     /** The default kernel stored with the player settings (as a restored backup brings it) plays a request that names no engine. */

@@ -85,6 +85,11 @@ public class PlexSignInTest {
             waitFor(activity, "Next up\nNight Train");
             shown = waitFor(activity, "Latest\nNight Train");
             assertTrue(shown, shown.contains("Next up\nNight Train") && shown.contains("Latest\nNight Train"));
+            // Reached (its connection found through plex.tv), the server has its last access (its card: Just now); the client in use stays.
+            unnamed.ResourceRepository resources = AppRun.container().getMediaRepository();
+            assertTrue(Tv.await(() -> resources.getDisplayedResources().getValue().get(0).getLastAccessed() != null));
+            unnamed.MediaServerResource used = resources.getDisplayedResources().getValue().get(0);
+            assertTrue(resources.clientCache.entries.get(new unnamed.CacheKeyId(used.id)).getClient() == resources.clientCache.obtainClient(used));
             // The movie's page (My media › Movies), its cast, then the actor's page with her film, and not the one she is not in.
             focus(activity, "Movies");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
