@@ -144,6 +144,12 @@ private fun withLists(page: DetailState, related: List<*>?, collections: List<*>
         null, (if (sources != null) 0x100 else 0).or(if (related != null) 0x200 else 0).or(if (collections != null) 0x20000000 else 0).inv(),
         0xF)
 
+/** page with episodes and the chosen episode in place of its own. */
+private fun withEpisodes(page: DetailState, episodes: List<*>, episode: MediaItem?): DetailState =
+    DetailState.copy(page, null, null, null, null, null, episodes, episode, null, null, null, null, null, false, false, false,
+        null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false,
+        null, (0x40 or 0x80).inv(), 0xF)
+
 /**
  * A series' seasons (J25) from its episodes, in their order: one for each season number, holding its episodes, named as
  * the episodes page names them (Season N, Specials for 0, Other for episodes with no season), with the poster of the season
@@ -300,16 +306,28 @@ object DetailScreenHost {
         }
         @Suppress("UNCHECKED_CAST")
         Effects.launch(identity, null, (load as Any) as (Any?, Any?) -> Any?, composer)
-        // J39: the page's item as the cached repository changes it (the position a playback reported, its played mark), as
-        // the first commit's detail model merges each changed item (PlaybackCompletionHandler kind 4): Continue resumes there.
+        // J39: the page's item, its episodes and its chosen one as the cached repository changes them (the position a playback
+        // reported, its played mark), as the first commit's detail model merges each changed item (PlaybackCompletionHandler
+        // kind 4): Continue resumes there. The episode a playback reports (the series' current episode, which the repository
+        // gives the series) becomes the chosen one, or, once played (past the completion threshold), leaves Play to the next up
+        // (PlaybackViewModel.playTarget), as that handler's completion step (kind 3) shows the session's episode or the next up.
         LaunchedEffect(identity) {
             ((repository as? CachedMediaRepository)?.prefetchQueue as kotlinx.coroutines.flow.Flow<*>?)?.collect { change ->
                 val changed = (change as Change).item
                 val page = detailState.value as DetailState
                 val shown = page.item ?: return@collect
+                val merge = { it: MediaItem -> if (it.identity != changed.identity) it
+                    else it.copy(positionMs = changed.positionMs, durationMs = changed.durationMs, userData = changed.userData) }
+                if (page.episodes.any { (it as Episode).item.identity == changed.identity }) {
+                    detailState.value = withEpisodes(page, page.episodes.map { Episode(merge((it as Episode).item)) },
+                        page.episode?.let(merge))
+                }
                 if (shown.identity != changed.identity) return@collect
-                detailState.value = page.withAction(shown.copy(positionMs = changed.positionMs, durationMs = changed.durationMs,
-                    userData = changed.userData), page.busy, "progress", null)
+                val next = page.withAction(merge(shown), page.busy, "progress", null)
+                val playing = page.episodes.map { (it as Episode).item }
+                    .firstOrNull { it.identity.originalItemId == changed.currentEpisodeId }
+                detailState.value = if (playing == null) next
+                    else withEpisodes(next, next.episodes, playing.takeIf { it.userData?.isPlayed != true })
             }
         }
 

@@ -26,8 +26,9 @@ import unnamed.WatchUpdate;
 /**
  * J39: with "Play from continue watching" on, OK on a continue-watching card starts the player where the item was left
  * (its server's saved position, 300 s of item9), as "Resume playback" (on by default) says. A playback's report reaches
- * the open detail page (its Play becomes Continue, which plays from the start with "Always start from beginning" on) and,
- * once it stops, the home's continue watching is loaded again.
+ * the open detail page (its Play becomes Continue, which plays from the start with "Always start from beginning" on; on a
+ * series, the episode left last, or the next up once that is played) and, once it stops, the home's continue watching is
+ * loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumePlaybackTest {
@@ -64,7 +65,7 @@ public class ResumePlaybackTest {
     public void aReportedPositionTurnsTheDetailsPlayIntoContinue() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
-            report("m1", PlaybackEvent.PROGRESS, 120_000L);
+            report("m1", null, PlaybackEvent.PROGRESS, 120_000L);
             String shown = waitFor(activity, "[focused] Continue");
             assertTrue(shown, shown.contains("[focused] Continue"));
         }
@@ -78,7 +79,7 @@ public class ResumePlaybackTest {
                 "alwaysStartFromBeginning", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(true)), c));
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = Tv.openDetail(emby, "Big Buck Bunny");
-            report("m1", PlaybackEvent.PROGRESS, 120_000L);
+            report("m1", null, PlaybackEvent.PROGRESS, 120_000L);
             waitFor(activity, "[focused] Continue");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent[] started = new Intent[1];
@@ -87,6 +88,36 @@ public class ResumePlaybackTest {
             unnamed.LoadState request = kotlinx.serialization.json.Json.Default.decodeFromString(unnamed.LoadState.Companion.serializer(),
                     started[0].getStringExtra("request"));
             assertTrue(started[0].getStringExtra("request"), request.timeline.startPosition == 0L);
+        }
+    }
+
+    /**
+     * Issue 90: a series' Continue follows its playbacks, as next up and the resume position say: after ep1 (chosen on the
+     * page) is played past 90% and ep2 left at 9 s, it plays ep2 from there, not the chosen ep1 from its start.
+     */
+    @Test
+    public void aSeriesContinuePlaysTheEpisodeLeftLast() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.startOn(emby);
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "E2 The Island");
+            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER,
+                    KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP}) {
+                press(activity, key);
+            }
+            report("ep1", 1, PlaybackEvent.PROGRESS, 570_000L);
+            report("ep1", 1, PlaybackEvent.STOP, 570_000L);
+            report("ep2", 2, PlaybackEvent.STOP, 9_000L);
+            waitFor(activity, "[focused] Continue");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
+            String request = started[0].getStringExtra("request");
+            assertTrue(request, request.contains("\"itemId\":\"ep2\"") && request.contains("\"startPosition\":9000"));
         }
     }
 
@@ -105,18 +136,21 @@ public class ResumePlaybackTest {
             Tv.await(() -> ((unnamed.HomeState) home.uiState.getValue()).rows.stream().anyMatch(row -> unnamed.HomeViewModel
                     .isContinueWatchingRow(((unnamed.HomeRow) row).section) && !((unnamed.HomeRow) row).loading));
             emby.resumed = "Big Buck Bunny";
-            report("item9", PlaybackEvent.STOP, 120_000L);
+            report("item9", null, PlaybackEvent.STOP, 120_000L);
             String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");
             assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny"));
         }
     }
 
-    /** A watch report of itemId on the server e1, as a player session hands it to the report queue (PlaybackManager). */
-    private static void report(String itemId, PlaybackEvent type, long positionMs) throws Exception {
+    /**
+     * A watch report of itemId (episode: its number in s2's first season; null: no episode) on the server e1, as a player
+     * session hands it to the report queue (PlaybackManager): of a 10-minute item, played (markWatched) from 90% on.
+     */
+    private static void report(String itemId, Integer episode, PlaybackEvent type, long positionMs) throws Exception {
         AppContainer container = AppRun.container();
         MediaServerResource server = (MediaServerResource) AppRun.await((scope, c) -> container.getMediaRepository().findResource("e1", c));
-        Timeline played = new Timeline("e1", itemId, null, null, null, null, null, null, null, 0L, null, 0);
-        WatchUpdate update = new WatchUpdate(played, new ShaderTarget(type, positionMs, 600_000L, false, false, null), System.nanoTime(), server);
+        Timeline played = new Timeline("e1", itemId, episode == null ? null : "s2", episode == null ? null : 1, episode, null, null, null, null, 0L, null, 0);
+        WatchUpdate update = new WatchUpdate(played, new ShaderTarget(type, positionMs, 600_000L, false, positionMs >= 540_000L, null), System.nanoTime(), server);
         AppRun.await((scope, c) -> container.getUiHost().completeWatch(update, false, false, c));
     }
 
