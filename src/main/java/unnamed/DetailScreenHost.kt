@@ -89,8 +89,12 @@ class DetailLoad(
             } catch (e: Exception) {
                 null
             }
-            // The page's episodes as its episodes section reads them (Episode: TaskCallback kind 11 finds the one chosen).
-            show(DetailState.ofPage(item, false, episodes.map { Episode(it) }, null))
+            // The page's episodes as its episodes section reads them (Episode: TaskCallback kind 11 finds the one chosen). J39: the
+            // series' next up is the chosen one, its resume position the series' (Continue), as a playback's report makes them.
+            val next = nextUpOf(repository, item, episodes)
+            val page = DetailState.ofPage(next?.let { item.copy(positionMs = it.positionMs, currentEpisodeId = it.identity.originalItemId) } ?: item,
+                false, episodes.map { Episode(it) }, null)
+            show(if (next == null) page else withEpisodes(page, page.episodes, next))
             viewModel?.showSeasons(seasonsOf(item, episodes, listed.orEmpty()))
         }
         // J23: a server's item's similar titles (the server's Similar shelf), which the page's related section lists.
@@ -172,6 +176,21 @@ private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>, listed: List
 private fun episodeSources(episode: MediaItem, container: AppContainer): List<*> =
     buildPlaybackSelection(DetailPlaybackState(initialItem = episode, currentItem = episode), container.mediaRepository.resources.value).groups
 
+/**
+ * J39: what a series' Play plays as its page loads: its next up at its server (the first commit's detail model's) among its
+ * episodes, from the next up's resume position; null where none is.
+ */
+private suspend fun nextUpOf(repository: ContentRepository, series: MediaItem, episodes: List<MediaItem>): MediaItem? {
+    val next = try {
+        ((repository as? CachedMediaRepository)?.sourceFor(series.identity.source) as? ServerContentSource)?.fetchNextUp(series.identity)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    } ?: return null
+    return episodes.firstOrNull { it.identity.originalItemId == next.identity.originalItemId }?.copy(positionMs = next.positionMs)
+}
+
 /** How many recently viewed items the nav bar keeps. */
 private const val RECENT_ITEMS = 10
 
@@ -198,10 +217,17 @@ object DetailScreenHost {
                 val media = (opened.first as? SourcePlaybackEntry)?.item()
                 val source = media?.identity?.source
                 val serverId = if (source is ComponentSource) "widget:" + source.componentId else (source as? ConnectedSource)?.id
-                if (media != null && serverId != null) {
-                    container.uiHost.launch(context, LoadState(Timeline(serverId, media.identity.originalItemId, media.seriesId,
-                        media.seasonNumber, media.episodeNumber, mediaSourceId = opened.second as String?,
-                        startPosition = media.positionMs.coerceAtLeast(0L)), null))
+                if (media != null && serverId != null) container.scope.launch(kotlinx.coroutines.Dispatchers.Main) {
+                    // A series plays the episode its page's Play would (PlaybackViewModel.playTarget): its next up, else the first
+                    // unplayed after the last played, else its first.
+                    val episodes = if (media.identity.kind != ContentKind.SERIES) emptyList()
+                        else runCatching { container.contentRepository.fetchEpisodes(media.identity) }.getOrDefault(emptyList())
+                    val played = if (episodes.isEmpty()) media else nextUpOf(container.contentRepository, media, episodes)
+                        ?: episodes.drop(episodes.indexOfLast { it.userData?.isPlayed == true } + 1).firstOrNull { it.userData?.isPlayed != true }
+                        ?: episodes.first()
+                    container.uiHost.launch(context, LoadState(Timeline(serverId, played.identity.originalItemId, played.seriesId,
+                        played.seasonNumber, played.episodeNumber, mediaSourceId = (opened.second as String?).takeIf { played === media },
+                        startPosition = played.positionMs.coerceAtLeast(0L)), null))
                 }
             }
             is MediaItem -> open(navController, ShowRoute(opened.identity, listOf(opened.identity)))
@@ -466,14 +492,24 @@ object DetailScreenHost {
             // sheet footer, ComposableLambda4's last kind, which stays out of the build): without it the sheet held no focus.
             val sheetRegistry = remember(identity) { FocusRegistry() }
             FocusRegistry.renderFocusSection("media-information", sheetRegistry, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
-                // A dialog on the sheets' surface, as the Media information panel under it, scrolling when its tracks run past the
-                // screen: it holds the D-pad however long it is, and once closed the focus goes back to the panel's More information.
+                // A dialog on the sheets' surface, as the Media information panel under it: it holds the D-pad however long it is,
+                // and once closed the focus goes back to the panel's More information. Its tracks scroll above the footer when they
+                // run past the screen, from their top; Up and Down on Close scroll them (the first commit's sheet footer's key handler).
                 val scroll = SettingsItemKt.rememberScrollState(c as Composer)
-                SheetHost.surfaceColumn(FocusModifiers.dialog(SettingsItemKt.withParams(DefaultModifier.instance, scroll, true)), { inner: Any?, _: Any? ->
-                    TrackInfoContent(tracks, item == null, null, null, 0).e(repository, inner, 0)
-                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner as Composer),
+                SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), { inner: Any?, _: Any? ->
+                    SheetHost.column(SettingsItemKt.withParams(lm0.a.weight(DefaultModifier.instance, 1f, false), scroll, true), { body: Any?, _: Any? ->
+                        TrackInfoContent(tracks, item == null, null, null, 0).e(repository, body, 0)
+                    }, inner as Composer)
+                    val scrollKey = { event: Any? ->
+                        val key = (event as KeyEventHolder).nativeKeyEvent
+                        val step = when (key.keyCode) { android.view.KeyEvent.KEYCODE_DPAD_DOWN -> 1; android.view.KeyEvent.KEYCODE_DPAD_UP -> -1; else -> 0 }
+                        val scrolls = step > 0 && scroll.canScrollForward || step < 0 && scroll.canScrollBackward
+                        if (scrolls && key.action == android.view.KeyEvent.ACTION_DOWN) scroll.dispatchRawDelta(step * scroll.viewportSize.get() / 2f)
+                        scrolls
+                    }
+                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner),
                         Supplier2 { mediaInfoOpen.value = java.lang.Boolean.FALSE; Unit },
-                        RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), false, false, null, null, inner, 0, 120)
+                        y10.G(RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), scrollKey), false, false, null, null, inner, 0, 120)
                 }, c)
             }, composer, 0, 0)
         }

@@ -286,6 +286,10 @@ class ServerContentSource : ContentRepository {
     suspend fun fetchSeasons(show: MediaIdentity): List<Season>? =
         (show.source.serverOrNull() as? EmbyMediaRepository)?.getSeasons(show.originalItemId)
 
+    /** A series' next episode at its server (Emby's Shows/NextUp of the series, with its user data); null: none. */
+    suspend fun fetchNextUp(show: MediaIdentity): MediaItem? =
+        (show.source.serverOrNull() as? EmbyMediaRepository)?.getNextUpEpisodes(show.originalItemId)
+
     override suspend fun fetchCast(id: MediaIdentity): CastResult {
         val source = CastResult(id.source.serverOrNull().details(id.originalItemId))
         id.source.ensureConnected()

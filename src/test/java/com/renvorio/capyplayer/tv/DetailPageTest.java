@@ -252,7 +252,14 @@ public class DetailPageTest {
             keys(activity, "CENTER");
             shown = waitFor(activity, "Subtitle");
             assertTrue(shown, shown.contains("Media information\nVideo\n(H264)\nH264 \u00b7 1920\u00d71080\nAudio\neng (AAC)\nAAC \u00b7 2 ch \u00b7 eng\n"
-                    + "Subtitle\nfre (SRT)\nSRT \u00b7 fre\n[focused] Close"));
+                    + "Subtitle\nfre (SRT)\nSRT \u00b7 fre\n"));
+            // Issue 96: longer than the screen, the sheet opens at its top; Down on its Close scrolls it on to its last track.
+            int bottom = activity.getWindow().getDecorView().getHeight();
+            assertTrue(shown, Tv.boundsOf(activity, "H264 \u00b7 1920\u00d71080").top >= 0 && Tv.boundsOf(activity, "SRT \u00b7 spa").bottom > bottom);
+            for (int i = 0; i < 5 && Tv.boundsOf(activity, "SRT \u00b7 spa").bottom > bottom; i++) {
+                keys(activity, "DOWN");
+            }
+            assertTrue(screenText(activity), Tv.boundsOf(activity, "SRT \u00b7 spa").bottom <= bottom && Tv.focusedLine(activity).contains("Close"));
             // The sheet's footer: its Close, which takes the focus when it opens and keeps it (issue 90: Down stays), closes it;
             // so does Back, and either gives the focus back to More information.
             keys(activity, "DOWN", "CENTER");

@@ -38,6 +38,8 @@ final class FakeEmby implements AutoCloseable {
     volatile String domains = "[]";
     /** J12: the name of item9, the movie its continue watching holds (null: it holds nothing). */
     volatile String resumed = "Big Buck Bunny";
+    /** Issue 96: s2's next up (Shows/NextUp of SeriesId s2) is ep2, left at 9 s; false: it has none. */
+    volatile boolean seriesNextUp;
     /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
     volatile int movies;
     private final HttpServer server;
@@ -136,6 +138,8 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Users/u1/Items/Resume")
                             ? "{\"Items\":[{\"Id\":\"item9\",\"Name\":\"" + resumed + "\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,\"ImageTags\":{\"Primary\":\"t9\"},"
                                     + "\"UserData\":{\"PlaybackPositionTicks\":3000000000,\"PlayedPercentage\":50}}],\"TotalRecordCount\":1}"
+                    : path.endsWith("/Shows/NextUp") && query.contains("SeriesId=s2") ? "{\"Items\":[" + (seriesNextUp ? "{\"Id\":\"ep2\",\"Name\":"
+                            + "\"The Island\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"UserData\":{\"PlaybackPositionTicks\":90000000}}" : "") + "]}"
                     : path.endsWith("/Shows/NextUp")
                             ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","
                                     + "\"ParentIndexNumber\":1,\"IndexNumber\":1}],\"TotalRecordCount\":1}"
@@ -156,7 +160,11 @@ final class FakeEmby implements AutoCloseable {
                                     + "\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,\"Codec\":\"h264\",\"Width\":1920,\"Height\":1080},"
                                     // J27: and its audio and subtitle tracks.
                                     + "{\"Type\":\"Audio\",\"Index\":1,\"Codec\":\"aac\",\"Channels\":2,\"Language\":\"eng\",\"IsDefault\":true},"
-                                    + "{\"Type\":\"Subtitle\",\"Index\":2,\"Codec\":\"srt\",\"Language\":\"fre\"}]}]}"
+                                    + "{\"Type\":\"Subtitle\",\"Index\":2,\"Codec\":\"srt\",\"Language\":\"fre\"},"
+                                    // Issue 96: more tracks than the screen shows at once.
+                                    + "{\"Type\":\"Audio\",\"Index\":3,\"Codec\":\"ac3\",\"Channels\":6,\"Language\":\"fre\"},"
+                                    + "{\"Type\":\"Audio\",\"Index\":4,\"Codec\":\"aac\",\"Channels\":2,\"Language\":\"ger\"},"
+                                    + "{\"Type\":\"Subtitle\",\"Index\":5,\"Codec\":\"srt\",\"Language\":\"spa\"}]}]}"
                                     + (path.endsWith("/m1") ? "" : "],\"TotalRecordCount\":1}")
                     : "{}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

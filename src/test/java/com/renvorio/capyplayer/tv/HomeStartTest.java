@@ -172,6 +172,30 @@ public class HomeStartTest {
         }
     }
 
+    /** Issue 96: the hero's Play on a series plays the episode its page's Play would: its next up (ep2), from 9 s. */
+    @Test
+    public void theHerosPlayOnASeriesPlaysItsNextUp() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.seriesNextUp = true;
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "Tears of Steel\nPlay\n");
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Cosmos Laundromat\n[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Cosmos Laundromat\nPlay");
+            Tv.focus(activity, "Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
+            String request = started[0].getStringExtra("request");
+            assertTrue(request, request.contains("\"itemId\":\"ep2\"") && request.contains("\"startPosition\":9000"));
+        }
+    }
+
     @Test
     public void thePlayerRouteSaysWhyItsItemCouldNotBeRead() throws Exception {
         FakeEmby emby = new FakeEmby();

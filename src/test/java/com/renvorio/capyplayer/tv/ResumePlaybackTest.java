@@ -121,6 +121,26 @@ public class ResumePlaybackTest {
         }
     }
 
+    /** Issue 96: a series page opened afresh offers Continue on its next up at the server (ep2), from where it was left (9 s). */
+    @Test
+    public void aSeriesPageOpenedAfreshContinuesItsNextUp() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.seriesNextUp = true;
+            MainActivity activity = Tv.startOn(emby);
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Continue");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
+            String request = started[0].getStringExtra("request");
+            assertTrue(request, request.contains("\"itemId\":\"ep2\"") && request.contains("\"startPosition\":9000"));
+        }
+    }
+
     @Test
     public void aStoppedPlaybackReloadsContinueWatching() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
