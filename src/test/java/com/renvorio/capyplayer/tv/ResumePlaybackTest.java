@@ -127,10 +127,12 @@ public class ResumePlaybackTest {
         try (FakeEmby emby = new FakeEmby()) {
             emby.seriesNextUp = true;
             MainActivity activity = Tv.startOn(emby);
-            Tv.scrollDownTo(activity, "Cosmos Laundromat");
-            assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Tears of Steel\nPlay\n");
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            // the hero's second page, s2, opens its page
+            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+                press(activity, key);
+            }
             waitFor(activity, "[focused] Continue");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent[] started = new Intent[1];
