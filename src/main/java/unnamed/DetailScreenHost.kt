@@ -207,7 +207,7 @@ object DetailScreenHost {
 
     /**
      * The player route's callback (ComposeScreenLambda case 12): a source chosen on its sources screen (the playback
-     * entry and its stream's key) starts the player on the entry's item, as a detail page's Play does; an item or a
+     * entry and its stream's key) starts the player on the entry's item (on a series, the episode its page's Play would), as a detail page's Play does; an item or a
      * person opened there opens its page.
      */
     @JvmStatic
