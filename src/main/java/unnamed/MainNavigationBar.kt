@@ -33,7 +33,9 @@ fun NavigationBarContent(
     val pickerHost = (appComposer as UiComposer).consume(SourcePickerHost.LOCAL) as SourcePickerHost?
     val pickerOpen = androidx.compose.runtime.remember { ComposeHelpers2.createState(false) }
     val pickerButton = androidx.compose.runtime.remember { FocusRequester() }
-    BarRow(ComposeWidgets.scrollable(modifier, ComposeWidgets.rememberScroll(appComposer), false) as UiModifier) {
+    val picked = androidx.compose.runtime.remember { ComposeHelpers2.createState(false) }
+    val scroll = ComposeWidgets.rememberScroll(appComposer)
+    BarRow(ComposeWidgets.scrollable(modifier, scroll, false) as UiModifier) {
         // The tabs (Home, Favorites): OverlayContentLambda's tab row (a kind past 4), one chip a tab with its focus target
         // and key handler; Right on the last tab goes on to the search page's chip.
         val searchTarget = focusTargets[MainTab.SEARCH] as? FocusRequester
@@ -56,14 +58,24 @@ fun NavigationBarContent(
         BarChip(localizedString("设置", "Settings"), false, interactive, null) { onSettingsClick.produce() }
         // Last, the source button: it names the source in use and opens the source picker.
         if (pickerHost != null) {
-            BarChip(NavSourcePicker.sourceButtonLabel(pickerHost, selectedSource), false, interactive,
-                FocusModifiers.focusRequester(BaseModifier.instance, pickerButton)) { pickerOpen.value = true }
+            val label = NavSourcePicker.sourceButtonLabel(pickerHost, selectedSource)
+            BarChip(label, false, interactive, FocusModifiers.focusRequester(BaseModifier.instance, pickerButton)) { pickerOpen.value = true }
+            // After a pick the chip, relabelled as the source in use (its width changed), takes the focus and shows whole: it is
+            // last, so the row scrolls to its end once laid out again.
+            androidx.compose.runtime.LaunchedEffect(label, picked.value) {
+                if (picked.value == true) {
+                    runCatching { pickerButton.requestFocus() }
+                    androidx.compose.runtime.withFrameNanos { }
+                    scroll.animateScrollTo(scroll.maxValue)
+                }
+            }
         }
     }
     if (pickerHost != null && pickerOpen.value == true) {
         // Closed, the picker gives the focus back to its button.
         NavSourcePicker.SourcePickerDialog(pickerHost, sources, selectedSource, onSourceSelect) {
             pickerOpen.value = false
+            picked.value = true
             pickerButton.requestFocus()
         }
     }

@@ -76,6 +76,17 @@ public class DetailPageTest {
             assertTrue(screenText(activity) + source, Tv.focusedLine(activity).contains("Source") && source.top < 20 && source.right <= 960);
             keys(activity, "CENTER");
             assertTrue(screenText(activity), waitFor(activity, "Select source").contains("Select source"));
+            // Issue 95: Recommendations picked, the Source chip, relabelled wider, has the focus and shows whole.
+            waitFor(activity, "[focused] \u2713 Den");
+            keys(activity, "UP", "CENTER");
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).contains("Source \u00b7 Recommendations")));
+            assertTrue(screenText(activity), Tv.await(() -> {
+                try {
+                    return Tv.boundsOf(activity, "Source \u00b7 Recommendations").right <= 960;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }));
         }
     }
 
