@@ -118,6 +118,24 @@ public final class HomeContentLambda implements SuspendFunction2 {
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
         pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
+        // A row that comes above the rows shown (the merged continue watching, synced after the others) while the bar has the
+        // focus shows whole: the list goes back to its first row, as a new home load does (ScrollAction), so Down reaches it.
+        String firstKey = rows.isEmpty() ? null : HomeScreenContent.rowKey((HomeRow) rows.get(0));
+        Object shown = composer.rememberedValue();
+        if (shown == SlotMarkers.EMPTY) {
+            shown = new String[1];
+            composer.updateRememberedValue(shown);
+        }
+        String[] shownFirst = (String[]) shown;
+        if (!java.util.Objects.equals(shownFirst[0], firstKey)) {
+            shownFirst[0] = firstKey;
+            if (Boolean.TRUE.equals(isMenuOpen.get())) {
+                composer.recordSideEffect(() -> {
+                    listState.l(0, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
         // The list is what fadeTimer focuses: the home content, when the hero has nothing to show. Without the hero (or
         // while it loads, drawing nothing) the rows start under the bar (drawn over the page's top, 56 dp), so Down from a chip enters them.
         LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, showHero && currentCarouselItem.get() != null ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
