@@ -44,10 +44,31 @@ class ComponentContentRepository(private val components: DataSourceRepository) :
         }
 
     override suspend fun fetchRecommendations(query: FetchPolicy, defaults: Defaults4?): Page<*> {
-        val request = query.source as? DataSourceRequest
+        val request = (query.source as? SearchSource)?.let { searchRequest(it) } ?: query.source as? DataSourceRequest
             ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Components do not provide this list"), null)
         // The list's next page comes back as the cursor the previous page gave (its PageToken).
         return components.loadPage(request, defaults as? PageToken, false)
+    }
+
+    /**
+     * A search through a component's search data source (a search page chip: ComponentSource's sectionId), sent as the first
+     * commit's component source sends it (CacheRequest.loadList): the query as the only param, named by the data source's
+     * string params (a preferred search key, else one hinting at a search, else the first; "keyword" when it has none).
+     */
+    private fun searchRequest(search: SearchSource): DataSourceRequest {
+        if (search.people) {
+            throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Component search does not support people"), null)
+        }
+        val source = search.source as ComponentSource
+        val dataSourceId = source.sectionId
+            ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Component search needs a search data source"), null)
+        val strings = components.requireLoadableComponent(source.componentId).findDataSource(dataSourceId)?.takeIf { it.isSearch }
+            ?.params?.filter { it.type == ParamType.STRING }
+            ?: throw SourceException(SourceError(ErrorKind.UNSUPPORTED, "Search data source not found: $dataSourceId"), null)
+        fun normalized(param: ParamInfo) = param.name.lowercase(java.util.Locale.ROOT).replace(Regex("[^a-z0-9]"), "")
+        val name = if (strings.isEmpty()) "keyword" else (ComponentRepository.PREFERRED_SEARCH_KEYS.firstNotNullOfOrNull { key -> strings.firstOrNull { normalized(it) == key } }
+            ?: strings.firstOrNull { param -> ComponentRepository.SEARCH_KEY_HINTS.any { normalized(param).contains(it) } } ?: strings.first()).name
+        return DataSourceRequest(source.componentId, dataSourceId, mapOf(name to kotlinx.serialization.json.JsonPrimitive(search.query)))
     }
 
     override suspend fun markRecentlyViewed(identity: MediaIdentity) {

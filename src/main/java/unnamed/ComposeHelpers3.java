@@ -859,7 +859,7 @@ public abstract class ComposeHelpers3 {
 
             WidgetHomeConfig config = (WidgetHomeConfig) ((Map) configsState.getValue()).get(str);
             String iconUrl;
-            // Prefers the config's iconUrl, then component.label. A value rejected by mf6.d0
+            // Prefers the config's iconUrl, then component.icon. A value rejected by mf6.d0
             // counts as absent, and if neither is left the result is null.
             resolved:
             {

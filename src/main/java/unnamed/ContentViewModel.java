@@ -39,11 +39,10 @@ public final class ContentViewModel extends BaseViewModel {
 
     /**
      * As the container's view model factory makes it (the main screen's search page): the
-     * container's media servers and content; no component manager is in the container yet, so its
-     * component results stay empty.
+     * container's media servers, content and component manager.
      */
     public ContentViewModel(AppContainer app) {
-        this(app.getMediaRepository(), app.getContentRepository(), new ConfigSource(app.getApplication(), 1), null);
+        this(app.getMediaRepository(), app.getContentRepository(), new ConfigSource(app.getApplication(), 1), app.getNavigationController().componentApi.getManager());
     }
 
     public ContentViewModel(ResourceRepository source, ContentRepository configuration, ConfigSource dispatcher, ComponentManager componentManager) {

@@ -298,7 +298,8 @@ private fun ResourceSettings(entry: NavEntry, container: AppContainer, library: 
  * A resource's icon settings (J78, the row menu's Icon settings): the first commit's settings page in its icon form
  * (SettingsPageContent kind 2, compact: the resource's card with its icon, the custom image input with the icon libraries,
  * Save and Cancel) over a form view model loaded with the resource and the icon editing view model, whose image starts as
- * the resource's and goes into the form's draft (its accessKey, serialized as serverLogoImageUrl), which Save stores.
+ * the resource's and goes into the form's draft (its accessKey, serialized as serverLogoImageUrl), which Save stores. The
+ * card is the draft's, so that it previews the image chosen before Save.
  */
 @Composable
 private fun ResourceIcons(entry: NavEntry, container: AppContainer, library: LibraryManager, resource: MediaServerResource,
@@ -325,7 +326,7 @@ private fun ResourceIcons(entry: NavEntry, container: AppContainer, library: Lib
     // Back leaves the page as its Cancel does (to the list, on the resource's row); its dialogs' Back, composed later, comes first.
     BackHandlers.handleBack(true, rh2 { onDone(); Unit }, composer, 0, 0)
     FocusScopeContainer(if (loaded) "resource-icons" else "resource-icons-loading", registry, "save", false) {
-        SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, true, scope, registry,
+        SettingsPageContent(scope, resource.name, form, (formState.value as ResourceFormState).draft, formState, unlocked, imageFailed, true, scope, registry,
             th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)
     }
 }

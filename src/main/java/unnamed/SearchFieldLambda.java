@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * UiUtils.SearchField's body: a focusable row of its icon content (none when null), then its title and subtitle,
+ * UiUtils.SearchField's body: a focusable row of its icon content (none when null), then its title (a server's row is
+ * also handed its icon's address, subtitle, which its icon content draws: no text),
  * marked while selected and tagged with its focus key; clicking it runs onClick and the row remembers it was used (focused, the flag that resets
  * when its focus key changes).
  */
@@ -34,9 +35,8 @@ public final class SearchFieldLambda implements SuspendFunction2 {
                 if (content != null) {
                     content.invoke(c, 0);
                 }
-                String text = subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle;
                 // Tagged with its focus key, so that its focus group can focus it.
-                String label = selected ? "\u2713 " + text : text;
+                String label = selected ? "\u2713 " + title : title;
                 SheetHost.action(label.hashCode(), label, () -> {
                     used.setValue(Boolean.TRUE);
                     return onClick.invoke();

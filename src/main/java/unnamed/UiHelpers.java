@@ -78,7 +78,7 @@ public final class UiHelpers extends LocalProviders {
     /**
      * The component home's entry editor (SettingsComposable kind 0, shown while the home state has an editor): the
      * carousel's or a section's editor page (SettingsPageContent kind 1) over the open draft, in a dialog of its own
-     * focus group: its data source, title and parameter fields, Save and Cancel. The draft's parameters are those its
+     * focus group on the sheets' surface: its data source, title and parameter fields, Save and Cancel. The draft's parameters are those its
      * data source shows; closing (Back too) or saving hands the draft's source to onDone, which focuses its row again.
      */
     public static void renderStatus(HomeSettingsViewModel state, String entryKey, CoroutineScope2 sheets, String route, th2 onDone,
@@ -110,7 +110,7 @@ public final class UiHelpers extends LocalProviders {
             FocusRegistry focus = (FocusRegistry) registry;
             // Back closes the editor as its heading's back does (the page's onBack).
             BackHandlers.handleBack(true, close, composer, 0, 0);
-            SheetHost.column(FocusModifiers.dialog(DefaultModifier.instance), (Function2) (c, flags) -> {
+            SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), (Function2) (c, flags) -> {
                 FocusRegistry.renderFocusSection("component-entry:" + entryKey, focus, "source", false,
                         (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> page.e(receiver, inner, 0), (Composer) c, 0, 0);
                 return kotlin.Unit.INSTANCE;

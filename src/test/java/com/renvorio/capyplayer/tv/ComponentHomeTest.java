@@ -289,8 +289,14 @@ public class ComponentHomeTest {
         AppRun.await((scope, c) -> manager.activate("demo.home", new WidgetHomeConfig(runtime.carousel, runtime.sections, icon), c));
         MainActivity activity = Tv.start();
         waitFor(activity, "[focused] Home");
-        openHomeSettings(activity, "Icon settings");
-        String shown = waitFor(activity, "Use default icon");
+        // Issue 97: its Delete names the component, not the icon's address; Back closes the confirm.
+        openHomeSettings(activity, "Delete");
+        String shown = waitFor(activity, "Delete component \"");
+        assertTrue(shown, shown.contains("Delete component \"Demo Home\"?"));
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.focusNode(activity, "Icon settings"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = waitFor(activity, "Use default icon");
         assertTrue(shown, shown.contains("Icon settings") && shown.contains("Demo Home") && shown.contains("Back"));
         assertEquals(icon, manager.getRuntime("demo.home").iconUrl);
         assertTrue(shown, Tv.focusNode(activity, "Use default icon"));
@@ -363,6 +369,18 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Show carousel");
         assertTrue(shown, !shown.contains("Confirm") && Tv.focusedLine(activity).contains("Add section"));
+        // Issue 97: Add section's editor stands on the sheets' surface: the page's rows under it do not show through.
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Choose a data source");
+        android.graphics.Rect row = Tv.boundsOf(activity, "Restore default sections");
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        int light = 0;
+        for (int x = row.left; x < row.right; x++) {
+            light = Math.max(light, shot.getPixel(x, row.centerY()) & 0xff);
+        }
+        assertTrue("brightness under the editor " + light, light < 100);
     }
 
     /** From the home: Settings › Resources › the component's row (its actions) › Home settings; the screen then. */

@@ -89,6 +89,8 @@ public class IconLibraryTest {
             select(activity, "Shows");
             // The picked icon closes the libraries, the focus back on the row that opened them (its count changed meanwhile).
             assertTrue(screenText(activity), waitFor(activity, icon).contains("[focused] Choose from icon libraries (1)"));
+            // Issue 97: the page's preview draws the pick (blue) before Save.
+            assertTrue(Tv.await(() -> drawn(activity, 0xff3c78c8)));
             select(activity, "Choose from icon libraries (1)");
             select(activity, "Remove Capy Icons");
             select(activity, "Remove");
@@ -102,6 +104,15 @@ public class IconLibraryTest {
             assertEquals(icon, container.getMediaRepository().resources.getValue().get(0).accessKey);
             // Its card draws the picked icon (blue), loaded from the pack host as posters are (issue 91).
             assertTrue(host.find("GET "), Tv.await(() -> drawn(activity, 0xff3c78c8)));
+            // Issue 97: the bar's Select source names the server beside its icon, not the icon's address.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            for (int i = 0; i < 8 && !Tv.focusedLine(activity).contains("Source \u00b7 "); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            shown = waitFor(activity, "Select source");
+            assertTrue(shown, shown.contains("Den\n") && !shown.contains(icon));
         }
     }
 }

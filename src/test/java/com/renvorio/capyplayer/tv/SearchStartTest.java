@@ -120,6 +120,29 @@ public class SearchStartTest {
         assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Search type: Media") && !screenText(activity).contains("\nPeople\n"));
     }
 
+    /**
+     * J21, J20 (issue 97): an installed component's search data source is one of the page's sources (its chip, from the
+     * container's component manager); chosen, a typed query runs its script and its group lists what the script found.
+     */
+    @Test
+    public void aComponentsChipSearchesThroughItsScript() throws Exception {
+        unnamed.ComponentManager manager = AppRun.container().getNavigationController().componentApi.getManager();
+        String script = "var WidgetMetadata = {id: 'otter', title: 'Otter Finder', version: '1.0.0', modules: [{id: 'find', title: 'Find',"
+                + " type: 'search', functionName: 'find', params: [{name: 'keyword', type: 'input'}]}]};\n"
+                + "function find(params) { return [{id: 'o1', type: 'url', title: 'Otter ' + params.keyword}]; }";
+        unnamed.Component component = (unnamed.Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(script, "file:///otter.js", c));
+        AppRun.await((scope, c) -> manager.installComponent(component, false, c));
+        MainActivity activity = Tv.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        keys(activity, "RIGHT", "RIGHT", "CENTER");
+        Tv.focus(activity, "Otter Finder");
+        keys(activity, "CENTER");
+        Tv.focus(activity, "] Search");
+        keys(activity, "text:river", "ENTER");
+        String shown = waitFor(activity, "Otter river");
+        assertTrue(shown, shown.contains("\u2713 Otter Finder") && shown.contains("Otter river"));
+    }
+
     private static void keys(MainActivity activity, String... keys) {
         for (String k : keys) {
             if (k.startsWith("text:")) {
