@@ -78,7 +78,7 @@ public class ComponentHomeTest {
      */
     private String script() {
         String site = "http://127.0.0.1:" + this.site.getAddress().getPort();
-        return "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0',"
+        return "var WidgetMetadata = {id: 'demo.home', title: 'Demo Home', version: '1.0.0', icon: '" + site + "/icon.png',"
                 + " modules: [{id: 'picks', title: 'Weekly picks', functionName: 'loadPicks', params: []},"
                 + " {id: 'play', title: 'Play', type: 'stream', functionName: 'loadStream', params: [{name: 'link', type: 'input'}]}]};\n"
                 + "async function loadPicks(params) {\n"
