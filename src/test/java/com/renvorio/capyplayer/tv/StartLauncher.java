@@ -165,6 +165,11 @@ public class StartLauncher {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.resourceDao().getAll(c));
         db.close();
         File file = app.getDatabasePath("capyplayer.db");
+        // Room closes its connections once its invalidation refresh is done, on that thread: the last close folds the
+        // write-ahead log (capyplayer.db-wal), which holds the table's pages until then, into the file and deletes it
+        for (int i = 0; i < 3000 && new File(file.getPath() + "-wal").exists(); i++) {
+            Thread.sleep(10);
+        }
         try (SQLiteDatabase sqlite = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor roots = sqlite.rawQuery("SELECT rootpage FROM sqlite_master WHERE tbl_name = 'resources'", null);
                 RandomAccessFile damaged = new RandomAccessFile(file, "rw")) {
