@@ -255,14 +255,16 @@ final class Tv {
     }
 
     /**
-     * Down a row at a time until the screen shows text, for at most 10 s: the home composes its lower rows once they
-     * scroll in, and while its rows load it may give the focus back to the hero.
+     * Down a row at a time until the screen shows text, each key once the one before has moved the focus (at most twice
+     * the home's seven stops, the bar and the hero's two among them): the home composes its lower rows once they scroll in,
+     * and while its rows load it may give the focus back to the hero.
      */
     static String scrollDownTo(MainActivity activity, String text) throws InterruptedException {
         waitFor(activity, "Continue watching");
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !screenText(activity).contains(text); ) {
+        for (int i = 0; i < 14 && !screenText(activity).contains(text); i++) {
+            String before = focusedLine(activity);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            Thread.sleep(100);
+            await(() -> screenText(activity).contains(text) || !focusedLine(activity).equals(before));
         }
         return screenText(activity);
     }
