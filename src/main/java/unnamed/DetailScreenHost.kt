@@ -333,8 +333,11 @@ object DetailScreenHost {
 
         // An episode card's More (openEpisodeActions, PlaybackViewModel.updateEpisodeStatus) opens that episode's actions: the
         // episodes page of the series on it.
+        // That episode is a saved state of the page (Back from the episodes page loads the page afresh): see below.
+        @Suppress("UNCHECKED_CAST")
+        val opened = StateHelpers.rememberSaveable(arrayOf<Any?>(identity), { arrayOfNulls<MediaItem>(1) }, composer, 0) as Array<MediaItem?>
         LaunchedEffect(viewModel) {
-            viewModel.updatedEpisode.collect { open(navController, EpisodesRoute(identity, listOf(it.identity))) }
+            viewModel.updatedEpisode.collect { opened[0] = it; open(navController, EpisodesRoute(identity, listOf(it.identity))) }
         }
 
         val holders = remember(identity) { Array(8) { FlagState(if (it == 3) 0f else null) } }
@@ -445,6 +448,19 @@ object DetailScreenHost {
                 delay(16)
             }
             if (last != null) registry.commit("play")
+        }
+        // Back from the episodes page an episode card's More opened shows that episode's season again, and its card (in its
+        // season's strip, EpisodeQuickContent) takes the focus once the strip is laid out.
+        LaunchedEffect(identity, page.seasons.isNotEmpty()) {
+            val episode = opened[0] ?: return@LaunchedEffect
+            val shown = page.seasons.firstOrNull { (it as Season).seasonNumber == (episode.seasonNumber ?: -1) } as Season? ?: return@LaunchedEffect
+            viewModel.selectSeason(shown, false)
+            val card = EpisodeQuickContent.cardKey("detail-episode-quick:season:" + MediaKeys.keyOf(shown.identity), MediaKeys.keyOf(episode.identity))
+            for (frame in 0 until 30) {
+                if (registry.commit(card)) break
+                delay(16)
+            }
+            opened[0] = null
         }
         // J24: the rating row (RatingsUi.MovieRatings) reads the ratings service from RatingsUi.ratingCache: the backend's
         // ratings of the title's TMDB id (CapyApi), kept in the app's cache (playback_cache, namespace media-ratings).

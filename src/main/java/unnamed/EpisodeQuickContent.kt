@@ -52,7 +52,7 @@ class EpisodeQuickContent(
             }
             Unit
         }
-        val modifier = if (focusable) FocusRegistry.focusKey(cardModifier, cardKey(focusKey, key), null, composer, 0, 2) else cardModifier
+        val modifier = FocusRegistry.focusKey(cardModifier, cardKey(focusKey, key), null, composer, 0, 2)
         SheetHost.column(modifier, { cc, _ ->
             val inner = cc as Composer
             var requester = inner.rememberedValue()

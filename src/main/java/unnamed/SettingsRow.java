@@ -102,13 +102,15 @@ public final class SettingsRow {
     }
 
     /**
-     * An episode action's button (EpisodeScreen): its label as a focusable line with modifier (its
-     * focus tag) that runs onClick when clicked; enabled defaults to true (bit 4 of defaults). The
-     * icon, the poster's aspect ratio, the badge and the tint are left to the line's defaults here.
+     * An episode action's button (EpisodeScreen): an action button as the app's others (UiComponents.showTitleWithSubtitle:
+     * its surface marks it focused) with its label and icon's symbol (the MaterialIcon of the same name), modifier (its
+     * focus tag), running onClick when clicked; enabled defaults to true (bit 4 of defaults). The poster's aspect ratio,
+     * the badge and the tint are left to the button's defaults here.
      */
     public static void actionButton(String label, ClickAction2 onClick, androidx.compose.ui.Modifier modifier, RowIcon icon, boolean enabled,
             Float aspectRatio, Object badge, ColorUtils tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        ActionButton.show(label, onClick, modifier, (defaults & 16) != 0 || enabled, false, icon, null, composer, changed, 0);
+        UiComponents.showTitleWithSubtitle(label, onClick, (Modifier2) modifier, (defaults & 16) != 0 || enabled, false,
+                MaterialIcon.valueOf(icon.name()), null, (Composer) composer, 0, 0);
     }
 
     /**

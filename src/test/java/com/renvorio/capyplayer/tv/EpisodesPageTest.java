@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J25: the episodes route (EpisodesRoute, the graph's episodes page, EpisodeListContent), which an episode card's More on
  * its series' detail page opens on that episode's actions (EpisodeScreen): the season chips over the shown season's
- * episodes; choosing another chip shows that season's, whose Play starts the player.
+ * episodes; choosing another chip shows that season's, whose Play starts the player. Back returns to the series' page on
+ * that episode's season and card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesPageTest {
@@ -48,8 +49,13 @@ public class EpisodesPageTest {
             String shown = waitFor(activity, "Episodes\nSeason 1\nSeason 2\nS1E1 First Cut\n\u25b6 S1E2 The Island");
             assertTrue(shown, shown.contains("The sheep wakes up alone.\n[focused] Play\nAdd to favorites\nMark played\nMedia information")
                     && !shown.contains("Homecoming"));
+            // Its actions draw as the app's action buttons: the focused one marked (Play's pixels change as the focus leaves it).
+            android.graphics.Rect play = Tv.boundsOf(activity, "Play");
+            int[] focusedPlay = pixels(activity, play);
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(play.toString(), !java.util.Arrays.equals(focusedPlay, pixels(activity, play)));
             // Its Favorite and Mark played mark that episode alone at its server; Media information shows its tracks.
-            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            keys(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Unfavorite");
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Unfavorite\n[focused] Mark unplayed");
@@ -57,6 +63,11 @@ public class EpisodesPageTest {
                     && emby.find("POST /emby/Users/u1/FavoriteItems/ep2").startsWith("POST") && emby.find("POST /emby/Users/u1/PlayedItems/ep2").startsWith("POST")
                     && !emby.requests.toString().matches("(?s).*(FavoriteItems|PlayedItems)/(s2|ep1|ep3).*"));
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Close\nMedia information"));
+            // The panel is a dialog that draws all its tracks (its subtitle's line on the picture) and holds the D-pad.
+            android.graphics.Rect subtitle = Tv.boundsOf(activity, "SRT \u00b7 fre");
+            assertTrue(String.valueOf(subtitle), java.util.Arrays.stream(pixels(activity, subtitle)).distinct().count() > 1);
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Close\nMedia information"));
             keys(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
@@ -74,6 +85,40 @@ public class EpisodesPageTest {
             android.content.Intent started = shadowOf(activity).getNextStartedActivity();
             assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().endsWith("ExoActivity"));
         }
+    }
+
+    @Test
+    public void backFromTheEpisodesPageReturnsToTheEpisodesCard() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "E2 The Island");
+            // Season 2's card's More opens the episodes page on its episode; Back (which loads the series' page afresh)
+            // returns to that season, the card focused.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Season 2\n[focused] E1 Homecoming\nPlay\nMore"));
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "\u25b6 S2E1 Homecoming");
+            keys(activity, KeyEvent.KEYCODE_BACK);
+            String shown = waitFor(activity, "[focused] E1 Homecoming");
+            assertTrue(shown, shown.contains("Season 2\n[focused] E1 Homecoming\nPlay\nMore"));
+        }
+    }
+
+    /** The screen's pixels inside bounds (those on the screen), as drawn now. */
+    private static int[] pixels(MainActivity activity, android.graphics.Rect bounds) {
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        android.graphics.Rect shown = new android.graphics.Rect(bounds);
+        assertTrue(bounds.toString(), shown.intersect(0, 0, shot.getWidth(), shot.getHeight()));
+        int[] pixels = new int[shown.width() * shown.height()];
+        shot.getPixels(pixels, 0, shown.width(), shown.left, shown.top, shown.width(), shown.height());
+        return pixels;
     }
 
     private static void keys(MainActivity activity, int... codes) {
