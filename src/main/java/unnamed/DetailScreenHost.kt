@@ -191,6 +191,18 @@ private suspend fun nextUpOf(repository: ContentRepository, series: MediaItem, e
     return episodes.firstOrNull { it.identity.originalItemId == next.identity.originalItemId }?.copy(positionMs = next.positionMs)
 }
 
+/**
+ * A sheet footer's key handler (the first commit's sheet footer's): Up and Down scroll the sheet by half its height while
+ * there is more to show that way, else they go on to the focus search.
+ */
+internal fun scrollKeys(scroll: aw5) = { event: Any? ->
+    val key = (event as KeyEventHolder).nativeKeyEvent
+    val step = when (key.keyCode) { android.view.KeyEvent.KEYCODE_DPAD_DOWN -> 1; android.view.KeyEvent.KEYCODE_DPAD_UP -> -1; else -> 0 }
+    val scrolls = step > 0 && scroll.canScrollForward || step < 0 && scroll.canScrollBackward
+    if (scrolls && key.action == android.view.KeyEvent.ACTION_DOWN) scroll.dispatchRawDelta(step * scroll.viewportSize.get() / 2f)
+    scrolls
+}
+
 /** How many recently viewed items the nav bar keeps. */
 private const val RECENT_ITEMS = 10
 
@@ -516,16 +528,9 @@ object DetailScreenHost {
                     SheetHost.column(SettingsItemKt.withParams(lm0.a.weight(DefaultModifier.instance, 1f, false), scroll, true), { body: Any?, _: Any? ->
                         TrackInfoContent(tracks, item == null, null, null, 0).e(repository, body, 0)
                     }, inner as Composer)
-                    val scrollKey = { event: Any? ->
-                        val key = (event as KeyEventHolder).nativeKeyEvent
-                        val step = when (key.keyCode) { android.view.KeyEvent.KEYCODE_DPAD_DOWN -> 1; android.view.KeyEvent.KEYCODE_DPAD_UP -> -1; else -> 0 }
-                        val scrolls = step > 0 && scroll.canScrollForward || step < 0 && scroll.canScrollBackward
-                        if (scrolls && key.action == android.view.KeyEvent.ACTION_DOWN) scroll.dispatchRawDelta(step * scroll.viewportSize.get() / 2f)
-                        scrolls
-                    }
                     ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner),
                         Supplier2 { mediaInfoOpen.value = java.lang.Boolean.FALSE; Unit },
-                        y10.G(RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), scrollKey), false, false, null, null, inner, 0, 120)
+                        y10.G(RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), scrollKeys(scroll)), false, false, null, null, inner, 0, 120)
                 }, c)
             }, composer, 0, 0)
         }

@@ -83,11 +83,12 @@ object EpisodesScreenHost {
             BackHandlers.handleBack(true, { close.invoke() }, appComposer, 0, 0)
             val tracks = ArrayList<Any?>((chosen.mediaSources?.firstOrNull() as? MediaVersion)?.streams ?: emptyList<Any?>())
             FocusRegistry.renderFocusSection("episode-media-information", remember(model) { FocusRegistry() }, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
-                // A dialog on the sheets' surface, as the series page's media information: it holds the D-pad and scrolls.
+                // A dialog on the sheets' surface, as the series page's media information: it holds the D-pad, and Up and Down
+                // on Close scroll its tracks while they run past the screen.
                 val scroll = SettingsItemKt.rememberScrollState(c as Composer)
                 SheetHost.surfaceColumn(FocusModifiers.dialog(SettingsItemKt.withParams(DefaultModifier.instance, scroll, true)), { inner: Any?, _: Any? ->
                     ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner as Composer), close,
-                        RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), false, false, null, null, inner, 0, 120)
+                        y10.G(RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), scrollKeys(scroll)), false, false, null, null, inner, 0, 120)
                     CommonWidgets.m(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", inner), null, 0L, null, 0f,
                         ComposableLambdas.rememberComposableLambda(-1716151653, TrackInfoContent(tracks, false, null, null, 1), inner), inner, 221184, 14)
                 }, c)
