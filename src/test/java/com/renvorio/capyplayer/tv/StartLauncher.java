@@ -165,10 +165,15 @@ public class StartLauncher {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.resourceDao().getAll(c));
         db.close();
         File file = app.getDatabasePath("capyplayer.db");
-        // Room closes its connections once its invalidation refresh is done, on that thread: the last close folds the
-        // write-ahead log (capyplayer.db-wal), which holds the table's pages until then, into the file and deletes it
-        for (int i = 0; i < 3000 && new File(file.getPath() + "-wal").exists(); i++) {
-            Thread.sleep(10);
+        // Room closes its connections only once its invalidation refresh is done, on that thread, and until then the
+        // write-ahead log (capyplayer.db-wal) may hold the table's pages: fold it into the file first, so the zeros are what
+        // the app reads and no later close copies the pages back over them
+        try (SQLiteDatabase sqlite = SQLiteDatabase.openDatabase(file.getPath(), null,
+                    SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+                Cursor checkpoint = sqlite.rawQuery("PRAGMA wal_checkpoint(TRUNCATE)", null)) {
+            if (!checkpoint.moveToFirst() || checkpoint.getInt(0) != 0) {
+                throw new IllegalStateException("the write-ahead log is still in use");
+            }
         }
         try (SQLiteDatabase sqlite = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                 Cursor roots = sqlite.rawQuery("SELECT rootpage FROM sqlite_master WHERE tbl_name = 'resources'", null);
