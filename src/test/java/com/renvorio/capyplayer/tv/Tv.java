@@ -266,6 +266,10 @@ final class Tv {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             await(() -> screenText(activity).contains(text) || !focusedLine(activity).equals(before));
         }
-        return screenText(activity);
+        String screen = screenText(activity);
+        if (!screen.contains(text)) {
+            throw new AssertionError("Down never reached " + text + "; the screen, focused on " + focusedLine(activity) + ":\n" + screen);
+        }
+        return screen;
     }
 }
