@@ -130,10 +130,19 @@ public class CompositionCore implements cu0, iu0 {
     }
 
     final void invalidate(ScopeUpdate s) {
+        invalidate(s, false);
+    }
+
+    /**
+     * Marks s to compose again; the scope composing now is skipped when it asks this of itself, not when a state it read
+     * changed (a derived state read in it sends the snapshot's changes mid-pass): it composes again after the pass, as
+     * Compose defers it, since its reads of the state are dropped here and it would never hear of the state again.
+     */
+    final void invalidate(ScopeUpdate s, boolean changed) {
         if (disposed || !s.isValid()) {
             return;
         }
-        if (composing && composer.currentScope() == s) {
+        if (!changed && composing && composer.currentScope() == s) {
             return;
         }
         invalid.add(s);
@@ -285,7 +294,7 @@ public class CompositionCore implements cu0, iu0 {
                     HashSet<ScopeUpdate> scopes = c.observed.remove(o);
                     if (scopes != null) {
                         for (ScopeUpdate s : scopes) {
-                            c.invalidate(s);
+                            c.invalidate(s, true);
                         }
                     }
                 }
