@@ -47,7 +47,10 @@ public class ChartRowsTest {
             String shown = waitFor(activity, "Lantern Street");
             // The genres row lies below the chart rows: Down goes there.
             for (int i = 0; i < 12 && !Tv.screenText(activity).contains("Comedy"); i++) {
+                // each Down once the one before moved the focus (two rows' cards may read alike: the screen changes)
+                String before = Tv.screenText(activity);
                 press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+                Tv.await(() -> !Tv.screenText(activity).equals(before));
             }
             assertTrue(Tv.screenText(activity), focusNode(activity, "Comedy"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -206,7 +206,7 @@ public class ComponentHomeTest {
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Resources"));
         // Back on the running main screen, the home follows the saved settings: its section, no hero.
-        for (int i = 0; i < 6 && !screenText(activity).startsWith("Weekly picks\nAlpha Voyage"); i++) {
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Home\n"); i++) {
             press(activity, KeyEvent.KEYCODE_BACK);
         }
         shown = waitFor(activity, "Weekly picks\nAlpha Voyage");

@@ -33,14 +33,9 @@ public class ContinueWatchingRemoveTest {
             MainActivity activity = startOn(emby);
             waitFor(activity, "Movies");
             waitFor(activity, "Pilot");
-            String before = waitFor(activity, "Latest\nTears of Steel");
-            before = waitFor(activity, "Continue watching\nBig Buck Bunny");
-            before = waitFor(activity, "Tears of Steel\nPlay\n");
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
             // the hero and its Play lie between the bar and the first row
-            for (int i = 0; i < 3; i++) {
-                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            }
-            assertTrue(before + "\n----\n" + screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
+            Tv.scrollDownTo(activity, "[focused] Big Buck Bunny");
 
             press(activity, KeyEvent.KEYCODE_MENU);
             String shown = waitFor(activity, "Remove from continue watching");

@@ -48,8 +48,7 @@ public class HomeSettingsTest {
             focus(activity, "Cancel");
             press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "Emby\nDen\nMain route");
-            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("] Den"));
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).contains("] Den")));
             for (int i = 0; i < 4 && !screenText(activity).contains("[focused] Home"); i++) {
                 press(activity, KeyEvent.KEYCODE_BACK);
             }

@@ -221,13 +221,8 @@ public class HomeStartTest {
             AppRun.await((scope, c) -> container.host.applyTvEdit(
                     settings -> SettingsState.copy((SettingsState) settings, null, false, null, true, false, 0, null, null, 247), c));
             MainActivity activity = Tv.start();
-            waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            waitFor(activity, "Tears of Steel\nPlay\n");
-            for (int i = 0; i < 3; i++) {
-                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            }
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
+            Tv.scrollDownTo(activity, "[focused] Big Buck Bunny");
 
             // J12: the centre key starts the player on item9 where it was left (Items/Resume: 300 s), not its details
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -71,8 +71,9 @@ public class LibraryMediaListTest {
             android.graphics.Rect row = Tv.boundsOf(activity, "NAME");
             assertTrue(row + " of " + width, row.left > width / 2 && screenText(activity).contains("Sintel"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            shown = waitFor(activity, "Sintel\nBig Buck Bunny");
-            assertFalse(shown, shown.contains("Close"));
+            // The list in its new order (the focus back on a card) once the panel closed.
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).replace("[focused] ", "").contains("Sintel\nBig Buck Bunny")
+                    && !screenText(activity).contains("Close")));
         }
     }
 

@@ -127,8 +127,8 @@ public class PlaybackControlsTest {
             player.dispatchKeyEvent(new KeyEvent(now, now + 900, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertEquals(1.0, ((MPVLib) engine.mpvLib).getPropertyDouble("speed"), 0.0);
-            awaitEngine(() -> engine.paused);
-            assertFalse("the long press paused", engine.paused);
+            // A click would have set mpv's pause at once, on this thread.
+            assertFalse("the long press paused", ((MPVLib) engine.mpvLib).getPropertyBoolean("pause"));
 
             // The controls hide after 5 s without a key while the item plays; a key shows them again, and does nothing more.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -137,8 +137,7 @@ public class PlaybackControlsTest {
             press(player, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = screenText(player);
             assertTrue(shown, shown.contains("Aspect ratio") && shown.contains("[focused] Pause"));
-            awaitEngine(() -> engine.paused);
-            assertFalse("the key that showed the controls paused", engine.paused);
+            assertFalse("the key that showed the controls paused", ((MPVLib) engine.mpvLib).getPropertyBoolean("pause"));
 
             // The remote's play/pause key pauses wherever the focus is.
             press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
@@ -341,10 +340,7 @@ public class PlaybackControlsTest {
             Tv.await(() -> "fre".equals(((unnamed.PlayerState) container.host.getCommonConfig().getValue()).playbackSettings.lastSelectedAudioLanguage));
             MpvActivity mpv = (MpvActivity) startPlayer(e1, "mpv", MpvActivity.class, id, "Harbor");
             MPVLib lib = (MPVLib) ((MpvPlayerCore) mpv.controller.player).mpvLib;
-            for (int i = 0; i < 40 && !"2".equals(lib.getPropertyString("aid")); i++) {
-                awaitEngine(() -> "2".equals(lib.getPropertyString("aid")));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            }
+            Tv.await(() -> "2".equals(lib.getPropertyString("aid")));
             assertEquals("2", lib.getPropertyString("aid"));
             moveTo(mpv, KeyEvent.KEYCODE_DPAD_RIGHT, "Audio");
             press(mpv, KeyEvent.KEYCODE_DPAD_CENTER);

@@ -41,13 +41,9 @@ public class ResumePlaybackTest {
             AppRun.await((scope, c) -> container.host.applyTvEdit(new ModelCopier(true, 22), c));
             MainActivity activity = Tv.start();
             waitFor(activity, "Pilot");
-            waitFor(activity, "Latest\nTears of Steel");
             waitFor(activity, "Continue watching\nBig Buck Bunny");
             // the hero and its Play lie between the bar and the first row
-            for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Big Buck Bunny"); i++) {
-                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            }
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Big Buck Bunny"));
+            Tv.scrollDownTo(activity, "[focused] Big Buck Bunny");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Intent[] started = new Intent[1];
             Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -148,8 +144,6 @@ public class ResumePlaybackTest {
         try (FakeEmby emby = new FakeEmby()) {
             emby.resumed = null;
             MainActivity activity = Tv.startOn(emby);
-            waitFor(activity, "Latest\nTears of Steel");
-            assertTrue(screenText(activity), !screenText(activity).contains("Continue watching\nBig Buck Bunny"));
             // A row still loading is not loaded again: the report waits for the first (empty) answer to be taken in.
             Tv.await(() -> emby.requests.toString().contains("/Users/u1/Items/Resume"));
             AppContainer container = AppRun.container();
@@ -157,6 +151,7 @@ public class ResumePlaybackTest {
                     vm -> vm.selection == container.selectionModule.selection);
             Tv.await(() -> ((unnamed.HomeState) home.uiState.getValue()).rows.stream().anyMatch(row -> unnamed.HomeViewModel
                     .isContinueWatchingRow(((unnamed.HomeRow) row).section) && !((unnamed.HomeRow) row).loading));
+            assertTrue(screenText(activity), !screenText(activity).contains("Continue watching\nBig Buck Bunny"));
             emby.resumed = "Big Buck Bunny";
             report("item9", null, PlaybackEvent.STOP, 120_000L);
             String shown = waitFor(activity, "Continue watching\nBig Buck Bunny");

@@ -21,11 +21,12 @@ public class WatchedMarkTest {
             PlaybackControlsTest.awaitEngine(() -> player.controller.getPositionMs() >= 570_000L);
             player.controller.report(PlaybackEvent.PROGRESS, false, null);
             PlaybackControlsTest.awaitEngine(() -> marks(emby) > 0);
-            PlaybackControlsTest.awaitEngine(() -> false);
             long first = marks(emby);
             assertTrue("not marked watched: " + emby.requests, first > 0);
+            // The reports go out one after another (PlaybackManager's queue): a second mark would come before the stop's report.
             player.controller.report(PlaybackEvent.PROGRESS, false, null);
-            PlaybackControlsTest.awaitEngine(() -> marks(emby) > first);
+            player.controller.report(PlaybackEvent.STOP, false, null);
+            PlaybackControlsTest.awaitEngine(() -> emby.requests.toString().contains("/Sessions/Playing/Stopped"));
             assertEquals(emby.requests.toString(), first, marks(emby));
         }
     }

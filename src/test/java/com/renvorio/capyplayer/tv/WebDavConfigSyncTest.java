@@ -92,10 +92,8 @@ public class WebDavConfigSyncTest {
             focus(activity, "Sync now");
             int before = puts.size();
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // The upload runs in the background: turn the looper (15 s a round, well under the 5-minute automatic sync) until it came.
-            for (int i = 0; i < 6 && puts.size() == before; i++) {
-                waitFor(activity, "\u0000");
-            }
+            // The upload runs in the background.
+            Tv.await(() -> puts.size() != before);
             assertTrue(screenText(activity) + puts, puts.size() == before + 1 && puts.get(before) != null);
         } finally {
             server.stop(0);
