@@ -161,6 +161,17 @@ public final class HomeContentLambda implements SuspendFunction2 {
             });
             return kotlin.Unit.INSTANCE;
         }, composer);
+        // Back from a page a card opened (FocusRestorer): the list shows the card's row, and the card takes the focus once shown.
+        String restore = vm.focusRestorer.pendingKey.getValue();
+        int restoreRow = restore == null ? -1 : rowIndex(rows, restore);
+        if (restoreRow >= 0) {
+            vm.focusRestorer.pendingKey.setValue(null);
+            composer.recordSideEffect(() -> {
+                listState.l(restoreRow + (showHero ? 1 : 0), 0);
+                focusRegistry.enterWhenShown(null, restore);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         MediaItem removed = actions.removed;
         if (removed != null && rowShowing(rows, removed) < 0 && !rows.isEmpty()) {
             // The removed card has left the home (its row reloaded): the row now in its place, the continue-watching row
@@ -231,6 +242,16 @@ public final class HomeContentLambda implements SuspendFunction2 {
     /** The hero's height: the bar above, the carousel page, the item's title and Play. */
     private static final float HERO_HEIGHT = 220.0F;
 
+    /** The index of the row whose card ("<sectionId>:<index>", "<sectionId>:view-all") is key, or -1. */
+    private static int rowIndex(List rows, String key) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (key.startsWith(((HomeRow) rows.get(i)).section.sectionId + ":")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The index of the row that shows item, or -1. */
     private static int rowShowing(List rows, MediaItem item) {
         for (int i = 0; i < rows.size(); i++) {
@@ -247,8 +268,13 @@ public final class HomeContentLambda implements SuspendFunction2 {
     /** A row in a box that its focus requester (actions.rowFocus) stands before. */
     private void row(HomeRow homeRow, ContinueWatchingActions actions, UiComposer composer) {
         FocusRequester focus = actions.rowFocus.computeIfAbsent(homeRow.section.sectionId, id -> new FocusRequester());
+        ec5[] values = {FocusRegistry.LOCAL_REGISTRY.provides(focusRegistry), FocusRegistry.LOCAL_GROUP.provides(homeRow.section.sectionId),
+                FocusRegistry.LOCAL_FOCUS_ENABLED.provides(Boolean.TRUE)};
         MediaUtils.container(FocusModifiers.focusRequester(DefaultModifier.instance, focus), (kotlin.jvm.functions.Function2) (inner, innerChanged) -> {
-            rowBody(homeRow, actions, (UiComposer) inner);
+            LocalProviders.provideAll(values, (kotlin.jvm.functions.Function2) (c, cChanged) -> {
+                rowBody(homeRow, actions, (UiComposer) c);
+                return kotlin.Unit.INSTANCE;
+            }, (UiComposer) inner, 0);
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 0);
     }
@@ -285,8 +311,11 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     return kotlin.Unit.INSTANCE;
                 },
                 // a row's view-all hands its query (ViewAllAction): it opens as a list under the row's title, as a category link does
-                (title, category, sectionId) -> ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title,
-                        category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category),
+                (title, category, sectionId) -> {
+                    vm.focusRestorer.requestFocusKey(sectionId + ":view-all");
+                    return ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title,
+                            category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category);
+                },
                 (row, item, wide) -> {
                     actions.focused = item;
                     focusedKeyState.setValue(key);
@@ -304,6 +333,7 @@ public final class HomeContentLambda implements SuspendFunction2 {
                                 .appState.getValue()).container.getUiHost().launch(context, intent);
                         return kotlin.Unit.INSTANCE;
                     }
+                    vm.focusRestorer.requestFocusKey(homeRow.section.sectionId + ":" + homeRow.items.indexOf(itemClick.item));
                     return ((Callback) openDetailsState.getValue()).invoke(itemClick.item);
                 },
                 item -> {

@@ -38,6 +38,9 @@ public final class HomeViewModel extends ya7 {
 
     public oi6 scopeHolder;
 
+    /** The card an item's page was opened from (FocusRestorer): the home, shown again, gives it the focus. */
+    public final FocusRestorer focusRestorer = new FocusRestorer();
+
     public final LinkedHashMap activeLoads;
 
     public final LinkedHashSet hiddenKeys;

@@ -102,6 +102,12 @@ public class HomeStartTest {
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("Latest\n[focused] Tears of Steel"));
+            // the centre key opens the card's page; Back gives the focus to that card again, its row in view
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shown = waitFor(activity, "Latest\n[focused] Tears of Steel");
+            assertTrue(shown, shown.contains("Latest\n[focused] Tears of Steel"));
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Movies"));
