@@ -87,6 +87,9 @@ public class ContinueWatchingRemoveTest {
             assertTrue(Tv.focusNode(activity, "View all"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n\\[focused\\] " + both + ".*")));
+            // Back gives the focus to the View all that opened the page
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n" + both + "\n\\[focused\\] View all.*")));
         }
     }
 }
