@@ -400,8 +400,8 @@ public final class LazyListLayout {
         int contentEnd = units.isEmpty() ? 0 : position - gap;
         int lastUnit = units.isEmpty() ? firstUnit : units.get(units.size() - 1);
         boolean canScrollForward = lastUnit < count - 1 || contentEnd > available;
-        // Unless an end held the scroll back (the part of it that moved toward its way), all of it counts as used, the fraction too:
-        // no more than the pending scroll, none with no scroll (a move to an item near the end, held back there).
+        // Unless an end held the scroll back (then the part that went its way), all of it counts as used, the fraction too: never
+        // more than was pending, nor any with none pending (a move to an item near the end, held back there).
         float consumed = Math.signum(applied) == Math.signum(wanted) && Math.abs(applied) < Math.abs(wanted) ? applied : pending;
         Layout layout = new Layout(firstUnit, firstOffset, consumed, canScrollForward, Math.max(0, contentEnd), lastUnit);
         layout.neededFirst = neededFirst;
