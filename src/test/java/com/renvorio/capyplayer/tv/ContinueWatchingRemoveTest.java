@@ -89,4 +89,37 @@ public class ContinueWatchingRemoveTest {
             assertTrue(screenText(activity), Tv.await(() -> screenText(activity).matches("(?s).*Continue watching\n\\[focused\\] " + both + ".*")));
         }
     }
+
+    /**
+     * Issue 95: with Recommendations picked again, the row, synced after the home's other rows (Resume held), comes above
+     * them while the bar has the focus: it shows whole under the bar and Down reaches it.
+     */
+    @Test
+    public void aRowComingLateShowsWholeUnderTheBar() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            den.resumed = null;
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "Popular TV");
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            waitFor(activity, "Source \u00b7 Den");
+            den.resumed = "Big Buck Bunny";
+            den.resumeHeld = new java.util.concurrent.CountDownLatch(1);
+            AppRun.await((scope, c) -> container.getMediaRepository().select(null, c));
+            waitFor(activity, "Source \u00b7 Recommendations");
+            waitFor(activity, "Popular TV");
+            den.resumeHeld.countDown();
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny")));
+            assertTrue(screenText(activity), Tv.await(() -> {
+                try {
+                    return Tv.boundsOf(activity, "Continue watching").top >= Tv.boundsOf(activity, "Home").bottom;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Big Buck Bunny"));
+        }
+    }
 }

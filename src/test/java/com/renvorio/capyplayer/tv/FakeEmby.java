@@ -40,6 +40,8 @@ final class FakeEmby implements AutoCloseable {
     volatile String resumed = "Big Buck Bunny";
     /** Issue 96: s2's next up (Shows/NextUp of SeriesId s2) is ep2, left at 9 s; false: it has none. */
     volatile boolean seriesNextUp;
+    /** Issue 95: while set, the continue watching answer (Items/Resume) waits until it is counted down. */
+    volatile java.util.concurrent.CountDownLatch resumeHeld;
     /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
     volatile int movies;
     private final HttpServer server;
@@ -86,6 +88,13 @@ final class FakeEmby implements AutoCloseable {
                     out.write(disc, (int) from, (int) (to - from + 1));
                 }
                 return;
+            }
+            if (path.endsWith("/Users/u1/Items/Resume") && resumeHeld != null) {
+                try {
+                    resumeHeld.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             String body = output(path) != null ? output(path)
                     : series(path, query) != null ? series(path, query)
