@@ -35,6 +35,11 @@ fun NavigationBarContent(
     val pickerButton = androidx.compose.runtime.remember { FocusRequester() }
     val picked = androidx.compose.runtime.remember { ComposeHelpers2.createState(false) }
     val scroll = ComposeWidgets.rememberScroll(appComposer)
+    // Back from a page a chip opened (Settings, a recent title; FocusRestorer, as the home's cards): that chip takes the focus.
+    val restorer = (onHomeAction as HomeAction).homeViewModel.focusRestorer
+    val reopenKey = androidx.compose.runtime.remember { restorer.pendingKey.value }
+    val reopened = androidx.compose.runtime.remember { FocusRequester() }
+    fun chipFocus(key: String) = if (key == reopenKey) FocusModifiers.focusRequester(BaseModifier.instance, reopened) else null
     BarRow(ComposeWidgets.scrollable(modifier, scroll, false) as UiModifier) {
         // The tabs (Home, Favorites): OverlayContentLambda's tab row (a kind past 4), one chip a tab with its focus target
         // and key handler; Right on the last tab goes on to the search page's chip.
@@ -46,7 +51,7 @@ fun NavigationBarContent(
         BarChip(tabLabel(MainTab.SEARCH), MainTab.SEARCH == selectedTab, interactive, searchModifier) { onTabSelected.invoke(MainTab.SEARCH) }
         for (item in recentItems) {
             val title = (item as? MediaItem)?.title ?: continue
-            BarChip(title, false, interactive, null) { onRecentClick.invoke(item) }
+            BarChip(title, false, interactive, chipFocus("bar:$title")) { restorer.requestFocusKey("bar:$title"); onRecentClick.invoke(item) }
         }
         for (source in sources) {
             source as Component
@@ -55,7 +60,16 @@ fun NavigationBarContent(
         if (profile != null) {
             BarChip(profile.id, profile.id == profileId, interactive, null) { onProfileClick.produce() }
         }
-        BarChip(localizedString("设置", "Settings"), false, interactive, null) { onSettingsClick.produce() }
+        BarChip(localizedString("设置", "Settings"), false, interactive, chipFocus("bar:settings")) {
+            restorer.requestFocusKey("bar:settings")
+            onSettingsClick.produce()
+        }
+        androidx.compose.runtime.LaunchedEffect(reopenKey) {
+            if (reopenKey?.startsWith("bar:") == true) {
+                androidx.compose.runtime.withFrameNanos { }
+                runCatching { reopened.requestFocus() }
+            }
+        }
         // Last, the source button: it names the source in use and opens the source picker.
         if (pickerHost != null) {
             val label = NavSourcePicker.sourceButtonLabel(pickerHost, selectedSource)

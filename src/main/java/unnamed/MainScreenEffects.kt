@@ -77,7 +77,7 @@ class ResetEffect(
 
 /**
  * Moves focus once for each focus epoch, while the screen is active, its window focused and
- * navigation is by D-pad: to the selected tab of the bar unless the content has it.
+ * navigation is by D-pad: to the selected tab of the bar unless the content has it (or a bar chip that opened a page takes it back).
  */
 class FocusEffect(
     @JvmField val focusEpoch: MutableInt,
@@ -88,6 +88,7 @@ class FocusEffect(
     @JvmField val contentFocused: MutableValue,
     @JvmField val focusTargets: Map<*, *>,
     @JvmField val selectedTab: MutableValue,
+    @JvmField val focusRestorer: FocusRestorer,
     completion: Any?,
 ) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
@@ -98,6 +99,8 @@ class FocusEffect(
         yield()
         tracker.handledEpoch = epoch
         if (contentFocused.value == true) return
+        // Back from a page a bar chip opened: the chip takes the focus (NavigationBarContent), not the tab.
+        if (focusRestorer.pendingKey.value?.startsWith("bar:") == true) return run { focusRestorer.pendingKey.value = null }
         val tab = selectedTab.value as MainTab
         val target = focusTargets[tab] as? FocusTarget ?: return
         if (target.requestFocus()) tracker.focusedTab = tab

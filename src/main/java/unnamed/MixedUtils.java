@@ -1313,7 +1313,7 @@ public abstract class MixedUtils implements IntMapper {
             Object focusEffectSlot = composer.nextSlot();
             if (focusChanged || focusEffectSlot == empty) {
                 focusEffectSlot = new FocusEffect(focusEpoch, windowFocused, dpadNavigation, focusTracker, screenActive,
-                        contentFocused, focusTargets, selectedTab, null);
+                        contentFocused, focusTargets, selectedTab, homeViewModel.focusRestorer, null);
                 composer.updateValue(focusEffectSlot);
             }
             Effects.launchedEffectKeys(focusKeys, (SuspendBlock) focusEffectSlot, composer);

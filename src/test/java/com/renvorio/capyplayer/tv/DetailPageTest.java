@@ -55,7 +55,11 @@ public class DetailPageTest {
             // Issue 89: six more titles, wider than the screen: the bar stays at the top and scrolls to the focused chip; Right
             // reaches the Source button, shown whole, whose picker opens.
             emby.movies = 6;
-            keys(activity, "BACK", "DOWN");
+            // Back from it focuses its chip again (issue 95).
+            keys(activity, "BACK");
+            shown = waitFor(activity, "Search\n[focused] Big Buck Bunny\nSettings");
+            assertTrue(shown, shown.contains("Search\n[focused] Big Buck Bunny\nSettings"));
+            keys(activity, "DOWN");
             assertTrue(focusNode(activity, "Movies"));
             shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "CENTER");

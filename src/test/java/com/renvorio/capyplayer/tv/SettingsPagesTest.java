@@ -88,7 +88,7 @@ public class SettingsPagesTest {
         }
     }
 
-    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. Back from its category's row focuses the category; Back from Resources shows Playback again. */
+    /** J61: Playback › Playback habits › Resume playback: the switch turned off is stored as the autoResume player setting; the row reads it back, so a second press turns it on. Back from its category's row focuses the category; Back from Resources shows Playback again; Back from Settings focuses its bar chip. */
     @Test
     public void theResumeSwitchIsStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -111,6 +111,10 @@ public class SettingsPagesTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), focusedLine(activity).contains("] Resources") && screenText(activity).contains("Playback habits"));
+            // Back from Settings focuses the bar's chip that opened it (issue 95).
+            press(activity, KeyEvent.KEYCODE_BACK);
+            String shown = Tv.waitFor(activity, "[focused] Settings");
+            assertTrue(shown, shown.contains("[focused] Settings"));
         } finally {
             store(container).setValue(before);
         }
