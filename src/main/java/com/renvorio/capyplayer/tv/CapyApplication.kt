@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.renvorio.capyplayer.tv.core.data.storage.CapyDatabase
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,9 +97,10 @@ class CapyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     suspend fun initializeDatabase(ref: String?) {
-        // Each attempt gets its own scope, which the container uses and cleanup receives.
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         val failure = MutableStateFlow<Throwable?>(null)
+        // Each attempt gets its own scope, which the container uses and cleanup receives; a coroutine of it that fails (the
+        // container's first load of a damaged table) is the attempt's failure, not the process's.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, error -> failure.value = error })
         var database: CapyDatabase? = null
         var container: AppContainer? = null
         var error: Throwable? = null

@@ -153,9 +153,10 @@ public class StartLauncher {
     }
 
     /**
-     * A damaged install (-Dstart.damaged): the app's database, made as the app makes it, with the pages of its servers table (and
-     * its indices) overwritten by zeros, made as the app starts (its first use; the app is made lazily), before the main looper
-     * turns: the app's startup opens it only once it is in place, and fails.
+     * A damaged install (-Dstart.damaged): the app's database, made as the app makes it, with the page of its servers table
+     * overwritten by zeros (its index stays whole), made as the app starts (its first use; the app is made lazily). The startup's
+     * count of the servers reads the index and passes, also when it runs before the zeros (its steps on the IO threads may end
+     * before the main thread waits for them); the servers' first load (ResourceRepository) reads the table and fails the start.
      */
     static void damageDatabase() throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
@@ -176,7 +177,7 @@ public class StartLauncher {
             }
         }
         try (SQLiteDatabase sqlite = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor roots = sqlite.rawQuery("SELECT rootpage FROM sqlite_master WHERE tbl_name = 'resources'", null);
+                Cursor roots = sqlite.rawQuery("SELECT rootpage FROM sqlite_master WHERE name = 'resources'", null);
                 RandomAccessFile damaged = new RandomAccessFile(file, "rw")) {
             while (roots.moveToNext()) {
                 damaged.seek((roots.getLong(0) - 1) * 4096);
