@@ -187,8 +187,8 @@ public final class LazyListLayout {
                 int wantLast = Math.min(count, Math.max(layout.lastUnit, layout.neededLast) + 1 + BEYOND_BOUNDS_ITEMS);
                 int pinned = measureScope instanceof Invalidator ? focusedItem(((Invalidator) measureScope).layoutNode) : -1;
                 if (pinned >= 0 && pinned < count) {
-                    wantFirst = Math.min(wantFirst, pinned);
-                    wantLast = Math.max(wantLast, pinned + 1);
+                    wantFirst = Math.min(wantFirst, Math.max(0, pinned - BEYOND_BOUNDS_ITEMS));
+                    wantLast = Math.max(wantLast, Math.min(count, pinned + 1 + BEYOND_BOUNDS_ITEMS));
                 }
                 IntRange want = new IntRange(wantFirst, wantLast - 1);
                 if (!want.equals(Snapshot.Companion.withoutReadObservation(state.window::getValue))) {
@@ -406,7 +406,7 @@ public final class LazyListLayout {
         Layout layout = new Layout(firstUnit, firstOffset, consumed, canScrollForward, Math.max(0, contentEnd), lastUnit);
         layout.neededFirst = neededFirst;
         layout.neededLast = Math.max(neededLast, lastUnit);
-        for (int i = firstUnit - 1; i >= Math.max(0, firstUnit - BEYOND_BOUNDS_ITEMS); i--) {
+        for (int i = firstUnit - 1; i >= 0; i--) {
             int size = measurer.mainSize(i);
             if (size < 0) {
                 break;
@@ -421,7 +421,7 @@ public final class LazyListLayout {
             }
             at -= sizes.get(i) + gap;
         }
-        for (int i = lastUnit + 1; i < Math.min(count, lastUnit + 1 + BEYOND_BOUNDS_ITEMS) && !units.isEmpty(); i++) {
+        for (int i = lastUnit + 1; i < count && !units.isEmpty(); i++) {
             int size = measurer.mainSize(i);
             if (size < 0) {
                 break;

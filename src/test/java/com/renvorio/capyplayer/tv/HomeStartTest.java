@@ -51,6 +51,25 @@ public class HomeStartTest {
         assertFalse(state.toString(), state.loading);
     }
 
+    /**
+     * Issue 94: with the focus on Next up's Pilot and the home list back at its top (Pilot out of view below), Down reaches
+     * Latest under it, as a lazy list's beyond-bounds layout composes the item past the focused one.
+     */
+    @Test
+    public void downFromAFocusedRowOutOfViewReachesTheRowUnderIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            Tv.scrollDownTo(activity, "Latest");
+            assertTrue(Tv.focusNode(activity, "Pilot"));
+            unnamed.pd3 list = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.pd3.class, s -> s.j().totalItemsCount == 5);
+            list.l(0, 0);
+            Tv.await(() -> list.j().firstVisibleItemIndex == 0 && screenText(activity).contains("[focused] Pilot"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            String shown = waitFor(activity, "[focused] Tears of Steel");
+            assertTrue(shown, shown.contains("[focused] Tears of Steel"));
+        }
+    }
+
     @Test
     public void choosingAServerLoadsItsHome() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
