@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope;
 public final class LazyListLayout {
     static final int LIST_KEY = -1390613186;
     static final int ITEM_KEY = 1229513712;
-    /** How many items beyond each end of the viewport are composed and laid out, so that a D-pad move finds the next one. */
+    /** How many items beyond each end of the viewport, and each side of the focused item, are composed and laid out, so that a D-pad move finds the next one. */
     static final int BEYOND_BOUNDS_ITEMS = 1;
     /** The measure policy of an item's own node: its content stacked from the top start. */
     static final j20 ITEM_POLICY = new j20(ua.TopStart, false);
@@ -181,7 +181,8 @@ public final class LazyListLayout {
 
             // Widen or move the composed window so that it covers what the layout needed, and an
             // item beyond each end of the viewport; the item that holds the focus stays composed
-            // too, as Compose pins it (a focused focusable pins its lazy item), wherever it moved.
+            // too, as Compose pins it (a focused focusable pins its lazy item), wherever it moved,
+            // with an item beyond it each way, as Compose's beyond-bounds layout gives a focus search.
             if (count > 0) {
                 int wantFirst = Math.max(0, Math.min(layout.firstUnit, layout.neededFirst) - BEYOND_BOUNDS_ITEMS);
                 int wantLast = Math.min(count, Math.max(layout.lastUnit, layout.neededLast) + 1 + BEYOND_BOUNDS_ITEMS);
@@ -314,8 +315,8 @@ public final class LazyListLayout {
     /**
      * Lays count units out from firstUnit, scrolled out by firstOffset, after the pending scroll
      * (positive moves toward the start): units fill the viewport (available pixels); a scroll past
-     * either end is held back at that end. The units composed beyond each end are laid out next
-     * to the others, outside the viewport. Units the measurer cannot give are noted as needed. The first unit
+     * either end is held back at that end. The units composed beyond each end (up to the first one
+     * not composed) are laid out next to the others, outside the viewport. Units the measurer cannot give are noted as needed. The first unit
      * is the first that ends past the before padding (a zero-size one at the top stays first).
      */
     public static Layout measureUnits(UnitMeasurer measurer, int count, int firstUnit, int firstOffset, float pending,

@@ -59,11 +59,12 @@ public class HomeStartTest {
     public void downFromAFocusedRowOutOfViewReachesTheRowUnderIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            Tv.scrollDownTo(activity, "Latest");
-            assertTrue(Tv.focusNode(activity, "Pilot"));
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(Tv.await(() -> Tv.focusNode(activity, "Pilot")));
             unnamed.pd3 list = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.pd3.class, s -> s.j().totalItemsCount == 5);
             list.l(0, 0);
             Tv.await(() -> list.j().firstVisibleItemIndex == 0 && screenText(activity).contains("[focused] Pilot"));
+            shadowOf(Looper.getMainLooper()).idle();
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             String shown = waitFor(activity, "[focused] Tears of Steel");
             assertTrue(shown, shown.contains("[focused] Tears of Steel"));
