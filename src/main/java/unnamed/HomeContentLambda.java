@@ -152,10 +152,8 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     return kotlin.Unit.INSTANCE;
                 });
             }
-            list.items(rows.size(), index -> {
-                String key = HomeScreenContent.rowKey((HomeRow) rows.get((Integer) index));
-                return key != null ? key : "row:" + index;
-            }, null, (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
+            // a row is its section's item: its key stays as its cards come in, so the item (and the focus in it) stays
+            list.items(rows.size(), index -> ((HomeRow) rows.get((Integer) index)).section.sectionId, null, (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
                 row((HomeRow) rows.get((Integer) index), actions, (UiComposer) inner);
                 return kotlin.Unit.INSTANCE;
             });

@@ -42,6 +42,8 @@ final class FakeEmby implements AutoCloseable {
     volatile boolean seriesNextUp;
     /** Issue 95: while set, the continue watching answer (Items/Resume) waits until it is counted down. */
     volatile java.util.concurrent.CountDownLatch resumeHeld;
+    /** Issue 94: while set, the next up answer (Shows/NextUp) waits until it is counted down. */
+    volatile java.util.concurrent.CountDownLatch nextUpHeld;
     /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
     volatile int movies;
     private final HttpServer server;
@@ -89,9 +91,11 @@ final class FakeEmby implements AutoCloseable {
                 }
                 return;
             }
-            if (path.endsWith("/Users/u1/Items/Resume") && resumeHeld != null) {
+            java.util.concurrent.CountDownLatch held = path.endsWith("/Users/u1/Items/Resume") ? resumeHeld
+                    : path.endsWith("/Shows/NextUp") && !query.contains("SeriesId=") ? nextUpHeld : null;
+            if (held != null) {
                 try {
-                    resumeHeld.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                    held.await(10, java.util.concurrent.TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }

@@ -321,4 +321,20 @@ public class HomeStartTest {
         // the rows and the hero (the latest items) as stored; next up and latest lie below the screen, under the library card
         assertTrue(shown, shown.contains("Continue watching\nBig Buck Bunny") && shown.contains("Tears of Steel\nPlay"));
     }
+
+    /**
+     * Issue 94: a row whose cards come in (Next up, answered late) while its View all has the focus keeps the focus there:
+     * the home list keys a row by its section, not by its first card, so the row's item stays.
+     */
+    @Test
+    public void aRowLoadingUnderTheFocusKeepsIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.nextUpHeld = new java.util.concurrent.CountDownLatch(1);
+            MainActivity activity = startOn(emby);
+            Tv.scrollDownTo(activity, "Next up\n[focused] View all");
+            emby.nextUpHeld.countDown();
+            String shown = waitFor(activity, "Next up\nPilot\n[focused] View all");
+            assertTrue(shown, shown.contains("Next up\nPilot\n[focused] View all"));
+        }
+    }
 }
