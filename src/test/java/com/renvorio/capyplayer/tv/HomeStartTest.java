@@ -61,7 +61,17 @@ public class HomeStartTest {
             MainActivity activity = startOn(emby);
             Tv.scrollDownTo(activity, "Cosmos Laundromat");
             assertTrue(Tv.await(() -> Tv.focusNode(activity, "Pilot")));
-            unnamed.pd3 list = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.pd3.class, s -> s.j().totalItemsCount == 5);
+            // the home list, once all five of its items (the hero and four rows) are in
+            unnamed.pd3[] found = new unnamed.pd3[1];
+            assertTrue(Tv.await(() -> {
+                try {
+                    found[0] = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.pd3.class, s -> s.j().totalItemsCount == 5);
+                    return true;
+                } catch (AssertionError | IllegalAccessException e) {
+                    return false;
+                }
+            }));
+            unnamed.pd3 list = found[0];
             list.l(0, 0);
             Tv.await(() -> list.j().firstVisibleItemIndex == 0 && screenText(activity).contains("[focused] Pilot"));
             shadowOf(Looper.getMainLooper()).idle();
