@@ -76,21 +76,23 @@ object EpisodesScreenHost {
         val infoPanel = remember(model) { StateUtils.mutableOf(false) as MutableValueHolder }
         val onToggleFavorite = remember { Callback { Unit } }
         val actions = remember(model) { FocusRegistry() }
-        // Media information shows Close over the episode's tracks (its first source's, as the detail page's media information
-        // does) in the place of its title and actions; Back or Close hides them, the focus back on Media information.
+        // Media information shows the episode's tracks (its first source's, as the detail page's media information does), Close
+        // under them, in the place of its title and actions; Back or Close hides them, the focus back on Media information.
         if (infoPanel.value == java.lang.Boolean.TRUE) {
             val close = Supplier2 { infoPanel.value = java.lang.Boolean.FALSE; Unit }
             BackHandlers.handleBack(true, { close.invoke() }, appComposer, 0, 0)
             val tracks = ArrayList<Any?>((chosen.mediaSources?.firstOrNull() as? MediaVersion)?.streams ?: emptyList<Any?>())
             FocusRegistry.renderFocusSection("episode-media-information", remember(model) { FocusRegistry() }, "panel-close", false, { _: Any?, c: Any?, _: Any? ->
-                // A dialog on the sheets' surface, as the series page's media information: it holds the D-pad, and Up and Down
-                // on Close scroll its tracks while they run past the screen.
+                // A dialog on the sheets' surface, as the series page's media information: it holds the D-pad, its tracks scroll above
+                // Close, and Up and Down on Close scroll them while they run past the screen.
                 val scroll = SettingsItemKt.rememberScrollState(c as Composer)
-                SheetHost.surfaceColumn(FocusModifiers.dialog(SettingsItemKt.withParams(DefaultModifier.instance, scroll, true)), { inner: Any?, _: Any? ->
-                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner as Composer), close,
+                SheetHost.surfaceColumn(FocusModifiers.dialog(DefaultModifier.instance), { inner: Any?, _: Any? ->
+                    SheetHost.column(SettingsItemKt.withParams(lm0.a.weight(DefaultModifier.instance, 1f, false), scroll, true), { body: Any?, _: Any? ->
+                        CommonWidgets.m(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", body as Composer), null, 0L, null, 0f,
+                            ComposableLambdas.rememberComposableLambda(-1716151653, TrackInfoContent(tracks, false, null, null, 1), body), body, 221184, 14)
+                    }, inner as Composer)
+                    ActionButton.showTitleWithSubtitle(LocalizedStrings.stringResource("\u5173\u95ed", "Close", inner), close,
                         y10.G(RememberIconPainter.withTag(DefaultModifier.instance, "panel-close", null, inner, 54, 2), scrollKeys(scroll)), false, false, null, null, inner, 0, 120)
-                    CommonWidgets.m(LocalizedStrings.stringResource("\u5a92\u4f53\u4fe1\u606f", "Media information", inner), null, 0L, null, 0f,
-                        ComposableLambdas.rememberComposableLambda(-1716151653, TrackInfoContent(tracks, false, null, null, 1), inner), inner, 221184, 14)
                 }, c)
             }, appComposer, 0, 0)
             return

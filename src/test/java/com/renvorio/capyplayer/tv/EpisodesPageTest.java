@@ -63,12 +63,15 @@ public class EpisodesPageTest {
                     && emby.find("POST /emby/Users/u1/FavoriteItems/ep2").startsWith("POST") && emby.find("POST /emby/Users/u1/PlayedItems/ep2").startsWith("POST")
                     && !emby.requests.toString().matches("(?s).*(FavoriteItems|PlayedItems)/(s2|ep1|ep3).*"));
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Close\nMedia information"));
+            assertTrue(screenText(activity), screenText(activity).contains("Media information\nVideo") && Tv.focusedLine(activity).contains("Close"));
             // The panel is a dialog that draws all its tracks (its subtitle's line on the picture) and holds the D-pad.
             android.graphics.Rect subtitle = Tv.boundsOf(activity, "SRT \u00b7 fre");
             assertTrue(String.valueOf(subtitle), java.util.Arrays.stream(pixels(activity, subtitle)).distinct().count() > 1);
-            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
-            assertTrue(screenText(activity), screenText(activity).contains("[focused] Close\nMedia information"));
+            // Its tracks scroll above its Close (issue 104): Downs on Close scroll them on to the last, Close still under it.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+            android.graphics.Rect close = Tv.boundsOf(activity, "Close");
+            assertTrue(screenText(activity), close != null && close.top >= Tv.boundsOf(activity, "SRT \u00b7 spa").bottom
+                    && close.bottom <= activity.getWindow().getDecorView().getHeight() && Tv.focusedLine(activity).contains("Close"));
             keys(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Media information"));
             assertTrue(focusNode(activity, "Season 2"));

@@ -222,7 +222,7 @@ final class FakeEmby implements AutoCloseable {
 
     /**
      * A series (J25, J24): s2 "Cosmos Laundromat" (latest, after m3), critics' score 87, genre Animation, TVDB id 81189 and TMDB id 64439 (the show the Trakt stand-in knows), has the seasons se1 (with a poster), whose
-     * episodes are ep1 "First Cut" and ep2 "The Island" (its one version 720p: video, audio and subtitle), and se2, whose episode is ep3 "Homecoming"; null for any other request.
+     * episodes are ep1 "First Cut" and ep2 "The Island" (its one version 720p: video, two audio and two subtitle tracks), and se2, whose episode is ep3 "Homecoming"; null for any other request.
      */
     static String series(String path, String query) {
         if (path.endsWith("/Items/s2")) {
@@ -240,7 +240,8 @@ final class FakeEmby implements AutoCloseable {
                     + "\"SeriesId\":\"s2\",\"ParentIndexNumber\":1,\"IndexNumber\":2,\"Overview\":\"The sheep wakes up alone.\","
                     + "\"MediaSources\":[{\"Id\":\"ms5\",\"Name\":\"720p\",\"Container\":\"mkv\",\"MediaStreams\":[{\"Type\":\"Video\",\"Index\":0,"
                     + "\"Codec\":\"h264\",\"Width\":1280,\"Height\":720},{\"Type\":\"Audio\",\"Index\":1,\"Codec\":\"aac\",\"Language\":\"eng\",\"Channels\":2},"
-                    + "{\"Type\":\"Subtitle\",\"Index\":2,\"Codec\":\"srt\",\"Language\":\"fre\"}]}]}],\"TotalRecordCount\":2}";
+                    + "{\"Type\":\"Subtitle\",\"Index\":2,\"Codec\":\"srt\",\"Language\":\"fre\"},{\"Type\":\"Audio\",\"Index\":3,\"Codec\":\"ac3\","
+                    + "\"Language\":\"fre\",\"Channels\":6},{\"Type\":\"Subtitle\",\"Index\":4,\"Codec\":\"srt\",\"Language\":\"spa\"}]}]}],\"TotalRecordCount\":2}";
         }
         if (path.endsWith("/Shows/s2/Episodes") && query.contains("SeasonId=se2")) {
             return "{\"Items\":[{\"Id\":\"ep3\",\"Name\":\"Homecoming\",\"Type\":\"Episode\",\"SeriesId\":\"s2\",\"SeasonId\":\"se2\","
