@@ -459,7 +459,7 @@ class PlaybackController(
         seekTo(segment.second)
     }
 
-    /** The segment ends skipped by themselves, each once a session. */
+    /** The segment ends skipped by themselves, each once an episode (playAdjacentEpisode clears them). */
     private val autoSkipped = HashSet<Long>()
 
     /** With autoSkipIntroOutro 2, skips an intro or outro the position has entered (PlayerEngineBinding's position ticks). */
@@ -543,6 +543,7 @@ class PlaybackController(
     /** Plays the episode offset places from the current one in the screen's episode list (none there: nothing). */
     fun playAdjacentEpisode(offset: Int) {
         request = requestFor(adjacentEpisode(offset) ?: return)
+        autoSkipped.clear()
         reloadSource()
     }
 

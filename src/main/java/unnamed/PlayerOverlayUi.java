@@ -217,7 +217,9 @@ public final class PlayerOverlayUi {
             composer.updateRememberedValue(stripState);
         }
         EpisodeListState strip = (EpisodeListState) stripState;
-        PlayerUiKt.PlayerTopBar(controller, state.media, true, false, false, q34.b, (bj2) composer, 0);
+        // Simple mode (Settings › Playback › Player interface) hides the server line and the kernel line.
+        boolean simple = controller.settings.snapshot().getBoolean("simpleMode", false);
+        PlayerUiKt.PlayerTopBar(controller, state.media, true, false, simple, q34.b, (bj2) composer, 0);
         // Down on the episode controls (while the item has episodes) shows the episode strip, the focus on the episode playing.
         rh2 showEpisodes = () -> {
             controller.updateState(PlayerUiState.DETAILS_VISIBLE, true);
@@ -239,7 +241,7 @@ public final class PlayerOverlayUi {
         // last each time a panel closes or they show again.
         FocusRegistry.renderFocusSection("player-controls", registry, "play", panel == null,
                 (kotlin.jvm.functions.Function3) (receiver, inner, innerChanged) -> {
-                    PlayerUiKt.ControlsOverlay(controller, state, chapters(controller, state), visible, false,
+                    PlayerUiKt.ControlsOverlay(controller, state, chapters(controller, state), visible, simple,
                             showEpisodes, focusKey, aligned(q34.b, ua.BottomCenter), q34.b, q34.b, episodeStrip, (bj2) inner, 0);
                     return kotlin.Unit.INSTANCE;
                 }, composer, 0, 0);
