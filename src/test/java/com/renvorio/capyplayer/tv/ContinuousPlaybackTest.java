@@ -108,6 +108,34 @@ public class ContinuousPlaybackTest {
         }
     }
 
+    /** J45: skipping automatically, each episode's intro is skipped, ep2's too, though it ends where ep1's did. */
+    @Test
+    public void eachEpisodesIntroIsSkippedByItself() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> unnamed.PlayerSettings.updateSetting((unnamed.PlayerState) stored,
+                "autoSkipIntroOutro", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(2)), c));
+        AppRun.awaitPlayerSetting("autoSkipIntroOutro", "2");
+        try (FakeEmby emby = new FakeEmby()) {
+            emby.episodeIntros = true;
+            MpvPlayerCore engine = (MpvPlayerCore) startEpisode(emby).controller.player;
+            MPVLib mpv = (MPVLib) engine.mpvLib;
+            play(() -> engine.getPosition() >= 3_000L);
+            assertTrue("ep1's intro not skipped: " + engine.getPosition(), engine.getPosition() >= 30_000L);
+            engine.seekTo(59_500L);
+            // The position ticks (four a second) find ep2 in its intro from 2 s.
+            play(() -> String.valueOf(mpv.getPropertyString("path")).contains("/Videos/ep2/") && engine.getPosition() >= 3_000L);
+            assertTrue("ep2's intro not skipped: " + engine.getPosition(), engine.getPosition() >= 30_000L);
+        }
+    }
+
+    /** Turns the main looper (whose clock the engine's position follows) until done, for at most 10 s. */
+    private static void play(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
     /** Starts ep1 of FakeEmby's series s2 on MPV, as the app's screens do, and waits for its engine and the series' episodes. */
     private static MpvActivity startEpisode(FakeEmby emby) throws Exception {
         AppContainer container = AppRun.container();

@@ -44,6 +44,8 @@ final class FakeEmby implements AutoCloseable {
     volatile java.util.concurrent.CountDownLatch resumeHeld;
     /** Issue 94: while set, the next up answer (Shows/NextUp) waits until it is counted down. */
     volatile java.util.concurrent.CountDownLatch nextUpHeld;
+    /** Issue 104: when set, ep1 and ep2 are a minute long, each with an intro from 2 s to 30 s (IntroStart/IntroEnd chapters). */
+    volatile boolean episodeIntros;
     /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
     volatile int movies;
     private final HttpServer server;
@@ -124,6 +126,9 @@ final class FakeEmby implements AutoCloseable {
                     : path.endsWith("/Items/item12") ? "{\"Id\":\"item12\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000,"
                             + "\"Chapters\":[{\"StartPositionTicks\":0,\"Name\":\"Intro\",\"MarkerType\":\"IntroStart\"},"
                             + "{\"StartPositionTicks\":600000000,\"Name\":\"Story\",\"MarkerType\":\"IntroEnd\"}]}"
+                    : episodeIntros && path.matches(".*/Items/ep[12]") ? "{\"Id\":\"" + path.substring(path.length() - 3) + "\",\"Type\":\"Episode\",\"SeriesId\":\"s2\","
+                            + "\"RunTimeTicks\":600000000,\"Chapters\":[{\"StartPositionTicks\":20000000,\"MarkerType\":\"IntroStart\"},"
+                            + "{\"StartPositionTicks\":300000000,\"MarkerType\":\"IntroEnd\"}]}"
                     : path.endsWith("/Items/item9") ? "{\"Id\":\"item9\",\"Name\":\"Big Buck Bunny\",\"Type\":\"Movie\",\"RunTimeTicks\":6000000000}"
                     : path.endsWith("/Items/disc1") ? "{\"Id\":\"disc1\",\"Name\":\"Disc Movie\",\"Type\":\"Movie\"}"
                     : path.endsWith("/Items/disc1/PlaybackInfo") ? "{\"PlaySessionId\":\"ps2\",\"MediaSources\":[{\"Id\":\"ms2\",\"Name\":\"Disc\",\"Container\":\"iso\",\"MediaStreams\":[]}]}"

@@ -15,9 +15,9 @@ import unnamed.MpvPlayerCore;
 import unnamed.PlayerState;
 
 /**
- * Settings › Playback › Playback habits › Skip mode "Show skip button" and Player interface › Show time are stored where
- * the player reads its settings: the player then shows "Skip intro" over the intro the server marks, and the time (J60),
- * with nothing set in the player.
+ * Settings › Playback › Playback habits › Skip mode "Show skip button" and Player interface › Show time and Simple mode are
+ * stored where the player reads its settings: the player then shows "Skip intro" over the intro the server marks, and the
+ * time (J60), but not the server and the kernel (J61), with nothing set in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSettingsTest {
@@ -46,9 +46,12 @@ public class PlayerSettingsTest {
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.focus(settings, "Show time");
             Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.focus(settings, "Simple mode");
+            Tv.press(settings, KeyEvent.KEYCODE_DPAD_CENTER);
             // The player starts with the settings stored once they reach the sessions' copy, on the app's threads.
             AppRun.awaitPlayerSetting("autoSkipIntroOutro", "1");
             AppRun.awaitPlayerSetting("showClock", "true");
+            AppRun.awaitPlayerSetting("simpleMode", "true");
 
             // The time shown is the minute of the screen's last drawing, between these two readings of the clock.
             String before = unnamed.MixedUtils.formatCurrentTime();
@@ -56,6 +59,8 @@ public class PlayerSettingsTest {
             String shown = PlaybackControlsTest.screenText(player);
             String now = unnamed.MixedUtils.formatCurrentTime();
             assertTrue(shown, shown.contains("Skip intro") && (shown.contains("Time: " + before) || shown.contains("Time: " + now)));
+            // J61: Simple mode hides the server (Den) and the kernel (MPV).
+            assertTrue(shown, !shown.contains("Den") && !shown.contains("MPV"));
         }
     }
 
