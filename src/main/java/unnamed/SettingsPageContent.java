@@ -961,10 +961,17 @@ public final class SettingsPageContent implements ii2 {
                         instRememberedValue = new SwitchingCallable(0, viewModel);
                         composer.n0(instRememberedValue);
                     }
-                    ActionButton.showHeading(
-                            resolvedTitle, (rh2) instRememberedValue, null, null, 0.0f,
-                            cm0.W(602904622, new StartupScreenLambda(route, valueState, playerState, this.settingsState, compactLayout, uiState, extra, cacheState, viewModel), composer),
-                            composer, 196608, 0x1C);
+                    // While the data source's or a parameter's picker is open, it shows in the page's place: under the page
+                    // it lay below Save and Cancel, off the screen.
+                    boolean picking = this.settingsState.getValue() != null;
+                    composer.d0(picking ? 602904623 : 602904624);
+                    if (!picking) {
+                        ActionButton.showHeading(
+                                resolvedTitle, (rh2) instRememberedValue, null, null, 0.0f,
+                                cm0.W(602904622, new StartupScreenLambda(route, valueState, playerState, this.settingsState, compactLayout, uiState, extra, cacheState, viewModel), composer),
+                                composer, 196608, 0x1C);
+                    }
+                    composer.s(false);
 
                     // The selection drives the dialog. SourceValueNone opens the data source
                     // picker. A ComponentValue or CustomValue opens an editor for the parameter

@@ -255,6 +255,9 @@ public class ComponentHomeTest {
         // OK on its data source opens the data source picker on the source in use; Back closes it.
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(screenText(activity), screenText(activity).contains("Data source\n[focused] Weekly picks\nPlay"));
+        // Issue 103: in the editor's place, on the screen (under the editor, below its Save and Cancel, it was off it).
+        android.graphics.Rect play = Tv.boundsOf(activity, "Play");
+        assertTrue(String.valueOf(play), !play.isEmpty() && play.bottom <= activity.getWindow().getDecorView().getHeight());
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Data source, Weekly picks") && !screenText(activity).contains("Play"));
         press(activity, KeyEvent.KEYCODE_BACK);
