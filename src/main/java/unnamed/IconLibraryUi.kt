@@ -212,9 +212,8 @@ fun CustomImageContent(
     // takes the focus back as the sheet closes (an icon picked).
     SheetHost.action("icon-libraries".hashCode(), localizedString("从图标库选择", "Choose from icon libraries") + " (${libraries.value.size})",
         { showLibraryManager.value = true }, null, appComposer)
-    if (customImageUrl.value.isNotEmpty()) {
-        AppAction(localizedString("清除自定义图片", "Clear custom image")) { viewModel.setCustomImageUrl("") }
-    }
+    // Shown with no custom image too: it keeps the focus once used (gone, the focus was nowhere).
+    AppAction(localizedString("清除自定义图片", "Clear custom image")) { viewModel.setCustomImageUrl("") }
     OperationStatusText(viewModel.operationState.collectAsState().value)
 }
 

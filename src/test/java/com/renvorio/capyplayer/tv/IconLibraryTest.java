@@ -91,6 +91,14 @@ public class IconLibraryTest {
             assertTrue(screenText(activity), waitFor(activity, icon).contains("[focused] Choose from icon libraries (1)"));
             // Issue 97: the page's preview draws the pick (blue) before Save.
             assertTrue(Tv.await(() -> drawn(activity, 0xff3c78c8)));
+            // Issue 103: Clear custom image keeps the focus (it went nowhere, the next key to Cancel); the next pick's on its row.
+            select(activity, "Clear custom image");
+            Tv.await(() -> !screenText(activity).contains(icon));
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Clear custom image"));
+            select(activity, "Choose from icon libraries (1)");
+            select(activity, "Capy Icons");
+            select(activity, "Shows");
+            assertTrue(screenText(activity), waitFor(activity, icon).contains("[focused] Choose from icon libraries (1)"));
             select(activity, "Choose from icon libraries (1)");
             select(activity, "Remove Capy Icons");
             select(activity, "Remove");
