@@ -19,8 +19,8 @@ private fun Slot(block: Any?, scope: Any? = lm0.a) {
 /** A settings dialog: its title, its content and a close action. */
 @Composable
 fun SettingsDialog(title: String?, onDismiss: () -> Unit, content: Any?) {
-    // A dialog: the D-pad's moves stay among its entries.
-    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
+    // A dialog: the D-pad's moves stay among its entries, which scroll (a long list of options runs past the screen).
+    AppColumn(SettingsItemKt.verticalScroll(FocusModifiers.dialog(DefaultModifier.instance), SettingsItemKt.rememberScrollState(appComposer), false)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         Slot(content)
         AppAction(localizedString("关闭", "Close"), onDismiss)
