@@ -343,12 +343,20 @@ public abstract class ComposeHostView extends OwnerView implements ComposeOwner,
         }
     }
 
+    /** Whether a key handler took the back key's down: as Android's, its up (not tracked) is then no back press. */
+    private boolean backDownTaken;
+
     @Override
     public boolean dispatchKeyEvent(android.view.KeyEvent event) {
-        if (keyRouter != null && keyRouter.dispatchKeyEvent(this, event)) {
+        boolean taken = keyRouter != null && keyRouter.dispatchKeyEvent(this, event);
+        boolean back = event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK;
+        if (back && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+            backDownTaken = taken;
+        }
+        if (taken) {
             return true;
         }
-        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && BackHandlers.dispatchBack(event.getAction())) {
+        if (back && (event.getAction() == android.view.KeyEvent.ACTION_UP && backDownTaken || BackHandlers.dispatchBack(event.getAction()))) {
             return true;
         }
         return super.dispatchKeyEvent(event);

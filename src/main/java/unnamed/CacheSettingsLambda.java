@@ -89,7 +89,7 @@ public final class CacheSettingsLambda implements TriFunction {
     @Override
     public Object invoke(Object columnScope, Object c, Object changed) {
         Composer composer = (Composer) c;
-        // The page a page was opened from (SubpageActions restores it when the page closes).
+        // The page closed last (SubpageActions keeps it there when the page closes).
         Object previous = composer.rememberedValue();
         if (previous == ComposerEmptyValue.EMPTY) {
             previous = rc5.D(null);
@@ -106,6 +106,16 @@ public final class CacheSettingsLambda implements TriFunction {
             composer.updateRememberedValue(onBack);
         }
         BackHandlers.handleBack(pageState.getValue() != null, (kotlin.jvm.functions.Function0) onBack, composer, 0, 0);
+        // Once the root list shows again, the row that opened the page closed last (tagged with the page's key; a
+        // subtitle section's row with TvSupport) takes the focus back.
+        Object closed = previousPage.getValue();
+        if (pageState.getValue() == null && closed instanceof SectionItem) {
+            String key = ((SectionItem) closed).key;
+            composer.recordSideEffect(() -> {
+                previousPage.setValue(null);
+                return focus.commit(key) || TvSupport.requestFocus(key);
+            });
+        }
         new SettingsScreenContent(viewModel, (FocusRegistry) registry, feedbackViewModel, displayStates, playbackStates, subtitleStates,
                 danmakuStates, sourceStates, section, pageState, (TaskScope) scope, common, tvConfig, sourceEnabled, listStates, category,
                 openedFrom, onUpdate, onAdvanced, context, onAssistant, focus, badges, assistant, pinDialog, moviePilot, trakt, aiServices,

@@ -198,6 +198,11 @@ public class SettingsPagesTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The section opens on its first row.
             assertTrue(screenText(activity), focusedLine(activity).contains("List display"));
+            // The page scrolls: Down reaches Default sort's last option (Back closes the options).
+            focus(activity, "Default sort, ");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "] UPDATE DATE");
+            press(activity, KeyEvent.KEYCODE_BACK);
             focus(activity, "Card size, 100%");
             // The options open on the current size; Back closes them alone, with the focus back on the row.
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -216,6 +221,21 @@ public class SettingsPagesTest {
             assertTrue(screenText(activity), focusedLine(activity).contains("Card size, 80%"));
         } finally {
             AppRun.await((scope, c) -> container.host.applyTvEdit(s -> before, c));
+        }
+    }
+
+    /** Back from a page opened from a category's row (Subtitles › Position and timing, Display › Badges) focuses that row. */
+    @Test
+    public void backFromAPageFocusesItsRow() throws Exception {
+        AppRun.container();
+        String[][] rows = {{"Subtitles", "Position and timing"}, {"Display", "Badges"}};
+        for (String[] row : rows) {
+            MainActivity activity = openCategory(row[0]);
+            focus(activity, row[1]);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), focusedLine(activity).contains(row[1]));
+            activity.finish();
         }
     }
 
