@@ -210,8 +210,19 @@ public final class SearchContentLambda implements TriFunction {
                 pending = rc5.D(null);
                 c.updateRememberedValue(pending);
             }
-            new ScreenContentLambda3((String) error.getValue(), (Object) null, (MutableState) visible, focusScope, (Payload) null,
-                    (MutableState) pending, assistant, (MutableState) status, (State) working).invoke(null, c, 0);
+            // Beside the text, the address's QR code while the address shows (as Settings' phone link dialog draws it).
+            String url = error.getValue() == null ? ((PhoneAssistantState) status.getValue()).url : null;
+            ScreenContentLambda3 panel = new ScreenContentLambda3((String) error.getValue(), (Object) null, (MutableState) visible, focusScope,
+                    (Payload) null, (MutableState) pending, assistant, (MutableState) status, (State) working);
+            SectionViews.row(DefaultModifier.INSTANCE, (inner, innerChanged) -> {
+                ((Composer) inner).startReplaceGroup(url == null ? -1478237656 : -1478237657);
+                if (url != null) {
+                    QrCodes.qrCode(url, g86.k(MediaUtils.padding(DefaultModifier.INSTANCE, 0f, 0f, 16f, 0f), 200f), (Composer) inner, 0);
+                }
+                ((Composer) inner).endReplaceGroup();
+                SheetHost.column((col, colChanged) -> panel.invoke(null, col, 0), (Composer) inner);
+                return kotlin.Unit.INSTANCE;
+            }, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1478233399);
