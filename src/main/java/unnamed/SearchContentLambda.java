@@ -210,6 +210,14 @@ public final class SearchContentLambda implements TriFunction {
                 pending = rc5.D(null);
                 c.updateRememberedValue(pending);
             }
+            // A control of the panel holds the focus: Open phone assistant (Retry) while it shows, else the chosen address's row,
+            // else (the assistant running on one address) the phone button that opened the panel.
+            PhoneAssistantState now = (PhoneAssistantState) status.getValue();
+            c.startReplaceGroup(error.getValue() != null || !now.enabled && !(Boolean) working.getValue() ? -1478237658 : -1478237659);
+            if (c.rememberedValue() == ComposerEmptyValue.EMPTY) {
+                c.updateRememberedValue(new FocusOnShow(page.focus, "retry", "address:" + now.selectedAddress, "assistant"));
+            }
+            c.endReplaceGroup();
             // Beside the text, the address's QR code while the address shows (as Settings' phone link dialog draws it).
             String url = error.getValue() == null ? ((PhoneAssistantState) status.getValue()).url : null;
             ScreenContentLambda3 panel = new ScreenContentLambda3((String) error.getValue(), (Object) null, (MutableState) visible, focusScope,
@@ -259,6 +267,33 @@ public final class SearchContentLambda implements TriFunction {
             return kotlin.Unit.INSTANCE;
         };
         LazyListLayout.LazyList(DefaultModifier.INSTANCE, listState, 0f, 0f, 0f, 0f, false, true, Dimens.spacing, null, content, c);
+    }
+
+    /** Once shown, focuses the first of keys shown in the page's focus group (after this composition's changes). */
+    static final class FocusOnShow implements androidx.compose.runtime.RememberObserver {
+        final qe2 focus;
+        final String[] keys;
+
+        FocusOnShow(qe2 focus, String... keys) {
+            this.focus = focus;
+            this.keys = keys;
+        }
+
+        @Override
+        public void onRemembered() {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                for (int i = 0; i < keys.length && !focus.j(keys[i]); i++) {
+                }
+            });
+        }
+
+        @Override
+        public void onForgotten() {
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 
     /** A type tab: an option row (as OptionSelector's, the current type marked) keyed in the page's focus group. */
