@@ -358,6 +358,8 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
     val scope = remember { EffectsKt.rememberScope(composer) }
     val registry = remember { PersistentValueState() }
     if (routesOpen.value == true) {
+        // Back closes the routes page as its Done does (to the form, the draft's routes kept); its editor's Back comes first.
+        BackHandlers.handleBack(true, rh2 { routesOpen.value = false; Unit }, composer, 0, 0)
         RoutesPage(form, formState, scroll) { routesOpen.value = false }
     } else {
         // Plex signs in with a plex.tv PIN (Authorize) instead of an address and account; once a server of the account is
@@ -395,6 +397,8 @@ private fun RoutesPage(form: ConnectionViewModel, formState: d94, scroll: aw5, o
     if (edited != null || adding.value == true) {
         // The route editor (RouteEditorKt): Save puts its route in the draft, Delete takes the edited one out.
         val close = { editingRoute.value = null; adding.value = false }
+        // Back closes the editor alone, back to the routes.
+        BackHandlers.handleBack(true, rh2 { close(); Unit }, composer, 0, 0)
         val route = edited ?: RouteInfo(java.util.UUID.randomUUID().toString(), "", "", 0, false, false, "", false)
         RouteEditorKt.c(route, null, edited != null, Callback { form.saveRoute(edited, it as RouteInfo); close(); Unit },
             ValueListener { action, old -> if (action == "delete") form.deleteRoute((old as RouteInfo).name); close(); Unit }, composer as bj2, 0)

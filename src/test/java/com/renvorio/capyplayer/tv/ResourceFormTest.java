@@ -26,7 +26,7 @@ import unnamed.MediaServerResource;
  * server (FakeEmby) and Save probe the server and store it, after which the list shows it. On the way, the form's
  * backup routes open its route list (RouteSelectContent), where Add backup route's editor adds a route that the saved
  * server keeps, Discover server routes lists the server's own routes (an answer that is no JSON shows in the form), and
- * Done comes back to the form.
+ * Back (as Done) comes back to the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFormTest {
@@ -78,6 +78,11 @@ public class ResourceFormTest {
             focus(activity, "Add backup route");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("Route name\nFull address"));
+            // Back closes the editor alone, back to the routes.
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), screenText(activity).contains("Automatic failover") && !screenText(activity).contains("Route name"));
+            focus(activity, "Add backup route");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "Attic room");
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -97,8 +102,8 @@ public class ResourceFormTest {
             emby.domains = "[";
             focus(activity, "Discover server routes");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            focus(activity, "Done");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Back closes the routes alone, as Done does: the form keeps the routes added (saved below).
+            press(activity, KeyEvent.KEYCODE_BACK);
             shown = Tv.waitFor(activity, "Unexpected JSON");
             assertTrue(shown, shown.contains("Unexpected JSON") && shown.contains("Username") && shown.contains("Save"));
             // Save and Cancel stand side by side under the form's rows.
