@@ -28,12 +28,11 @@ public final class DetailsContent implements SuspendFunction2 {
         String name = details.name;
         SheetHost.text(LocalizedStrings.localized("\u5220\u9664\u7ec4\u4ef6\u300c" + name + "\u300d\uff1f", "Delete component \"" + name + "\"?", composer),
                 composer);
-        // Delete and Cancel side by side: Right moves from one to the other.
-        SectionViews.row(DefaultModifier.instance, (c, changed) -> {
-            SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", (Composer) c), primaryAction, (Composer) c);
-            SheetHost.action(LocalizedStrings.localized("\u53d6\u6d88", "Cancel", (Composer) c), secondaryAction, (Composer) c);
-            return Unit.INSTANCE;
-        }, composer);
+        // Delete and Cancel side by side, spaced as a dialog's OK and Cancel (SettingDialogContent): Right moves from one to the other.
+        RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, composer, c -> {
+            SheetHost.action(LocalizedStrings.localized("\u5220\u9664", "Delete", c), primaryAction, c);
+            SheetHost.action(LocalizedStrings.localized("\u53d6\u6d88", "Cancel", c), secondaryAction, c);
+        });
         return Unit.INSTANCE;
     }
 }

@@ -244,12 +244,14 @@ fun deleteConfirm(server: MediaServerResource, onDismiss: Action, onConfirm: Act
     LaunchedEffect(server.id) { runCatching { focus.requestFocus() } }
     val side = IconSet.width(BoxContentScope.INSTANCE.align(FocusModifiers.dialog(DefaultModifier.instance), ua.TopEnd), Dimens.columnSpan(5))
     MediaUtils.container(side, { box: Any?, _: Any? ->
-        SheetHost.surfaceColumn(DefaultModifier.instance, { c: Any?, _: Any? ->
+        // On the sheets' surface, padded as ComposeHelpers4.titledDialog draws a dialog; Delete and Cancel side by side, spaced.
+        SheetHost.surfaceColumn(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), { c: Any?, _: Any? ->
             c as Composer
             SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
-            SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", c), { onConfirm.invoke() }, null,
-                FocusModifiers.focusRequester(DefaultModifier.instance, focus), c)
-            SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", c), { onDismiss.invoke() }, c)
+            RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, c) { r ->
+                SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", r), { onConfirm.invoke() }, null,
+                    FocusModifiers.focusRequester(DefaultModifier.instance, focus), r)
+                SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", r), { onDismiss.invoke() }, r) }
         }, box as Composer)
     }, composer, 0, 0)
 }

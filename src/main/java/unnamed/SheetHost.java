@@ -32,7 +32,9 @@ public final class SheetHost {
                 shown = new FocusOnShow();
                 composer.updateRememberedValue(shown);
             }
-            Modifier2 dialog = FocusModifiers.focusRequester(FocusModifiers.dialog(DefaultModifier.instance), ((FocusOnShow) shown).requester);
+            // Padded as ComposeHelpers4.titledDialog draws a dialog on the sheets' surface.
+            Modifier2 dialog = FocusModifiers.focusRequester(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding),
+                    ((FocusOnShow) shown).requester);
             LocalProviders.provide(LOCAL_VISIBLE.provides(Boolean.TRUE), new ColumnContent(dialog, content), composer, 56);
         }
         composer.endReplaceGroup();

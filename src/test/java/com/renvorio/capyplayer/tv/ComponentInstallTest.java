@@ -159,6 +159,9 @@ public class ComponentInstallTest {
             Tv.focus(activity, "Delete");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             await(activity, s -> s.contains("Delete component \"Alpha Widget\"?\n[focused] Delete"));
+            // It stands padded on the sheets' surface as a dialog does, not as a bare box from the screen's corner (issue 103).
+            android.graphics.Rect question = Tv.boundsOf(activity, "Delete component \"Alpha Widget\"?");
+            assertTrue(question.toString(), question.left >= 16 && question.top >= 16);
             // Right reaches Cancel beside it, and no further (issue 84).
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

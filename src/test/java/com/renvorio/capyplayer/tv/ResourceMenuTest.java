@@ -86,6 +86,9 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The confirm takes the focus, on its Delete.
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
+            // Padded as a dialog on the sheets' surface (issue 103): its question stands off the top and in from the menu's rows.
+            android.graphics.Rect question = Tv.boundsOf(activity, "Delete this resource?");
+            assertTrue(question.toString(), question.top >= 16 && question.left >= Tv.boundsOf(activity, "Move up").left + 16);
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
             assertTrue(screenText(activity), !screenText(activity).contains("Emby\nDen\nMain route") && screenText(activity).contains("Emby\nAttic\nMain route")
