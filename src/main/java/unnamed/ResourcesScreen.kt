@@ -244,12 +244,14 @@ fun deleteConfirm(server: MediaServerResource, onDismiss: Action, onConfirm: Act
     LaunchedEffect(server.id) { runCatching { focus.requestFocus() } }
     val side = IconSet.width(BoxContentScope.INSTANCE.align(FocusModifiers.dialog(DefaultModifier.instance), ua.TopEnd), Dimens.columnSpan(5))
     MediaUtils.container(side, { box: Any?, _: Any? ->
-        SheetHost.surfaceColumn(DefaultModifier.instance, { c: Any?, _: Any? ->
+        // On the sheets' surface, padded as ComposeHelpers4.titledDialog draws a dialog; Delete and Cancel side by side, spaced.
+        SheetHost.surfaceColumn(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), { c: Any?, _: Any? ->
             c as Composer
             SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
-            SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", c), { onConfirm.invoke() }, null,
-                FocusModifiers.focusRequester(DefaultModifier.instance, focus), c)
-            SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", c), { onDismiss.invoke() }, c)
+            RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, c) { r ->
+                SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", r), { onConfirm.invoke() }, null,
+                    FocusModifiers.focusRequester(DefaultModifier.instance, focus), r)
+                SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", r), { onDismiss.invoke() }, r) }
         }, box as Composer)
     }, composer, 0, 0)
 }
@@ -358,6 +360,8 @@ private fun ServerForm(entry: NavEntry, container: AppContainer, library: Librar
     val scope = remember { EffectsKt.rememberScope(composer) }
     val registry = remember { PersistentValueState() }
     if (routesOpen.value == true) {
+        // Back closes the routes page as its Done does (to the form, the draft's routes kept); its editor's Back comes first.
+        BackHandlers.handleBack(true, rh2 { routesOpen.value = false; Unit }, composer, 0, 0)
         RoutesPage(form, formState, scroll) { routesOpen.value = false }
     } else {
         // Plex signs in with a plex.tv PIN (Authorize) instead of an address and account; once a server of the account is
@@ -395,6 +399,8 @@ private fun RoutesPage(form: ConnectionViewModel, formState: d94, scroll: aw5, o
     if (edited != null || adding.value == true) {
         // The route editor (RouteEditorKt): Save puts its route in the draft, Delete takes the edited one out.
         val close = { editingRoute.value = null; adding.value = false }
+        // Back closes the editor alone, back to the routes.
+        BackHandlers.handleBack(true, rh2 { close(); Unit }, composer, 0, 0)
         val route = edited ?: RouteInfo(java.util.UUID.randomUUID().toString(), "", "", 0, false, false, "", false)
         RouteEditorKt.c(route, null, edited != null, Callback { form.saveRoute(edited, it as RouteInfo); close(); Unit },
             ValueListener { action, old -> if (action == "delete") form.deleteRoute((old as RouteInfo).name); close(); Unit }, composer as bj2, 0)
