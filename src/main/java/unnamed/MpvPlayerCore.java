@@ -497,6 +497,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         if (current != null) {
             return current;
         }
+        // The core's start (ActionRunner kind 12): its playback log (settings' playbackLogPath) opens, mpv's crash handler is installed.
+        new ActionRunner(this, this.settings, new BoolRef(), 12).invoke();
         MPVLib lib = (MPVLib) takePrewarmedInstance(null, continuation);
         PlayerState2 current2 = this.settings;
         setOptionSafely(lib, "msg-level", current2 != null && current2.getBoolean("mpvKeepPlaybackLogs", false) ? "all=info" : "all=warn");

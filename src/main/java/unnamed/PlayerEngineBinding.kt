@@ -263,7 +263,7 @@ object PlayerEngineBinding {
         when (engine) {
             // runSyncJob loads the file (PlaybackStartTask): it replaces the playlist, starts at the position, and pause is cleared.
             is MpvPlayerCore -> {
-                val mpv = (engine.mpvLib ?: engine.initializeMpv(null, null)) as? dev.jdtech.mpv.MPVLib ?: return
+                val mpv = (engine.mpvLib ?: MpvPlayerCore.createMpvInstance(engine, settings)) as? dev.jdtech.mpv.MPVLib ?: return
                 engine.applyOutputSettings(mpv, settings)
                 // J58: the bundled shaders are installed once; the enhancement the settings ask for reaches mpv.
                 engine.applyEnhancement(mpv, settings, ShaderInstaller.installShaders(engine.appContext))

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import android.view.KeyEvent;
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
+import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import kotlinx.serialization.json.JsonElementKt;
 import unnamed.AppContainer;
 import unnamed.CapyLogger;
@@ -76,6 +77,22 @@ public class PlaybackSyncLogTest {
             assertTrue(Tv.await(() -> !CapyLogger.INSTANCE.isInUse(logs[0].getPath())));
             String log = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
             assertTrue(log, engine.player == null && log.split("player released\\n", -1).length == 2);
+        }
+    }
+
+    /** J61/J92: with MPV playback logs on, a playback on MPV writes its own log (playback_logs/<time>-mpv.log). */
+    @Test
+    public void withMpvPlaybackLogsOnAPlaybackWritesItsLog() throws Exception {
+        AppContainer container = AppRun.container();
+        AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> PlayerSettings.updateSetting((PlayerState) stored,
+                "mpvKeepPlaybackLogs", JsonElementKt.JsonPrimitive(true)), c));
+        try (FakeEmby emby = new FakeEmby()) {
+            PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
+            assertTrue(Tv.await(() -> {
+                File[] found = logDir.listFiles((dir, name) -> name.endsWith("-mpv.log"));
+                return found != null && found.length == 1 && found[0].length() > 0;
+            }));
         }
     }
 }
