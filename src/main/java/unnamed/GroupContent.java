@@ -49,9 +49,11 @@ public final class GroupContent implements ComposableFunction3 {
                     onChange = new FieldUpdater(text, 0);
                     composer.updateRememberedValue(onChange);
                 }
+                // As the first commit's card (SettingsPanelFactory.textInput), only the font family's field is single-line: the MPV
+                // options and the blocked words take a line a value (Enter adds a line).
                 UiComponents.showDetailText(label, (String) text.getValue(), (Callback) onChange,
                         RememberIconPainter.rememberPainter(DefaultModifier.instance, "input", null, composer, 54, 2), false,
-                        false, false, false, null, null, composer, 0, 1008);
+                        false, key.equals("subtitleFont"), false, null, null, composer, 0, 944);
                 String message = (String) error.getValue();
                 if (message != null) {
                     NoteTextKt.text(message, null, ((ColorScheme) composer.consume(ThemeColorResolver.LocalThemeColors)).errorText(),

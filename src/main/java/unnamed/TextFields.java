@@ -6,7 +6,8 @@ import kotlin.Unit;
 /**
  * The app's text field (UiComponents.showDetailText): the label over a focusable field surface that shows the
  * value, or the placeholder while the value is empty. Typed keys edit the value through onValueChange: a printable
- * character is added at the end, DEL takes the last one off; a disabled field takes none. The flag read as readOnly is
+ * character is added at the end (Enter adds a line in a field that is not single-line), DEL takes the last one off; a
+ * disabled field takes none. The flag read as readOnly is
  * the password flag (every caller that sets it passes a secret: a server password, a token, an app secret): such a
  * field is edited as any other and shows its value as dots. An error field has a border in the error colour.
  */
@@ -36,7 +37,7 @@ public final class TextFields {
                 return true;
             }
             int ch = key.getUnicodeChar();
-            if (ch == 0 || Character.isISOControl(ch) || (singleLine && ch == '\n')) {
+            if (ch == 0 || (Character.isISOControl(ch) && (singleLine || ch != '\n'))) {
                 return false;
             }
             onValueChange.invoke(current + (char) ch);

@@ -41,7 +41,7 @@ import unnamed.SettingsState;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
-    /** J62: Playback › MPV › Custom configuration: the key=value text is stored as the mpvUserConfig player setting. Right from the category returns to its row. */
+    /** J62: Playback › MPV › Custom configuration: the key=value lines are stored as the mpvUserConfig player setting. Right from the category returns to its row. */
     @Test
     public void theMpvOptionsAreStored() throws Exception {
         AppContainer container = AppRun.container();
@@ -59,10 +59,13 @@ public class SettingsPagesTest {
             focus(activity, "Custom configuration");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("MPV custom configuration"));
+            // The field takes a line an option: Enter starts the next one.
             type(activity, "profile=fast");
+            press(activity, KeyEvent.KEYCODE_ENTER);
+            type(activity, "speed=2");
             focus(activity, "Save");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, s -> "profile=fast".equals(playerSetting(s, "mpvUserConfig")), container);
+            waitFor(activity, s -> "profile=fast\nspeed=2".equals(playerSetting(s, "mpvUserConfig")), container);
         } finally {
             store(container).setValue(before);
         }
