@@ -481,6 +481,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public static Object createMpvInstance(MpvPlayerCore core, PlayerState2 settings) {
         if (settings != null) {
             core.settings = settings;
+            // The core's start (ActionRunner kind 12): its playback log (settings' playbackLogPath) opens, mpv's crash handler is installed.
+            new ActionRunner(core, settings, new BoolRef(), 12).invoke();
         }
         return core.initializeMpv(null, null);
     }
@@ -497,8 +499,6 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
         if (current != null) {
             return current;
         }
-        // The core's start (ActionRunner kind 12): its playback log (settings' playbackLogPath) opens, mpv's crash handler is installed.
-        new ActionRunner(this, this.settings, new BoolRef(), 12).invoke();
         MPVLib lib = (MPVLib) takePrewarmedInstance(null, continuation);
         PlayerState2 current2 = this.settings;
         setOptionSafely(lib, "msg-level", current2 != null && current2.getBoolean("mpvKeepPlaybackLogs", false) ? "all=info" : "all=warn");
