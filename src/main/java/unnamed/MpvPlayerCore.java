@@ -481,6 +481,8 @@ public final class MpvPlayerCore implements MPVLib.EventObserver, MPVLib.LogObse
     public static Object createMpvInstance(MpvPlayerCore core, PlayerState2 settings) {
         if (settings != null) {
             core.settings = settings;
+            // The core's start (ActionRunner kind 12): its playback log (settings' playbackLogPath) opens, mpv's crash handler is installed.
+            new ActionRunner(core, settings, new BoolRef(), 12).invoke();
         }
         return core.initializeMpv(null, null);
     }
