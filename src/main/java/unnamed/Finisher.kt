@@ -217,14 +217,18 @@ abstract class Finisher : HostActivity(), SurfaceAttacher {
         // A player closed for good ends its session; a configuration change keeps it.
         if (isFinishing) {
             // The session reports its stop at the engine's last position first (a released Exo player is at 0), then the
-            // engine ends with the player: mpv is destroyed, the Exo engine disposed (its player released, its playback log closed).
+            // engine ends with the player: mpv is disposed and destroyed (its playback log closed), the Exo engine disposed (its player released, its playback log closed).
             val engine = controller?.player
             controller?.release()
             when (engine) {
                 is MpvPlayerCore -> if (!engine.released.getAndSet(true)) {
                     // Its cache stream ends first, so no read of it goes on after the cache is cleared below.
                     engine.previousUrl?.let { com.renvorio.capyplayer.player.cache.VideoCacheStreams.retire(it) }
-                    engine.mpvLib?.destroy()
+                    // The core's dispose (ActionRunner kind 13) writes the log's summary and hands mpv back; its log is closed.
+                    val mpv = ObjectRef()
+                    ActionRunner(engine, mpv, ObjectRef(), 13).invoke()
+                    engine.openPlaybackLog(null)
+                    (mpv.element as? dev.jdtech.mpv.MPVLib)?.destroy()
                 }
                 is ExoPlaybackEngine -> ActionRunner4(17, engine, SyncResult()).produce()
             }

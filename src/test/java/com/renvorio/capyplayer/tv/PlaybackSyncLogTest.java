@@ -87,12 +87,22 @@ public class PlaybackSyncLogTest {
         AppRun.await((scope, c) -> container.host.applyCommonEdit(stored -> PlayerSettings.updateSetting((PlayerState) stored,
                 "mpvKeepPlaybackLogs", JsonElementKt.JsonPrimitive(true)), c));
         try (FakeEmby emby = new FakeEmby()) {
-            PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
             File logDir = new File(container.getApplication().getFilesDir(), "playback_logs");
+            File[] logs = new File[1];
             assertTrue(Tv.await(() -> {
                 File[] found = logDir.listFiles((dir, name) -> name.endsWith("-mpv.log"));
-                return found != null && found.length == 1 && found[0].length() > 0;
+                logs[0] = found != null && found.length == 1 ? found[0] : null;
+                return logs[0] != null && logs[0].length() > 0;
             }));
+            // Leaving the player disposes the core: the log ends with its summary and dispose lines.
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_BACK);
+            java.lang.reflect.Method onDestroy = android.app.Activity.class.getDeclaredMethod("onDestroy");
+            onDestroy.setAccessible(true);
+            onDestroy.invoke(player);
+            String log = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
+            assertTrue(log, log.contains(" summary stalls=") && log.endsWith(" dispose\n"));
         }
     }
 }
