@@ -31,6 +31,8 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     private final HashMap<String, String[]> saved = new HashMap<>();
     /** The keys (last, initial) of a group shown before any of them was registered (enterWhenShown), or null. */
     private String[] pendingKeys;
+    /** For each keyed row shown (a lazy row whose cards are "<group>:<index>"), its list state. */
+    private final HashMap<String, pd3> rows = new HashMap<>();
     private final SnapshotMutableState focusedKeyState = new SnapshotMutableState(null, Clock.STRUCTURAL);
     /** The key of the tagged item focused last. */
     public String focusedKey;
@@ -109,6 +111,19 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     public void enterWhenShown(String groupKey, String initialKey) {
         String last = lastFocused.get(groupKey);
         pendingKeys = commit(last) || commit(initialKey) ? null : new String[] {last, initialKey};
+        String group = initialKey == null ? "" : initialKey.substring(0, Math.max(initialKey.lastIndexOf(':'), 0));
+        showRow(group, rows.get(group));
+    }
+
+    /** A keyed row (its cards "<group>:<index>") shown with its lazy row state: scrolled to the card that is to take the focus. */
+    public void showRow(String group, pd3 state) {
+        String pending = pendingKeys == null || state == null ? null : pendingKeys[1];
+        if (state != null) {
+            rows.put(group, state);
+        }
+        if (pending != null && pending.startsWith(group + ":") && pending.substring(group.length() + 1).matches("\\d+")) {
+            state.l(Integer.parseInt(pending.substring(group.length() + 1)), 0);
+        }
     }
 
     void onItemFocused(String groupKey, String key) {

@@ -117,21 +117,23 @@ public final class HomeContentLambda implements SuspendFunction2 {
         ContinueWatchingActions actions = (ContinueWatchingActions) remembered;
         HomeState home = (HomeState) homeStateRef.getValue();
         List rows = (List) visibleRowsState.getValue();
-        pd3 listState = SchedulerFactory.rememberState(0, composer, 3);
-        // A row that comes above the rows shown (the merged continue watching, synced after the others) while the bar has the
-        // focus shows whole: the list goes back to its first row, as a new home load does (ScrollAction), so Down reaches it.
-        String firstKey = rows.isEmpty() ? null : HomeScreenContent.rowKey((HomeRow) rows.get(0));
+        // The home's list state is the first commit's, made anew for each source (heroScheduler): a new home starts at its top.
+        pd3 listState = heroScheduler;
+        // A new home load (ScrollAction kind 6), or a row or the hero coming above the rows shown (the merged continue watching,
+        // synced after the others) while the bar has the focus: the list goes back to its first item, so Down reaches it.
+        String firstKey = ((HomeState) homeStateRef.getValue()).source + "/" + (showHero && currentCarouselItem.get() != null ? "hero"
+                : rows.isEmpty() ? null : ((HomeRow) rows.get(0)).section.sectionId);
         Object shown = composer.rememberedValue();
         if (shown == SlotMarkers.EMPTY) {
-            shown = new String[1];
+            shown = new Object[] {null, ComposeHelpers2.createState(null)};
             composer.updateRememberedValue(shown);
         }
-        String[] shownFirst = (String[]) shown;
-        if (!java.util.Objects.equals(shownFirst[0], firstKey)) {
+        Object[] shownFirst = (Object[]) shown;
+        if (!firstKey.equals(shownFirst[0])) {
             shownFirst[0] = firstKey;
             if (Boolean.TRUE.equals(isMenuOpen.get())) {
                 composer.recordSideEffect(() -> {
-                    listState.l(0, 0);
+                    HomeScreenContent.loadHomeData(scope, homeStateRef, (MutableValueHolder) shownFirst[1], fadeTimer, heroScheduler, pendingFocus, restoreKeyState);
                     return kotlin.Unit.INSTANCE;
                 });
             }

@@ -26,6 +26,14 @@ public final class MediaRows {
         // In a focus group of the row's own name (a person's works), its cards ("<sectionId>:<index>") and View all
         // ("<sectionId>:view-all") are the group's keyed items: the group keeps the one focused last while its route is left.
         boolean keyed = sectionId.equals(composer.consume(FocusRegistry.LOCAL_GROUP));
+        if (keyed) {
+            // Back to a card of the row (enterWhenShown): the row scrolls to it, so that it is composed and takes the focus.
+            FocusRegistry registry = (FocusRegistry) composer.consume(FocusRegistry.LOCAL_REGISTRY);
+            composer.recordSideEffect(() -> {
+                registry.showRow(sectionId, scheduler);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         Callback content = scope -> {
             ((LazyListScope) scope).items(items.size(), index -> key(items.get((Integer) index), (Integer) index), null,
                     (Function4) (itemScope, index, inner, innerChanged) -> {

@@ -46,6 +46,8 @@ final class FakeEmby implements AutoCloseable {
     volatile java.util.concurrent.CountDownLatch nextUpHeld;
     /** J13: when set, lib1 holds this many movies, "Movie 1" on, answered a page (StartIndex, Limit) at a time. */
     volatile int movies;
+    /** Issue 102: more of the latest items, after m3 and s2 (",{...}"). */
+    volatile String latest = "";
     private final HttpServer server;
 
     FakeEmby() throws IOException {
@@ -157,7 +159,7 @@ final class FakeEmby implements AutoCloseable {
                             ? "{\"Items\":[{\"Id\":\"e1\",\"Name\":\"Pilot\",\"Type\":\"Episode\",\"SeriesId\":\"s1\",\"SeriesName\":\"Elephants Dream\","
                                     + "\"ParentIndexNumber\":1,\"IndexNumber\":1}],\"TotalRecordCount\":1}"
                     : path.endsWith("/Users/u1/Items/Latest") ? "[{\"Id\":\"m3\",\"Name\":\"Tears of Steel\",\"Type\":\"Movie\"},"
-                            + "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\"}]"
+                            + "{\"Id\":\"s2\",\"Name\":\"Cosmos Laundromat\",\"Type\":\"Series\"}" + latest + "]"
                     // J28: the user's favourite mark of an item (POST sets it, DELETE takes it back) and m1's details.
                     : path.startsWith("/emby/Users/u1/FavoriteItems/")
                             ? "{\"IsFavorite\":" + "POST".equals(exchange.getRequestMethod()) + "}"

@@ -81,6 +81,56 @@ public class HomeStartTest {
         }
     }
 
+    /**
+     * Issue 102: after each source switch the home shows from its top, though both homes' Continue watching start with the
+     * same card: Down from the bar reaches Den's hero, or the merged Continue watching of Recommendations.
+     */
+    @Test
+    public void aSourceSwitchShowsTheHomeFromItsTop() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            for (String source : new String[] {"e1", null, "e1"}) {
+                AppRun.await((scope, c) -> container.getMediaRepository().select(source, c));
+                String first = source == null ? "Continue watching" : "Play";
+                assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny")
+                        && screenText(activity).contains(source == null ? "Recommendations" : "Den") && below(activity, first, "Home")));
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("View details for Tears of Steel"));
+        }
+    }
+
+    /** Issue 102: Back from the page of a Latest card the row has scrolled to (its 10th) gives that card the focus again. */
+    @Test
+    public void backToACardFarAlongItsRowFocusesIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            for (int i = 1; i <= 8; i++) {
+                emby.latest += ",{\"Id\":\"c" + i + "\",\"Name\":\"Clip " + i + "\",\"Type\":\"Movie\"}";
+            }
+            MainActivity activity = startOn(emby);
+            Tv.scrollDownTo(activity, "[focused] Tears of Steel");
+            for (int i = 0; i < 9; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Clip 8"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).contains("Clip 8")));
+        }
+    }
+
+    private static boolean below(MainActivity activity, String text, String above) {
+        try {
+            return Tv.boundsOf(activity, text).top >= Tv.boundsOf(activity, above).bottom;
+        } catch (ReflectiveOperationException | RuntimeException | AssertionError notShown) {
+            return false;
+        }
+    }
+
     @Test
     public void choosingAServerLoadsItsHome() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
