@@ -92,11 +92,17 @@ public class HomeStartTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
             MainActivity activity = Tv.start();
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            for (String source : new String[] {"e1", null, "e1"}) {
-                AppRun.await((scope, c) -> container.getMediaRepository().select(source, c));
-                String first = source == null ? "Continue watching" : "Play";
+            for (String source : new String[] {"Den", "Recommendations", "Den"}) {
+                // the bar's Source chip opens Select source, on the source in use: Recommendations, then Den
+                for (int i = 0; i < 8 && !Tv.focusedLine(activity).contains("Source"); i++) {
+                    press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+                }
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                press(activity, source.equals("Den") ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                String first = source.equals("Den") ? "Play" : "Continue watching";
                 assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny")
-                        && screenText(activity).contains(source == null ? "Recommendations" : "Den") && below(activity, first, "Home")));
+                        && screenText(activity).contains("[focused] Source \u00b7 " + source) && below(activity, first, "Home")));
             }
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), Tv.focusedLine(activity).contains("View details for Tears of Steel"));
