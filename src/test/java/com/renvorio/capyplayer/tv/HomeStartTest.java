@@ -117,7 +117,14 @@ public class HomeStartTest {
                 emby.latest += ",{\"Id\":\"c" + i + "\",\"Name\":\"Clip " + i + "\",\"Type\":\"Movie\"}";
             }
             MainActivity activity = startOn(emby);
-            Tv.scrollDownTo(activity, "[focused] Tears of Steel");
+            // Down into Latest (on whichever card lies under the focus), then Left to its first card and Right to its 10th
+            Tv.scrollDownTo(activity, "Latest\n");
+            for (int i = 0; i < 6 && !Tv.focusedLine(activity).matches("\\[focused\\] (Tears of Steel|Cosmos Laundromat|Clip \\d)"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            for (int i = 0; i < 10 && !Tv.focusedLine(activity).equals("[focused] Tears of Steel"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            }
             for (int i = 0; i < 9; i++) {
                 press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             }
