@@ -117,6 +117,8 @@ public class HomeStartTest {
                 emby.latest += ",{\"Id\":\"c" + i + "\",\"Name\":\"Clip " + i + "\",\"Type\":\"Movie\"}";
             }
             MainActivity activity = startOn(emby);
+            waitFor(activity, "Pilot");
+            waitFor(activity, "Cosmos Laundromat");
             // Down into Latest (on whichever card lies under the focus), then Left to its first card and Right to its 10th
             Tv.scrollDownTo(activity, "Latest\n");
             for (int i = 0; i < 6 && !Tv.focusedLine(activity).matches("\\[focused\\] (Tears of Steel|Cosmos Laundromat|Clip \\d)"); i++) {
