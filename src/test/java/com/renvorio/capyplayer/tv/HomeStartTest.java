@@ -81,6 +81,71 @@ public class HomeStartTest {
         }
     }
 
+    /**
+     * Issue 102: after each source switch the home shows from its top, though both homes' Continue watching start with the
+     * same card: Down from the bar reaches Den's hero, or the merged Continue watching of Recommendations.
+     */
+    @Test
+    public void aSourceSwitchShowsTheHomeFromItsTop() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            for (String source : new String[] {"Den", "Recommendations", "Den"}) {
+                // the bar's Source chip opens Select source, on the source in use: Recommendations, then Den
+                for (int i = 0; i < 8 && !Tv.focusedLine(activity).contains("Source"); i++) {
+                    press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+                }
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                press(activity, source.equals("Den") ? KeyEvent.KEYCODE_DPAD_DOWN : KeyEvent.KEYCODE_DPAD_UP);
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                String first = source.equals("Den") ? "Play" : "Continue watching";
+                assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny")
+                        && screenText(activity).contains("[focused] Source \u00b7 " + source) && below(activity, first, "Home")));
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("View details for Tears of Steel"));
+        }
+    }
+
+    /** Issue 102: Back from the page of a Latest card the row has scrolled to (its 10th) gives that card the focus again. */
+    @Test
+    public void backToACardFarAlongItsRowFocusesIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            for (int i = 1; i <= 8; i++) {
+                emby.latest += ",{\"Id\":\"c" + i + "\",\"Name\":\"Clip " + i + "\",\"Type\":\"Movie\"}";
+            }
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "Pilot");
+            waitFor(activity, "Cosmos Laundromat");
+            // Down into Latest (on whichever card lies under the focus), then Left to its first card and Right to its 10th
+            Tv.scrollDownTo(activity, "Latest\n");
+            for (int i = 0; i < 6 && !Tv.focusedLine(activity).matches("\\[focused\\] (Tears of Steel|Cosmos Laundromat|Clip \\d)"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            }
+            for (int i = 0; i < 10 && !Tv.focusedLine(activity).equals("[focused] Tears of Steel"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            }
+            for (int i = 0; i < 9; i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Clip 8"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).contains("Clip 8")));
+        }
+    }
+
+    private static boolean below(MainActivity activity, String text, String above) {
+        try {
+            return Tv.boundsOf(activity, text).top >= Tv.boundsOf(activity, above).bottom;
+        } catch (ReflectiveOperationException | RuntimeException | AssertionError notShown) {
+            return false;
+        }
+    }
+
     @Test
     public void choosingAServerLoadsItsHome() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
