@@ -84,7 +84,9 @@ public final class CategoryRowComposable implements ComposableItem {
         Supplier2 supplier23 = (Supplier2) rememberedValue3;
         // The key is built from the query's string form. The card's focus key is the home's (HomeFocus.focusKey, as its retry
         // lines take theirs): the home's focus local says whether the hero is missing, not whether its cards may take focus.
+        // A home row's card is also tagged in the row's focus registry by categoryKey ("<sectionId>:<index>"; null: none).
         Modifier2 rememberIconPainter = HomeFocus.focusKey(DefaultModifier.instance, "category:" + query, this.categoryKey, composer, 6, 0);
+        rememberIconPainter = this.categoryKey == null ? rememberIconPainter : FocusRegistry.focusKey(rememberIconPainter, this.categoryKey, null, composer, 0, 2);
         MutableValueHolder mutableValueHolder2 = this.selectedState;
         boolean changed4 = composer.changed(mutableValueHolder2) | composer.changed(str2);
         Object rememberedValue4 = composer.rememberedValue();

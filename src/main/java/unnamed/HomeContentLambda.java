@@ -311,8 +311,10 @@ public final class HomeContentLambda implements SuspendFunction2 {
                     return kotlin.Unit.INSTANCE;
                 },
                 // a row's view-all hands its query (ViewAllAction): it opens as a list under the row's title, as a category link does
+                // (a category card, StateClickAction kind 1, hands no section: its key is the card's, "<sectionId>:<index>")
                 (title, category, sectionId) -> {
-                    vm.focusRestorer.requestFocusKey(sectionId + ":view-all");
+                    vm.focusRestorer.requestFocusKey(sectionId != null ? sectionId + ":view-all"
+                            : homeRow.section.sectionId + ":" + homeRow.section.categories.indexOf(category));
                     return ((kotlin.jvm.functions.Function2) openCategoryState.getValue()).invoke(title,
                             category instanceof FetchPolicy ? new CategoryLink((String) title, (FetchPolicy) category, null, java.util.Collections.emptyList()) : category);
                 },

@@ -29,7 +29,8 @@ public final class RowWidgets {
      * A row's category cards in a lazy row under its title, with the media rows' edge padding (the D-pad moves along them, and
      * down from the row above onto them): each card is CategoryRowComposable's (its label by chip, ComposableLambda3 kind 6; its
      * image, or a strip of posters for network and calendar links), and its click (ActionRunner kind 2, with the card's query
-     * and label) runs onCategory(title, category).
+     * and label) runs onCategory(title, category). In a home row (the focus group of the row's section) a card is keyed
+     * "<sectionId>:<index>" too, as the media rows' cards are: Back to the home focuses the card that opened a page.
      */
     static void categoryCards(String title, List categories, ComposableLambda3 chip, SuspendFunction2 onCategory, Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -49,13 +50,13 @@ public final class RowWidgets {
             }
             return kotlin.Unit.INSTANCE;
         }, composer);
-        // poster requests of 120 x 180 px, card images of 320 x 180 px
-        CategoryRowComposable card = new CategoryRowComposable(chip, imageLoader, title, selected, open, context, 120, 180, 320, 180);
+        String group = (String) composer.consume(FocusRegistry.LOCAL_GROUP);
         Callback content = scope -> {
             ((LazyListScope) scope).items(categories.size(), index -> categoryLabel(categories.get((Integer) index)) + "#" + index, null,
                     (kotlin.jvm.functions.Function4) (itemScope, index, inner, innerChanged) -> {
                         Object category = categories.get((Integer) index);
-                        card.invoke(category, (Supplier2) () -> onCategory.invoke(title, category), inner, 0);
+                        // poster requests of 120 x 180 px, card images of 320 x 180 px
+                        new CategoryRowComposable(chip, imageLoader, group == null ? null : group + ":" + index, selected, open, context, 120, 180, 320, 180).invoke(category, (Supplier2) () -> onCategory.invoke(title, category), inner, 0);
                         return kotlin.Unit.INSTANCE;
                     });
             return kotlin.Unit.INSTANCE;

@@ -138,6 +138,20 @@ public class HomeStartTest {
         }
     }
 
+    /** Issue 102: Back from the library a My media card (Movies) opened gives that card the focus again. */
+    @Test
+    public void backToAMyMediaCardFocusesIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "Pilot");
+            Tv.scrollDownTo(activity, "[focused] Movies");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "2 items");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).equals("[focused] Movies")));
+        }
+    }
+
     private static boolean below(MainActivity activity, String text, String above) {
         try {
             return Tv.boundsOf(activity, text).top >= Tv.boundsOf(activity, above).bottom;
