@@ -42,11 +42,14 @@ public class DetailPageTest {
             assertFalse(emby.requests.toString(), emby.requests.toString().contains("HideFromResume"));
             // J23: the page's backdrop is the item's fanart, asked of its server.
             assertTrue(emby.requests.toString(), Tv.await(() -> emby.requests.toString().contains("/Items/m1/Images/Backdrop")));
-            // Back to the list, Back to the home: the bar lists the item after Search (J18), and its chip opens it again.
+            // Back to the list, Back to the home (its Movies card focused, issue 102): the bar lists the item after Search (J18),
+            // and its chip opens it again.
             press(activity, KeyEvent.KEYCODE_BACK);
             press(activity, KeyEvent.KEYCODE_BACK);
             shown = screenText(activity);
-            assertTrue(shown, shown.contains("[focused] Home") && shown.contains("Search\nBig Buck Bunny\nSettings"));
+            assertTrue(shown, shown.contains("[focused] Movies") && shown.contains("Search\nBig Buck Bunny\nSettings"));
+            assertTrue(focusNode(activity, "Home"));
+            shadowOf(Looper.getMainLooper()).idle();
             keys(activity, "RIGHT", "RIGHT", "RIGHT");
             assertTrue(screenText(activity), screenText(activity).contains("Search\n[focused] Big Buck Bunny\nSettings"));
             keys(activity, "CENTER");
