@@ -24,6 +24,7 @@ public final class HeroRowBody implements SuspendFunction2 {
     private final d94 overlayAction;
     private final HomeRow row;
     private final Function3 itemClickHandler;
+    private final HomeViewModel vm;
 
     public HeroRowBody(FlingController fling, float animatedWidth, d94 menuOpen, d94 overlay, Function0 scrollCallback, d94 listScrollState,
             Scheduler scheduler, boolean selected, float posterTopPadding, Function0 focusReader, d94 secondary, d94 tertiary, d94 homeState,
@@ -45,6 +46,7 @@ public final class HeroRowBody implements SuspendFunction2 {
         this.overlayAction = overlayAction;
         this.row = row;
         this.itemClickHandler = itemClickHandler;
+        this.vm = heroItem;
     }
 
     /** The carousel page's height: in the hero's box of a fixed height the pager would take all that is left. */
@@ -61,8 +63,12 @@ public final class HeroRowBody implements SuspendFunction2 {
         d94 pagerState = rc5.J(scheduler, composer);
         th2 onOpen = item -> itemClickHandler.invoke(item, row, null);
         rh2 onFocused = () -> focusHandler.invoke(Boolean.TRUE);
-        // the play callback takes a list entry (StateSetter kind 17), as the home rows hand it their LocalItems
-        rh2 onPlay = () -> ((Callback) overlayAction.getValue()).invoke(new LocalItem(current));
+        // the play callback takes a list entry (StateSetter kind 17), as the home rows hand it their LocalItems; Play first asks
+        // FocusRestorer for the item's carousel key ("carousel:<id>", SuspendActionContinuation kind 10), so that Play takes the
+        // focus again when the home shows
+        UnaryFunction play = new SuspendActionContinuation(rc5.D((Supplier2) () -> ChannelViewModelHelper.toContentEntry(new LauncherItem(current))),
+                vm.focusRestorer, rc5.D(null), rc5.D((UnaryFunction) item -> ((Callback) overlayAction.getValue()).invoke(new LocalItem(current))), 10);
+        rh2 onPlay = () -> play.invoke(new LauncherItem(current));
         // Under the bar's chips (the bar is drawn over the page's top), at the carousel pages' start
         SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 0.0F, 56.0F, 0.0F, 24.0F), (inner, innerChanged) -> {
             // the pages take focus where the home's tagged items are held back (LOCAL_FOCUS_ENABLED is heroMissing)
@@ -75,8 +81,26 @@ public final class HeroRowBody implements SuspendFunction2 {
             SheetHost.column(MediaUtils.padding(DefaultModifier.instance, 58.0F, 0.0F, 0.0F, 0.0F), (text, textChanged) -> {
                 SheetHost.text(current.title != null ? current.title : "", (Composer) text);
                 // the design system's primary button (UiComponents.showActionButton: its filled list item), no icon
-                UiComponents.button(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay, null, true, true, null, null,
-                        (Composer) text, 0, 0x64);
+                // Back to the home from what Play opened (its carousel key pending, FocusRestorer): Play takes the focus again.
+                Object slot = ((Composer) text).rememberedValue();
+                if (slot == ComposerEmptyValue.EMPTY) {
+                    slot = new FocusRequester();
+                    ((Composer) text).updateRememberedValue(slot);
+                }
+                FocusRequester playFocus = (FocusRequester) slot;
+                if (("carousel:" + ChannelViewModelHelper.focusKey(current.identity)).equals(vm.focusRestorer.pendingKey.getValue())) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                        try {
+                            if (playFocus.requestFocus()) {
+                                vm.focusRestorer.pendingKey.setValue(null);
+                            }
+                        } catch (IllegalStateException notShown) {
+                            // not laid out (yet): a later composition tries again
+                        }
+                    });
+                }
+                UiComponents.button(LocalizedStrings.stringResource("\u64ad\u653e", "Play", (Composer) text), onPlay,
+                        FocusModifiers.focusRequester(DefaultModifier.instance, playFocus), true, true, null, null, (Composer) text, 0, 0x60);
                 return kotlin.Unit.INSTANCE;
             }, (Composer) inner);
             return kotlin.Unit.INSTANCE;

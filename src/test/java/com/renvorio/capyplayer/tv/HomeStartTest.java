@@ -143,12 +143,40 @@ public class HomeStartTest {
     public void backToAMyMediaCardFocusesIt() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            waitFor(activity, "Pilot");
+            // the home's rows all in (My media among them) before Down walks to it
+            waitFor(activity, "My media\nMovies");
+            waitFor(activity, "Latest\nTears of Steel");
             Tv.scrollDownTo(activity, "[focused] Movies");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "2 items");
             press(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).equals("[focused] Movies")));
+        }
+    }
+
+    /** Issue 102: Back from the player the hero's Play started (the main activity restarts) gives that Play the focus again. */
+    @Test
+    public void backFromTheHerosPlayerFocusesItsPlay() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            // Tv.startOn's start, with the main activity's controller kept for its restart
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+            MainActivity activity = main.get();
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("Tears of Steel\n[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // its player route (Play over the versions), whose Play starts the player
+            waitFor(activity, "1080p");
+            Tv.focus(activity, "Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), Tv.await(() -> shadowOf(activity).getNextStartedActivity() != null));
+            main.pause().stop().restart().resume().windowFocusChanged(true);
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Tears of Steel\n[focused] Play")));
         }
     }
 
