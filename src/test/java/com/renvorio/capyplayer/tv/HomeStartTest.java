@@ -166,8 +166,7 @@ public class HomeStartTest {
             org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
             MainActivity activity = main.get();
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            Tv.focus(activity, "] Play");
             assertTrue(screenText(activity), screenText(activity).contains("Tears of Steel\n[focused] Play"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // its player route (Play over the versions), whose Play starts the player
