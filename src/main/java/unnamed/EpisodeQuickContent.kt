@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
  * The column content of an episode strip (PlayerUiUtils.EpisodeQuickRow): a header with the
  * season's title, then a row of episode cards (visibleItems, in the shown order) scrolled by
  * list. A card reads "E7 Title", with the overview under it unless compact or no episode has one;
- * clicking it runs onEpisodeClick, and the selected card (focusedId) offers Play and More. The
+ * clicking it runs onEpisodeClick and selects it, and the selected card (focusedId) offers Play and More. The
  * other three come in the order SeasonEpisodeItem hands them: the card's Play (onEpisodeFocusState,
  * ClickLambda 21), its More (onPlayClickState, openEpisodeActions) and its focus (onMoreClickState,
  * ClickLambda 22, the selection). Each card registers its focus key under the strip's focusKey.
@@ -61,7 +61,8 @@ class EpisodeQuickContent(
                 inner.updateRememberedValue(requester)
             }
             val cardRequester = requester as FocusRequester
-            SheetHost.action(label.hashCode(), label, { (onEpisodeClickState.value as Callback).invoke(item.item) }, null,
+            // OK chooses the episode and selects its card, as its focus does: its Play and More show again after its Play closed them.
+            SheetHost.action(label.hashCode(), label, { (onEpisodeClickState.value as Callback).invoke(item.item); (onMoreClickState.value as Callback).invoke(item.item) }, null,
                 FocusModifiers.focusRequester(DefaultModifier.instance, cardRequester), inner)
             val overview = item.overview
             if (!compact && anyOverview && overview != null) SheetHost.text(overview, inner)

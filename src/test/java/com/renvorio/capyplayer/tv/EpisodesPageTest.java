@@ -112,6 +112,25 @@ public class EpisodesPageTest {
         }
     }
 
+    @Test
+    public void okOnTheCardItsPlayLeftFocusedShowsItsPlayAndMoreAgain() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = startOn(emby);
+            waitFor(activity, "My media");
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "E2 The Island");
+            // E2's Play closes its Play and More, the card keeping the focus (issue 108, 2): OK on it shows them again.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN,
+                    KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] E2 The Island\n") && !screenText(activity).contains("Island\nPlay"));
+            keys(activity, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
+        }
+    }
+
     /** The screen's pixels inside bounds (those on the screen), as drawn now. */
     private static int[] pixels(MainActivity activity, android.graphics.Rect bounds) {
         android.view.View screen = activity.getWindow().getDecorView();
