@@ -97,9 +97,9 @@ class BadgeServiceConnection(private val matcher: BadgeMatcher) : ServiceConnect
         reset()
     }
 
-    /** Unbinds the service; the matcher binds again at its next request. */
+    /** Unbinds the service once, while this is the matcher's connection; the matcher binds again at its next request. */
     fun reset() {
-        if (matcher.connection === this) matcher.connection = null
+        if (matcher.connection !== this) return else matcher.connection = null
         try {
             matcher.application.unbindService(this)
         } catch (ignored: Throwable) {

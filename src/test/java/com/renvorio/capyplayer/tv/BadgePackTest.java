@@ -6,6 +6,7 @@ import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +29,14 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import unnamed.BadgeMatcher;
+import unnamed.BadgePack;
+import unnamed.BadgePackRecord;
+import unnamed.BadgeRule;
+import unnamed.BadgeServiceConnection;
 
 /**
  * J91: Settings › Display › Badges › Import badge pack loads a pack by its address from the pack host
@@ -185,6 +197,32 @@ public class BadgePackTest {
             shown = screenText(detail);
             assertTrue(shown, shown.contains("Den\n[focused] 1080p\nClose") && !shown.contains("FullHD"));
         }
+    }
+
+    /**
+     * Issue 107: IDLE_MS after a match the matcher unbinds its connection once (the host answers each unbind with
+     * onServiceDisconnected, whose reset unbound again, for ever, the main looper never idle), and the next match binds again.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theIdleUnbindUnbindsOnceAndTheNextMatchBindsAgain() throws Exception {
+        AppRun.badgeMatchService();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        BadgeMatcher matcher = new BadgeMatcher(app, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
+        BadgePack pack = new BadgePack(new BadgePackRecord("pack", "{}", Collections.emptyMap()), List.of(new BadgeRule("4K", "2160p")), List.of());
+        AppRun.Call match = (scope, c) -> matcher.match("Big Movie 2160p", pack, c);
+        assertEquals("4K", ((List<BadgeRule>) AppRun.await(match)).get(0).name);
+        BadgeServiceConnection first = matcher.connection;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(BadgeMatcher.IDLE_MS));
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertEquals(1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), first));
+        assertTrue(looper.isIdle() && matcher.connection == null);
+        assertEquals("4K", ((List<BadgeRule>) AppRun.await(match)).get(0).name);
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(matcher.connection) && matcher.connection != first);
     }
 
     /** Settings › Display › Badges. */
