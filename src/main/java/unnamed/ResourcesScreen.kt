@@ -107,10 +107,9 @@ private fun ResourceList(container: AppContainer, library: LibraryManager, focus
         null, th2 { menuFor.value = null; onSettings(it as MediaServerResource); Unit },
         th2 { menuFor.value = null; onIcons(it as MediaServerResource); Unit }, newPassword, confirmPassword, writeState,
         localizedString("正在修改密码", "Changing password"))
+    // The panel fills the screen (its list scrolls itself), so that its dialogs stand centred over it (SheetHost.dialog).
     FocusScopeContainer("resources", focus, "", false) {
-        AppColumn(SettingsItemKt.verticalScroll(DefaultModifier.instance, SettingsItemKt.rememberScrollState(composer), false)) {
-            panel.invoke(this, composer, 0)
-        }
+        MediaUtils.container(IconSet.fillMaxSize(DefaultModifier.instance, 1f), { c: Any?, _: Any? -> panel.invoke(this, c, 0) }, composer, 0, 0)
     }
     // The list's rows are composed once it is measured: the row focused last (the group's saved key, restored above; a page
     // opened from it closed) takes the focus again when it is; with none (the list just entered) or a row no longer listed (a
@@ -201,7 +200,7 @@ fun ResourceListBody(server: MediaServerResource?, scope: g11, library: LibraryM
         val addComponent = Callback3 { _, c, _ -> SheetHost.action(addLabel.hashCode(), addLabel, { openInstall.invoke() }, null,
             FocusRegistry.focusKey(DefaultModifier.instance, "add-component", null, c as Composer, 0, 2), c); Unit }
         val screenHeight = (composer.consume(AndroidLocals.context) as android.content.Context).resources.configuration.screenHeightDp.toFloat()
-        // At most a screen high, the list scrolls its rows; the screen scrolls to the dialogs and the menu below it.
+        // At most a screen high, the list scrolls its rows.
         LocalProviders.provideAll(arrayOf<ec5>(LocalResourceLibrary.provides(library)), { _: Any?, _: Any? ->
             LazyListLayout.LazyList(IconSet.heightIn(DefaultModifier.instance, 0f, screenHeight, 1), listScroll, 0f, 0f, 0f, 0f, false, true, 0f, null, Callback { s ->
                 page.invoke(s)
@@ -242,18 +241,16 @@ fun deleteConfirm(server: MediaServerResource, onDismiss: Action, onConfirm: Act
     BackHandlers.handleBack(true, rh2 { onDismiss.invoke(); Unit }, composer, 0, 0)
     val focus = remember { FocusRequester() }
     LaunchedEffect(server.id) { runCatching { focus.requestFocus() } }
-    val side = IconSet.width(BoxContentScope.INSTANCE.align(FocusModifiers.dialog(DefaultModifier.instance), ua.TopEnd), Dimens.columnSpan(5))
-    MediaUtils.container(side, { box: Any?, _: Any? ->
-        // On the sheets' surface, padded as ComposeHelpers4.titledDialog draws a dialog; Delete and Cancel side by side, spaced.
-        SheetHost.surfaceColumn(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), { c: Any?, _: Any? ->
-            c as Composer
-            SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
-            RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, c) { r ->
-                SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", r), { onConfirm.invoke() }, null,
-                    FocusModifiers.focusRequester(DefaultModifier.instance, focus), r)
-                SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", r), { onDismiss.invoke() }, r) }
-        }, box as Composer)
-    }, composer, 0, 0)
+    // A dialog centred over the screen (SheetHost.dialog), padded as ComposeHelpers4.titledDialog draws one; Delete and Cancel
+    // side by side, spaced.
+    SheetHost.dialog(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding), { c: Any?, _: Any? ->
+        c as Composer
+        SheetHost.text(LocalizedStrings.stringResource("删除这个资源？", "Delete this resource?", c), c)
+        RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, c) { r ->
+            SheetHost.action(1, LocalizedStrings.stringResource("删除", "Delete", r), { onConfirm.invoke() }, null,
+                FocusModifiers.focusRequester(DefaultModifier.instance, focus), r)
+            SheetHost.action(LocalizedStrings.stringResource("取消", "Cancel", r), { onDismiss.invoke() }, r) }
+    }, composer)
 }
 
 /**

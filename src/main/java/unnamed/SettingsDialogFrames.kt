@@ -36,8 +36,9 @@ fun SettingsPanel(modifier: androidx.compose.ui.Modifier?, content: Any?) {
 /** A text field dialog: its title, the description, the field (label) and the actions (confirm). */
 @Composable
 fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, description: Any?, label: Any?) {
-    // A dialog holds the D-pad while it is up (the screen under it keeps its own focus).
-    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
+    // A dialog holds the D-pad while it is up (the screen under it keeps its own focus); it stands centred over the screen on the
+    // sheets' surface (SheetHost.dialog), padded as ComposeHelpers4.titledDialog draws one.
+    val body: @Composable () -> Unit = {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
         // The description first: it may focus its screen's item (the PIN dialog's focus group), which the fields' own group follows.
         Slot(description)
@@ -47,6 +48,7 @@ fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, de
         // The actions are the dialog's buttons, side by side in a row (the resources panel's password dialog: Save, Cancel).
         SectionViews.row(DefaultModifier.instance, { c: Any?, _: Any? -> (confirm as? TriFunction)?.invoke(jq5.INSTANCE, c, 0); Unit }, appComposer)
     }
+    SheetHost.dialog(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding), (body as Any) as (Any?, Any?) -> Any?, appComposer)
 }
 
 /** A field's text, or its placeholder while empty, and the field's error when there is one. */

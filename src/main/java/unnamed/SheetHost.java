@@ -20,7 +20,7 @@ public final class SheetHost {
     /**
      * sheet(id, state, dismissAction, actionEnabled, content): the sheet's content, keyed by id. The
      * dismiss action names what back does in the sheet ("cancel", "add"); actionEnabled tells
-     * whether that action is offered now. A sheet stands over the screen as a dialog: on the sheets'
+     * whether that action is offered now. A sheet stands over the screen as a dialog: centred over a scrim (dialog) on the sheets'
      * surface, its controls hold the D-pad, and once shown it takes the focus (its first control).
      */
     public static void sheet(String id, SheetState state, String dismissAction, boolean actionEnabled, Function2 content,
@@ -161,6 +161,15 @@ public final class SheetHost {
         }, composer), composer, 4 | 8);
     }
 
+    /**
+     * surfaceColumn centred over a scrim (black at a dialog window's dim, 0.6) that fills the space it stands in, as Compose's
+     * Dialog stands over the screen: the page under it neither shows through the dialog nor meets its text.
+     */
+    public static void dialog(Modifier2 modifier, Function2 content, Composer composer) {
+        RowComponents.centred(ListUtils.background(IconSet.fillMaxSize(DefaultModifier.instance, 1f), ColorUtils.withAlpha(ol0.Black, 0.6f),
+                CommonUtils.defaultShape), composer, c -> surfaceColumn(modifier, content, c));
+    }
+
     /** A sheet's content in its column. */
     static final class ColumnContent implements SuspendFunction2 {
         final Modifier2 modifier;
@@ -173,7 +182,7 @@ public final class SheetHost {
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            surfaceColumn(modifier, content, (Composer) composer);
+            dialog(modifier, content, (Composer) composer);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -159,9 +159,12 @@ public class ComponentInstallTest {
             Tv.focus(activity, "Delete");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             await(activity, s -> s.contains("Delete component \"Alpha Widget\"?\n[focused] Delete"));
-            // It stands padded on the sheets' surface as a dialog does, not as a bare box from the screen's corner (issue 103).
+            // It stands centred on the screen as a dialog does, clear of the menu's title and Enabled (issue 109), not as a box at the
+            // screen's corner over them.
             android.graphics.Rect question = Tv.boundsOf(activity, "Delete component \"Alpha Widget\"?");
-            assertTrue(question.toString(), question.left >= 16 && question.top >= 16);
+            assertTrue(question.toString(), Math.abs(question.centerX() - activity.getWindow().getDecorView().getWidth() / 2) <= 2
+                    && !android.graphics.Rect.intersects(question, Tv.boundsOf(activity, "Alpha Widget 1.0.0"))
+                    && !android.graphics.Rect.intersects(question, Tv.boundsOf(activity, "Enabled")));
             // Right reaches Cancel beside it, and no further (issue 84).
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
             press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);

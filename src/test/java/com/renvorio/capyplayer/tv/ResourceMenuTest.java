@@ -86,9 +86,10 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The confirm takes the focus, on its Delete.
             assertTrue(screenText(activity), screenText(activity).contains("Delete this resource?\n[focused] Delete"));
-            // Padded as a dialog on the sheets' surface (issue 103): its question stands off the top and in from the menu's rows.
+            // A dialog centred on the screen (issue 109), clear of the menu's Use this resource, not at the menu's top over it.
             android.graphics.Rect question = Tv.boundsOf(activity, "Delete this resource?");
-            assertTrue(question.toString(), question.top >= 16 && question.left >= Tv.boundsOf(activity, "Move up").left + 16);
+            assertTrue(question.toString(), Math.abs(question.centerX() - activity.getWindow().getDecorView().getWidth() / 2) <= 2
+                    && !android.graphics.Rect.intersects(question, Tv.boundsOf(activity, "Use this resource")));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, () -> names(container).equals("Attic"));
             assertTrue(screenText(activity), !screenText(activity).contains("Emby\nDen\nMain route") && screenText(activity).contains("Emby\nAttic\nMain route")
@@ -113,6 +114,10 @@ public class ResourceMenuTest {
             // The dialog takes the focus on its first field (issue 84): the new password, then its confirmation.
             type(activity, "n3w");
             assertTrue(screenText(activity), screenText(activity).contains("New password\n[focused] \u2022\u2022\u2022"));
+            // The dialog stands centred on the screen over the list (issue 109), clear of its Add component, not under the list.
+            android.graphics.Rect field = Tv.boundsOf(activity, "\u2022\u2022\u2022");
+            assertTrue(field.toString(), Math.abs(field.centerX() - activity.getWindow().getDecorView().getWidth() / 2) <= 2
+                    && !android.graphics.Rect.intersects(field, Tv.boundsOf(activity, "Add component")));
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             type(activity, "n3w");
             assertTrue(screenText(activity), screenText(activity).contains("New password\n\u2022\u2022\u2022\nConfirm password\n[focused] \u2022\u2022\u2022"));
