@@ -45,12 +45,16 @@ public final class DialogSlotLambda implements TriFunction {
             };
             composer.n0(clearAction);
         }
-        ActionButton.a(LocalizedStrings.stringResource("\u4f7f\u7528\u9ed8\u8ba4\u56fe\u6807", "Use default icon", composer), (Callback) clearAction,
-                RememberIconPainter.rememberPainter(DefaultModifier.instance, "icon-default:" + resourceId, null, composer, 54, 2),
-                idle && hasCustomUrl, false, null, null, composer, 0, 96);
-        ActionButton.a(LocalizedStrings.stringResource("\u8fd4\u56de", "Back", composer), onBack,
-                RememberIconPainter.rememberPainter(DefaultModifier.instance, "icon-back:" + resourceId, null, composer, 54, 2),
-                idle, true, null, null, composer, 0, 96);
+        Callback onClear = (Callback) clearAction;
+        // Side by side, spaced as a dialog's OK and Cancel (as DetailsContent's Delete and Cancel).
+        RowComponents.row(EmptyModifier.INSTANCE, ListStyleDefaults.iconSpacing, composer, c -> {
+            ActionButton.a(LocalizedStrings.stringResource("\u4f7f\u7528\u9ed8\u8ba4\u56fe\u6807", "Use default icon", composer), onClear,
+                    RememberIconPainter.rememberPainter(DefaultModifier.instance, "icon-default:" + resourceId, null, composer, 54, 2),
+                    idle && hasCustomUrl, false, null, null, composer, 0, 96);
+            ActionButton.a(LocalizedStrings.stringResource("\u8fd4\u56de", "Back", composer), onBack,
+                    RememberIconPainter.rememberPainter(DefaultModifier.instance, "icon-back:" + resourceId, null, composer, 54, 2),
+                    idle, true, null, null, composer, 0, 96);
+        });
         return Unit.INSTANCE;
     }
 }

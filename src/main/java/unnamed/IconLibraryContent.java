@@ -235,8 +235,7 @@ public final class IconLibraryContent implements TriFunction {
                         ComposeHelpers2.I(composer);
                         ComposeHelpers2.L(ta.L, composer, materialized);
                         final t34 headerModifier = g86.b(g86.o(defaultModifier, Dimens.b(4)), 1.0f);
-                        final MutableValueHolder expanded = this.stateRight;
-                        CardContainer.x(headerModifier, null, cm0.W(2036582535, new ComponentHeaderLambda(mutableValueHolder, component, expanded, 1), composer), composer, 384, 2);
+                        CardContainer.x(headerModifier, null, cm0.W(2036582535, new ComponentHeaderLambda(mutableValueHolder, component, playerFactory, 1), composer), composer, 384, 2);
                         final t34 bodyModifier = g86.b(g86.o(defaultModifier, Dimens.b(8)), 1.0f);
                         final km0 columnPolicy = jm0.a(p81.d, ta.x, composer, 0);
                         final int hashCode2 = Long.hashCode(composer.T);

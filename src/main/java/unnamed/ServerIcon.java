@@ -22,7 +22,7 @@ public final class ServerIcon {
 
     /**
      * The custom icon at url, through the app's image loader (Coil's AsyncImage, Visuals.image), in modifier; false, drawing
-     * nothing, while there is none or once its load failed, which onError (if any) is told (true).
+     * nothing, while there is none or once its load failed, which onError (if any) is told (true); a new url tells it false.
      */
     static boolean image(String url, Modifier2 modifier, String description, Callback onError, Composer composer) {
         boolean urlChanged = composer.changed(url);
@@ -30,6 +30,7 @@ public final class ServerIcon {
         if (urlChanged || !(failed instanceof SnapshotMutableState)) {
             failed = rc5.D(false);
             composer.updateRememberedValue(failed);
+            if (onError != null) onError.invoke(false);
         }
         SnapshotMutableState failedState = (SnapshotMutableState) failed;
         boolean custom = url != null && !TextCheck.isBlank(url) && !(Boolean) failedState.getValue();

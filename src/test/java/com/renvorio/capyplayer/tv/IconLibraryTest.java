@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppContainer;
+import unnamed.Component;
+import unnamed.ComponentManager;
 
 /**
  * J78: a server's Icon settings (Settings › Resources › its menu) install an icon pack from the URL of its JSON on the pack
@@ -121,6 +123,58 @@ public class IconLibraryTest {
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             shown = waitFor(activity, "Select source");
             assertTrue(shown, shown.contains("Den\n") && !shown.contains(icon));
+        }
+    }
+
+    /** Issue 109 (3): the page's "Image failed to load" follows the load: an address that gives 404, then one that loads. */
+    @Test
+    public void theLoadFailureGoesOnceAnImageLoads() throws Exception {
+        try (PackHost host = new PackHost(PackHost.DATA, 0); FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("ic2"), c));
+            MainActivity activity = openSettings();
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "] Den");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            select(activity, "Icon settings");
+            waitFor(activity, "Enter image URL");
+            select(activity, "Enter image URL");
+            waitFor(activity, "Image URL");
+            type(activity, host.address() + "/icons/shows.pngx");
+            select(activity, "OK");
+            waitFor(activity, "Image failed to load");
+            select(activity, "Enter image URL");
+            waitFor(activity, "Image URL");
+            press(activity, KeyEvent.KEYCODE_MOVE_END);
+            press(activity, KeyEvent.KEYCODE_DEL);
+            select(activity, "OK");
+            assertTrue(Tv.await(() -> drawn(activity, 0xff3c78c8)));
+            assertTrue(screenText(activity), Tv.await(() -> !screenText(activity).contains("Image failed to load")));
+        }
+    }
+
+    /** Issue 109 (4): a component's Icon settings preview the icon entered (as a resource's do), Use default icon and Back spaced. */
+    @Test
+    public void aComponentsIconSettingsPreviewTheIcon() throws Exception {
+        try (PackHost host = new PackHost(PackHost.DATA, 0)) {
+            String url = host.address() + "/components/demo.js";
+            String script = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            ComponentManager manager = AppRun.container().getNavigationController().componentApi.getManager();
+            Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(script, url, c));
+            MainActivity activity = openSettings();
+            AppRun.await((scope, c) -> manager.installComponent(component, false, c));
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Demo Component");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            select(activity, "Icon settings");
+            select(activity, "Enter image URL");
+            waitFor(activity, "Image URL");
+            type(activity, host.address() + "/icons/shows.png");
+            select(activity, "OK");
+            assertTrue(screenText(activity), Tv.await(() -> drawn(activity, 0xff3c78c8)));
+            assertTrue(Tv.boundsOf(activity, "Back").left > Tv.boundsOf(activity, "Use default icon").right);
         }
     }
 }
