@@ -6,6 +6,7 @@ import static com.renvorio.capyplayer.tv.Tv.focusNode;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static com.renvorio.capyplayer.tv.Tv.startOn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,19 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.renvorio.capyplayer.tv.stub.EmbyServer;
+import unnamed.AppContainer;
+import unnamed.ServerType;
 
 
 /**
@@ -151,5 +160,57 @@ public class LibraryMediaListTest {
             String shown = waitFor(activity, "Movie 101");
             assertTrue(shown, shown.contains("[focused] Movie 91") && shown.contains("Movie 101"));
         }
+    }
+
+    /**
+     * J13: each field of the Sort panel (RANDOM aside) orders a library of the Emby stand-in's four movies by their .nfo's
+     * values, file sizes (bitrate: size over run time) and dates added, choosing it again the other way.
+     */
+    @Test
+    public void eachSortOrdersTheServersMoviesBothWays() throws Exception {
+        File folder = Files.createTempDirectory("media").toFile();
+        // name, rating, critic rating, year (and premiered), content rating, run time (minutes), size (bytes), days since added
+        String[][] movies = {{"Alpha", "6.1", "90", "2003", "NC-17", "100", "4000", "3"}, {"Bravo", "8.4", "40", "1999", "PG", "95", "1000", "1"},
+                {"Charlie", "7.2", "75", "2015", "G", "50", "6000", "4"}, {"Delta", "5.0", "60", "2010", "PG-13", "240", "8000", "2"}};
+        for (String[] m : movies) {
+            File video = new File(folder, m[0] + ".mkv");
+            Files.write(video.toPath(), new byte[Integer.parseInt(m[6])]);
+            video.setLastModified(System.currentTimeMillis() - Long.parseLong(m[7]) * 86_400_000L);
+            Files.writeString(new File(folder, m[0] + ".nfo").toPath(), "<movie><rating>" + m[1] + "</rating><criticrating>" + m[2] + "</criticrating><year>"
+                    + m[3] + "</year><premiered>" + m[3] + "-06-01</premiered><mpaa>" + m[4] + "</mpaa><runtime>" + m[5] + "</runtime></movie>");
+        }
+        // the panel's fields after DATE ADDED, each with its ascending order (initials); nothing is played, so DATE PLAYED goes by name
+        String[][] sorts = {{"NAME", "ABCD"}, {"RATING", "DACB"}, {"CRITIC RATING", "BDCA"}, {"YEAR", "BADC"}, {"RELEASE DATE", "BADC"},
+                {"CONTENT RATING", "CBDA"}, {"DATE PLAYED", "ABCD"}, {"DURATION", "CBAD"}, {"BITRATE", "BDAC"}, {"FILE SIZE", "BACD"}, {"UPDATE DATE", "CADB"}};
+        try (EmbyServer server = new EmbyServer(folder, "user", "secret", 0)) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("s1", ServerType.EMBY, "127.0.0.1", server.port()), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("s1", c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(focusNode(activity, "Movies"));
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Alpha");
+            boolean descending = true; // the order kept: descending; a new field keeps it, the same one again turns it
+            for (String[] sort : sorts) {
+                for (int pick = 0; pick < 2; pick++) {
+                    assertTrue(focusNode(activity, "Sort"));
+                    press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                    Tv.focus(activity, "] " + sort[0]);
+                    press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+                    descending ^= pick == 1;
+                    String expected = descending ? new StringBuilder(sort[1]).reverse().toString() : sort[1];
+                    Tv.await(() -> !screenText(activity).contains("Close") && initials(activity).equals(expected));
+                    assertEquals(sort[0] + (descending ? " descending: " : " ascending: ") + screenText(activity), expected, initials(activity));
+                }
+            }
+        }
+    }
+
+    /** The initials of the list's cards in order ("8.4, Bravo, 1999" gives B). */
+    private static String initials(MainActivity activity) {
+        return Pattern.compile("(?m)^(?:\\[focused\\] )?[\\d.]+, (\\w)").matcher(screenText(activity)).results().map(r -> r.group(1)).collect(Collectors.joining());
     }
 }
