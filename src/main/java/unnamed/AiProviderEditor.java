@@ -97,6 +97,8 @@ public final class AiProviderEditor {
                     }, onDelete, composer, 28160);
         } else {
             composer.startReplaceGroup(-1379310003);
+            // Back closes only the editor (back to the providers), as the section editor's does.
+            BackHandlers.handleBack(true, onBack, composer, 0, 0);
             UiComponents.showHeading(title, onBack, null, null, 0.0f, CommonUtilsKt.rememberFlowState(-1379310001, (TriFunction) (scope, c, flags) -> {
                 RememberIconPainter.focusGroup("ai-provider-editor", registry, "ai-name", false, (kotlin.jvm.functions.Function3) (group, inner, innerFlags) -> {
                     fields.invoke(lm0.a, inner, 0);

@@ -98,6 +98,8 @@ public final class CommentSourceEditor {
                     : LocalizedStrings.stringResource("编辑弹幕源", "Edit comment source", composer);
             // The form scrolls (Save is below a TV screen's height) and is a focus group of the editor's own registry, which
             // each opening makes anew: it opens on the name, and its moves hand the focus to "save" when they turn off.
+            // Back closes only the editor (back to the list), as the section editor's does.
+            BackHandlers.handleBack(true, close, composer, 0, 0);
             UiComponents.showHeading(title, close, null, null, 0.0f, CommonUtilsKt.rememberFlowState(-1379320003, (TriFunction) (scope, c, flags) -> {
                 CommonViews.scrollColumn(DefaultModifier.instance, null, (TriFunction) (column, scrolled, scrolledFlags) -> {
                     RememberIconPainter.focusGroup("danmaku-source-editor", s[7], "name", false, (kotlin.jvm.functions.Function3) (group, inner, innerFlags) -> {

@@ -81,8 +81,8 @@ public final class RouteListItem implements ComposableItem {
             }
 
             // The "main" route gets the fixed label. Any other route uses the label of the first
-            // route whose id matches, and a null or blank label falls back to the localized backup
-            // text.
+            // route whose name matches (a route's key, as the Routes pick stores it in activeRoute),
+            // and a null or blank label falls back to the localized backup text.
             if (!targetRouteId.equals("main")) {
                 composer.d0(1747679257);
                 Iterator iterator = item.routes.iterator();
@@ -95,7 +95,7 @@ public final class RouteListItem implements ComposableItem {
                     }
 
                     candidate = iterator.next();
-                } while (!StringUtils3.areEqual(((RouteInfo)candidate).id, targetRouteId));
+                } while (!StringUtils3.areEqual(((RouteInfo)candidate).name, targetRouteId));
 
                 RouteInfo routeInfo = (RouteInfo)candidate;
                 if (routeInfo != null) {

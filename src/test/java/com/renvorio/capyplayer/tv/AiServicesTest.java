@@ -133,6 +133,23 @@ public class AiServicesTest {
         assertTrue(shown, !shown.contains("OpenAI") && stored(state).providers.isEmpty() && stored(state).selected() == null);
     }
 
+    /** Issue 109 (1): Back in the provider form closes only the form: the AI services page shows again, on Add provider. */
+    @Test
+    public void backClosesOnlyTheProviderForm() throws Exception {
+        MainActivity activity = openSettings();
+        focus(activity, "[focused] Services and accounts");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "AI services");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Add provider");
+        focus(activity, "Add provider");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Base URL");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), focusedLine(activity).equals("[focused] Add provider"));
+    }
+
     /** J70: the AI store keeps its settings in the app's DataStore (ai_services_v1), and the next start's loader reads them back. */
     @Test
     public void theProvidersOutlastTheProcess() throws Exception {

@@ -110,6 +110,22 @@ public class CommentSourceEditorTest {
         assertEquals(screenText(activity), "[focused] Restore default comment source", focusedLine(activity));
     }
 
+    /** Issue 109 (1): Back in the editor closes only the editor: the comment sources list shows again, on Add comment source. */
+    @Test
+    public void backClosesOnlyTheEditor() throws Exception {
+        MainActivity activity = Tv.openSettings();
+        focus(activity, "] Danmaku");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        focus(activity, "Comment sources");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        focus(activity, "Add comment source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        Tv.waitFor(activity, "Service URL");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertEquals(screenText(activity), "[focused] Add comment source", focusedLine(activity));
+    }
+
     /** Moves the focus down (then up) until the focused line contains label. */
     private static void focus(MainActivity activity, String label) {
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_UP}) {
