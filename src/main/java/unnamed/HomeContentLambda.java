@@ -120,18 +120,19 @@ public final class HomeContentLambda implements SuspendFunction2 {
         // The home's list state is the first commit's, made anew for each source (heroScheduler): a new home starts at its top.
         pd3 listState = heroScheduler;
         // A new home load (ScrollAction kind 6), or a row or the hero coming above the rows shown (the merged continue watching,
-        // synced after the others) while the bar has the focus: the list goes back to its first item, so Down reaches it.
+        // synced after the others) while the bar has the focus (isMenuOpen, or the list has had the focus and lost it: isMenuOpen stays
+        // false once the content has had the focus, as after a play): the list goes back to its first item, so Down reaches it.
         String firstKey = ((HomeState) homeStateRef.getValue()).source + "/" + (showHero && currentCarouselItem.get() != null ? "hero"
                 : rows.isEmpty() ? null : ((HomeRow) rows.get(0)).section.sectionId);
         Object shown = composer.rememberedValue();
         if (shown == SlotMarkers.EMPTY) {
-            shown = new Object[] {null, ComposeHelpers2.createState(null)};
+            shown = new Object[] {null, ComposeHelpers2.createState(null), null};
             composer.updateRememberedValue(shown);
         }
         Object[] shownFirst = (Object[]) shown;
         if (!firstKey.equals(shownFirst[0])) {
             shownFirst[0] = firstKey;
-            if (Boolean.TRUE.equals(isMenuOpen.get())) {
+            if (Boolean.TRUE.equals(isMenuOpen.get()) || Boolean.FALSE.equals(shownFirst[2])) {
                 composer.recordSideEffect(() -> {
                     HomeScreenContent.loadHomeData(scope, homeStateRef, (MutableValueHolder) shownFirst[1], fadeTimer, heroScheduler, pendingFocus, restoreKeyState);
                     return kotlin.Unit.INSTANCE;
@@ -140,7 +141,8 @@ public final class HomeContentLambda implements SuspendFunction2 {
         }
         // The list is what fadeTimer focuses: the home content, when the hero has nothing to show. Without the hero (or
         // while it loads, drawing nothing) the rows start under the bar (drawn over the page's top, 56 dp), so Down from a chip enters them.
-        LazyListLayout.LazyList(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer), listState, 0f, showHero && currentCarouselItem.get() != null ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
+        LazyListLayout.LazyList(FocusModifiers.onFocusChanged(FocusModifiers.focusRequester(DefaultModifier.instance, fadeTimer),
+                focus -> shownFirst[2] = ((FocusState) focus).hasFocus() ? Boolean.TRUE : shownFirst[2] == null ? null : Boolean.FALSE), listState, 0f, showHero && currentCarouselItem.get() != null ? 0f : 56f, 0f, 0f, false, true, 0f, null, scope1 -> {
             LazyListScope list = (LazyListScope) scope1;
             if (showHero) {
                 list.item("hero", null, (kotlin.jvm.functions.Function3) (itemScope, inner, innerChanged) -> {

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
+import com.renvorio.capyplayer.tv.stub.ChartServer;
+import com.renvorio.capyplayer.tv.stub.TmdbServer;
 import unnamed.AllSourcesKey;
 import unnamed.AppContainer;
 import unnamed.ConnectedSource;
@@ -106,6 +108,54 @@ public class HomeStartTest {
             }
             press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), Tv.focusedLine(activity).contains("View details for Tears of Steel"));
+        }
+    }
+
+    /**
+     * Issue 108 (1): after a play (the home's content has had the focus) the first switch to Recommendations shows the home from
+     * its top too: its merged Continue watching, synced after its other rows, lies under the bar, and Down from the Source chip enters it.
+     */
+    @Test
+    public void afterAPlayTheFirstSwitchToRecommendationsShowsTheHomeFromItsTop() throws Exception {
+        // the discovery rows from their stand-ins (as -Dstart.meta), in before the merged Continue watching
+        try (FakeEmby den = new FakeEmby(); ChartServer charts = new ChartServer(TmdbServer.TITLES); TmdbServer tmdb = new TmdbServer(TmdbServer.TITLES, "tmdb-token")) {
+            AppContainer container = AppRun.container();
+            android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(false);
+            org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+            MainActivity activity = main.get();
+            // the start's home (Recommendations), then Den added and in use, nothing to resume on it yet
+            waitFor(activity, "River Days");
+            den.resumed = null;
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            waitFor(activity, "Tears of Steel\nPlay");
+            // the hero's Play, its player route's Play, Back from the player to the home (its Play focused), Up to the bar
+            Tv.focus(activity, "] Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "1080p");
+            Tv.focus(activity, "Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), Tv.await(() -> shadowOf(activity).getNextStartedActivity() != null));
+            main.pause().stop().restart().resume().windowFocusChanged(true);
+            waitFor(activity, "Tears of Steel\n[focused] Play");
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            for (int i = 0; i < 8 && !Tv.focusedLine(activity).contains("Source"); i++) {
+                press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            }
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+            // the played movie now to resume (FakeEmby keeps no plays), answered once the other rows show: the merged Continue watching comes last
+            den.resumed = "Big Buck Bunny";
+            den.resumeHeld = new java.util.concurrent.CountDownLatch(1);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "River Days");
+            den.resumeHeld.countDown();
+            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Continue watching\nBig Buck Bunny")
+                    && screenText(activity).contains("[focused] Source \u00b7 Recommendations") && below(activity, "Continue watching", "Home")));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            // the focus in the Continue watching row, above Popular TV (the bar's chips are listed after the rows)
+            assertTrue(screenText(activity), screenText(activity).split("Popular TV")[0].contains("[focused]"));
         }
     }
 
