@@ -73,7 +73,7 @@ public class AiServicesTest {
         assertTrue(shown, focusedLine(activity).contains("AI services") && focusedLine(activity).contains("My provider"));
     }
 
-    /** Add provider opens the editor: an OpenAI provider is saved (and translates, none being chosen), edited, then deleted. */
+    /** Add provider opens the editor (Back closes only it): an OpenAI provider is saved (and translates, none being chosen), edited, then deleted. */
     @Test
     public void aProviderIsAddedEditedAndDeleted() throws Exception {
         MutableStateFlow state = (MutableStateFlow) AppRun.container().getAiServicesStore().fourth;
@@ -85,6 +85,11 @@ public class AiServicesTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Add provider");
         focus(activity, "Add provider");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // Back closes only the form (issue 109, 1): the AI services page shows again, on Add provider.
+        waitFor(activity, "Base URL");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), focusedLine(activity).equals("[focused] Add provider"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         waitFor(activity, "Save");
         focus(activity, "Type");
@@ -131,23 +136,6 @@ public class AiServicesTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         shown = waitFor(activity, "Not selected");
         assertTrue(shown, !shown.contains("OpenAI") && stored(state).providers.isEmpty() && stored(state).selected() == null);
-    }
-
-    /** Issue 109 (1): Back in the provider form closes only the form: the AI services page shows again, on Add provider. */
-    @Test
-    public void backClosesOnlyTheProviderForm() throws Exception {
-        MainActivity activity = openSettings();
-        focus(activity, "[focused] Services and accounts");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        focus(activity, "AI services");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Add provider");
-        focus(activity, "Add provider");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        waitFor(activity, "Base URL");
-        press(activity, KeyEvent.KEYCODE_BACK);
-        assertTrue(screenText(activity), focusedLine(activity).equals("[focused] Add provider"));
     }
 
     /** J70: the AI store keeps its settings in the app's DataStore (ai_services_v1), and the next start's loader reads them back. */

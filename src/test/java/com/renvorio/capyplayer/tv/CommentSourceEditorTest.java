@@ -75,7 +75,7 @@ public class CommentSourceEditorTest {
 
     /**
      * J68 from the settings (Danmaku › Comment sources): a source added, its editor opens on its name and Down reaches Save
-     * below the screen's height; Restore default comment source asks first, then takes the stored sources off and has the
+     * below the screen's height (Back closes only the editor); Restore default comment source asks first, then takes the stored sources off and has the
      * focus again.
      */
     @Test
@@ -87,6 +87,11 @@ public class CommentSourceEditorTest {
         focus(activity, "Comment sources");
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         focus(activity, "Add comment source");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // Back closes only the editor (issue 109, 1): the list shows again, on Add comment source.
+        Tv.waitFor(activity, "Service URL");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertEquals(screenText(activity), "[focused] Add comment source", focusedLine(activity));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         Tv.type(activity, "Mine");
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -108,22 +113,6 @@ public class CommentSourceEditorTest {
         assertTrue(screenText(activity), Tv.waitFor(activity, "No comment sources.").contains("No comment sources."));
         // The confirm closed, Restore default comment source (focused before it) has the focus again.
         assertEquals(screenText(activity), "[focused] Restore default comment source", focusedLine(activity));
-    }
-
-    /** Issue 109 (1): Back in the editor closes only the editor: the comment sources list shows again, on Add comment source. */
-    @Test
-    public void backClosesOnlyTheEditor() throws Exception {
-        MainActivity activity = Tv.openSettings();
-        focus(activity, "] Danmaku");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        focus(activity, "Comment sources");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        focus(activity, "Add comment source");
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        Tv.waitFor(activity, "Service URL");
-        press(activity, KeyEvent.KEYCODE_BACK);
-        assertEquals(screenText(activity), "[focused] Add comment source", focusedLine(activity));
     }
 
     /** Moves the focus down (then up) until the focused line contains label. */

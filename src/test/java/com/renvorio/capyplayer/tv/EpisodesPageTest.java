@@ -34,13 +34,8 @@ public class EpisodesPageTest {
     public void theSeasonChipsSwitchTheEpisodesShown() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            waitFor(activity, "My media");
-            Tv.scrollDownTo(activity, "Cosmos Laundromat");
-            assertTrue(focusNode(activity, "Cosmos Laundromat"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             // The series' page: its title over its critics' score, on Play (the home's hero has a Play too).
-            String page = waitFor(activity, "E2 The Island");
+            String page = openTheSeries(activity);
             assertTrue(page, page.contains("Cosmos Laundromat\n87%\n[focused] Play"));
             // An episode card's More (openEpisodeActions) opens the episodes route on that episode, on its actions.
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -94,12 +89,7 @@ public class EpisodesPageTest {
     public void backFromTheEpisodesPageReturnsToTheEpisodesCard() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            waitFor(activity, "My media");
-            Tv.scrollDownTo(activity, "Cosmos Laundromat");
-            assertTrue(focusNode(activity, "Cosmos Laundromat"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "E2 The Island");
+            openTheSeries(activity);
             // Season 2's card's More opens the episodes page on its episode; Back (which loads the series' page afresh)
             // returns to that season, the card focused.
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -116,12 +106,7 @@ public class EpisodesPageTest {
     public void okOnTheCardItsPlayLeftFocusedShowsItsPlayAndMoreAgain() throws Exception {
         try (FakeEmby emby = new FakeEmby()) {
             MainActivity activity = startOn(emby);
-            waitFor(activity, "My media");
-            Tv.scrollDownTo(activity, "Cosmos Laundromat");
-            assertTrue(focusNode(activity, "Cosmos Laundromat"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "E2 The Island");
+            openTheSeries(activity);
             // E2's Play closes its Play and More, the card keeping the focus (issue 108, 2): OK on it shows them again.
             keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN,
                     KeyEvent.KEYCODE_DPAD_CENTER);
@@ -129,6 +114,16 @@ public class EpisodesPageTest {
             keys(activity, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN);
             assertTrue(screenText(activity), screenText(activity).contains("E2 The Island\n[focused] Play\nMore"));
         }
+    }
+
+    /** From the home, OK on the series Cosmos Laundromat: its page, once its episodes show. */
+    private static String openTheSeries(MainActivity activity) throws Exception {
+        waitFor(activity, "My media");
+        Tv.scrollDownTo(activity, "Cosmos Laundromat");
+        assertTrue(focusNode(activity, "Cosmos Laundromat"));
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return waitFor(activity, "E2 The Island");
     }
 
     /** The screen's pixels inside bounds (those on the screen), as drawn now. */

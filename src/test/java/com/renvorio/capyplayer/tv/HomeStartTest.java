@@ -129,15 +129,8 @@ public class HomeStartTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
             waitFor(activity, "Tears of Steel\nPlay");
-            // the hero's Play, its player route's Play, Back from the player to the home (its Play focused), Up to the bar
-            Tv.focus(activity, "] Play");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            waitFor(activity, "1080p");
-            Tv.focus(activity, "Play");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), Tv.await(() -> shadowOf(activity).getNextStartedActivity() != null));
-            main.pause().stop().restart().resume().windowFocusChanged(true);
-            waitFor(activity, "Tears of Steel\n[focused] Play");
+            // the hero's Play, Back from its player to the home (its Play focused), Up to the bar
+            playFromTheHeroAndBack(activity, main);
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             press(activity, KeyEvent.KEYCODE_DPAD_UP);
             for (int i = 0; i < 8 && !Tv.focusedLine(activity).contains("Source"); i++) {
@@ -216,17 +209,21 @@ public class HomeStartTest {
             org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
             MainActivity activity = main.get();
             waitFor(activity, "Continue watching\nBig Buck Bunny");
-            Tv.focus(activity, "] Play");
-            assertTrue(screenText(activity), screenText(activity).contains("Tears of Steel\n[focused] Play"));
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            // its player route (Play over the versions), whose Play starts the player
-            waitFor(activity, "1080p");
-            Tv.focus(activity, "Play");
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-            assertTrue(screenText(activity), Tv.await(() -> shadowOf(activity).getNextStartedActivity() != null));
-            main.pause().stop().restart().resume().windowFocusChanged(true);
-            assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Tears of Steel\n[focused] Play")));
+            playFromTheHeroAndBack(activity, main);
         }
+    }
+
+    /** The hero's Play, its player route's Play (over the versions), which starts the player; Back: the hero's Play has the focus. */
+    private static void playFromTheHeroAndBack(MainActivity activity, org.robolectric.android.controller.ActivityController<MainActivity> main) throws Exception {
+        Tv.focus(activity, "] Play");
+        assertTrue(screenText(activity), screenText(activity).contains("Tears of Steel\n[focused] Play"));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "1080p");
+        Tv.focus(activity, "Play");
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(screenText(activity), Tv.await(() -> shadowOf(activity).getNextStartedActivity() != null));
+        main.pause().stop().restart().resume().windowFocusChanged(true);
+        assertTrue(screenText(activity), Tv.await(() -> screenText(activity).contains("Tears of Steel\n[focused] Play")));
     }
 
     private static boolean below(MainActivity activity, String text, String above) {
