@@ -215,6 +215,8 @@ public class HomeStartTest {
 
     /** The hero's Play, its player route's Play (over the versions), which starts the player; Back: the hero's Play has the focus. */
     private static void playFromTheHeroAndBack(MainActivity activity, org.robolectric.android.controller.ActivityController<MainActivity> main) throws Exception {
+        // the hero once the home's Latest row (loaded after Continue watching) has given it its item
+        assertTrue(screenText(activity), Tv.await(() -> screenText(activity).replace("[focused] ", "").contains("Tears of Steel\nPlay")));
         Tv.focus(activity, "] Play");
         assertTrue(screenText(activity), screenText(activity).contains("Tears of Steel\n[focused] Play"));
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
