@@ -145,11 +145,7 @@ public class LibraryMediaListTest {
         try (FakeEmby emby = new FakeEmby()) {
             emby.movies = 110;
             MainActivity activity = startOn(emby);
-            waitFor(activity, "My media");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(focusNode(activity, "Movies"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.openMovies(activity);
             waitFor(activity, "[focused] Movie 1\n");
             // Row 14 (Movie 85) is short of the last two rows; row 15 (Movie 91) is in them.
             for (int row = 0; row < 14; row++) {
@@ -187,11 +183,7 @@ public class LibraryMediaListTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("s1", ServerType.EMBY, "127.0.0.1", server.port()), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("s1", c));
             MainActivity activity = Tv.start();
-            waitFor(activity, "My media");
-            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
-            assertTrue(focusNode(activity, "Movies"));
-            shadowOf(Looper.getMainLooper()).idle();
-            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.openMovies(activity);
             waitFor(activity, "Alpha");
             boolean descending = true; // the order kept: descending; a new field keeps it, the same one again turns it
             for (String[] sort : sorts) {

@@ -35,14 +35,19 @@ final class Tv {
         return Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
     }
 
-    /** Starts the app on FakeEmby's server e1 and opens the movie title's detail page from My media › Movies. */
-    static MainActivity openDetail(FakeEmby emby, String title) throws Exception {
-        MainActivity activity = startOn(emby);
+    /** From the home once its My media row shows: Down to it, OK on its Movies library (the library's list opens). */
+    static void openMovies(MainActivity activity) throws InterruptedException {
         waitFor(activity, "My media");
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(focusNode(activity, "Movies"));
         shadowOf(Looper.getMainLooper()).idle();
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+    }
+
+    /** Starts the app on FakeEmby's server e1 and opens the movie title's detail page from My media › Movies. */
+    static MainActivity openDetail(FakeEmby emby, String title) throws Exception {
+        MainActivity activity = startOn(emby);
+        openMovies(activity);
         waitFor(activity, "Sintel");
         assertTrue(focusNode(activity, title));
         shadowOf(Looper.getMainLooper()).idle();
