@@ -207,6 +207,13 @@ class PlaybackController(
     /** Sets the settings of a panel's group ("enhancement", "subtitle-style") together: each key to its value. */
     fun sendSettings(group: String, values: Map<*, *>) = values.forEach { (key, value) -> setSetting(key as String, value) }
 
+    /** The subtitle style panel's Restore defaults (J52): the settings its rows set, back to their defaults (PlayerSettings). */
+    fun resetSubtitleStyle() = sendSettings("subtitle-style", listOf(
+        "subtitleDelaySeconds", "subtitleScale", "subtitlePosition", "subtitleColor", "subtitleBorderSize", "subtitleShadowOffset",
+        "subtitleBold", "subtitleOverrideMode", "subtitleMpvAssOverrideMode", "subtitleSecondaryScale", "subtitleSecondaryPosition",
+        "subtitleSecondaryDelaySeconds", "subtitleSecondaryMpvAssOverrideMode",
+    ).associateWith { key -> (PlayerSettings.settingDefinitions.first { (it as PlayerSetting).key == key } as PlayerSetting).defaultValue })
+
     /** The position of the engine, or where the request starts while none plays. */
     fun getPositionMs(): Long = player?.position ?: request.timeline.startPosition
 

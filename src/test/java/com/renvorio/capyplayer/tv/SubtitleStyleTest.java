@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import org.junit.Test;
@@ -58,6 +59,34 @@ public class SubtitleStyleTest {
 
             // J71: the panel offers the phone's font import (the phone assistant's model), showing the font in use.
             assertTrue(screenText(player), screenText(player).contains("Import subtitle font, Current: System default"));
+        }
+    }
+
+    /** J52's Restore defaults: the delay, size and border changed in the panel go back to their defaults, the rows show them. */
+    @Test
+    public void restoreDefaultsPutsTheStyleBack() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Reset to 0");
+            moveTo(player, KeyEvent.KEYCODE_DPAD_LEFT, "0.5 seconds later");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle size, 1×");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle border, 0");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String changed = screenText(player);
+            assertTrue(changed, changed.contains("Subtitle delay: 0.5 s") && changed.contains("Subtitle size, 1.25×"));
+            assertTrue(changed, focused(player, "Subtitle border, 1"));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Restore defaults");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            String restored = screenText(player);
+            assertTrue(restored, restored.contains("Subtitle delay: 0 s") && restored.contains("Subtitle size, 1×")
+                    && restored.contains("Subtitle border, 0"));
         }
     }
 
