@@ -60,8 +60,8 @@ public final class SettingsWidgets {
     }
 
     /**
-     * A choice row: its label and the chosen option's text (valueText, else the text options pairs
-     * with value); a click (the D-pad centre key) passes the next option's value to onSelect, after
+     * A choice row: its label and the chosen option's text (the text options pairs with value, else
+     * valueText, else the value itself); a click (the D-pad centre key) passes the next option's value to onSelect, after
      * the last the first. options pairs each value with its text. The row fills the panel's width
      * (g86.a), as the panels' other rows do.
      */
@@ -74,7 +74,7 @@ public final class SettingsWidgets {
                 break;
             }
         }
-        String shown = valueText != null ? valueText : index >= 0 ? String.valueOf(((Pair2) options.get(index)).second) : String.valueOf(value);
+        String shown = index >= 0 ? String.valueOf(((Pair2) options.get(index)).second) : valueText != null ? valueText : String.valueOf(value);
         int next = options.isEmpty() ? -1 : (index + 1) % options.size();
         Supplier2 onClick = () -> {
             if (next >= 0) {

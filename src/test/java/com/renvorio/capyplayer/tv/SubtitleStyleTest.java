@@ -61,6 +61,25 @@ public class SubtitleStyleTest {
         }
     }
 
+    /** J52: the Subtitle color row names the colour in use, and after OK the next one, which mpv then draws the subtitles in. */
+    @Test
+    public void theColorRowNamesTheChosenColor() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "mpv", MpvActivity.class, "item9", "Big Buck Bunny");
+            MPVLib mpv = (MPVLib) ((MpvPlayerCore) player.controller.player).mpvLib;
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle color, White");
+            press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> focused(player, "Subtitle color, Yellow"));
+            assertTrue(screenText(player), focused(player, "Subtitle color, Yellow"));
+            awaitEngine(() -> "#FFFFFF00".equals(mpv.getPropertyString("sub-color")));
+            assertEquals("#FFFFFF00", mpv.getPropertyString("sub-color"));
+        }
+    }
+
     private static String storedScale(unnamed.AppContainer container) {
         Object value = unnamed.PlayerSettings.getSettingsMap((unnamed.PlayerState) container.host.getCommonConfig().getValue()).get("subtitleScale");
         return value instanceof kotlinx.serialization.json.JsonPrimitive ? ((kotlinx.serialization.json.JsonPrimitive) value).getContent() : null;
