@@ -30,8 +30,9 @@ fun FontImportDialog(
     val state = pickedValue as? PhoneAssistantState
     val starting = nl0.r(working, composer, 0).value == true
     val error = nl0.r(address, composer, 0).value
-    // A dialog over the subtitle font sheet that opened it: it takes the focus and holds the D-pad's moves.
-    AppColumn(FocusModifiers.dialog(DefaultModifier.instance)) {
+    // A dialog over the screen that opened it: it takes the focus and holds the D-pad's moves. It stands centred over the
+    // space it is drawn in on the sheets' surface (SheetHost.dialog), padded as ComposeHelpers4.titledDialog draws one.
+    val dialog: @Composable () -> Unit = {
         AppText(localizedString("从手机导入字体", "Import fonts from phone"), style = LocalAppTypography.current.titleMedium)
         val url = state?.url
         if (state != null && state.enabled && url != null) {
@@ -58,4 +59,5 @@ fun FontImportDialog(
         (body as? Function3<Any?, Any?, Any?, Any?>)?.invoke(lm0.a, composer, 0)
         AppAction(localizedString("完成", "Done"), onClose)
     }
+    SheetHost.dialog(IconSet.padding(FocusModifiers.dialog(DefaultModifier.instance), Dimens.sheetPadding), (dialog as Any) as (Any?, Any?) -> Any?, composer)
 }

@@ -259,6 +259,9 @@ class PlaybackController(
     /** The phone font import of the subtitle style panel: the phone assistant's model, set by the player activity (none: the panel hides its entry). */
     @JvmField var fontImporter: MediaServerViewModel? = null
 
+    /** Whether the subtitle style panel's font import dialog shows: the player's overlay draws it over the player (PlayerOverlayUi.controls). */
+    @JvmField val fontImportShown = rc5.D(false)
+
     /** Sets field index of the screen state, retrying against concurrent updates. */
     fun updateState(index: Int, value: Any?) {
         while (true) {

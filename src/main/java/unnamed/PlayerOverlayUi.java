@@ -255,6 +255,25 @@ public final class PlayerOverlayUi {
                         }, (ComposerImpl) panelComposer, 0);
                         return kotlin.Unit.INSTANCE;
                     }, composer);
+            // J71: the subtitle style panel's font import stands over the whole player (the overlay's box), as the app's other
+            // dialogs stand over their screens; Back closes it, as Done does.
+            MediaServerViewModel importer = controller.fontImporter;
+            if ("subtitle-style".equals(panel) && importer != null && (Boolean) controller.fontImportShown.getValue()) {
+                composer.startReplaceGroup(-1270915224);
+                FlagAction close = new FlagAction(controller.fontImportShown, 11);
+                BackHandlers.handleBack(true, close, composer, 0, 0);
+                FontImportDialogKt.FontImportDialog(importer.stateFlow, importer.working, importer.url, () -> {
+                    importer.start();
+                    return kotlin.Unit.INSTANCE;
+                }, address -> {
+                    importer.selectAddress((String) address);
+                    return kotlin.Unit.INSTANCE;
+                }, close, null, PlayerPanelsSingletons.fontImportContent, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1270915225);
+                composer.endReplaceGroup();
+            }
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1270915207);

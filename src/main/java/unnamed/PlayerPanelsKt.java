@@ -3714,15 +3714,9 @@ public abstract class PlayerPanelsKt {
             } else {
                 isMpv = 0;
             }
-            Object remembered = composer.rememberedValue();
             l97 empty = pt0.a;
-            if (remembered == empty) {
-                // The font import dialog's visibility is kept across recompositions and starts
-                // hidden.
-                remembered = rc5.D(Boolean.FALSE);
-                composer.updateRememberedValue(remembered);
-            }
-            MutableState showFontImport = (MutableState) remembered;
+            // The font import dialog's visibility: the player's overlay draws the dialog over the player while it is set.
+            MutableState showFontImport = controller.fontImportShown;
             // The subtitle delay defaults to 0.0 seconds.
             double delay = settings.getDouble("subtitleDelaySeconds", 0.0);
             String delayLabel = LocalizedStrings.stringResource("\u5b57\u5e55\u5ef6\u8fdf", "Subtitle delay", composer);
@@ -3992,41 +3986,6 @@ public abstract class PlayerPanelsKt {
                 }
                 SettingsItemKt.actionItem(importLabel, (Function0) openAction, importModifier, currentText, true, false,
                         null, composer, 24624, 96);
-                if ((Boolean) showFontImport.getValue()) {
-                    composer.startReplaceGroup(-1631291829);
-                    // The assistant's state, whether it is starting, and the error of its start.
-                    kotlinx.coroutines.flow.StateFlow addresses = importer.stateFlow;
-                    kotlinx.coroutines.flow.StateFlow selectedAddress = importer.working;
-                    kotlinx.coroutines.flow.StateFlow status = importer.url;
-                    boolean importerChanged = composer.changedInstance(importer);
-                    Object startAction = composer.rememberedValue();
-                    if (importerChanged || startAction == empty) {
-                        startAction = new MethodCallReference(0, importer, MediaServerViewModel.class, "start",
-                                "start()V", 0, 0, 27);
-                        composer.updateRememberedValue(startAction);
-                    }
-                    Function0 onStart = (Function0) (ti2) startAction;
-                    boolean importerChangedAgain = composer.changedInstance(importer);
-                    Object selectAction = composer.rememberedValue();
-                    if (importerChangedAgain || selectAction == empty) {
-                        selectAction = new MethodReference1(1, importer, MediaServerViewModel.class, "selectAddress",
-                                "selectAddress(Ljava/lang/String;)V", 0, 0, 28);
-                        composer.updateRememberedValue(selectAction);
-                    }
-                    Function1 onSelectAddress = (Function1) (ti2) selectAction;
-                    Object dismissAction = composer.rememberedValue();
-                    if (dismissAction == empty) {
-                        dismissAction = new FlagAction(showFontImport, 11);
-                        composer.updateRememberedValue(dismissAction);
-                    }
-                    FontImportDialogKt.FontImportDialog(addresses, selectedAddress, status, onStart, onSelectAddress,
-                            (Function0) dismissAction, null, PlayerPanelsSingletons.fontImportContent, composer,
-                            12779520);
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(969743445);
-                    composer.end(false);
-                }
                 composer.end(false);
             }
             // Reset font appears only when a font is set.

@@ -1,5 +1,8 @@
 package com.renvorio.capyplayer.tv;
 
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.bounds;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.focused;
+import static com.renvorio.capyplayer.tv.PlaybackControlsTest.moveTo;
 import static com.renvorio.capyplayer.tv.Tv.focus;
 import static com.renvorio.capyplayer.tv.Tv.openSettings;
 import static com.renvorio.capyplayer.tv.Tv.press;
@@ -9,8 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppContainer;
+import unnamed.Finisher;
 import unnamed.PlayerSettings;
 import unnamed.PlayerState;
 
@@ -35,7 +42,7 @@ import unnamed.PlayerState;
  * J71: Settings › Subtitles › Subtitle font › Import subtitle font starts the phone assistant (through MainActivity's
  * local-network gate) and shows its link; a font the phone uploads there (POST /api/v1/subtitle-fonts) becomes the
  * subtitle font, as the page's Font family row shows; a file that is no font is refused and changes nothing; "Reset
- * subtitle font" resets it.
+ * subtitle font" resets it. The player's Subtitle style panel opens the same import as a dialog over the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleFontImportTest {
@@ -75,6 +82,44 @@ public class SubtitleFontImportTest {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         String shown = waitFor(activity, "Font family, Default");
         assertTrue(shown, shown.contains("Font family, Default") && "".equals(setting(container, "subtitleFont")));
+    }
+
+    /**
+     * J71 in the player: Subtitles › Subtitle style › Import subtitle font opens the import dialog over the player (left of the
+     * side panel, not in its list), its Start and, once started, its link and Done whole on the screen; Done closes it and
+     * gives the focus back to the row, which names the font the phone uploaded (its file) as the current font.
+     */
+    @Test
+    public void inThePlayerTheImportStandsOverThePlayerAndItsFontBecomesTheRowsFont() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            Finisher player = PlaybackControlsTest.startPlayer(emby, "exo", ExoActivity.class, "item9", "Big Buck Bunny");
+            moveTo(player, KeyEvent.KEYCODE_DPAD_RIGHT, "Subtitles");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Subtitle style");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Import subtitle font, Current: System default");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            View screen = player.getWindow().getDecorView();
+            Rect shown = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+            Rect title = bounds(screen, "Import fonts from phone");
+            assertTrue(title + " " + bounds(screen, "Subtitle style"), title != null && title.right < bounds(screen, "Subtitle style").left);
+            assertTrue(shown + " " + bounds(screen, "Start"), focused(player, "Start") && shown.contains(bounds(screen, "Start")));
+
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> PlaybackControlsTest.screenText(player).contains("http://"));
+            Matcher link = Pattern.compile("http://[^/\\s]+:(\\d+)/([0-9a-f]{48})/").matcher(PlaybackControlsTest.screenText(player));
+            assertTrue(PlaybackControlsTest.screenText(player), link.find() && shown.contains(bounds(screen, link.group()))
+                    && shown.contains(bounds(screen, "Done")));
+            String taken = upload("http://127.0.0.1:" + link.group(1) + "/" + link.group(2) + "/api/v1/subtitle-fonts", "CapyTest.ttf",
+                    font("Capy Test Sans"));
+            assertTrue(taken, taken.startsWith("200 "));
+
+            moveTo(player, KeyEvent.KEYCODE_DPAD_DOWN, "Done");
+            PlaybackControlsTest.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+            Tv.await(() -> focused(player, "Import subtitle font, Current: CapyTest.ttf"));
+            assertTrue(PlaybackControlsTest.screenText(player), focused(player, "Import subtitle font, Current: CapyTest.ttf")
+                    && !PlaybackControlsTest.screenText(player).contains("Import fonts from phone"));
+        }
     }
 
     /** Sends the file as the phone does, the main looper turning meanwhile; the answer's status and body. */
