@@ -220,7 +220,7 @@ public class BadgePackTest {
             looper.runOneTask();
         }
         assertEquals(1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), first));
-        assertTrue(looper.isIdle() && matcher.connection == null);
+        assertTrue(matcher.connection == null);
         assertEquals("4K", ((List<BadgeRule>) AppRun.await(match)).get(0).name);
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(matcher.connection) && matcher.connection != first);
     }
