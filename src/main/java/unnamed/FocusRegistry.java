@@ -112,14 +112,20 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         String last = lastFocused.get(groupKey);
         pendingKeys = commit(last) || commit(initialKey) ? null : new String[] {last, initialKey};
         String group = initialKey == null ? "" : initialKey.substring(0, Math.max(initialKey.lastIndexOf(':'), 0));
-        showRow(group, rows.get(group));
+        showRow(group, rows.get(group), -1);
     }
 
-    /** A keyed row (its cards "<group>:<index>") shown with its lazy row state: scrolled to the card that is to take the focus. */
-    public void showRow(String group, pd3 state) {
+    /**
+     * A keyed row (its cards "<group>:<index>", then its View all "<group>:view-all" at index viewAll, -1 while unknown or none)
+     * shown with its lazy row state: scrolled to the item that is to take the focus.
+     */
+    public void showRow(String group, pd3 state, int viewAll) {
         String pending = pendingKeys == null || state == null ? null : pendingKeys[1];
         if (state != null) {
             rows.put(group, state);
+        }
+        if (viewAll >= 0 && (group + ":view-all").equals(pending)) {
+            pending = group + ":" + viewAll;
         }
         if (pending != null && pending.startsWith(group + ":") && pending.substring(group.length() + 1).matches("\\d+")) {
             state.l(Integer.parseInt(pending.substring(group.length() + 1)), 0);

@@ -27,10 +27,16 @@ public final class MediaRows {
         // ("<sectionId>:view-all") are the group's keyed items: the group keeps the one focused last while its route is left.
         boolean keyed = sectionId.equals(composer.consume(FocusRegistry.LOCAL_GROUP));
         if (keyed) {
-            // Back to a card of the row (enterWhenShown): the row scrolls to it, so that it is composed and takes the focus.
+            // Back to a card of the row or its View all (enterWhenShown): the row scrolls to it, so that it is composed and takes the focus.
             FocusRegistry registry = (FocusRegistry) composer.consume(FocusRegistry.LOCAL_REGISTRY);
             composer.recordSideEffect(() -> {
-                registry.showRow(sectionId, scheduler);
+                // Cards come into a row that showed its View all alone (loading): the row shows them from its first, as a row shown
+                // with them does (the lazy row would keep View all, its first item then, in view); a View all in focus stays.
+                if (scheduler != null && onViewAll != null && !items.isEmpty() && scheduler.layout().totalItemsCount == 1
+                        && !(sectionId + ":view-all").equals(registry.focusedKey)) {
+                    scheduler.l(0, 0);
+                }
+                registry.showRow(sectionId, scheduler, onViewAll != null ? items.size() : -1);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -386,6 +386,53 @@ public class ComponentHomeTest {
         assertTrue("brightness under the editor " + light, light < 100);
     }
 
+    /** Issue 113: a component whose home has a short row (3 cards) and a long one (13 cards, then View all). */
+    private static final String TIDE = "var WidgetMetadata = {id: 'tide.home', title: 'Tide Home', version: '1.0.0', modules: ["
+            + "{id: 'harbor', title: 'Harbor picks', functionName: 'harbor', params: []}, {id: 'tide', title: 'Long tide', functionName: 'tide', params: []}]};\n"
+            + "function list(name, count) { var items = []; for (var i = 1; i <= count; i++) items.push({id: name + i, type: 'url', title: name + (i < 10 ? ' 0' : ' ') + i}); return items; }\n"
+            + "function harbor(params) { return list('Harbor Ledger', 3); }\n"
+            + "function tide(params) { return list('Tide Ledger', 13); }\n";
+
+    /** Issue 113 (1): at the first pick of the component, its long row (shown first without cards, its View all alone) shows from its first card. */
+    @Test
+    public void aLongRowShowsFromItsFirstCardAtTheFirstPick() throws Exception {
+        MainActivity activity = pickTide();
+        String shown = waitFor(activity, "Long tide\nTide Ledger");
+        assertTrue(shown, shown.contains("Long tide\nTide Ledger 01\n"));
+    }
+
+    /** Issue 113 (2): Back from the long row's View all (the list it opened) gives that View all the focus again. */
+    @Test
+    public void backFromALongRowsViewAllFocusesIt() throws Exception {
+        MainActivity activity = pickTide();
+        waitFor(activity, "Long tide\nTide Ledger");
+        Tv.focus(activity, "Tide Ledger");
+        for (int i = 0; i < 16 && !Tv.focusedLine(activity).contains("View all"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "13 loaded");
+        press(activity, KeyEvent.KEYCODE_BACK);
+        assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).equals("[focused] View all")));
+    }
+
+    /** From the start: the component of TIDE installed, then Select source › Tide Home. */
+    private MainActivity pickTide() throws Exception {
+        ComponentManager manager = AppRun.container().getNavigationController().componentApi.getManager();
+        Component component = (Component) AppRun.await((scope, c) -> manager.getCatalogParser().moduleId(TIDE, "file:///tide-home.js", c));
+        AppRun.await((scope, c) -> manager.installComponent(component, false, c));
+        MainActivity activity = Tv.start();
+        waitFor(activity, "[focused] Home");
+        for (int i = 0; i < 6 && !screenText(activity).contains("[focused] Source"); i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(activity, "Select source");
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        return activity;
+    }
+
     /** From the home: Settings › Resources › the component's row (its actions) › Home settings; the screen then. */
     private String openHomeSettings(MainActivity activity) throws Exception {
         openHomeSettings(activity, "Home settings");
