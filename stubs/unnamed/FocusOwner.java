@@ -59,7 +59,7 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
 
     /**
      * Focuses a target; a target that takes no focus itself (a group) passes focus to the first
-     * target inside it that takes it. False when nothing could be focused.
+     * target inside it that takes it and is shown (Compose's enter searches placed targets only). False when nothing could be focused.
      */
     public boolean requestFocus(df2 target) {
         if (target == null || !target.isAttached) {
@@ -67,7 +67,7 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
         }
         if (!FocusPropertiesNode.canFocus(target)) {
             for (df2 inside : targetsBelow(target)) {
-                if (FocusPropertiesNode.canFocus(inside) && requestFocus(inside)) {
+                if (FocusPropertiesNode.canFocus(inside) && isShown(inside) && requestFocus(inside)) {
                     return true;
                 }
             }

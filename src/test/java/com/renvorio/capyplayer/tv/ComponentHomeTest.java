@@ -401,7 +401,7 @@ public class ComponentHomeTest {
         assertTrue(shown, shown.contains("Long tide\nTide Ledger 01\n"));
     }
 
-    /** Issue 113 (2): Back from the long row's View all (the list it opened) gives that View all the focus again. */
+    /** Issue 113 (2): Back from the long row's View all (the list it opened) gives that View all the focus again, and shows it. */
     @Test
     public void backFromALongRowsViewAllFocusesIt() throws Exception {
         MainActivity activity = pickTide();
@@ -414,6 +414,9 @@ public class ComponentHomeTest {
         waitFor(activity, "13 loaded");
         press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).equals("[focused] View all")));
+        // And shown: the row stays scrolled to its end, View all on the screen.
+        android.graphics.Rect viewAll = Tv.boundsOf(activity, "View all");
+        assertTrue(String.valueOf(viewAll), viewAll.left >= 0 && viewAll.right <= activity.getWindow().getDecorView().getWidth());
     }
 
     /** From the start: the component of TIDE installed, then Select source › Tide Home. */
