@@ -258,21 +258,43 @@ public final class PlayerOverlayUi {
             // J71: the subtitle style panel's font import stands over the whole player (the overlay's box), as the app's other
             // dialogs stand over their screens; Back closes it, as Done does.
             MediaServerViewModel importer = controller.fontImporter;
-            if ("subtitle-style".equals(panel) && importer != null && (Boolean) controller.fontImportShown.getValue()) {
-                composer.startReplaceGroup(-1270915224);
-                FlagAction close = new FlagAction(controller.fontImportShown, 11);
-                BackHandlers.handleBack(true, close, composer, 0, 0);
-                FontImportDialogKt.FontImportDialog(importer.stateFlow, importer.working, importer.url, () -> {
-                    importer.start();
-                    return kotlin.Unit.INSTANCE;
-                }, address -> {
-                    importer.selectAddress((String) address);
-                    return kotlin.Unit.INSTANCE;
-                }, close, null, PlayerPanelsSingletons.fontImportContent, composer, 0);
-                composer.endReplaceGroup();
+            MutableState showFontImport = controller.fontImportShown;
+            l97 empty = pt0.a;
+            if ("subtitle-style".equals(panel) && importer != null && (Boolean) showFontImport.getValue()) {
+                composer.startReplaceGroup(-1631291829);
+                // The assistant's state, whether it is starting, and the error of its start.
+                kotlinx.coroutines.flow.StateFlow addresses = importer.stateFlow;
+                kotlinx.coroutines.flow.StateFlow selectedAddress = importer.working;
+                kotlinx.coroutines.flow.StateFlow status = importer.url;
+                boolean importerChanged = composer.changedInstance(importer);
+                Object startAction = composer.rememberedValue();
+                if (importerChanged || startAction == empty) {
+                    startAction = new MethodCallReference(0, importer, MediaServerViewModel.class, "start",
+                            "start()V", 0, 0, 27);
+                    composer.updateRememberedValue(startAction);
+                }
+                kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) (ti2) startAction;
+                boolean importerChangedAgain = composer.changedInstance(importer);
+                Object selectAction = composer.rememberedValue();
+                if (importerChangedAgain || selectAction == empty) {
+                    selectAction = new MethodReference1(1, importer, MediaServerViewModel.class, "selectAddress",
+                            "selectAddress(Ljava/lang/String;)V", 0, 0, 28);
+                    composer.updateRememberedValue(selectAction);
+                }
+                kotlin.jvm.functions.Function1 onSelectAddress = (kotlin.jvm.functions.Function1) (ti2) selectAction;
+                Object dismissAction = composer.rememberedValue();
+                if (dismissAction == empty) {
+                    dismissAction = new FlagAction(showFontImport, 11);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                BackHandlers.handleBack(true, (kotlin.jvm.functions.Function0) dismissAction, composer, 0, 0);
+                FontImportDialogKt.FontImportDialog(addresses, selectedAddress, status, onStart, onSelectAddress,
+                        (kotlin.jvm.functions.Function0) dismissAction, null, PlayerPanelsSingletons.fontImportContent, composer,
+                        12779520);
+                composer.end(false);
             } else {
-                composer.startReplaceGroup(-1270915225);
-                composer.endReplaceGroup();
+                composer.startReplaceGroup(969743445);
+                composer.end(false);
             }
             composer.endReplaceGroup();
         } else {
