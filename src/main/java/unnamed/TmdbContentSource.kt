@@ -130,6 +130,13 @@ class TmdbContentSource(store: CompositeStore) : TmdbRecommendationSource {
             val json = requestJson(apiBase(), "search/person", mapOf("query" to search.query))
             return Page<Any>(objects(json["results"]).map { person -> PersonItem(parseMedia(person, ContentKind.PERSON, false)) }, null, null)
         }
+        // a person's works (the person page's PersonCategory): TMDB's combined credits of that person, each title once
+        (query.source as? PersonCategory)?.let { person ->
+            val json = requestJson(apiBase(), "person/" + person.personId + "/combined_credits", emptyMap())
+            val credits = (objects(json["cast"]) + objects(json["crew"])).distinctBy { string(it, "media_type") + ":" + string(it, "id") }
+            val works = credits.map { LocalItem(parseMedia(it, if (string(it, "media_type") == "tv") ContentKind.SERIES else ContentKind.MOVIE, false)) }
+            return Page<Any>(works, works.size.toLong(), null)
+        }
         val category = query.source as? TmdbCategory ?: return Page<Any>(emptyList<Any>(), 0L, null)
         // the genre and streaming-platform cards' lists are TMDB's discover lists (networks are TV's)
         val path = when (category.category) {

@@ -1,9 +1,10 @@
-// Stands in for TMDB (J11, J14, J23, J64, J65): the API at the settings' default address (tmdb.example), its proxy form
+// Stands in for TMDB (J11, J14, J16, J23, J64, J65): the API at the settings' default address (tmdb.example), its proxy form
 // (tmdb-proxy.example) and the official host (api.themoviedb.org/3), with the image host (image.tmdb.org/t/p), all served
 // on this machine through HttpsHosts. Its titles are those of meta-titles.tsv beside it: the popular lists (by popularity),
 // discover lists by genre (with_genres) or network (with_networks), a movie or series by id (append_to_response
 // external_ids), a season's episodes, twenty results a page; the people of meta-people.tsv beside the titles file: a
-// people search by name (search/person) and a person by id (person/{id}). The official host takes only its token (Bearer); the others
+// people search by name (search/person), a person by id (person/{id}) and their credits (person/{id}/combined_credits: the titles
+// they are known for, as cast for an actor, else as crew of their department). The official host takes only its token (Bearer); the others
 // answer without one but refuse a wrong one. An image is a solid PNG of one colour per path.
 package com.renvorio.capyplayer.tv.stub;
 
@@ -102,6 +103,15 @@ public final class TmdbServer extends HttpsHosts {
                     + ",\"adult\":false,\"known_for\":[" + knownFor + "]}";
         }
 
+        /** The person's credits (person/{id}/combined_credits): the titles they are known for, as cast or crew by department. */
+        String credits(List<Title> titles) {
+            boolean acting = f[4].equals("Acting");
+            String known = titles.stream().filter(t -> Arrays.asList(f[7].split(",")).contains(t.id))
+                    .map(t -> t.json(true).replaceFirst("}$", acting ? ",\"character\":\"\"}" : ",\"department\":" + quote(f[4]) + "}"))
+                    .collect(Collectors.joining(","));
+            return "{\"id\":" + f[0] + ",\"cast\":[" + (acting ? known : "") + "],\"crew\":[" + (acting ? "" : known) + "]}";
+        }
+
         /** The person's own page (person/{id}). */
         String details() {
             return "{\"id\":" + f[0] + ",\"name\":" + quote(f[1]) + ",\"biography\":" + quote(f[8]) + ",\"birthday\":" + quote(f[2])
@@ -182,7 +192,7 @@ public final class TmdbServer extends HttpsHosts {
     }
 
     private void api(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException {
-        // parts[0] is empty: /movie/popular, /discover/tv, /tv/2001, /tv/2001/season/1, /search/person, /person/3001
+        // parts[0] is empty: /movie/popular, /discover/tv, /tv/2001, /tv/2001/season/1, /search/person, /person/3001(/combined_credits)
         if (parts.length == 3 && parts[1].equals("search") && parts[2].equals("person")) {
             // TMDB's people search: each person whose name holds the query, case aside, most popular first
             String name = query.getOrDefault("query", "").trim().toLowerCase();
@@ -190,12 +200,12 @@ public final class TmdbServer extends HttpsHosts {
                     .sorted(Comparator.comparingDouble((Person p) -> -Double.parseDouble(p.f[6]))).collect(Collectors.toList());
             reply(exchange, 200, "{\"page\":1,\"results\":[" + found.stream().map(p -> p.json(titles)).collect(Collectors.joining(","))
                     + "],\"total_pages\":1,\"total_results\":" + found.size() + "}");
-        } else if (parts.length == 3 && parts[1].equals("person")) {
+        } else if ((parts.length == 3 || parts.length == 4 && parts[3].equals("combined_credits")) && parts[1].equals("person")) {
             Person person = people.stream().filter(p -> p.f[0].equals(parts[2])).findFirst().orElse(null);
             if (person == null) {
                 notFound(exchange);
             } else {
-                reply(exchange, 200, person.details());
+                reply(exchange, 200, parts.length == 4 ? person.credits(titles) : person.details());
             }
         } else if (parts.length == 3 && parts[2].equals("popular") && (parts[1].equals("movie") || parts[1].equals("tv"))) {
             list(exchange, titles.stream().filter(t -> t.type.equals(parts[1]))
