@@ -635,7 +635,8 @@ public class ExoPlayerStandIn {
         handler.removeCallbacks(endTask);
         long duration = getDuration();
         if (isPlaying() && duration != TIME_UNSET) {
-            long remainingMs = (long) ((duration - getCurrentPosition()) / playbackParameters.speed);
+            // rounded up: a wake-up before the end would find the position short of it and wake again at once
+            long remainingMs = (long) Math.ceil((duration - getCurrentPosition()) / playbackParameters.speed);
             handler.postDelayed(endTask, Math.max(0L, remainingMs));
         }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.renvorio.capyplayer.tv.player.activity.ExoActivity;
 import com.renvorio.capyplayer.tv.player.activity.MpvActivity;
 import dev.jdtech.mpv.MPVLib;
 import java.time.Duration;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
+import unnamed.Finisher;
 import unnamed.LoadState;
 import unnamed.MpvPlayerCore;
 import unnamed.PlaybackController;
@@ -49,6 +51,26 @@ public class ContinuousPlaybackTest {
             String path = ((MPVLib) engine.mpvLib).getPropertyString("path");
             assertTrue(path + " " + emby.requests, String.valueOf(path).contains("/Videos/ep2/"));
             assertTrue(emby.requests.toString(), emby.requests.toString().contains("POST /emby/Sessions/Playing/Stopped"));
+        }
+    }
+
+    /**
+     * Issue 119: on EXO at 1.75×, an episode 4 ms short of its end (2 ms at that speed plays 3, leaving 1) reaches its end, and
+     * the next follows. The looper is turned one task at a time, so a wake-up that never moves the clock fails, not hangs.
+     */
+    @Test
+    public void anExoEpisodeAtASpeedReachesItsEnd() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            PlaybackController session = startEpisode(emby, "exo", ExoActivity.class).controller;
+            // With the controls hidden no frame is pending (nor a traversal's barrier holding the engine's wake-up back).
+            play(() -> session.player.getDurationMs() == 60_000L && !((PlayerUiState) session.state.getValue()).controlsShown);
+            session.player.setSpeed(1.75);
+            session.player.seekTo(59_996L);
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !"ep2".equals(session.request.timeline.itemId); ) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                Thread.sleep(shadowOf(Looper.getMainLooper()).isIdle() ? 1 : 0);
+            }
+            assertEquals("ep2", session.request.timeline.itemId);
         }
     }
 
@@ -136,14 +158,18 @@ public class ContinuousPlaybackTest {
         }
     }
 
-    /** Starts ep1 of FakeEmby's series s2 on MPV, as the app's screens do, and waits for its engine and the series' episodes. */
     private static MpvActivity startEpisode(FakeEmby emby) throws Exception {
+        return (MpvActivity) startEpisode(emby, "mpv", MpvActivity.class);
+    }
+
+    /** Starts ep1 of FakeEmby's series s2 on engine, as the app's screens do, and waits for its engine and the series' episodes. */
+    private static Finisher startEpisode(FakeEmby emby, String engine, Class<? extends Finisher> activity) throws Exception {
         AppContainer container = AppRun.container();
         AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("e1"), c));
         Timeline episode = new Timeline("e1", "ep1", "s2", 1, 1, null, null, null, null, 0L, null, null, null,
                 TrackAuto.INSTANCE, TrackAuto.INSTANCE);
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        container.getUiHost().launch(screen, new LoadState(episode, "mpv"));
+        container.getUiHost().launch(screen, new LoadState(episode, engine));
         Intent started = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && started == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -151,7 +177,7 @@ public class ContinuousPlaybackTest {
             Thread.sleep(10);
         }
         assertNotNull("no player started", started);
-        MpvActivity player = Robolectric.buildActivity(MpvActivity.class, started).setup().get();
+        Finisher player = Robolectric.buildActivity(activity, started).setup().get();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && (player.controller == null || player.controller.player == null
                 || ((PlayerUiState) player.controller.state.getValue()).episodes.size() < 3); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -160,6 +160,54 @@ public class ResumePlaybackTest {
     }
 
     /**
+     * Issue 119: an episode of the Emby stand-in played to its end (marked played by a pause past 90%, then stopped at its end
+     * as the next one follows) keeps no resume position there: its page, opened again from the home, offers Play.
+     */
+    @Test
+    public void anEpisodePlayedToItsEndOffersPlay() throws Exception {
+        java.io.File season = new java.io.File(java.nio.file.Files.createTempDirectory("media").toFile(), "Orbit/Season 1");
+        season.mkdirs();
+        java.nio.file.Files.write(new java.io.File(season.getParentFile(), "tvshow.nfo").toPath(), "<tvshow/>".getBytes());
+        for (int e = 1; e <= 2; e++) {
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".mkv").toPath(), new byte[] {1});
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".nfo").toPath(), ("<episodedetails><title>Launch " + e
+                    + "</title><runtime>10</runtime></episodedetails>").getBytes());
+        }
+        String id = java.util.UUID.nameUUIDFromBytes("Orbit/Season 1/Orbit S01E01.mkv".getBytes()).toString().replace("-", "");
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(season.getParentFile().getParentFile(), "user", "secret", 0)) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port()), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            MainActivity activity = Tv.start();
+            // Left at 2:00 once the home has signed in: the report loads its continue watching again.
+            waitFor(activity, "My media");
+            report(id, null, PlaybackEvent.STOP, 120_000L);
+            Tv.scrollDownTo(activity, "[focused] Orbit, S01:E01 · Launch 1");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Continue");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            Finisher player = Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName()).asSubclass(Finisher.class), started[0]).setup().get();
+            Tv.await(() -> position(player) >= 120_000L);
+            player.controller.seekTo(597_000L);
+            player.controller.player.togglePause();
+            // the pause's report, past 90%, marks it played (the page under the player takes the mark); it then plays to its end
+            waitFor(activity, "Mark unplayed");
+            player.controller.player.togglePause();
+            Tv.await(() -> !id.equals(player.controller.request.timeline.itemId));
+            // Opened again from the home (the bar's recently viewed Launch 1), its page reads the server's state afresh.
+            MainActivity home = Tv.start();
+            waitFor(home, "Launch 1");
+            assertTrue(Tv.focusNode(home, "Launch 1"));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            press(home, KeyEvent.KEYCODE_DPAD_CENTER);
+            String shown = waitFor(home, "[focused] Play");
+            assertTrue(shown, shown.contains("[focused] Play"));
+        }
+    }
+
+    /**
      * A watch report of itemId (episode: its number in s2's first season; null: no episode) on the server e1, as a player
      * session hands it to the report queue (PlaybackManager): of a 10-minute item, played (markWatched) from 90% on.
      */
