@@ -172,7 +172,7 @@ private fun seasonsOf(series: MediaItem, episodes: List<MediaItem>, listed: List
             null, null, null, null, null, null)
     }
 
-/** A chosen episode's sources (J25): its server's group of its versions, as a movie's page lists its own (buildPlaybackSelection). */
+/** A chosen episode's sources (J25), or else those of the episode a series' Play plays (issue 118): its server's group of its versions, as a movie's page lists its own (buildPlaybackSelection). */
 private fun episodeSources(episode: MediaItem, container: AppContainer): List<*> =
     buildPlaybackSelection(DetailPlaybackState(initialItem = episode, currentItem = episode), container.mediaRepository.resources.value).groups
 
@@ -454,7 +454,7 @@ object DetailScreenHost {
         val screen = ContentDetailScreen(
             false, item?.identity?.kind == ContentKind.SERIES, item != null, identity, detailState,
             page.related, page.seasons, season, entries, states[0],
-            loading, item, container.host.settings.value.displayInfo, page.episode?.let { episodeSources(it, container) }
+            loading, item, container.host.settings.value.displayInfo, viewModel.playTarget().takeIf { page.episodes.isNotEmpty() }?.let { episodeSources(it, container) }
                 ?: page.versions.ifEmpty { item?.mediaSources ?: emptyList<Any?>() }, holders[0],
             states[1], Supplier2 { false }, holders[1], loadingPanel, states[2],
             item != null, states[3], states[4], holders[2], counters[0],

@@ -116,6 +116,46 @@ public class EpisodesPageTest {
         }
     }
 
+    /**
+     * Issue 118 (2): once the last episode is marked played (the Emby stand-in has no next up then), the series' page shows the
+     * sources of the episode its Play plays (the first), in its Sources card and in More › Sources.
+     */
+    @Test
+    public void aFullyPlayedSeriesShowsTheSourcesItsPlayPlays() throws Exception {
+        java.io.File season = new java.io.File(java.nio.file.Files.createTempDirectory("media").toFile(), "Orbit/Season 1");
+        season.mkdirs();
+        java.nio.file.Files.write(new java.io.File(season.getParentFile(), "tvshow.nfo").toPath(), "<tvshow><title>Orbit</title></tvshow>".getBytes());
+        for (int e = 1; e <= 2; e++) {
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".mkv").toPath(), new byte[] {1});
+            java.nio.file.Files.write(new java.io.File(season, "Orbit S01E0" + e + ".nfo").toPath(), ("<episodedetails><title>Launch " + e + "</title></episodedetails>").getBytes());
+        }
+        try (com.renvorio.capyplayer.tv.stub.EmbyServer server = new com.renvorio.capyplayer.tv.stub.EmbyServer(season.getParentFile().getParentFile(), "user", "secret", 0)) {
+            unnamed.AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port()), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "View details for Orbit");
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] View details for Orbit"));
+            keys(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "E2 Launch 2");
+            // E2's More › Mark played, then Back to the series' page.
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            keys(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Mark unplayed");
+            keys(activity, KeyEvent.KEYCODE_BACK);
+            String shown = waitFor(activity, "Sources\nEmby");
+            assertTrue(shown, shown.contains("[focused] E2 Launch 2") && shown.contains("Orbit S01E01 (0 MB)"));
+            // Up to the page's Play, Right to its More, More › Sources.
+            keys(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+                    KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Sources");
+            keys(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Orbit S01E01 (0 MB)\nClose"));
+        }
+    }
+
     /** From the home, OK on the series Cosmos Laundromat: its page, once its episodes show. */
     private static String openTheSeries(MainActivity activity) throws Exception {
         waitFor(activity, "My media");
