@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * What library cards and detail pages show, and where detail images and data come from ("server"
- * or "tmdb"). Exported to backups with each field name in snake case.
+ * What library cards and detail pages show, and where detail images and data come from
+ * ("resource" or "tmdb"). Exported to backups with each field name in snake case.
  */
 public final class DisplayInfo {
     public static final Serializers Companion = new Serializers();
@@ -33,9 +33,9 @@ public final class DisplayInfo {
         this.detailDataSource = detailDataSource;
     }
 
-    /** Nothing hidden, everything shown, images and data from the server. */
+    /** Nothing hidden, everything shown, images and data from the resource. */
     public DisplayInfo() {
-        this(false, false, false, true, true, true, true, "server", "server");
+        this(false, false, false, true, true, true, true, "resource", "resource");
     }
 
     /**

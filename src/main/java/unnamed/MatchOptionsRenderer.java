@@ -28,7 +28,7 @@ public final class MatchOptionsRenderer implements TriFunction {
       String stringResource2;
       switch (this.variant) {
          case 0: {
-            ContentScope contentScope = (ContentScope) scopeArg;
+            ComposeScope contentScope = (ComposeScope) scopeArg;
             Composer $composer = (Composer) composerArg;
             int $changed = (Integer) changedArg;
             contentScope.getClass();
@@ -84,7 +84,7 @@ public final class MatchOptionsRenderer implements TriFunction {
             return unit;
          }
          default: {
-            ContentScope contentScope = (ContentScope) scopeArg;
+            ComposeScope contentScope = (ComposeScope) scopeArg;
             Composer $composer = (Composer) composerArg;
             int $changed = (Integer) changedArg;
             contentScope.getClass();
@@ -98,7 +98,7 @@ public final class MatchOptionsRenderer implements TriFunction {
                Object remembered = $composer.rememberedValue();
                // A slot that already holds a value is reused as the scope; a new scope is
                // requested only for an empty slot.
-               CoroutineScope2 coroutineScope = (CoroutineScope2) (remembered == empty ? EffectsKt.rememberScope($composer) : remembered);
+               CoroutineScope2 coroutineScope = (CoroutineScope2) (remembered == empty ? ScopeSupport.rememberScope($composer) : remembered);
                MediaServerResource mediaServerResource = this.resource;
                // The key includes the resource id, so each resource keeps its match state apart
                // from the others.

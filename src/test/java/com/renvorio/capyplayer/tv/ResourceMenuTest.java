@@ -182,6 +182,48 @@ public class ResourceMenuTest {
         }
     }
 
+    /**
+     * Issue 116: Resource settings › Matching method opens one row a method on the current one; Close keeps it; a pick is named by
+     * the row, which takes the focus back, and Save keeps it for the page opened again.
+     */
+    @Test
+    public void theMatchingMethodIsPickedAndSaved() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("mm1"), c));
+            MainActivity activity = openResources();
+            openResourceSettings(activity);
+            // The method is chosen for a resource in the aggregation, which this one joins first.
+            for (String row : new String[] {"Include in aggregation", "Matching method, External IDs"}) {
+                focus(activity, row);
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            }
+            assertTrue(screenText(activity), screenText(activity).contains("Matching method\n[focused] External IDs\nName\nClose"));
+            focus(activity, "Close");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Matching method, External IDs"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Name\nClose");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Matching method, Name"));
+            focus(activity, "Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> container.getMediaRepository().resources.getValue().get(0).getIdSource() == IdSource.NAME);
+            openResourceSettings(activity);
+            assertTrue(screenText(activity), screenText(activity).contains("Matching method, Name"));
+        }
+    }
+
+    /** Den's menu › Resource settings, once the page has loaded the resource. */
+    private static void openResourceSettings(MainActivity activity) throws InterruptedException {
+        for (String row : new String[] {"Den\nMain route", "Resource settings"}) {
+            focus(activity, row);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        waitFor(activity, () -> screenText(activity).contains("[focused] Show focus carousel"));
+    }
+
     /** The status of a sign-in as user "user" with password on the Emby stand-in. */
     private static int signIn(EmbyServer emby, String password) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(emby.address() + "/Users/AuthenticateByName").openConnection();

@@ -227,6 +227,29 @@ public class SettingsPagesTest {
         }
     }
 
+    /** Issue 116: Display › Content sources: on a fresh start both rows read Resource and open on it; TMDB, picked, is kept when the page opens again. */
+    @Test
+    public void theContentSourcesReadResourceAndKeepTmdb() throws Exception {
+        AppContainer container = AppRun.container();
+        PlayerState before = settings(container);
+        MainActivity activity = openCategory("Display");
+        try {
+            focus(activity, "Content sources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Detail image source, Resource\nDetail data source, Resource"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Detail image source, Resource\n[focused] Resource\nTMDB"));
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, s -> "tmdb".equals(s.displayInfo.detailImageSource), container);
+            press(activity, KeyEvent.KEYCODE_BACK);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), screenText(activity).contains("Detail image source, TMDB\nDetail data source, Resource"));
+        } finally {
+            store(container).setValue(before);
+        }
+    }
+
     /** Back from a page opened from a category's row (Subtitles › Position and timing, Display › Badges) focuses that row. */
     @Test
     public void backFromAPageFocusesItsRow() throws Exception {
