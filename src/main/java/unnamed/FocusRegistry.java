@@ -33,6 +33,8 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
     private String[] pendingKeys;
     /** For each keyed row shown (a lazy row whose cards are "<group>:<index>"), its list state. */
     private final HashMap<String, pd3> rows = new HashMap<>();
+    /** For each keyed row shown, the index of its View all (-1: none). */
+    private final HashMap<String, Integer> viewAlls = new HashMap<>();
     private final SnapshotMutableState focusedKeyState = new SnapshotMutableState(null, Clock.STRUCTURAL);
     /** The key of the tagged item focused last. */
     public String focusedKey;
@@ -112,7 +114,7 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         String last = lastFocused.get(groupKey);
         pendingKeys = commit(last) || commit(initialKey) ? null : new String[] {last, initialKey};
         String group = initialKey == null ? "" : initialKey.substring(0, Math.max(initialKey.lastIndexOf(':'), 0));
-        showRow(group, rows.get(group), -1);
+        showRow(group, rows.get(group), viewAlls.getOrDefault(group, -1));
     }
 
     /**
@@ -123,6 +125,7 @@ public class FocusRegistry implements ud2, FocusAnchor, qe2, DialogController, F
         String pending = pendingKeys == null || state == null ? null : pendingKeys[1];
         if (state != null) {
             rows.put(group, state);
+            viewAlls.put(group, viewAll);
         }
         if (viewAll >= 0 && (group + ":view-all").equals(pending)) {
             pending = group + ":" + viewAll;

@@ -109,7 +109,7 @@ fun TabScreen(page: TabPageContent) {
                 composer, 0,
             )
         }
-        MainTab.FAVORITES -> FavoritesPage(page)
+        MainTab.FAVORITES -> FavoritesPage(page, focus)
     }
 }
 
@@ -120,20 +120,27 @@ fun TabScreen(page: TabPageContent) {
  * (the route navigation.AggregateFavorites).
  */
 @Composable
-fun FavoritesPage(page: TabPageContent) {
+fun FavoritesPage(page: TabPageContent, focus: FocusRegistry) {
     val loaders = page.aggregateFavoritesViewModel.loaders
     val openDetails = appComposer.consume(HomeLocals.openDetails) as Callback
     val states = FavoriteKinds.ALL.map { kind -> kind to aggregateFavoritesOf(loaders, kind) }
+    // Back from a page a card opened (FocusRestorer, as the home's cards): the card (favorite:<key>) takes the focus once shown,
+    // after the main screen's first focus effect, which gives the bar the focus unless the page holds it.
+    val restorer = page.homeViewModel.focusRestorer
+    val restore = restorer.pendingKey.value?.takeIf { it.startsWith("favorite:") }
+    LaunchedEffect(restore) { if (restore != null) { restorer.pendingKey.value = null; focus.enterWhenShown(null, restore) } }
     AppColumn(kv3.m0(IconSet.fillMaxSize(BaseModifier.instance, 1.0f) as t34, 0f, PAGE_TOP, 0f, 0f)) {
         AppText(localizedString("收藏", "Favorites"), style = LocalAppTypography.current.titleMedium)
         if (states.all { it.second.groups.isEmpty() }) {
             AppText(localizedString("暂无收藏", "No favorites yet"))
         }
-        for ((kind, state) in states) {
-            if (state.groups.isEmpty()) continue
-            key(kind) {
-                FavoriteGroups(kind, state, openDetails)
-                AppAction(localizedString("查看全部", "View all")) { page.onOpenCategory.invoke(AggregateFavorites(1, kind)) }
+        FocusScopeContainer("favorites", focus, "", false) {
+            for ((kind, state) in states) {
+                if (state.groups.isEmpty()) continue
+                key(kind) {
+                    FavoriteGroups(kind, state, Callback { item -> focus.focusedKey?.let { restorer.requestFocusKey(it) }; openDetails.invoke(item) })
+                    AppAction(localizedString("查看全部", "View all")) { page.onOpenCategory.invoke(AggregateFavorites(1, kind)) }
+                }
             }
         }
     }

@@ -106,6 +106,8 @@ object PersonScreenHost {
         val query = remember(identity) { FetchPolicy(PersonCategory(identity.source, identity.originalItemId)) }
         // The works' focus group (kept over the person's reload, which takes the works away for a while).
         val worksFocus = remember(identity) { FocusRegistry() }
+        // The works row's state, which the focus group scrolls to the control that is to take the focus (FocusRegistry.showRow).
+        val worksRow = remember(identity) { Scheduler(0, 0) }
         AppColumn(IconSet.fillMaxSize(BaseModifier.instance, 1.0f)) {
             PersonDetailContent(
                 true, false, expanded, identity, onNavigate, store, if (loading) null else loaded.error, true, scope, headerState,
@@ -118,13 +120,15 @@ object PersonScreenHost {
                 // takes the focus (the work or View all that was opened, kept in the works' focus group), else the first work.
                 val worksFocused = remember(identity) { rc5.D(false) as d94 }
                 FocusRegistry.renderFocusSection("person-works", worksFocus, "", false, { _: Any?, c: Any?, _: Any? ->
-                    WorkBadgeLambda(works.items, works.loading, query, navController, query, null, works.error, identity, onNavigate,
+                    WorkBadgeLambda(works.items, works.loading, query, navController, query, worksRow, works.error, identity, onNavigate,
                         worksError, list).invoke(lm0.a, c, 0)
                 }, composer, 0, 0)
                 val hasWorks = works.items.isNotEmpty()
                 val focusWorks: suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
                     // Its cards are laid out a frame after the row: asked until one takes the focus (the first work at last).
                     val last = worksFocus.focusedLast("person-works") ?: "person-works:0"
+                    // A View all (or work) off the screen is scrolled to first (showRow), as the home's rows are.
+                    if (hasWorks && worksFocused.value != true) worksFocus.enterWhenShown("person-works", last)
                     for (i in 0 until 20) {
                         if (!hasWorks || worksFocused.value == true) break
                         if (worksFocus.commit(last) || i == 19 && worksFocus.commit("person-works:0")) worksFocused.value = true

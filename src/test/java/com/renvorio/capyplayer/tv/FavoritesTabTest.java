@@ -61,9 +61,10 @@ public class FavoritesTabTest {
             waitFor(activity, "[focused] Unfavorite");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Favorite");
+            // Back focuses its card again.
             press(activity, KeyEvent.KEYCODE_BACK);
-            shown = waitFor(activity, "Movies\nBig Buck Bunny · Attic\n");
-            assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Attic\n") && !shown.contains("Den, Attic"));
+            shown = waitFor(activity, "Movies\n[focused] Big Buck Bunny · Attic\n");
+            assertTrue(shown, shown.contains("Movies\n[focused] Big Buck Bunny · Attic\n") && !shown.contains("Den, Attic"));
             // Its page again (the bar's recently viewed title): Favorite brings Den's copy back.
             assertTrue(Tv.focusNode(activity, "Big Buck Bunny"));
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
@@ -74,6 +75,24 @@ public class FavoritesTabTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             shown = waitFor(activity, "Movies\nBig Buck Bunny · Den, Attic");
             assertTrue(shown, shown.contains("Movies\nBig Buck Bunny · Den, Attic") && shown.contains("Elephants Dream · Den"));
+        }
+    }
+
+    @Test
+    public void backFromAFavouritesPageFocusesItsCard() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            MainActivity activity = Tv.startOn(den);
+            waitFor(activity, "My media");
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "Elephants Dream \u00b7 Den");
+            // Down to the series' card (past the movie's and its View all); OK opens its page, Back brings the card its focus.
+            Tv.focus(activity, "Elephants Dream \u00b7 Den");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), Tv.await(() -> !screenText(activity).contains("Elephants Dream \u00b7 Den")));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            Tv.await(() -> Tv.focusedLine(activity).equals("[focused] Elephants Dream \u00b7 Den"));
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Elephants Dream \u00b7 Den"));
         }
     }
 

@@ -12,12 +12,14 @@ import android.view.KeyEvent;
 
 import java.time.Duration;
 
+import com.renvorio.capyplayer.tv.stub.EmbyServer;
 import com.renvorio.capyplayer.tv.stub.TmdbServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppContainer;
+import unnamed.ServerType;
 
 /**
  * J16: from the start, a people search on the Search page finds a person, and opening them shows the person page
@@ -75,6 +77,43 @@ public class PersonPageTest {
             Tv.focus(activity, "Favorite");
             keys(activity, "UP", "CENTER");
             assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] Favorite") && !screenText(activity).contains("Read more"));
+        }
+    }
+
+    @Test
+    public void backFromTheWorksViewAllOffTheScreenFocusesIt() throws Exception {
+        // Eight films naming Ada Vance: the Works row's View all lies past the screen's right edge.
+        java.io.File folder = java.nio.file.Files.createTempDirectory("media").toFile();
+        for (int i = 1; i <= 8; i++) {
+            java.nio.file.Files.write(new java.io.File(folder, "Tale " + i + ".mkv").toPath(), new byte[1000]);
+            java.nio.file.Files.writeString(new java.io.File(folder, "Tale " + i + ".nfo").toPath(),
+                    "<movie><title>Tale " + i + "</title><actor><name>Ada Vance</name><role>Keeper</role></actor></movie>");
+        }
+        try (EmbyServer server = new EmbyServer(folder, "user", "secret", 0)) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("s1", ServerType.EMBY, "127.0.0.1", server.port()), c));
+            AppRun.await((scope, c) -> container.getMediaRepository().select("s1", c));
+            MainActivity activity = Tv.start();
+            Tv.openMovies(activity);
+            waitFor(activity, "Tale 1");
+            assertTrue(Tv.focusNode(activity, "Tale 1"));
+            keys(activity, "CENTER");
+            waitFor(activity, "[focused] Play");
+            // Her page from the film's cast: Right to the Works' View all, which opens her films; Back focuses it, on the screen.
+            Tv.focus(activity, "Ada Vance");
+            keys(activity, "CENTER");
+            waitFor(activity, "Works\n[focused] Tale");
+            for (int i = 0; i < 8; i++) {
+                keys(activity, "RIGHT");
+            }
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] View all"));
+            keys(activity, "CENTER");
+            waitFor(activity, "8 items");
+            keys(activity, "BACK");
+            Tv.await(() -> Tv.focusedLine(activity).equals("[focused] View all"));
+            assertTrue(screenText(activity), Tv.focusedLine(activity).equals("[focused] View all"));
+            android.graphics.Rect viewAll = Tv.boundsOf(activity, "View all");
+            assertTrue(String.valueOf(viewAll), viewAll.left >= 0 && viewAll.right <= activity.getWindow().getDecorView().getWidth());
         }
     }
 
