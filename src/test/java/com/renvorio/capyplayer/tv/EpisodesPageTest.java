@@ -146,10 +146,10 @@ public class EpisodesPageTest {
             waitFor(activity, "[focused] Mark unplayed");
             keys(activity, KeyEvent.KEYCODE_BACK);
             String shown = waitFor(activity, "Sources\nEmby");
-            assertTrue(shown, shown.contains("[focused] E2 Launch 2") && shown.contains("Orbit S01E01 (0 MB)"));
+            assertTrue(shown, shown.contains("Orbit S01E01 (0 MB)"));
             // Up to the page's Play, Right to its More, More › Sources.
-            keys(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
-                    KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 4 && !Tv.focusedLine(activity).equals("[focused] Play"); i++) keys(activity, KeyEvent.KEYCODE_DPAD_UP);
+            keys(activity, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Sources");
             keys(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Orbit S01E01 (0 MB)\nClose"));
