@@ -218,10 +218,11 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
                 host.post(() -> {
                     df2 back = underDialog;
                     for (df2 shown : allTargets()) {
-                        // A dialog still shown over the item under it (its content changed) keeps the focus: its first control takes it.
+                        // A dialog still shown over the item under it (its content changed) keeps the focus: its first control takes it
+                        // (once laid out, when none is placed yet).
                         if (shown instanceof FocusModifiers.DialogNode && !(back != null && back.isAttached && targetsBelow(shown).contains(back))) {
-                            if (getActiveFocusTarget() == null) {
-                                requestFocus(shown);
+                            if (getActiveFocusTarget() == null && !requestFocus(shown)) {
+                                enterAfterLayout = shown;
                             }
                             return;
                         }
@@ -234,6 +235,9 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
             }
         }
     }
+
+    /** A dialog whose first control is to take the focus once it is laid out, or null. */
+    private df2 enterAfterLayout;
 
     /** When the view gets focus with nothing focused inside, the first target takes it. */
     void onViewFocusChanged(boolean gainFocus) {
@@ -254,6 +258,9 @@ public class FocusOwner extends FocusManager implements IdentityStore, ie2, fe2 
         if (!host.hasFocus() && host.isFocusable() && host.isAttachedToWindow() && host.getRootView().findFocus() == null
                 && !allTargets().isEmpty()) {
             host.requestFocus();
+        }
+        if (enterAfterLayout != null && (active != null || !enterAfterLayout.isAttached || requestFocus(enterAfterLayout))) {
+            enterAfterLayout = null;
         }
         if (notShownYet != null && notShownYet == active && isShown(active)) {
             notShownYet = null;

@@ -163,14 +163,15 @@ public final class HomeContentLambda implements SuspendFunction2 {
             });
             return kotlin.Unit.INSTANCE;
         }, composer);
-        // Back from a page a card opened (FocusRestorer): the list shows the card's row, and the card takes the focus once shown.
+        // Back from a page a card opened (FocusRestorer): the list shows the card's row, and the card takes the focus once shown,
+        // after the main screen's first effects (ResetEffect gives the focus to the bar unless the content takes it after it).
         String restore = vm.focusRestorer.pendingKey.getValue();
         int restoreRow = restore == null ? -1 : rowIndex(rows, restore);
         if (restoreRow >= 0) {
             vm.focusRestorer.pendingKey.setValue(null);
             composer.recordSideEffect(() -> {
                 listState.l(restoreRow + (showHero ? 1 : 0), 0);
-                focusRegistry.enterWhenShown(null, restore);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> focusRegistry.enterWhenShown(null, restore));
                 return kotlin.Unit.INSTANCE;
             });
         }

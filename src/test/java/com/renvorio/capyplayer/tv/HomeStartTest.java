@@ -181,6 +181,23 @@ public class HomeStartTest {
         }
     }
 
+    /** Issue 117: Back from the page of the Recommendations' merged Continue watching's first card (no hero above) gives it the focus again. */
+    @Test
+    public void backToTheMergedContinueWatchingsFirstCardFocusesIt() throws Exception {
+        try (FakeEmby den = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(den.resource("e1", "Den"), c));
+            MainActivity activity = Tv.start();
+            waitFor(activity, "Continue watching\nBig Buck Bunny");
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            assertTrue(screenText(activity), Tv.focusedLine(activity).contains("Big Buck Bunny"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "[focused] Play");
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), Tv.await(() -> Tv.focusedLine(activity).contains("Big Buck Bunny")));
+        }
+    }
+
     /** Issue 102: Back from the library a My media card (Movies) opened gives that card the focus again. */
     @Test
     public void backToAMyMediaCardFocusesIt() throws Exception {

@@ -126,6 +126,34 @@ public class IconLibraryTest {
         }
     }
 
+    /** Issue 117 (4): an address refused in the install dialog (no scheme), then the pack's in the same dialog: once installed, a row of the sheet has the focus. */
+    @Test
+    public void anInstallAfterARefusedAddressFocusesTheSheet() throws Exception {
+        try (PackHost host = new PackHost(PackHost.DATA, 0); FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("ic3"), c));
+            MainActivity activity = openSettings();
+            focus(activity, "Resources");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "] Den");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            select(activity, "Icon settings");
+            waitFor(activity, "Choose from icon libraries (0)");
+            select(activity, "Choose from icon libraries (0)");
+            select(activity, "Install icon library");
+            waitFor(activity, "Icon pack URL");
+            type(activity, "x");
+            select(activity, "OK");
+            waitFor(activity, "Enter a valid HTTP");
+            assertTrue(Tv.focusNode(activity, "x"));
+            press(activity, KeyEvent.KEYCODE_DEL);
+            type(activity, host.address() + "/icons/icons.json");
+            select(activity, "OK");
+            Tv.await(() -> screenText(activity).contains("Icon library operation completed") && !Tv.focusedLine(activity).isEmpty());
+            assertTrue(screenText(activity), Tv.focusedLine(activity).matches("\\[focused\\] (Capy Icons|Remove Capy Icons|Install icon library|Close)"));
+        }
+    }
+
     /** Issue 109 (3): the page's "Image failed to load" follows the load: an address that gives 404, then one that loads. */
     @Test
     public void theLoadFailureGoesOnceAnImageLoads() throws Exception {
