@@ -182,6 +182,7 @@ public class ResumePlaybackTest {
             // Left at 2:00 once the home has signed in: the report loads its continue watching again.
             waitFor(activity, "My media");
             report(id, null, PlaybackEvent.STOP, 120_000L);
+            waitFor(activity, "Continue watching\nOrbit, S01:E01 · Launch 1");
             Tv.scrollDownTo(activity, "[focused] Orbit, S01:E01 · Launch 1");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             waitFor(activity, "[focused] Continue");
