@@ -179,8 +179,12 @@ public class ResumePlaybackTest {
             AppRun.await((scope, c) -> container.getMediaRepository().saveResource(FakeEmby.resource("e1", unnamed.ServerType.EMBY, "127.0.0.1", server.port()), c));
             AppRun.await((scope, c) -> container.getMediaRepository().select("e1", c));
             MainActivity activity = Tv.start();
-            // Left at 2:00 once the home has signed in: the report loads its continue watching again.
+            // Left at 2:00 once the home's first (empty) continue watching is in: the report loads it again.
             waitFor(activity, "My media");
+            unnamed.HomeViewModel home0 = EpisodesPageTest.find(activity.getWindow().getDecorView(), unnamed.HomeViewModel.class,
+                    vm -> vm.selection == container.selectionModule.selection);
+            Tv.await(() -> ((unnamed.HomeState) home0.uiState.getValue()).rows.stream().anyMatch(row -> unnamed.HomeViewModel
+                    .isContinueWatchingRow(((unnamed.HomeRow) row).section) && !((unnamed.HomeRow) row).loading));
             report(id, null, PlaybackEvent.STOP, 120_000L);
             waitFor(activity, "Continue watching\nOrbit, S01:E01 · Launch 1");
             Tv.scrollDownTo(activity, "[focused] Orbit, S01:E01 · Launch 1");
