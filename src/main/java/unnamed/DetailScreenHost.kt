@@ -442,7 +442,8 @@ object DetailScreenHost {
         }
 
         // The display settings (Settings' "Show genres" and the others) are the app's (SettingsBundle.displayInfo).
-        // After the resume flag, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
+        // The resume flag (Continue) is the resume position of what Play plays (on a series, its chosen episode or next one:
+        // a played episode has none, issue 124). After it, the Play button's width: its label's (PlayerRenderModels.measureLabelWidth).
         // The episodes section (SeasonListComposable): the chosen season's index among the seasons, and its strip's entries
         // (its cards PlayerUiUtils.EpisodeQuickRow), that season's episodes.
         val season = page.season
@@ -463,7 +464,7 @@ object DetailScreenHost {
             holders[6], scope, states[7], states[8], states[9],
             remember(identity) { HashMap<Any?, Any?>() }, scope, onSelect, states[10], states[11],
             states[12], states[13], identity, null, states[14],
-            (item?.positionMs ?: 0L) > 0L, PlayerRenderModels.measureLabelWidth("", composer as bj2), remember(identity) { HashMap<Any?, Any?>() }, onPlay, null,
+            ((viewModel.playTarget().takeIf { page.episodes.isNotEmpty() } ?: item)?.positionMs ?: 0L) > 0L, PlayerRenderModels.measureLabelWidth("", composer as bj2), remember(identity) { HashMap<Any?, Any?>() }, onPlay, null,
             null, 1f, true, page.server, page.server,
             item, seasonIndex, remember(identity) { Scheduler(0, 0) }, null, item?.title,
             states[15], states[16], states[17], onOpenPerson, false,

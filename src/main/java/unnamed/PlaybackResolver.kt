@@ -112,7 +112,8 @@ class PlaybackResolver(
         val cache = contentRepository as? CachedMediaRepository ?: return
         if (identity.source !is ConnectedSource) return
         val observedAt = System.nanoTime()
-        cache.updateEpisodeProgress(identity, event.positionMs, event.durationMs, event.markWatched, observedAt, update.resource)
+        // A report that marks the item played leaves it no resume position, as a played mark does (setCompleted).
+        cache.updateEpisodeProgress(identity, if (event.markWatched) 0L else event.positionMs, event.durationMs, event.markWatched, observedAt, update.resource)
         cache.markProgress(identity, observedAt, update.resource, true)
         if (event.type == PlaybackEvent.STOP) cache.loadHistory(update.playback, update.resource)
     }

@@ -213,6 +213,39 @@ public class ResumePlaybackTest {
     }
 
     /**
+     * Issue 124: on a series' page, ep1 played to its end (its stop at its end marks it played) and ep2 left at 5 s, Continue
+     * resumes ep2; ep1 chosen in the episodes strip offers Play, which starts it from its start.
+     */
+    @Test
+    public void aSeriesEpisodePlayedToItsEndChosenOffersPlay() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            MainActivity activity = Tv.startOn(emby);
+            Tv.scrollDownTo(activity, "Cosmos Laundromat");
+            assertTrue(Tv.focusNode(activity, "Cosmos Laundromat"));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, "E2 The Island");
+            report("ep1", 1, PlaybackEvent.STOP, 600_000L);
+            report("ep2", 2, PlaybackEvent.STOP, 5_000L);
+            waitFor(activity, "[focused] Continue");
+            // OK on ep1's card, then Up to the page's button
+            for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER,
+                    KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP}) {
+                press(activity, key);
+            }
+            String shown = waitFor(activity, "[focused] Play");
+            assertTrue(shown, shown.contains("[focused] Play"));
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            Intent[] started = new Intent[1];
+            Tv.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertNotNull("no player started: " + screenText(activity), started[0]);
+            String request = started[0].getStringExtra("request");
+            assertTrue(request, request.contains("\"itemId\":\"ep1\"") && kotlinx.serialization.json.Json.Default.decodeFromString(
+                    unnamed.LoadState.Companion.serializer(), request).timeline.startPosition == 0L);
+        }
+    }
+
+    /**
      * A watch report of itemId (episode: its number in s2's first season; null: no episode) on the server e1, as a player
      * session hands it to the report queue (PlaybackManager): of a 10-minute item, played (markWatched) from 90% on.
      */
