@@ -19,6 +19,8 @@ private fun Slot(block: Any?, scope: Any? = lm0.a) {
 /** A settings dialog: its title, its content and a close action. */
 @Composable
 fun SettingsDialog(title: String?, onDismiss: () -> Unit, content: Any?) {
+    // Back closes it as Close does (a settings page's Close is its Back), not the screen under it.
+    BackHandlers.handleBack(true, { onDismiss() }, appComposer, 0, 0)
     // A dialog: the D-pad's moves stay among its entries, which scroll (a long list of options runs past the screen).
     AppColumn(SettingsItemKt.verticalScroll(FocusModifiers.dialog(DefaultModifier.instance), SettingsItemKt.rememberScrollState(appComposer), false)) {
         if (title != null) AppText(title, style = LocalAppTypography.current.titleMedium)
@@ -36,6 +38,7 @@ fun SettingsPanel(modifier: androidx.compose.ui.Modifier?, content: Any?) {
 /** A text field dialog: its title, the description, the field (label) and the actions (confirm). */
 @Composable
 fun SettingsFieldDialog(title: String?, onDismiss: () -> Unit, confirm: Any?, description: Any?, label: Any?) {
+    BackHandlers.handleBack(true, { onDismiss() }, appComposer, 0, 0)
     // A dialog holds the D-pad while it is up (the screen under it keeps its own focus); it stands centred over the screen on the
     // sheets' surface (SheetHost.dialog), padded as ComposeHelpers4.titledDialog draws one.
     val body: @Composable () -> Unit = {

@@ -79,6 +79,10 @@ public class HiddenResourcesTest {
 
             Tv.focus(activity, "Hidden space");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            // Issue 123: Back closes only the PIN prompt, back on Hidden space.
+            Tv.press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(Tv.screenText(activity), Tv.focusedLine(activity).contains("Hidden space") && !Tv.screenText(activity).contains("Four-digit PIN"));
+            Tv.press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             Tv.type(activity, "1234");
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
             Tv.press(activity, KeyEvent.KEYCODE_DPAD_LEFT);

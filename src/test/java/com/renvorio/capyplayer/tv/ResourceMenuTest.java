@@ -215,6 +215,24 @@ public class ResourceMenuTest {
         }
     }
 
+    /** Issue 123: Back in the Matching method dialog closes only the dialog, the method unchanged and its row focused. */
+    @Test
+    public void backInTheMatchingMethodDialogClosesOnlyIt() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("mm2"), c));
+            MainActivity activity = openResources();
+            openResourceSettings(activity);
+            for (String row : new String[] {"Include in aggregation", "Matching method, External IDs"}) {
+                focus(activity, row);
+                press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            }
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Matching method, External IDs")
+                    && !screenText(activity).contains("\nName\nClose"));
+        }
+    }
+
     /** Den's menu › Resource settings, once the page has loaded the resource. */
     private static void openResourceSettings(MainActivity activity) throws InterruptedException {
         for (String row : new String[] {"Den\nMain route", "Resource settings"}) {
