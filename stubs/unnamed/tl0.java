@@ -14,9 +14,15 @@ public final class tl0 {
         SettingsDialogFramesKt.SettingsPanel(SettingsItemKt.verticalScroll((Modifier2) modifier, state, false), content, composer, 0);
     }
 
-    /** A settings sub-dialog: title, content and a close action running onDismiss. */
+    /**
+     * A settings sub-dialog: title, content and a close action running onDismiss, over the page that opened it: centred on the
+     * sheets' surface (SheetHost.dialog), padded as ComposeHelpers4.titledDialog draws one, as the text field dialog (w) stands.
+     */
     public static void y(String title, kotlin.jvm.functions.Function0 onDismiss, Object unused, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        SettingsDialogFramesKt.SettingsDialog(title, onDismiss, content, composer, 0);
+        SheetHost.dialog(IconSet.padding(DefaultModifier.instance, Dimens.sheetPadding), (c, f) -> {
+            SettingsDialogFramesKt.SettingsDialog(title, onDismiss, content, (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }, (Composer) composer);
     }
 
     /** A text field dialog: title, the field (label), its description and the actions (confirm); the other arguments are its styling. */

@@ -183,8 +183,8 @@ public class ResourceMenuTest {
     }
 
     /**
-     * Issue 116: Resource settings › Matching method opens one row a method on the current one; Close keeps it; a pick is named by
-     * the row, which takes the focus back, and Save keeps it for the page opened again.
+     * Issue 116: Resource settings › Matching method opens one row a method on the current one, a dialog over the page (issue 123);
+     * Close keeps it; a pick is named by the row, which takes the focus back, and Save keeps it for the page opened again.
      */
     @Test
     public void theMatchingMethodIsPickedAndSaved() throws Exception {
@@ -199,6 +199,12 @@ public class ResourceMenuTest {
                 press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             }
             assertTrue(screenText(activity), screenText(activity).contains("Matching method\n[focused] External IDs\nName\nClose"));
+            // A dialog centred on the screen's height (issue 123), on its own surface: its Close clear of the row that opened it and of
+            // Save, not laid over them.
+            android.graphics.Rect title = Tv.boundsOf(activity, "Matching method"), close = Tv.boundsOf(activity, "Close");
+            assertTrue(title + " " + close, Math.abs((title.top + close.bottom) / 2 - activity.getWindow().getDecorView().getHeight() / 2) <= 2
+                    && !android.graphics.Rect.intersects(close, Tv.boundsOf(activity, "Matching method, External IDs"))
+                    && !android.graphics.Rect.intersects(close, Tv.boundsOf(activity, "Save")));
             focus(activity, "Close");
             press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Matching method, External IDs"));
