@@ -189,6 +189,8 @@ class ConnectionViewModel(
         lookupJob?.cancel()
         mutableLookupState.value = LookupLoading
         lookupJob = viewModelScope.launch {
+            // The resource's client, made for it when none is cached (a Save drops it), answers for its libraries.
+            servers.value.find { it.id == query }?.let(manager::obtainClient)
             mutableLookupState.value = manager.lookup(query)
         }
     }

@@ -287,6 +287,8 @@ private fun ResourceSettings(entry: NavEntry, container: AppContainer, library: 
     // Once the resource is loaded the page shows its rows and the focus enters them, on the first: the focus carousel
     // switch (tagged "carousel" by HomeSettingsRenderer).
     val loaded = (formState.value as ResourceFormState).loaded
+    // Back leaves the page as its Cancel does (to the list, on the resource's row); its dialogs' Back, composed later, comes first.
+    BackHandlers.handleBack(true, rh2 { onDone(); Unit }, composer, 0, 0)
     FocusScopeContainer(if (loaded) "resource-settings" else "resource-settings-loading", registry, "carousel", false) {
         SettingsPageContent(scope, resource.name, form, resource, formState, unlocked, imageFailed, false, scope, registry,
             th2 { onDone(); Unit }, rh2 { onDone(); Unit }).e(lm0.a, composer, 0)

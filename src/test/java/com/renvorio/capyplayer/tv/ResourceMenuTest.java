@@ -4,6 +4,7 @@ import static com.renvorio.capyplayer.tv.Tv.type;
 import static com.renvorio.capyplayer.tv.Tv.screenText;
 import static com.renvorio.capyplayer.tv.Tv.press;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +237,34 @@ public class ResourceMenuTest {
             press(activity, KeyEvent.KEYCODE_BACK);
             assertTrue(screenText(activity), screenText(activity).contains("[focused] Matching method, External IDs")
                     && !screenText(activity).contains("\nName\nClose"));
+        }
+    }
+
+    /**
+     * Issue 127: Resource settings opened again after a Save (which drops the server's client), on a home whose source is not the
+     * server, lists its libraries under Home sections, the one switched off still off; Back leaves the page for Resources, on the card.
+     */
+    @Test
+    public void aLibrarySwitchedOffStaysOffAfterASaveAndBackLeavesThePage() throws Exception {
+        try (FakeEmby emby = new FakeEmby()) {
+            AppContainer container = AppRun.container();
+            AppRun.await((scope, c) -> container.getMediaRepository().saveResource(emby.resource("hs1"), c));
+            MainActivity activity = openResources();
+            openResourceSettings(activity);
+            waitFor(activity, () -> screenText(activity).contains("My media\nMovies"));
+            focus(activity, "Movies");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Cancel");
+            press(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            waitFor(activity, () -> screenText(activity).contains("[focused] Den\nMain route"));
+            assertFalse(container.getMediaRepository().resources.getValue().get(0).hasSetting("lib1"));
+            openResourceSettings(activity);
+            waitFor(activity, () -> screenText(activity).contains("My media\nMovies"));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(screenText(activity), screenText(activity).contains("[focused] Den\nMain route"));
+            assertFalse(screenText(activity), screenText(activity).contains("Show focus carousel"));
         }
     }
 
