@@ -117,6 +117,9 @@ final class FakeEmby implements AutoCloseable {
                     // J18: the details of a movie of lib1's pages (mvN, "Movie N"), which its detail page asks for.
                     : path.matches(".*/Users/u1/Items/mv\\d+") ? "{\"Id\":\"mv" + path.substring(path.lastIndexOf("/mv") + 3) + "\",\"Name\":\"Movie "
                             + path.substring(path.lastIndexOf("/mv") + 3) + "\",\"Type\":\"Movie\"}"
+                    // the details of the clips (cN, "Clip N") a test adds to latest, which their detail pages ask for
+                    : path.matches(".*/Users/u1/Items/c\\d+") ? "{\"Id\":\"c" + path.substring(path.lastIndexOf("/c") + 2) + "\",\"Name\":\"Clip "
+                            + path.substring(path.lastIndexOf("/c") + 2) + "\",\"Type\":\"Movie\"}"
                     : path.endsWith("/Users/u1/Items/m2") ? "{\"Id\":\"m2\",\"Name\":\"Sintel\",\"Type\":\"Movie\",\"ProductionYear\":2010,\"ProviderIds\":{\"Tmdb\":\"45745\"}}"
                     : String.valueOf(exchange.getRequestURI().getQuery()).contains("SearchTerm=")
                             ? "{\"Items\":[{\"Id\":\"m1\",\"Name\":\"Avatar\",\"Type\":\"Movie\"}],\"TotalRecordCount\":1}"
