@@ -119,14 +119,11 @@ class ActionContinuation : ActionContinuationSpiller, SingleArgFunction {
                         val looper = Looper.myLooper()
                         val handler = view.handler
                         // startActionMode is called directly only on the view's looper thread.
-                        // Elsewhere the start is posted, and the runnable is created once and
-                        // cached on the controller for reuse.
+                        // Elsewhere the start is posted, and the runnable is created for this
+                        // session and stored on the controller so cleanup can remove it.
                         if (looper !== handler?.looper) {
-                            var starter = controller.startRunnable
-                            if (starter == null) {
-                                starter = ActionModeStarter(controller, callbacks, signal, 0)
-                                controller.startRunnable = starter
-                            }
+                            val starter = ActionModeStarter(controller, callbacks, signal, 0)
+                            controller.startRunnable = starter
                             view.post(starter)
                         } else {
                             val mode = view.startActionMode(ActionModeCallbackAdapter(callbacks), 1) ?: return done
