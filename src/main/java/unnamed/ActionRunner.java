@@ -473,10 +473,10 @@ public final class ActionRunner implements rh2 {
                 }
                 List measured = collector.measureAround(anchorIndex);
                 // When an anchor index exists, the head of the measured list is replaced. The new
-                // slot takes the position of the element returned by lastOf and the anchor index,
+                // slot takes the position of the dropped head element and the anchor index,
                 // and is followed by the measured list after drop(1).
                 if (anchorIndex != null && !measured.isEmpty()) {
-                    SourceCollector.Entry replaced = (SourceCollector.Entry) ListUtils.lastOf(measured);
+                    SourceCollector.Entry replaced = (SourceCollector.Entry) ListUtils.firstOrNull(measured);
                     List rest = ListUtils.drop(measured, 1);
                     int position = replaced.key;
                     measured = ListUtils.concat(ListUtils2.singletonList(new SourceCollector.Entry(position, null, null, anchorIndex)), rest);
@@ -790,8 +790,8 @@ public final class ActionRunner implements rh2 {
                                 playback.lastTrack = (AudioSelection) matched;
                                 Long pending = playback.pendingStart();
                                 // A pending start wins. Otherwise the restart position comes from
-                                // timeline.durationMs.
-                                long startMs = pending != null ? pending.longValue() : timeline.startPosition;
+                                // the current playback position.
+                                long startMs = pending != null ? pending.longValue() : ((PlayerProgress) playback.progressState.getValue()).positionMs;
                                 TrackAuto auto = TrackAuto.INSTANCE;
                                 Timeline next = timeline.copy(timeline.serverId, timeline.itemId, timeline.seriesId, timeline.seasonNumber,
                                         timeline.episodeNumber, timeline.mediaSourceId, key, timeline.subtitleStreamIndex, timeline.mediaSourceName,
