@@ -39,9 +39,11 @@ public final class AnimationFrameHandler implements Callback {
                     for (int index = 0; index < count; index++) {
                         AnimatedItem animatedItem = (AnimatedItem) items[index];
                         StepAnimator.applyStep(animatedItem, steps);
-                        // Every stepped item is flagged done here, so the compaction below drops
-                        // it.
-                        animatedItem.done = true;
+                        // An item that has reached its end is flagged done, so the compaction below
+                        // drops it.
+                        if (animatedItem.progress == 1.0f) {
+                            animatedItem.done = true;
+                        }
                     }
                     // The listener hears of the step before finished items are removed from the
                     // list.
