@@ -343,6 +343,10 @@ public abstract class ApiErrorParser {
    }
 
    public static final void redactValue(Holder body, String secret) {
+      if (secret.isEmpty()) {
+         return;
+      }
+
       String redacted;
       // Secrets of 4 or more characters are replaced everywhere, even inside longer words. For
       // example, a secret "ab" is redacted in "x ab y" but not in "tab".
