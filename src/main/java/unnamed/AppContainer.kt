@@ -438,6 +438,7 @@ class AppContainer(
 
     fun onPause() {
         navigationController.active = true
+        navigationController.update()
         libraryScanner.setActive(true)
         resumeEvents.tryEmit(Unit)
 
