@@ -51,8 +51,13 @@ public abstract class BackupCodec {
             objFromJson = new Result.Failure(th);
         }
         // Content that is not plain JSON is read as an encrypted payload
-        JsonObject outerFromJson2 = (JsonObject) (ResultUtils.exceptionOrNull(objFromJson) != null
-                ? JsonPrimitives.toJsonObject(AppServices.json.parseToJsonElement(decryptPayload(sDecryptPayload)))
+        boolean notPlainJson = ResultUtils.exceptionOrNull(objFromJson) != null;
+        String decryptedOuter = notPlainJson ? decryptPayload(sDecryptPayload) : null;
+        if (notPlainJson && decryptedOuter == null) {
+            return null;
+        }
+        JsonObject outerFromJson2 = (JsonObject) (notPlainJson
+                ? JsonPrimitives.toJsonObject(AppServices.json.parseToJsonElement(decryptedOuter))
                 : objFromJson);
         // When present, encrypted_data holds "iv:ciphertext" whose plaintext is the object with
         // the tables; without it the outer object is read directly.
