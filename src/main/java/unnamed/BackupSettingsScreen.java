@@ -159,7 +159,7 @@ public final class BackupSettingsScreen implements TriFunction {
                 SettingsItemKt.navigationItem(stringResource5, configSummary, supplier3, RememberIconPainter.rememberPainter(iconKey2, "backup-config", null, composer, 54, 2), false, false, composer, 384, 48);
                 BackupConfig backupConfig = ((BackupState) this.backupState.getValue()).config;
                 // remote actions need a configured, enabled WebDAV account
-                boolean z = (StringUtil.isEmpty(backupConfig.baseUrl) || StringUtil.isEmpty(backupConfig.username) || !backupConfig.enabled || !((BackupState) this.backupState.getValue()).config.autoSync) ? false : true;
+                boolean z = (StringUtil.isEmpty(backupConfig.baseUrl) || StringUtil.isEmpty(backupConfig.username) || !backupConfig.enabled) ? false : true;
                 // The group keys differ so composition can tell the configured and unconfigured
                 // layouts apart.
                 if (z) {
