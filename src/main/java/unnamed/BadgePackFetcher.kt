@@ -7,6 +7,7 @@
 package unnamed
 
 import java.net.URI
+import java.net.URISyntaxException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -21,7 +22,12 @@ class BadgePackFetcher(
     private val sink: StarredState,
 ) : suspend (CoroutineScope) -> BadgePack? {
     override suspend operator fun invoke(coroutineScope: CoroutineScope): BadgePack? {
-        val uri = URI(packUrl.trim())
+        val uri = try {
+            URI(packUrl.trim())
+        } catch (e: URISyntaxException) {
+            Logger2.error(Localization.text("请输入 HTTP/HTTPS 徽章包地址", "Enter an HTTP/HTTPS badge pack URL"))
+            return null
+        }
         // Only the http and https schemes pass. Any other scheme, including a missing one, stops
         // here.
         if (uri.scheme !in setOf("http", "https")) {
