@@ -43,6 +43,7 @@ abstract class BaseCollector(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
+            this.running = false
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
