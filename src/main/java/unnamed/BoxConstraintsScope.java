@@ -40,8 +40,8 @@ public final class BoxConstraintsScope implements ConstraintsScope {
 
     @Override
     public final Modifier2 measure(final Modifier2 modifier2, final TimeResolver timeResolver) {
-        // The returned layout is built only from timeResolver, with the flag set to false.
-        return new ConstraintsLayout(timeResolver, false);
+        // The incoming modifier is chained with a layout built from timeResolver, with the flag set to false.
+        return modifier2.then(new ConstraintsLayout(timeResolver, false));
     }
 
     @Override
