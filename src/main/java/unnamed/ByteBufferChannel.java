@@ -28,7 +28,7 @@ public final class ByteBufferChannel implements ByteSource {
             return -1L;
         }
         // Caps the read at j bytes; for example, position 10, j 100 and size 50 give limit 50.
-        int iPosition = (int) (byteBuffer.position() + j);
+        int iPosition = (int) (byteBuffer.position() + Math.min(j, (long) (this.size - byteBuffer.position())));
         if (iPosition > this.size) {
             iPosition = this.size;
         }
