@@ -461,8 +461,29 @@ class CacheRequest : CacheIndexStorage, MediaItemSource {
             val file = cacheFileFor(this@CacheRequest, cacheKey)
             file.parentFile?.mkdirs()
             file.writeBytes(bytes)
+            pruneMetadataCache(file.parentFile, sizeLimit, now)
         }
         return Unit
+    }
+
+    private fun pruneMetadataCache(directory: File?, sizeLimit: Long, now: Long) {
+        val files = directory?.listFiles()?.filter { it.isFile } ?: return
+        // Expired entries are removed first, then the oldest files until the total fits the limit.
+        val kept = files.filter { cached ->
+            val expired = try {
+                val expiresAt = longOrNull(asJsonObject(Json.parseToJsonElement(cached.readText(Charsets.UTF_8))), "expiresAt")
+                expiresAt != null && expiresAt <= now
+            } catch (e: Exception) {
+                false
+            }
+            !(expired && cached.delete())
+        }.sortedBy { it.lastModified() }
+        var total = kept.sumOf { it.length() }
+        for (cached in kept) {
+            if (total <= sizeLimit) break
+            val length = cached.length()
+            if (cached.delete()) total -= length
+        }
     }
 
     @Throws(SourceException::class)
