@@ -140,6 +140,7 @@ public final class CachedDataSource implements DataSource {
                 // A start position past the content returns 0 without opening anything.
                 if (resume > contentLength) {
                     Logger.error("Position exceeds video size");
+                    this.remainingBytes = 0L;
                     return 0L;
                 }
                 long remaining = this.remainingBytes;
