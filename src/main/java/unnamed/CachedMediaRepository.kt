@@ -210,7 +210,7 @@ class CachedMediaRepository(
         val result = AppUtils2.excludeItems(shown, excluded)
         // The total shrinks by the number of items filtered out, and never goes below zero. A
         // total of 40 with 20 items and 15 shown gives 35.
-        val total = page.totalCount?.let { (it.toLong() - (items.size - shown.size)).coerceAtLeast(0L) }
+        val total = page.totalCount?.let { (it.toLong() - (items.size - result.size)).coerceAtLeast(0L) }
         return Page<Any>(result, total, page.nextCursor)
     }
 
@@ -242,13 +242,13 @@ class CachedMediaRepository(
             checkedAt.clear()
             updatedAt.clear()
         }
-        for (episode in episodes) {
+        val updated = episodes.map { episode ->
             mutexFor(episode.identity).withLock {
                 fetchRemote(snapshot)
                 applyOverrides(episode.identity, episode, fetchedAt)
             }
         }
-        return episodes
+        return updated
     }
 
     override suspend fun fetchCast(identity: MediaIdentity): CastResult {
