@@ -175,6 +175,7 @@ public final class CachedVideoDataSource implements DataSource2, VideoCacheCount
                 long size = meta.size;
                 if (pos > size) {
                     Logger2.report("Position exceeds video size");
+                    this.remainingLength = 0;
                     return 0;
                 }
                 long z1 = this.remainingLength;
