@@ -153,28 +153,32 @@ class ChartRepository {
      * NoSelection.
      */
     fun resolveSelection(): Selection {
-        val providerManager = this.core as ProviderManager
         val pending = (state as MutableStateFlow<Selection?>).value
         if (pending == null) {
-            val enabled = findEnabledItem(
-                (backend as SourceRepository).settings.value.selectedSourceId,
-                (source as SourceManager).entries.value,
-            )
-            val sourceSelection = if (enabled != null) SourceSelection(enabled.id, false) else null
-            if (sourceSelection != null) {
-                return sourceSelection
-            }
-            val provider = providerManager.providers.value.firstOrNull { entry ->
-                val activeId = providerManager.activeProvider.value?.id
-                activeId != null && entry.id == activeId
-            }
-            val providerSelection = if (provider != null) ProviderSelection(provider.id) else null
-            if (providerSelection != null) {
-                return providerSelection
-            }
-            return NoSelection
+            return resolveStoredSelection()
         }
         return pending
+    }
+
+    private fun resolveStoredSelection(): Selection {
+        val providerManager = this.core as ProviderManager
+        val enabled = findEnabledItem(
+            (backend as SourceRepository).settings.value.selectedSourceId,
+            (source as SourceManager).entries.value,
+        )
+        val sourceSelection = if (enabled != null) SourceSelection(enabled.id, false) else null
+        if (sourceSelection != null) {
+            return sourceSelection
+        }
+        val provider = providerManager.providers.value.firstOrNull { entry ->
+            val activeId = providerManager.activeProvider.value?.id
+            activeId != null && entry.id == activeId
+        }
+        val providerSelection = if (provider != null) ProviderSelection(provider.id) else null
+        if (providerSelection != null) {
+            return providerSelection
+        }
+        return NoSelection
     }
 
     suspend fun fetchRemoteChart(path: String, params: Map<String, String>): Any? {
@@ -321,9 +325,20 @@ class ChartRepository {
         pending.value = selection
         try {
             applySelection(selection)
-            // Give the derived selection up to two seconds to catch up.
+            // Give the store-derived selection up to two seconds to catch up.
             withTimeoutOrNull(2000L) {
-                (guard as Flow<Selection>).first { it == selection }
+                val providerManager = this@ChartRepository.core as ProviderManager
+                combine(
+                    providerManager.activeProvider,
+                    providerManager.providers,
+                    (this@ChartRepository.backend as SourceRepository).settings,
+                    (this@ChartRepository.source as SourceManager).entries,
+                ) { _, _, _, _ ->
+                    resolveStoredSelection()
+                }.first {
+                    // A SourceSelection has no equals of its own, so a source selection matches by id.
+                    it == selection || it is SourceSelection && selection is SourceSelection && it.id == selection.id
+                }
             }
         } finally {
             // The pending value is cleared only if it is still this selection, so a newer select()
