@@ -162,7 +162,6 @@ public final class ClippedMediaPeriod implements MediaPeriod, ReportListener {
 
     @Override // unnamed.v04
     public final void maybeThrowError() {
-        this.released = true;
         this.mediaPeriod.maybeThrowError();
     }
 
