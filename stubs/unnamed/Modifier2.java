@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface Modifier2 extends t34, UiModifier, Modifier, v92 {
-    /** True when every element matches. */
+    /** True when some element matches. */
     boolean any(Callback predicate);
 
     /** Folds the elements, outermost first. */

@@ -16,7 +16,7 @@ public final class CombinedModifier implements Modifier2 {
 
     @Override
     public final boolean any(Callback predicate) {
-        return first.any(predicate) && second.any(predicate);
+        return first.any(predicate) || second.any(predicate);
     }
 
     @Override
