@@ -175,7 +175,7 @@ public class ComposableLambdaImpl implements bs0, ComposableContent, SuspendFunc
         beginRestart(c);
         int shiftByDigit = c.changed(this) ? CommonUtilsKt.shiftByDigit(2, 6) : CommonUtilsKt.shiftByDigit(1, 6);
         SuspendFunction1 function = this.block;
-        BlendModes.checkArity(8, function);
+        BlendModes.checkArity(7, function);
         Object invoke = ((ComposableFunctionA) function).invoke(p1, p2, p3, p4, p5, c, Integer.valueOf(changed | shiftByDigit));
         Recomposer scope = c.getCurrentScope();
         if (scope != null) {
