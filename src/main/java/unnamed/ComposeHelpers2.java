@@ -647,8 +647,11 @@ public abstract class ComposeHelpers2 {
             // a fresh sheet state rather than inheriting the previous one's.
             boolean idChanged = composer.changed(resource.id);
             Object remembered = composer.rememberedValue();
-            SheetState sheetState = (SheetState) (idChanged || remembered == ComposerEmptyValue.EMPTY
-                    ? MiscUtils.rememberSheetState(composer) : remembered);
+            if (idChanged || remembered == ComposerEmptyValue.EMPTY) {
+                remembered = new SheetState(true);
+                composer.updateRememberedValue(remembered);
+            }
+            SheetState sheetState = (SheetState) remembered;
             // onDismiss goes to the back handler here and to the sheet content below, so back and
             // the content's own dismiss action end in the same callback.
             BackHandlers.backHandler(false, onDismiss, composer, 48, 1);
