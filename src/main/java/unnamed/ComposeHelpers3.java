@@ -100,7 +100,7 @@ public abstract class ComposeHelpers3 {
 
     /**
      * The containsKey check separates a key mapped to null, which returns null, from an absent
-     * key. An absent key in a j84 map goes to l.a and -1 is returned; in other maps it throws
+     * key. An absent key in a j84 map returns the result of l.a; in other maps it throws
      * NoSuchElementException.
      */
     public static Object getValue(Object key, Map map) {
@@ -111,8 +111,7 @@ public abstract class ComposeHelpers3 {
             LinkedHashMap delegate = defaultValueMap.k;
             value = delegate.get(key);
             if (value == null && !delegate.containsKey(key)) {
-                defaultValueMap.l.a(key);
-                return -1;
+                return defaultValueMap.l.a(key);
             }
 
             return value;
@@ -1134,7 +1133,12 @@ public abstract class ComposeHelpers3 {
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean nameChanged = composer.h(componentName);
             Object slot = composer.P();
-            SheetState state = (SheetState) (nameChanged || slot == pt0.a ? MiscUtils.rememberSheetState(composer) : slot);
+            if (nameChanged || slot == pt0.a) {
+                slot = new SheetState(true);
+                composer.n0(slot);
+            }
+
+            SheetState state = (SheetState) slot;
             co5.a(false, onDismiss, composer, dirty >> 3 & 0x70, 1);
             // The body takes the dialog's focus scope as its receiver; the sheet hands its content the composer alone.
             ComposableLambdaImpl body = cm0.W(-242088171, new ComposeScreenLambda(component, onConfirm, onDismiss, name, 14), composer);
@@ -1317,7 +1321,7 @@ public abstract class ComposeHelpers3 {
         } else {
             int child = parent.U(line);
             if (child != Integer.MIN_VALUE) {
-                boolean savedX = location.x;
+                boolean savedX = parent.x;
                 boolean savedY = location.y;
                 parent.x = true;
                 location.y = true;
