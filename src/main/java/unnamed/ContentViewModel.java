@@ -319,7 +319,7 @@ public final class ContentViewModel extends BaseViewModel {
                 value2 = queryState.getValue();
                 searchState2 = (SearchState) value2;
                 // History is the split keyword followed by the earlier entries other than this
-                // exact keyword, cut to the last 20. For example, 25 entries lose the first 5.
+                // exact keyword, cut to the first 20. For example, 25 entries lose the last 5.
                 list2 = ListUtils2.splitKeywords(string);
                 final Iterable history = searchState2.history;
                 previous = new ArrayList();
@@ -328,7 +328,7 @@ public final class ContentViewModel extends BaseViewModel {
                         previous.add(next2);
                     }
                 }
-            } while (!queryState.compareAndSet(value2, SearchState.copy(searchState2, string, false, null, ListUtils.takeLast(ListUtils.plus(list2, previous), 20), list, 6)));
+            } while (!queryState.compareAndSet(value2, SearchState.copy(searchState2, string, false, null, ListUtils.take(ListUtils.plus(list2, previous), 20), list, 6)));
             KotlinUtils.launchAsyncDefault(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new StartupLambda(this, string, null, 10), 3);
             // Loads start only after the new groups are published, because updateItems only
             // changes groups that already exist.
