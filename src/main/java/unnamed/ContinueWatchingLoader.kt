@@ -55,7 +55,7 @@ class ContinueWatchingLoader(
                 sink.setRows(sink.state.value.rows.map { row ->
                     if (row.section.id == key) {
                         // A silent refresh of a row that is already refreshing keeps its previous error
-                        row.copy(error = if (update && row.isRefreshing) row.error else error)
+                        row.copy(isRefreshing = false, error = if (update && row.isRefreshing) row.error else error)
                     } else {
                         row
                     }
