@@ -150,7 +150,9 @@ public final class DanmakuRetainer implements Retainer {
 
     @Override
     public final void clear() {
-        this.holders.clear();
+        synchronized (this.holders) {
+            this.holders.clear();
+        }
     }
 
     @Override
