@@ -397,7 +397,7 @@ class DataSourceRepository(
 
         // An entry counts only while expiresAt lies in the future. An expired entry is still kept
         // as cachedState so that the stale fallback below can use it.
-        if (cachedState != null && cachedState.expiresAt > (clock.invoke() as Long)) {
+        if (!forceRefresh && cachedState != null && cachedState.expiresAt > (clock.invoke() as Long)) {
             return cachedState.items
         }
 
@@ -612,7 +612,7 @@ class DataSourceRepository(
                 entry.refCount = 1
                 activeLoads[flightKey] = entry
                 // The entry is removed here only if no waiter remains when the load completes.
-                // Otherwise it stays in the map until the isActive check above replaces it.
+                // Otherwise the last waiter removes it when it leaves.
                 load.invokeOnCompletion { synchronized(activeLoads) { if (entry.refCount <= 0) activeLoads.remove(flightKey) } }
             }
         }
@@ -622,10 +622,14 @@ class DataSourceRepository(
         } finally {
             synchronized(activeLoads) {
                 // When the last waiter leaves, including through its own cancellation, a load that
-                // is still running is cancelled so that nobody keeps paying for it.
+                // is still running is cancelled so that nobody keeps paying for it, and the entry
+                // is dropped from the map.
                 entry.refCount--
-                if (entry.refCount <= 0 && entry.deferred.isActive) {
-                    entry.deferred.cancel()
+                if (entry.refCount <= 0) {
+                    if (entry.deferred.isActive) {
+                        entry.deferred.cancel()
+                    }
+                    activeLoads.remove(flightKey, entry)
                 }
             }
         }
