@@ -11,7 +11,7 @@ public final class DefaultModifier implements Modifier2, q34, EmptyModifier, Bas
 
    @Override
    public final boolean any(Callback predicate) {
-      return true;
+      return false;
    }
 
    @Override
