@@ -116,11 +116,11 @@ public final class DeferredWrapper extends CoroutineJob implements MessageChanne
             } while (atomicReferenceFieldUpdater.get(deferredImpl) == handlerState);
         }
         // A slot already at INVOKED only logs. Any other value is a handler already in place and
-        // builds an error naming it.
+        // throws an error naming it.
         if (obj == DeferredStates.INVOKED) {
             Errors.log("Another handler was already registered and successfully invoked");
             return;
         }
-        ErrorBuilder.buildException("Another handler is already registered: ", obj);
+        throw new IllegalStateException("Another handler is already registered: " + obj);
     }
 }
