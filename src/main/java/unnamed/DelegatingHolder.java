@@ -142,7 +142,7 @@ public class DelegatingHolder implements TimedEvents, PopupPositioner, LoadRetry
 
     @Override
     public boolean advance(int length, boolean allowEndOfInput) {
-        return ((PeekableInput) this.delegate).advance(length, true);
+        return ((PeekableInput) this.delegate).advance(length, allowEndOfInput);
     }
 
     @Override
