@@ -40,7 +40,9 @@ class DetailsPrefetch(
             sessionId == viewModel.sessionId &&
             show.id == uiState.value.showId
         ) {
-            cache[key] = details
+            if (details.error == null) {
+                cache[key] = details
+            }
             // Another job may have replaced this entry for the same key. Only our own entry is
             // removed.
             if (pending[key] === job) {
