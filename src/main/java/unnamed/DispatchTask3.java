@@ -295,7 +295,7 @@ public final class DispatchTask3 implements Supplier2 {
                     // Nothing happens without a selected id.
                     if (selectedId != null) {
                         List items = ((ResourceFormState) state.getValue()).plexServers;
-                        if (items == null || !items.isEmpty()) {
+                        if (items != null && !items.isEmpty()) {
                             Iterator iterator = items.iterator();
                             do {
                                 if (!iterator.hasNext()) {
