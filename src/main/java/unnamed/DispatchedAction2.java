@@ -107,9 +107,9 @@ public final class DispatchedAction2 implements Callback {
                 ConstraintBlockScope it2 = (ConstraintBlockScope) it;
 
                 it2.getClass();
-                // Both flags are set before bind runs.
-                isLoadingMore.value = true;
-                isEndReached.value = true;
+                // Both flags are cleared before bind runs.
+                isLoadingMore.value = false;
+                isEndReached.value = false;
                 lazyListState.bind(it2, flag, searchItems);
                 return o57.a;
             }
