@@ -32,7 +32,7 @@ public final class EpochTimestamp implements InstantConvertible {
     }
 
     public static EpochTimestamp read(ExtractorInput input, BitReader sampleStrippedBytes) {
-        input.readFully(sampleStrippedBytes.data, 0, 8);
+        input.readFully(sampleStrippedBytes.data, 0, 12);
         sampleStrippedBytes.setPosition(0);
         int i = sampleStrippedBytes.readInt();
         long j = sampleStrippedBytes.readLong();
