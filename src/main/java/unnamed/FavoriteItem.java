@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class FavoriteItem extends SectionItem {
     public final NavigationNode section;
 
     public FavoriteItem(NavigationNode section) {
-        section.getClass();
         // The key comes from the section, so a null section throws before the super call.
-        super(section.getKey());
+        super(Objects.requireNonNull(section).getKey());
         this.section = section;
     }
 
