@@ -44,7 +44,7 @@ class FavoriteSelectionCoroutine(
 
         if (group.collectExpandedForSource() || group.filterById()) return
 
-        val hit = favorites.byKey[group.invalidate(prefix.removePrefix(previous))]
+        val hit = favorites.byKey[group.invalidate(previous.removePrefix(prefix))]
 
         var unfocusedCard: FavoriteCard? = if (hit != null && cards.contains(hit)) hit else null
         if (unfocusedCard == null) {
