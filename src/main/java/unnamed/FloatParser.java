@@ -93,7 +93,7 @@ public final class FloatParser {
             }
             this.position++;
         }
-        if (decimalSeen && this.position == decimalIndex + 1) {
+        if (decimalSeen && this.position - start == decimalIndex + 1) {
             return Float.NaN;
         }
         // Inputs made only of zeros, such as "000", parse as zero. digitCount becomes 1 while the
@@ -168,7 +168,7 @@ public final class FloatParser {
                         if (ch < '0' || ch > '9') {
                             break;
                         }
-                        if (expValue > 922337203685477580L) {
+                        if (expValue > (Integer.MAX_VALUE - (ch - '0')) / 10) {
                             return Float.NaN;
                         }
                         ch -= '0';
@@ -199,7 +199,7 @@ public final class FloatParser {
                 } else if (exponent < 0) {
                     // The negative table ends at 1e-38, so 1e-20 is applied first in double.
                     // Exponent -42 becomes ×1e-20, then ×1e-22.
-                    if (exponent < -38) {
+                    while (exponent < -38) {
                         value = (float) (value * 1e-20);
                         exponent += 20;
                     }
