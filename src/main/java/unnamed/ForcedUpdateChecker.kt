@@ -109,7 +109,7 @@ class ForcedUpdateChecker(
                 .map { zipEntry -> zipEntry.name }
                 .filter { name -> name.startsWith("lib/") }
                 .map { path ->
-                    val parts = path.split(*charArrayOf())
+                    val parts = path.split('/')
                     parts[1]
                 }
                 .toSet()
