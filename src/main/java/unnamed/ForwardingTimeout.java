@@ -47,6 +47,6 @@ public final class ForwardingTimeout extends Timeout {
 
   @Override
   public final Timeout g(long j, TimeUnit unit) {
-    return this.delegate.g(j, TimeUnit.MILLISECONDS);
+    return this.delegate.g(j, unit);
   }
 }
