@@ -32,6 +32,8 @@ internal class FrameRateProbe(
             awaitCancellation()
         } finally {
             window.removeOnFrameMetricsAvailableListener(collector)
+            Looper.getMainLooper().setMessageLogging(null)
+            PerfLog.enabled = false
         }
     }
 }
