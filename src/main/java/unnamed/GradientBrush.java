@@ -181,7 +181,7 @@ public final class GradientBrush {
             
             // The new layer is drawn over the base gradients rather than replacing them.
             if (shader != null && baseShader != null) {
-                shader = new ComposeShader(shader, baseShader, PorterDuff.Mode.SRC_OVER);
+                shader = new ComposeShader(baseShader, shader, PorterDuff.Mode.SRC_OVER);
             }
             
             paint.setShader(shader);
