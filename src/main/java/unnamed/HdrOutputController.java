@@ -324,7 +324,7 @@ public final class HdrOutputController {
                     sdrToHdrStatus = "active";
                 } else if (this.failureReason != null
                         || !ListUtils2.listOfArray(new String[] {null, "NONE", "SDR_SOURCE"})
-                                .contains(stateJson != null ? stateJson.optString("reason") : null)) {
+                                .contains(stateJson != null ? stateJson.optString("reason", null) : null)) {
                     sdrToHdrStatus = "fallback";
                 }
             } else {
