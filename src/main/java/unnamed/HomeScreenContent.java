@@ -717,7 +717,7 @@ public abstract class HomeScreenContent {
             // items, a carousel load in progress, a failed carousel, or a hero item.
             if (((HomeState) state.getValue()).heroEnabled && (!((HomeState) state.getValue()).hero.isEmpty()
                     || ((HomeState) state.getValue()).heroLoading || ((HomeState) state.getValue()).heroError != null
-                    || ((HomeState) state.getValue()).heroEnabled && ((HomeState) state.getValue()).heroError != null)) {
+                    || ((HeroState) heroState.getValue()).current != null)) {
                 showHero = true;
             } else {
                 showHero = false;
