@@ -59,6 +59,7 @@ class HomeSnapshotCache(
         ++generation
         entries.clear()
         mutex.withLock {
+            entries.clear()
             withContext(Dispatchers.IO) {
                 clearStore()
             }
