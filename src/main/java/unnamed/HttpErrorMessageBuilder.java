@@ -240,11 +240,11 @@ public final class HttpErrorMessageBuilder extends IndexedSource implements Susp
                         String withoutBlocks = blockPattern.matcher(trimmedBody).replaceAll(" ");
                         Pattern tagPattern = Pattern.compile("(?s)<[^>]*>");
                         String withoutTags = tagPattern.matcher(withoutBlocks).replaceAll(" ");
-                        // &amp; is decoded before &lt;, so "&amp;lt;" ends as "<". For example,
+                        // &amp; is decoded last, so "&amp;lt;" ends as "&lt;". For example,
                         // "<p>a &amp; b</p>" becomes "a & b".
                         String decoded = NumberParser2.replace(NumberParser2.replace(NumberParser2.replace(NumberParser2.replace(
-                                NumberParser2.replace(NumberParser2.replace(withoutTags, "&nbsp;", " "), "&amp;", "&"), "&lt;",
-                                "<"), "&gt;", ">"), "&quot;", "\""), "&#39;", "'");
+                                NumberParser2.replace(NumberParser2.replace(withoutTags, "&nbsp;", " "), "&lt;", "<"), "&gt;",
+                                ">"), "&quot;", "\""), "&#39;", "'"), "&amp;", "&");
                         Pattern whitespacePattern = Pattern.compile("\\s+");
                         String collapsed = whitespacePattern.matcher(decoded).replaceAll(" ");
                         messages = ListUtils2.listOf(StringUtil.trim(collapsed).toString());
