@@ -35,7 +35,7 @@ public final class HttpInput {
       if (this != other) {
          if (other instanceof HttpInput) {
             HttpInput that = (HttpInput)other;
-            if (MediaDetailsKt.nullSafeEquals(this.method, that.method) && this.path.equals(that.path) && this.headers.equals(that.headers) && this.body.equals(that.body)) {
+            if (MediaDetailsKt.nullSafeEquals(this.method, that.method) && this.path.equals(that.path) && this.headers.equals(that.headers) && Arrays.equals(this.body, that.body)) {
                return true;
             } else {
                return false;
