@@ -12,7 +12,7 @@ interface SlotTableWriter {
     val groups: IntArray
     val slots: Array<Any?>
     val anchors: ArrayList<SlotAnchor>
-    val sourceInformationMap: Map<SlotAnchor, Any?>?
+    val sourceInformationMap: MutableMap<SlotAnchor, Any?>?
     val size: Int
     val parent: Int
     var currentGroup: Int

@@ -732,7 +732,10 @@ fun moveLayoutNodes(
         val destinationInfo = toWriter.sourceInformationMap
         if (sourceInfo != null && destinationInfo != null) {
             for (i in movedAnchors.indices) {
-                sourceInfo[movedAnchors[i]]
+                val information = sourceInfo.remove(movedAnchors[i])
+                if (information != null) {
+                    destinationInfo[movedAnchors[i]] = information
+                }
             }
         }
     }
