@@ -517,9 +517,11 @@ public abstract class IndicatorKt {
             EmptyMarker empty = ComposerEmptyValue.empty;
             // The index is clamped only from above: with 5 sections an index of 9 starts at 4,
             // while a negative index passes through.
-            IntState selection = (IntState) (sectionsChanged != 0 || remembered == empty
-                    ? Formatter.rememberIntState(UiUtils.coerceAtMost(selectedIndex, CollectionsHelper.lastIndex(sections)), composer)
-                    : remembered);
+            if (sectionsChanged != 0 || remembered == empty) {
+                remembered = Formatter.rememberIntState(UiUtils.coerceAtMost(selectedIndex, CollectionsHelper.lastIndex(sections)), composer);
+                composer.updateRememberedValue(remembered);
+            }
+            IntState selection = (IntState) remembered;
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 // The focus flag starts false and is created once per call site.
