@@ -38,7 +38,7 @@ public final class IntStack {
 		int[] val = this.data;
 		int size = this.size;
 		if (size >= val.length) {
-			this.data = Arrays.copyOf(val, val.length * 2);
+			this.data = Arrays.copyOf(val, Math.max(val.length * 2, 1));
 			val = this.data;
 		}
 		val[size] = key;
@@ -51,7 +51,7 @@ public final class IntStack {
 		int needed = size + 4;
 		// The array grows even when the four values would fill it exactly.
 		if (needed >= data.length) {
-			this.data = Arrays.copyOf(data, data.length * 2);
+			this.data = Arrays.copyOf(data, Math.max(data.length * 2, needed));
 			data = this.data;
 		}
 		data[size] = first;
@@ -66,7 +66,7 @@ public final class IntStack {
 		int[] data = this.data;
 		int needed = size + 3;
 		if (needed >= data.length) {
-			this.data = Arrays.copyOf(data, data.length * 2);
+			this.data = Arrays.copyOf(data, Math.max(data.length * 2, needed));
 			data = this.data;
 		}
 		// For example, x=1, y=2, base=10 stores 11, 12, 10.
