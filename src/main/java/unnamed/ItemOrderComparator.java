@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders frames by ascending span start; the long difference is narrowed to int.
+ * Orders frames by ascending span start; the long values are compared directly.
  */
 public final class ItemOrderComparator implements Comparator {
 	@Override
@@ -18,7 +18,7 @@ public final class ItemOrderComparator implements Comparator {
 		aSpan.getClass();
 		bSpan.getClass();
 
-		int i = (int) (aSpan.start - bSpan.start);
+		int i = Long.compare(aSpan.start, bSpan.start);
 		return i;
 	}
 }
