@@ -127,7 +127,7 @@ public final class ItemsUpdateAction implements Collector {
                 // previous version, or an empty list when no match is found. Otherwise the item is
                 // used as it arrived.
                 if (preserve && alpha.error != null) {
-                    Item existingVersion = (Item) JsonMapUtils.getValue(alpha.request.id, previousVersionsByCompositeKey);
+                    Item existingVersion = (Item) JsonMapUtils.getValue(new Id(alpha.request.id), previousVersionsByCompositeKey);
                     List previousSelection = existingVersion != null ? existingVersion.candidates : null;
                     mergeCandidate = Item.copy(alpha,
                             previousSelection == null ? EmptyItems.INSTANCE : previousSelection,
@@ -154,7 +154,7 @@ public final class ItemsUpdateAction implements Collector {
                 List stateVersions = detailState.versions;
                 List preservedVersions = new ArrayList(CollectionUtils3.collectionSizeOrDefault(stateVersions, 10));
                 for (Object item : stateVersions) {
-                    Item preservedItem = (Item) JsonMapUtils.getValue(((Item) item).request.id, mergedVersionsByCompositeKey);
+                    Item preservedItem = (Item) JsonMapUtils.getValue(new Id(((Item) item).request.id), mergedVersionsByCompositeKey);
                     if (preservedItem == null) {
                         preservedItem = (Item) item;
                     }
