@@ -828,7 +828,7 @@ public final class JsBridgeFunction implements BridgeCallback {
 
 										// Only take over the port when the host value carries one
 										boolean v = StringUtil.startsWithChar(key2, '[');
-										String portPart = v ? StringUtil.substringBefore(key2, ']', "") : StringUtil.substringBefore(key2, ':', "");
+										String portPart = v ? key2.substring(key2.indexOf(']') + 1) : StringUtil.substringBefore(key2, ':', "");
 
 										if (portPart.length() > 0) {
 											builder.setPort(hostParts.port);
