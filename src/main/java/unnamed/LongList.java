@@ -23,7 +23,7 @@ public final class LongList {
                 long[] array = this.elements;
                 // A full array doubles, e.g. capacity 4 becomes 8.
                 if (count == array.length) {
-                    this.elements = Arrays.copyOf(array, count * 2);
+                    this.elements = Arrays.copyOf(array, Math.max(count * 2, 1));
                 }
                 long[] target = this.elements;
                 int index = this.size;
@@ -112,5 +112,6 @@ public final class LongList {
      */
     public LongList() {
         this.mode = 1;
+        this.elements = new long[0];
     }
 }
