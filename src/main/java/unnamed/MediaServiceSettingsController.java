@@ -221,10 +221,14 @@ public final class MediaServiceSettingsController {
                 }
                 String authModeName = AppUtils.getStringValueOrNull(config, "authMode");
                 AuthMode authMode;
-                // A missing "authMode" key falls back to accountPassword.
-                if (authModeName == null
-                    || (authMode = AuthMode.valueOf(authModeName)) == null) {
-                    authMode = AuthMode.accountPassword;
+                // A missing or unknown "authMode" value falls back to accountPassword.
+                authMode = AuthMode.accountPassword;
+                if (authModeName != null) {
+                    try {
+                        authMode = AuthMode.valueOf(authModeName);
+                    } catch (IllegalArgumentException e) {
+                        authMode = AuthMode.accountPassword;
+                    }
                 }
                 // Credentials are cleared only through the "clear" path. A clearSecret request is
                 // rejected here.
