@@ -77,6 +77,12 @@ abstract class MediaUiHelper {
          */
         @JvmStatic
         fun percentDecode(s: String, scratch: ByteArray): String {
+            // Characters outside ASCII are written as escapes of their UTF-8 bytes first, so they
+            // join the decoded bytes in one UTF-8 sequence.
+            if (s.indexOf('%') >= 0 && s.any { it.code >= 0x80 }) {
+                val escaped = escapeNonAscii(s)
+                return percentDecode(escaped, ByteArray(escaped.length))
+            }
             val length = s.length
             // An escape needs three characters, so only positions below length - 2 can start one.
             // The last two characters are copied as they are.
@@ -119,6 +125,15 @@ abstract class MediaUiHelper {
                 j++
                 i++
             }
+        }
+
+        private fun escapeNonAscii(s: String): String {
+            val sb = StringBuilder()
+            for (b in s.toByteArray(Charsets.UTF_8)) {
+                val v = b.toInt() and 0xff
+                if (v < 0x80) sb.append(v.toChar()) else sb.append('%').append("%02X".format(v))
+            }
+            return sb.toString()
         }
 
         @JvmStatic
