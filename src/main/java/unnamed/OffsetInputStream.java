@@ -143,8 +143,8 @@ public final class OffsetInputStream implements TimeArithmetic, ExtractorInput {
 
     @Override
     public boolean advancePeekPosition(int i, boolean z) {
-        // Always passes true to upstream, whatever z is.
-        return ((ExtractorInput) this.upstream).advancePeekPosition(i, true);
+        // Passes z through to upstream.
+        return ((ExtractorInput) this.upstream).advancePeekPosition(i, z);
     }
 
     @Override
