@@ -109,7 +109,7 @@ public final class OffsetLambda2 extends FunctionBase implements Callback {
               e93 direction = e93.Ltr;
               long targetPosition = target.align(offset, size, direction);
               Anchor current = owner.currentAnchor;
-              value = PixelOffset.plus(targetPosition, current.align(offset, size, direction));
+              value = PixelOffset.minus(targetPosition, current.align(offset, size, direction));
             }
           }
         }
