@@ -46,6 +46,7 @@ public final class OggPageReader {
         // building the next one.
         if (packetCompleted) {
             packetCompleted = false;
+            buffer.setPosition(0);
             buffer.setLimit(0);
             granulePosition = -1L;
         }
