@@ -80,7 +80,7 @@ internal class PageLoader(
 
                 state.reverseFlags[query.name] = reverse
                 val current = cacheFlow.value ?: return@block
-                slot.select(current.catalog().positionOf(episodeId))
+                slot.select(index)
                 state.episodes[query.name] = episodeId
 
                 if (prefetch) {
