@@ -104,7 +104,12 @@ class PaintHolder {
         val index = if (strokeCap == null) {
             -1
         } else {
-            WhenMappings.`$SwitchMap$android$graphics$Paint$Style`[strokeCap.ordinal]
+            when (strokeCap) {
+                Paint.Cap.BUTT -> 1
+                Paint.Cap.ROUND -> 2
+                Paint.Cap.SQUARE -> 3
+                else -> -1
+            }
         }
         if (index != 1) {
             if (index == 2) {
