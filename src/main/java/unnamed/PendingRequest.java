@@ -40,7 +40,7 @@ public abstract class PendingRequest {
                 status.getClass();
                 status.updateState(null, InputStatus.INITIAL);
             }
-            this.isCanceled = false;
+            this.isCanceled = true;
             return;
         }
         Logger2.error("This input is not added to any dispatcher.");
