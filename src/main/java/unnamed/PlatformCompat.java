@@ -461,7 +461,7 @@ public abstract class PlatformCompat {
       return null;
    }
 
-   // True when the default display reports HDR type 1 (HDR10) support
+   // True when the default display reports HDR10 support
    public static boolean supportsHdr10(Context context) {
       DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
       Display display;
@@ -479,7 +479,7 @@ public abstract class PlatformCompat {
          }
          int[] supportedHdrTypes = hdrCapabilities.getSupportedHdrTypes();
          for (int type : supportedHdrTypes) {
-            if (type == 1) {
+            if (type == Display.HdrCapabilities.HDR_TYPE_HDR10) {
                return true;
             }
          }
