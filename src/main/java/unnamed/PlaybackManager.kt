@@ -190,8 +190,13 @@ class PlaybackManager(
                 engine
         ).also {
             sessions[sessionId] = it
-            // The session ends with its controller's scope (release, when the player closes): playback is idle again.
-            it.scope.coroutineContext[Job]?.invokeOnCompletion { scope.launch { remoteSource.markIdle(sessionId) } }
+            // The session ends with its controller's scope (release, when the player closes): it leaves the map and playback is idle again.
+            it.scope.coroutineContext[Job]?.invokeOnCompletion { _ ->
+                scope.launch {
+                    if (sessions[sessionId] === it) sessions.remove(sessionId)
+                    remoteSource.markIdle(sessionId)
+                }
+            }
         }
     }
 
