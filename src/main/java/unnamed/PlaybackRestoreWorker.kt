@@ -1295,8 +1295,8 @@ class PlaybackRestoreWorker : SuspendLambdaBase, BinaryFunction {
                 if (buffer.size > 0L) {
                     val fileSystem = loader.fileSystem()
                     val source = StreamSource(buffer, fileSystem, null)
-                    // A non-empty body requires a content header; the !! fails without one.
-                    val mimeType = NetworkLoader.mimeTypeOf(loader.url, response.contentHeader!!.text())
+                    // A missing content header leaves contentType null, so the type comes from the URL.
+                    val mimeType = NetworkLoader.mimeTypeOf(loader.url, response.contentHeader?.text())
                     return LoadResult(source, mimeType, kind)
                 }
                 return null
