@@ -353,9 +353,9 @@ class PlayerDelegate : Equivalence, ResultMerger, AudioOutput, StreamHandle, Dat
     }
 
     override fun cancel() {
-        // The action runs only when the holder does not already read 1; compareAndSet(1, 1) leaves
-        // the value unchanged either way.
-        if (!(secondary as LockHolder).compareAndSet(1, 1)) {
+        // The action runs only when the holder does not already read 1; compareAndSet(0, 1) sets
+        // it to 1 so later calls do nothing.
+        if ((secondary as LockHolder).compareAndSet(0, 1)) {
             (primary as Supplier2).invoke()
         }
     }
