@@ -2443,7 +2443,7 @@ object PlayerUiUtils {
             dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or 0x80
+            dirty = dirty or (if ((defaults and 4) == 0 && composer.changed(background)) 256 else 128)
         }
         val trailingDefault = defaults and 8
         var trailingContent = trailing
@@ -2470,9 +2470,11 @@ object PlayerUiUtils {
                 if (modifierDefault != 0) {
                     outerModifier = emptyModifier
                 }
-                // background is replaced by the theme's surface colour whenever defaults are
-                // evaluated; the passed value is kept only when defaults are skipped.
-                color = (composer.consume(ColorLocals.local) as ColorScheme2).surface()
+                // background is replaced by the theme's surface colour only when the caller asked
+                // for its default (bit 4 of defaults).
+                if ((defaults and 4) != 0) {
+                    color = (composer.consume(ColorLocals.local) as ColorScheme2).surface()
+                }
                 flags = dirty and 0x380.inv()
                 trailingContent = if (trailingDefault != 0) null else trailingContent
             }
