@@ -225,6 +225,10 @@ class PlayerViewModel2(
                 mutableAvailable.value = withContext(WorkDispatcher.instance) {
                     pack.rules.filter { Regex(it.pattern, RegexOption.IGNORE_CASE).containsMatchIn(facts) }
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableToasts.value = e.message ?: e.javaClass.simpleName
             } finally {
                 mutableLoadingPinned.value = false
             }
@@ -371,6 +375,7 @@ class PlayerViewModel2(
                     val updated = transform(settings)
                     if (updated.enabled && packs.isEmpty()) {
                         ToastUtils.show(LocalizedText.getLocalizedString("请先导入徽章包", "Import a badge pack first"))
+                        return@edit
                     }
                     @Suppress("UNCHECKED_CAST")
                     prefs[repository.settingsPrefs] = AppServices.json.encodeToString(
