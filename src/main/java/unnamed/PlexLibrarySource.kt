@@ -346,7 +346,8 @@ class PlexLibrarySource(
         // replace sort with its hub key.
         @Suppress("UNCHECKED_CAST") params.putAll(query.extra as Map<String, Any?>)
         val raw = getJson(path, params)
-        return parse { toPage(raw, query, sectionId) }
+        // Global search is not paged, so its result carries no next cursor.
+        return parse { toPage(raw, query, sectionId) }.let { if (path == "/search") PagedResult(it.items, null, null) else it }
     }
 
     override suspend fun searchItems(sectionId: String?, query: ItemQuery): PagedResult<MediaItem> =
