@@ -10,6 +10,7 @@ import java.net.URI;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -581,6 +582,7 @@ public final class PlexMediaMapper {
             // give 6, then 7. With no indices at all, assignment starts at 0. The set and the
             // counter are rebuilt for each Media.
             int intValue = (num != null ? num.intValue() : -1) + 1;
+            Set seenIndices = new HashSet();
             ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
             int streamCount = arrayList4.size();
             int s = 0;
@@ -603,7 +605,7 @@ public final class PlexMediaMapper {
                 int intValue2;
                 if (integerValue3 != null) {
                     int intValue3 = integerValue3.intValue();
-                    if (z && intValue3 == 0 || set.contains(intValue3)) {
+                    if (z && intValue3 == 0 || !seenIndices.add(intValue3)) {
                         integerValue3 = null;
                     }
                     if (integerValue3 != null) {
