@@ -31,10 +31,12 @@ public final class PluginManifest {
         }
         Set set = MetadataParser.reservedKeys;
         MapBuilder mapBuilder = new MapBuilder();
-        // Metadata entries are registered before the fixed fields below. Where a metadata key
-        // clashes with a fixed name, the fixed field is registered last.
+        // Metadata entries are registered before the fixed fields below. Reserved keys (the fixed
+        // fields' names) are skipped, so a null optional field leaves no metadata value in its place.
         for (Map.Entry entry : (Set<Map.Entry>) (Set) component.metadata.entrySet()) {
-            mapBuilder.register((JsonElement) entry.getValue(), (String) entry.getKey());
+            if (!set.contains(entry.getKey())) {
+                mapBuilder.register((JsonElement) entry.getValue(), (String) entry.getKey());
+            }
         }
         CoreUtilsKt.putString(mapBuilder, "id", component.id);
         CoreUtilsKt.putString(mapBuilder, "name", component.name);
