@@ -207,7 +207,7 @@ public final class PreviewScreen implements TriFunction {
                 Object value = this.viewModel.getValue();
                 LoginState current = (LoginState) value;
                 // The current selection is dropped when its item is no longer in the hero list.
-                if (current.a != null) {
+                if (current != null && current.a != null) {
                     List list2 = ((HomeState) uiState.getValue()).hero;
                     boolean found = false;
                     Iterator it = list2.iterator();
