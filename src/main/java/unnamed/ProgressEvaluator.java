@@ -58,7 +58,7 @@ public final class ProgressEvaluator implements TriFunction {
 		// The rounded step counts as a jump only once source.count() exceeds limit. Otherwise diff
 		// stays 0.
 		if (boundary > key) {
-			diff = scaledValue - reference.value;
+			diff = scaledValue - (int) reference.value;
 		}
 		Callback listener = this.listener;
 		listener.accept(value);
