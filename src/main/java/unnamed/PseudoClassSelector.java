@@ -26,9 +26,9 @@ public final class PseudoClassSelector extends AbstractNodeFilter {
             case 0:
                 return FlowRunner.normalize(node.text())
                             .contains((String) value);
-            // For a pattern, the whole node text must match, not just a substring.
+            // For a pattern, an occurrence anywhere in the node text is enough.
             default:
-                return ((TextPattern) value).matcher(node.text()).matches();
+                return ((TextPattern) value).matcher(node.text()).find();
         }
     }
 
