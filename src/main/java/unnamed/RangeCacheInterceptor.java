@@ -209,9 +209,9 @@ public final class RangeCacheInterceptor implements Interceptor {
         Call call = (Call) interceptorChain.g;
         if (call.x || Thread.currentThread().isInterrupted()) {
             Logger.l("Canceled");
-            // After logging, a cancelled call or an interrupted thread gets null rather than a
-            // retried response.
-            return null;
+            // After logging, a cancelled call or an interrupted thread gets an IOException rather
+            // than a retried response.
+            throw rethrow(new IOException("Canceled"));
         }
 
         return proceedAndCache(interceptorChain, request, cacheKey);
