@@ -25,7 +25,7 @@ public final class RangeReadResult {
             return false;
         }
         RangeReadResult rangeReadResult = (RangeReadResult) obj;
-        return this.code == rangeReadResult.code && MediaDetailsKt.nullSafeEquals(this.contentRange, rangeReadResult.contentRange) && this.bytes.equals(rangeReadResult.bytes);
+        return this.code == rangeReadResult.code && MediaDetailsKt.nullSafeEquals(this.contentRange, rangeReadResult.contentRange) && Arrays.equals(this.bytes, rangeReadResult.bytes);
     }
 
     public final int hashCode() {
