@@ -22,9 +22,9 @@ public final class RealSubcomposeAsyncImageScope implements ImageScope {
 
     @Override
     public final Modifier2 draw(Modifier2 modifier, TimeResolver alignment) {
-        // Delegates to the parent scope, starting from EmptyModifier2.INSTANCE and passing the
+        // Delegates to the parent scope, starting from the given modifier and passing the
         // given alignment through.
-        DefaultModifier base = DefaultModifier.instance;
+        Modifier2 base = modifier;
         return this.parentScope.draw(base, alignment);
     }
 
