@@ -87,7 +87,11 @@ public final class ResourceFormState {
         address.getClass();
         portText.getClass();
         plexServers.getClass();
-        return new ResourceFormState(draft, address, portText, loaded, portEdited, loadFailed, busy, message, error, saved, plexPin, plexServers, plexAccountToken);
+        ResourceFormState result = new ResourceFormState(draft, address, portText, loaded, portEdited, loadFailed, busy, message, error, saved, plexPin, plexServers, plexAccountToken);
+        result.testing = state.testing;
+        result.testResult = state.testResult;
+        result.discovering = state.discovering;
+        return result;
     }
 
     @Override
