@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * Keeps an in-memory copy of the stored resources and derives the visible, displayed and selected
- * flows from it. Writes to resources are serialized on the database's resource mutex.
+ * flows from it. Writes to resources are serialized on the database's backupMutex.
  */
 class ResourceRepository(
     private val app: CapyApplication,
@@ -33,8 +33,8 @@ class ResourceRepository(
     private val eventSink: (Throwable) -> Unit,
 ) {
     /**
-     * This mutex is shared with the database object, so other holders of resourceMutex are
-     * serialized with this repository.
+     * This mutex is the database object's backupMutex, so other holders of it (a restore, which
+     * rewrites the stored resources) are serialized with this repository.
      */
     private val mutex: Mutex = database.backupMutex
     /**
