@@ -121,7 +121,7 @@ class ResultSyncCoroutine(
                         ResultKt.throwOnFailure(result)
                         val store = repository.store
                         label = 1
-                        loaded = store.loadAll()
+                        loaded = store.loadAll(this)
                         if (loaded == suspended) {
                             return suspended
                         }
