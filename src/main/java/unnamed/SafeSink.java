@@ -108,6 +108,9 @@ public final class SafeSink implements b86 {
         Object owner = this.owner;
         switch (kind) {
             case 0:
+                if (this.closed) {
+                    return;
+                }
                 try {
                     if (false) {
                         throw (IOException) null;
