@@ -44,13 +44,12 @@ public final class SampleInfo3 {
         return MediaDetailsKt.nullSafeEquals(otherFormat, this.format);
     }
 
+    /**
+     * Built from the format alone, as equals compares only the formats.
+     */
     @Override
     public final int hashCode() {
-        int i = this.format.hashCode() * 31;
-        int i1 = (StringBuilders.hashCombineLong(this.timeUs, i, 31) + this.rangeStart) * 31;
-        int b1 = StringBuilders.hashCombineLong(0L, ((((i1 + this.rangeEnd) * 31 + this.width) * 31 + this.offset) * 31 + this.index) * 961, 31);
-        int i2 = (this.rangeEnd + this.width + (endOffset() + b1) * 31) * 31;
-        return Long.hashCode(this.timeUs) + i2;
+        return this.format.hashCode();
     }
 
     @Override
