@@ -8,6 +8,7 @@ public abstract class ScopedCancellationException extends CancellationException 
     public ScopedCancellationException(String message, int stackTraceKind) {
         super(message);
         this.stackTraceKind = stackTraceKind;
+        this.fillInStackTrace();
     }
 
     @Override
