@@ -217,7 +217,7 @@ public final class ScreenContentLambda2 implements SuspendFunction2 {
                     final List items2 = this.items;
                     final boolean b23 = b22 | composer2.changedInstance(items2);
                     final boolean dismissible2 = this.dismissible;
-                    final boolean b24 = b23 | composer2.changed(dismissible2) | composer2.changed(actionHandler) | composer2.changedInstance(fetchPolicy) | composer2.changed(selectHandler) | composer2.changed(scheduler);
+                    final boolean b24 = b23 | composer2.changed(dismissible2) | composer2.changed(actionHandler) | composer2.changedInstance(fetchPolicy) | composer2.changed(selectHandler) | composer2.changed(scheduler) | composer2.changed(closeState);
                     Object rememberedValue3 = composer2.rememberedValue();
                     // A change in any key value rebuilds the remembered list content. Otherwise
                     // the instance from an earlier composition is reused.
