@@ -127,9 +127,9 @@ public final class ScreenLambda2 implements TriFunction {
                 ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyEnd, composer2, integer);
                 ComposeHelpers2.applyInitialValue(composer2);
                 ComposeHelpers2.rememberIfChanged(WindowBoundsProvider.KeyPageDown, composer2, materialized);
-                // The loading screen is drawn only when items are already present. With no items
-                // the branch opens an empty group so the group count stays the same.
-                if (!items.isEmpty()) {
+                // The loading screen is drawn only when no items have arrived yet. With items
+                // present the branch opens an empty group so the group count stays the same.
+                if (items.isEmpty()) {
                     composer2.startReplaceGroup(1888955424);
                     MediaUiUtils2.LoadingScreen(ListUtils2.loadingModifier(composer2, modifier), composer2, 0);
                 } else {
