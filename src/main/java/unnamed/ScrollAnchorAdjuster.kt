@@ -29,7 +29,7 @@ class ScrollAnchorAdjuster(
             slot.range = IntProgression.fromClosedRange(item.start, item.size(), 1)
             yield(slot)
 
-            anchor = item.start - offset
+            anchor = item.start + offset
         }
 
         // A leading rest slot is added only when the anchor lies past half the layout size.
