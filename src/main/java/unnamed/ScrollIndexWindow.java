@@ -62,6 +62,7 @@ public final class ScrollIndexWindow implements ScrollArrangement {
         long viewportSize = isVertical ? metrics.height() : metrics.width();
         if(ScrollUtils.shouldEvict(context, stabilizationFrames)) {
             evict(context);
+            layoutInfo.placed = false;
             return -1.0f;
         }
         // Placement is tried only when the version moved and the context holds no band. Otherwise
