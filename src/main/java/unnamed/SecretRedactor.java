@@ -23,8 +23,8 @@ public abstract class SecretRedactor {
         Function1<MatchResult, CharSequence> urlTransform = SecretRedactor::maskUrl;
         String withoutUrls = urlPattern.replaceEach(replaceAll, urlTransform);
         Function1<MatchResult, CharSequence> secretTransform = SecretRedactor::maskSecret;
-        String withoutSecrets = secretPattern.replaceEach(withoutUrls, secretTransform);
-        return bearerPattern.replaceAll(withoutSecrets, "Bearer [redacted]");
+        String withoutBearers = bearerPattern.replaceAll(withoutUrls, "Bearer [redacted]");
+        return secretPattern.replaceEach(withoutBearers, secretTransform);
     }
 
     // A URL keeps only its scheme, so neither the address nor its path and query show.
