@@ -204,7 +204,7 @@ public final class ServerResourceContent implements ii2 {
             Object P20 = composer.P();
             if (z24 || P20 == obj) {
                 // Hides or unhides (PlayerActionTask's default label), then closes the menu.
-                PlayerActionTask hideAction = new PlayerActionTask(resource, serverItem, library, filter, moveUpState, routesState, moveDownState, navigator, routes, 3);
+                PlayerActionTask hideAction = new PlayerActionTask(resource, serverItem, library, filter, hidePending, this.unhideState, this.deleteState, navigator, routes, 3);
                 composer.n0(hideAction);
                 P20 = hideAction;
             }
