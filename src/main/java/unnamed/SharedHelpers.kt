@@ -11,6 +11,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.net.URLEncoder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.regex.Pattern
@@ -194,12 +195,10 @@ abstract class SharedHelpers {
                     composer.skipToGroupEnd()
                     currentAction = action
                 } else {
-                    // On this path the passed containerColor, contentColor and action are always
-                    // replaced by the defaults.
+                    // On this path only an omitted modifier is replaced by its default; the passed
+                    // containerColor, contentColor and action are kept.
                     currentModifier = if (modifierDefault != 0) DefaultModifier.instance else currentModifier
-                    container = (composer.consume(ThemeLocals.COLORS) as ThemeColors).surface
-                    content = (composer.consume(ThemeLocals.COLORS) as ThemeColors).onSurface
-                    currentAction = { _: UiComposer, _: Int -> }
+                    currentAction = action
                 }
                 composer.endDefaults()
                 val scrollState = ScrollUtils.rememberScrollState(composer)
@@ -425,7 +424,10 @@ abstract class SharedHelpers {
                     body is JsonPrimitive -> body.content
                     type.contains("json", ignoreCase = true) -> body.toString()
                     // Maps under a non-JSON type are sent as key=value pairs joined by '&'.
-                    body is JsonObject -> body.entries.joinToString("&") { "${it.key}=${it.value}" }
+                    body is JsonObject -> body.entries.joinToString("&") {
+                        val value = (it.value as? JsonPrimitive)?.takeIf { p -> p.isString }?.content ?: it.value.toString()
+                        "${URLEncoder.encode(it.key, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}"
+                    }
                     else -> body.toString()
                 }
             } else {
