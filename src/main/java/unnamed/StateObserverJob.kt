@@ -42,7 +42,7 @@ class StateObserverJob(
                     else if (last is EventB)
                         owner.onRealTimeMessageOpened()
                 } catch (e: CancellationException) {
-                    owner.onRealTimeMessageOpened()
+                    throw e
                 }
             }
         }
