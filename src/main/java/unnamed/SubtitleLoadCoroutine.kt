@@ -143,7 +143,7 @@ class SubtitleLoadCoroutine private constructor(
                                     appendError = null,
                                     notice = null,
                                     version = previous.version + if (forceReload) 0 else 1,
-                                    hasMore = merged.second,
+                                    hasMore = merged.second && cursor != null,
                                 )
                             )
                             break
@@ -164,7 +164,7 @@ class SubtitleLoadCoroutine private constructor(
                         stateFlow.value = stateFlow.value.copy(
                             isLoading = false,
                             isAppending = false,
-                            error = if (forceReload) previous.appendError else exception.toErrorBody(),
+                            error = if (forceReload) stateFlow.value.error else exception.toErrorBody(),
                             appendError = if (forceReload) exception.toErrorBody() else null,
                             notice = null,
                         )
