@@ -21,8 +21,7 @@ public final class SuspendContinuation2 extends ChainedContinuation2 {
         this.resultValue = obj;
         // The sign bit marks that runStep is being re-entered from a resume.
         this.state |= Integer.MIN_VALUE;
-        StepOwner.runStep(this.owner, null, this);
-        // Always reports suspended, whatever runStep returned.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever runStep returned, suspended or a completed result.
+        return StepOwner.runStep(this.owner, null, this);
     }
 }
