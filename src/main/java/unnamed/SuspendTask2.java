@@ -420,7 +420,7 @@ public final class SuspendTask2 extends IndexedSource implements SuspendFunction
                     KotlinSupport.launch(globalScope, dispatcher, start, new ContinuationTask(eventBus, block, null, 25));
                     Object result;
                     // Wait for the launched task, retrying when the wait is interrupted
-                    while (!eventBus.isEmpty()) {
+                    while (eventBus.isEmpty()) {
                         try {
                             result = KotlinSupport.runBlocking(dispatcher, new SuspendBooleanContinuation(eventBus, null, 1));
                         } catch (InterruptedException unused) {
