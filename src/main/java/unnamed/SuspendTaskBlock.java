@@ -361,7 +361,7 @@ public final class SuspendTaskBlock extends IndexedSource implements SuspendFunc
                                     List list2 = ((PhoneAssistantState) logger3.stateHolder.getValue()).addresses;
                                     allowed = false;
                                     // An empty address list admits no connection.
-                                    if (list2 == null || !list2.isEmpty()) {
+                                    if (list2 != null && !list2.isEmpty()) {
                                         Iterator it = list2.iterator();
                                         while (it.hasNext()) {
                                             if (StringUtils3.nullSafeEquals(((PhoneAssistantAddress) it.next()).address, hostAddress)) {
