@@ -14,9 +14,7 @@ public final class SuspendedCallContinuation extends ChainedContinuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        PendingActions.run(null, null, this);
-        // Always reports suspended to the caller, whatever run returns; its return value is
-        // dropped.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports to the caller whatever run returns, whether suspended or completed.
+        return PendingActions.run(null, null, this);
     }
 }
