@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Each instance runs once per generation: it publishes its job in jobHolder and releases that
@@ -33,17 +34,32 @@ internal class SyncCollector(
      */
     override fun create(completion: Continuation<*>, value: Any?): Continuation<*> = SyncCollector(scheduler, flingController, params, index, clickAction, pair, generation, jobHolder, detailSource, secondaryPair, activeCounter, releaseCounter, completion)
 
+    private var snapPending = false
+
     override fun invokeSuspend(resumeResult: Any?): Any? {
-        ResultUtils.throwOnFailure(resumeResult)
+        val resuming = snapPending
+        snapPending = false
+        if (!resuming) ResultUtils.throwOnFailure(resumeResult)
         val jobRef = context[WindowBoundsProvider.jobKey] as JobElement?
         val processorHost = PlaybackSourceUi.tabSize
         // Stored before any work so that a later run can see and replace this job while it is
         // still running.
-        jobHolder.value = jobRef
+        if (!resuming) jobHolder.value = jobRef
+        var suspended = false
         try {
-            // With no seasons the target index is always 0, whatever clickAction holds.
-            val liveList = if (!(detailSource.value as DetailState).seasons.isEmpty()) (clickAction.value as Number).toInt() else 0
-            val result = CoreUtilsKt.snapToNearestItem(scheduler, flingController, params, index, liveList, pair, this)
+            val result = if (resuming) {
+                ResultUtils.throwOnFailure(resumeResult)
+                resumeResult
+            } else {
+                // With no seasons the target index is always 0, whatever clickAction holds.
+                val liveList = if (!(detailSource.value as DetailState).seasons.isEmpty()) (clickAction.value as Number).toInt() else 0
+                CoreUtilsKt.snapToNearestItem(scheduler, flingController, params, index, liveList, pair, this)
+            }
+            if (result === COROUTINE_SUSPENDED) {
+                snapPending = true
+                suspended = true
+                return COROUTINE_SUSPENDED
+            }
             // A false result means snapping did not settle, so the fallback background job runs
             // instead.
             if (!(result as Boolean)) {
@@ -52,7 +68,7 @@ internal class SyncCollector(
             }
         } finally {
             // Only clear the holder while this run is still the current one.
-            if (activeCounter.current() == generation && jobHolder.value === jobRef) {
+            if (!suspended && activeCounter.current() == generation && jobHolder.value === jobRef) {
                 // Release happens before the holder is cleared, and is skipped when a newer
                 // generation or job owns the holder.
                 releaseCounter.release(generation)
