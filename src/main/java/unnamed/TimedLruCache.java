@@ -19,9 +19,9 @@ public class TimedLruCache extends PingPolicy {
     // Removes expired entries in iteration order, stopping at the first one that is kept.
     public static void evictExpired(Iterator it, long startMs, long elapsedMs) {
         while (it.hasNext()) {
-            // An entry is removed only after more than 7 ms of uptime have passed since startMs.
+            // Eviction stops once more than 7 ms of uptime have passed since startMs.
             // The first entry kept ends the pass.
-            if (SystemClock.uptimeMillis() - startMs <= 7 || !DanmakuChecks.isOutdated((DanmakuItem) it.next(), elapsedMs)) {
+            if (SystemClock.uptimeMillis() - startMs > 7 || !DanmakuChecks.isOutdated((DanmakuItem) it.next(), elapsedMs)) {
                 return;
             }
             it.remove();
@@ -40,7 +40,7 @@ public class TimedLruCache extends PingPolicy {
         LinkedHashMap linkedHashMap = this.entriesByKey;
         Iterator it = linkedHashMap.entrySet().iterator();
         // The key map is pruned under the same rule as the two sets.
-        while (it.hasNext() && SystemClock.uptimeMillis() - uptimeMillis > 7 && DanmakuChecks.isOutdated((DanmakuItem) ((Map.Entry) it.next()).getValue(), elapsedMs)) {
+        while (it.hasNext() && SystemClock.uptimeMillis() - uptimeMillis <= 7 && DanmakuChecks.isOutdated((DanmakuItem) ((Map.Entry) it.next()).getValue(), elapsedMs)) {
             it.remove();
         }
         // Admission order: a fresh entry in primarySet is accepted, anything in secondarySet is
@@ -61,6 +61,6 @@ public class TimedLruCache extends PingPolicy {
         }
         linkedHashMap.put(str, entry);
         treeSet2.add(entry);
-        return true;
+        return false;
     }
 }
