@@ -160,7 +160,7 @@ public final class TrackSelectionRunner extends sg6 implements og2
 		if (keyTrack != null)
 		{
 			String seasonId = keyTrack.id;
-			if (currentTrack != null && !keyTrack.pager().pages.isEmpty())
+			if (currentTrack != null && keyTrack.pager() != null && !keyTrack.pager().pages.isEmpty())
 			{
 				String selectedId = (String) selectedIds.get(seasonId);
 				int trackPos;
@@ -183,7 +183,7 @@ public final class TrackSelectionRunner extends sg6 implements og2
 			String seasonId = keyTrack.id;
 			// Restore is skipped when restoredTokens already holds the current restoreToken for
 			// this season, when the season is pending, or when selection is disabled.
-			if (!keyTrack.pager().pages.isEmpty() && !j23.m(session.restoredTokens.get(seasonId), session.restoreToken()) && !j23.m(session.pendingSeasonId, seasonId) && (Boolean) enabledFlow.getValue())
+			if (keyTrack.pager() != null && !keyTrack.pager().pages.isEmpty() && !j23.m(session.restoredTokens.get(seasonId), session.restoreToken()) && !j23.m(session.pendingSeasonId, seasonId) && (Boolean) enabledFlow.getValue())
 			{
 				String itemKey = request.focusedKey;
 				// Only focus keys carrying one of these three prefixes (as checked by vc6.W) lead
