@@ -872,8 +872,12 @@ public abstract class UiComponents {
                 }
                 float headingHeight = Dimens.headingHeight;
                 finalFlags = compositeFlags2 & ~0xe000;
-                modifier2 = EmptyModifier.INSTANCE;
-                f = 58.0F;
+                if ((i2 & 4) != 0) {
+                    modifier2 = EmptyModifier.INSTANCE;
+                }
+                if ((i2 & 0x10) != 0) {
+                    f = 58.0F;
+                }
             }
             modifier3 = modifier2;
             icon2 = icon;
