@@ -110,9 +110,9 @@ public final class ViewNodeLambda implements Supplier2 {
                 return pair;
             }
             case 0: {
-                // The constructor takes a NodeSource and a View, but here they are cast to
-                // NodeFactory and LayoutHost, so the objects passed must be of those types too.
-                return new LayoutNodeBuilder((Context)this.first, (Callback)this.second, (NodeFactory)this.third, (NodeSpec)this.fourth, this.limit, (LayoutHost)this.fifth).getLayoutNode();
+                // The constructor takes a NodeSource and a View, the same types that the kind-0
+                // constructor stores in third and fifth.
+                return new LayoutNodeBuilder((Context)this.first, (Callback)this.second, (NodeSource)this.third, (NodeSpec)this.fourth, this.limit, (View)this.fifth).getLayoutNode();
             }
         }
     }
