@@ -113,11 +113,11 @@ class WebDavSyncManager(
 
     init {
         scope.launch {
-            // Every dataStore emission re-reads the config and calls restartAutoSync. Any
-            // preference write, including the fingerprint written by updateStoredFingerprint,
-            // therefore starts a fresh interval.
+            // Every dataStore emission re-reads the config. restartAutoSync runs only when an
+            // auto-sync setting changes, so other preference writes keep the current interval.
             app.dataStore.data.collect { prefs ->
                 val config = readConfig(prefs)
+                val previous = uiState.value.config
                 uiState.update {
                     it.copy(
                         config = WebDavConfig(
@@ -132,7 +132,12 @@ class WebDavSyncManager(
                         )
                     )
                 }
-                restartAutoSync()
+                if (previous.autoSync != config.autoSync ||
+                    previous.enabled != config.enabled ||
+                    previous.intervalMinutes != config.intervalMinutes
+                ) {
+                    restartAutoSync()
+                }
             }
         }
         scope.launch {
@@ -661,10 +666,15 @@ class WebDavSyncManager(
                         // The interval is re-read on each pass. For example, 5 minutes gives
                         // 300000 ms. The first sync happens only after one full interval.
                         delay(uiState.value.config.intervalMinutes * 60_000L)
-                        // A failing sync rethrows out of runBackupOperation, which ends this loop
-                        // until restartAutoSync runs again.
-                        runBackupOperation {
-                            ConfigSyncTask(null, this@WebDavSyncManager).invokeSuspend()
+                        // A failing sync is reported through uiState by runBackupOperation; the
+                        // loop carries on with the next interval.
+                        try {
+                            runBackupOperation {
+                                ConfigSyncTask(null, this@WebDavSyncManager).invokeSuspend()
+                            }
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
                         }
                     }
                 }
