@@ -166,8 +166,10 @@ class WidgetCacheStore {
 
     fun versionOf(key: CacheEntryKey): CacheVersion {
         // A key never written reports entry version 0.
-        val stored = (primary as LinkedHashMap<*, *>)[key] as Long?
-        return CacheVersion(stored ?: 0L, generation)
+        return synchronized(lock) {
+            val stored = (primary as LinkedHashMap<*, *>)[key] as Long?
+            CacheVersion(stored ?: 0L, generation)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
