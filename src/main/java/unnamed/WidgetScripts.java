@@ -644,6 +644,7 @@ public abstract class WidgetScripts {
             "      if (trimmed.charAt(0) === '<') {\n" +
             "        var tmpId = Widget.dom.parse(target);\n" +
             "        var rootMatches = Widget.dom.select(tmpId, '*');\n" +
+            "        Widget.dom.remove(tmpId);\n" +
             "        return wrap(rootMatches && rootMatches.length ? [rootMatches[0]] : []);\n" +
             "      }\n" +
             "      var matches = Widget.dom.select(docId, target);\n" +
