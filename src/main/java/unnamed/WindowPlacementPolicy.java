@@ -89,7 +89,7 @@ public final class WindowPlacementPolicy implements Retainer {
                 DanmakuItem otherWindow = entry.format;
                 // The last non-overlapping entry becomes the candidate that the new window
                 // replaces in the set.
-                if (!DanmakuChecks.willCollide(otherWindow, otherWindow, availableSpace, laneBounds, bottomBounds.durationMs)) {
+                if (!DanmakuChecks.willCollide(otherWindow, window, availableSpace, laneBounds, bottomBounds.durationMs)) {
                     state.candidate = entry;
                     state.skipped = true;
                     continue;
