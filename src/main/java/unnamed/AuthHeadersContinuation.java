@@ -7,8 +7,8 @@ public final class AuthHeadersContinuation extends ChainedContinuation {
     public final MoviePilotSubscriptionStore store;
 
     public AuthHeadersContinuation(MoviePilotSubscriptionStore store, ChainedContinuation completion) {
-        this.store = store;
         super(completion);
+        this.store = store;
     }
 
     @Override

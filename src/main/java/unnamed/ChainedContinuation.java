@@ -7,8 +7,8 @@ public final class ChainedContinuation extends oz0 {
     public SyncTask task;
 
     public ChainedContinuation(TraktSyncManager traktSyncManager, oz0 continuation) {
-        this.this$0 = traktSyncManager;
         super(continuation);
+        this.this$0 = traktSyncManager;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContinuationState4 extends ChainedContinuation2 {
     public final ServerContentSource owner;
 
     public ContinuationState4(ServerContentSource owner, ChainedContinuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DelegatingNavigator extends p96 {
     public final boolean rootBound;
 
     public DelegatingNavigator(p96 snapshot, th2 observer, boolean rootBound, boolean closeParent) {
-        SnapshotLock lock = w96.a;
         super(0L, LongBitSet.EMPTY);
+        SnapshotLock lock = w96.a;
         this.delegate = snapshot;
         this.rootBound = rootBound;
         this.closeParent = closeParent;

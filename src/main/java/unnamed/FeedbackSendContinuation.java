@@ -8,8 +8,8 @@ public final class FeedbackSendContinuation extends oz0
     public int flags;
     
     public FeedbackSendContinuation(final FeedbackRepository repository, final oz0 continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
     
     @Override

@@ -21,8 +21,8 @@ public final class FetchContinuation extends ChainedContinuation2 {
     public final BadgeRepository owner;
 
     public FetchContinuation(BadgeRepository owner, ChainedContinuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

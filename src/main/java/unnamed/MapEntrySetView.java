@@ -14,8 +14,8 @@ public final class MapEntrySetView extends AbstractSetBase {
     public final MultimapAsMap map;
 
     public MapEntrySetView(MultimapAsMap map) {
-        this.map = map;
         super();
+        this.map = map;
     }
 
     public final Map getMap() {

@@ -11,8 +11,8 @@ public final class MapPairIterator extends JsonTreeIterator {
     public int cursor;
 
     public MapPairIterator(Json json, JsonTreeObject value) {
-        json.getClass();
         super(json, value, null, 12);
+        json.getClass();
         this.map = value;
         List keysList = CollectionUtils2.toList((Iterable) value.content.keySet());
         this.keys = keysList;

@@ -6,8 +6,8 @@ public final class NodeHandlerLambda extends BoundReference implements SuspendFu
 public final int mode;
 
 public NodeHandlerLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
-this.mode = mode;
 super(arity, flags, owner, receiver, name, signature);
+this.mode = mode;
 }
 
 @Override

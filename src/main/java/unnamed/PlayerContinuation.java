@@ -11,8 +11,8 @@ public final class PlayerContinuation extends ContinuationBase {
     public int label;
 
     public PlayerContinuation(PlexLibrarySource plexLibrarySource, ContinuationBase completion) {
-        this.source = plexLibrarySource;
         super(completion);
+        this.source = plexLibrarySource;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ProfileLambda extends ContinuationBase {
     public int label;
 
     public ProfileLambda(ProfileRepository profileRepository, ContinuationBase completion) {
-        this.repository = profileRepository;
         super(completion);
+        this.repository = profileRepository;
     }
 
     @Override

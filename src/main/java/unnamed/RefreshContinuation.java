@@ -7,8 +7,8 @@ public final class RefreshContinuation extends Continuation2 {
     public final TmdbRecommendationSource owner;
 
     public RefreshContinuation(TmdbRecommendationSource tmdbRecommendationSource, Continuation2 parent) {
-        this.owner = tmdbRecommendationSource;
         super(parent);
+        this.owner = tmdbRecommendationSource;
     }
 
     @Override

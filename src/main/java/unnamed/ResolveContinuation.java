@@ -18,8 +18,8 @@ public final class ResolveContinuation extends ChainedContinuation2 {
     public final SubtitleSearchService owner;
 
     public ResolveContinuation(SubtitleSearchService service, ChainedContinuation2 completion) {
-        this.owner = service;
         super(completion);
+        this.owner = service;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ResultContinuation extends ChainedContinuation2 {
     public final AsyncOperation owner;
 
     public ResultContinuation(AsyncOperation owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ResumableCoroutine2 extends oz0 {
     public final ResumableCallback owner;
 
     public ResumableCoroutine2(ResumableCallback resumableCallback, nz0 completion) {
-        this.owner = resumableCallback;
         super(completion);
+        this.owner = resumableCallback;
     }
 
     @Override

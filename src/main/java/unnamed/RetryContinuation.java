@@ -15,8 +15,8 @@ public final class RetryContinuation extends ChainedContinuation2 {
     public final Frame owner;
 
     public RetryContinuation(Frame frame, ChainedContinuation2 completion) {
-        this.owner = frame;
         super(completion);
+        this.owner = frame;
     }
 
     @Override

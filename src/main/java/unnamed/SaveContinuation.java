@@ -10,8 +10,8 @@ public final class SaveContinuation extends ChainedContinuation2 {
     public final BadgeImportService service;
 
     public SaveContinuation(BadgeImportService service, ChainedContinuation2 completion) {
-        this.service = service;
         super(completion);
+        this.service = service;
     }
 
     @Override

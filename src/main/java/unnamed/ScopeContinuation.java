@@ -10,8 +10,8 @@ public final class ScopeContinuation extends ChainedContinuation2 {
     public int label;
 
     public ScopeContinuation(CacheRequest request, ChainedContinuation2 completion) {
-        this.scope = request;
         super(completion);
+        this.scope = request;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ScopeContinuation2 extends ChainedContinuation2 {
     public final PlexLibrarySource source;
 
     public ScopeContinuation2(PlexLibrarySource librarySource, ChainedContinuation2 continuation) {
-        this.source = librarySource;
         super(continuation);
+        this.source = librarySource;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SessionLoadContinuation extends ChainedContinuation2 {
     public final SessionManager manager;
 
     public SessionLoadContinuation(SessionManager sessionManager, ChainedContinuation2 chainedContinuation2) {
-        this.manager = sessionManager;
         super(chainedContinuation2);
+        this.manager = sessionManager;
     }
 
     @Override

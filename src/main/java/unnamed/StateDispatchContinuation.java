@@ -7,8 +7,8 @@ public final class StateDispatchContinuation extends oz0
     public final StateDispatcher2 dispatcher;
     
     public StateDispatchContinuation(final StateDispatcher2 dispatcher, final nz0 continuation) {
-        this.dispatcher = dispatcher;
         super(continuation);
+        this.dispatcher = dispatcher;
     }
     
     @Override

@@ -9,8 +9,8 @@ public final class SuspendStateMachine3 extends ChainedContinuation2 {
     public final PlaybackManager owner;
 
     public SuspendStateMachine3(PlaybackManager owner, ChainedContinuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class SuspendingContinuation7 extends ChainedContinuation2 {
 	public BoolRef callback;
 
 	public SuspendingContinuation7(ExoPlaybackEngine exoPlaybackEngine, ChainedContinuation2 continuation2) {
-		this.owner = exoPlaybackEngine;
 		super(continuation2);
+		this.owner = exoPlaybackEngine;
 	}
 
 	@Override

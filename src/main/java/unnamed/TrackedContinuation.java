@@ -9,8 +9,8 @@ public final class TrackedContinuation extends ChainedContinuation2 {
     public final PlaybackViewModel this$0;
 
     public TrackedContinuation(PlaybackViewModel playbackViewModel, ChainedContinuation2 completion) {
-        this.this$0 = playbackViewModel;
         super(completion);
+        this.this$0 = playbackViewModel;
     }
 
     @Override
