@@ -46,14 +46,26 @@ public class DanmakuFiltersTest {
         DanmakuItem first = item(1, 500, "233");
         DanmakuItem repeat = item(2, 900, "233");
         DanmakuItem other = item(3, 900, "hello");
-        // A new text is hidden for the frame it is first seen in, then shown.
-        assertTrue(filter.matches(first, timer, config));
+        // A new text is shown from the frame it is first seen in.
+        assertFalse(filter.matches(first, timer, config));
         assertFalse(filter.matches(first, timer, config));
         // A later comment with the same text is hidden while it is on screen.
         assertTrue(filter.matches(repeat, timer, config));
         assertTrue(filter.matches(repeat, timer, config));
-        assertTrue(filter.matches(other, timer, config));
         assertFalse(filter.matches(other, timer, config));
+        assertFalse(filter.matches(other, timer, config));
+    }
+
+    @Test
+    public void duplicateMergingShowsATextAgainOnceItsFirstCommentHasLeftTheScreen() {
+        TimedLruCache filter = new TimedLruCache();
+        TimelineController2 timer = new TimelineController2();
+        timer.reset(1000L);
+        DanmakuState config = new DanmakuState();
+        assertFalse(filter.matches(item(1, 500, "233"), timer, config));
+        // The first comment ends at 4500; one with the same text at 10000 is new again.
+        timer.reset(10000L);
+        assertFalse(filter.matches(item(2, 9800, "233"), timer, config));
     }
 
     @Test

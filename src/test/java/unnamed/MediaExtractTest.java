@@ -31,6 +31,19 @@ public final class MediaExtractTest {
     }
 
     @Test
+    public void oggSecondPacketStartsAnEmptyBuffer() throws Exception {
+        byte[] first = filled(30, 1);
+        byte[] second = filled(20, 2);
+        OggPageReader reader = new OggPageReader();
+        ArrayInput input = new ArrayInput(oggPage(0, new int[]{30, 20}, concat(first, second)));
+        assertTrue(reader.readPage(input));
+        assertEquals(30, reader.buffer.position);
+        assertTrue(reader.readPage(input));
+        assertEquals(20, reader.buffer.position);
+        assertArrayEquals(second, Arrays.copyOf(reader.buffer.data, 20));
+    }
+
+    @Test
     public void oggReaderStopsAtTruncatedPage() throws Exception {
         byte[] page = oggPage(0, new int[]{100}, filled(100, 3));
         OggPageReader reader = new OggPageReader();

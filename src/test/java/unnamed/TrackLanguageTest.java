@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
 public class TrackLanguageTest {
@@ -22,5 +24,14 @@ public class TrackLanguageTest {
         // A remembered external choice whose index is gone is found again by its language.
         MediaServerConstants chinese = LanguageTags.resolveLocale(tracks, TrackAuto.INSTANCE, true, null, "en", new StreamPreference("zh", 99));
         assertEquals(7, ((TrackDisabledIndex) chinese).streamIndex);
+    }
+
+    @Test
+    public void plexStreamsKeepTheServersIndices() {
+        JsonObject item = (JsonObject) Json.Default.parseToJsonElement("{\"Media\":[{\"id\":\"1\",\"Part\":[{\"Stream\":["
+                + "{\"streamType\":1,\"index\":0},{\"streamType\":2,\"index\":1},{\"streamType\":3,\"index\":2}]}]}]}");
+        PlexMediaMapper mapper = new PlexMediaMapper(() -> null, () -> "http://plex.local", () -> "t");
+        List<MediaStreamInfo> streams = ((MediaVersion) mapper.buildMediaVersions(item).get(0)).streams;
+        assertEquals(Arrays.asList(0, 1, 2), Arrays.asList(streams.get(0).streamIndex, streams.get(1).streamIndex, streams.get(2).streamIndex));
     }
 }

@@ -128,6 +128,20 @@ public class UiLayoutCoreTest {
         assertEquals(1, child(0, 0).getChildren().size());
     }
 
+    /** A box with constraints' child aligned in it keeps its own modifier (here its size). */
+    @Test
+    public void boxWithConstraintsAlignedChildKeepsItsModifier() {
+        show(composer -> y10.h(DefaultModifier.instance, null, false,
+                (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+                    b85.b((Composer) c, ((BoxConstraintsScope) scope).measure((Modifier2) g86.k(DefaultModifier.instance, 10), WindowBoundsProvider.TopStart));
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0, 6));
+        PlaybackNode box = child(0);
+        assertEquals(1, box.getChildren().size());
+        assertEquals(10, box.getChildren().get(0).getWidth());
+        assertEquals(10, box.getChildren().get(0).getHeight());
+    }
+
     @Test
     public void columnStacksChildrenAndFollowsStateChanges() {
         SnapshotMutableState count = new SnapshotMutableState(2, Clock.STRUCTURAL);

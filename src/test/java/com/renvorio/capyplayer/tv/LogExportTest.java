@@ -1,6 +1,7 @@
 package com.renvorio.capyplayer.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,5 +35,20 @@ public class LogExportTest {
 
         assertEquals("open http://[redacted] api_key=[redacted]\nplaying\n",
                 new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aBearerTokenInAnExportedLogIsRedacted() throws Exception {
+        CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
+        PlaybackLogManager logs = new PlaybackLogManager(app);
+        logs.logDir.mkdirs();
+        Files.write(new File(logs.logDir, "20261218-002000-exo.log").toPath(),
+                "request Authorization: Bearer abc123\n".getBytes(StandardCharsets.UTF_8));
+        File out = new File(app.getCacheDir(), "export-bearer.log");
+
+        logs.export("20261218-002000-exo.log", out.getPath());
+
+        String exported = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+        assertFalse(exported, exported.contains("abc123"));
     }
 }

@@ -49,6 +49,19 @@ public class PhoneImportsTest {
         }
     }
 
+    /** An auth mode the app does not know signs in with the account and password. */
+    @Test
+    public void aMoviePilotImportWithAnUnknownAuthModeSignsInWithThePassword() throws Exception {
+        try (MoviePilotServer moviePilot = new MoviePilotServer("admin", "pw", null, 0)) {
+            AppContainer container = AppRun.container();
+            PlayerViewModel2 settings = new PlayerViewModel2(container);
+            String route = start(container) + "api/v1/imports/services/moviepilot";
+
+            assertEquals(200, post(route, "{\"baseUrl\":\"" + moviePilot.address() + "\",\"authMode\":\"password\",\"username\":\"admin\",\"secret\":\"pw\"}"));
+            assertNotNull(((MoviePilotState) settings.getMetricsState().getValue()).config);
+        }
+    }
+
     @Test
     public void aBackupUploadedFromThePhoneIsRestored() throws Exception {
         AppContainer container = AppRun.container();

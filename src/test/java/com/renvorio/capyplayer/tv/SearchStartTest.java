@@ -143,6 +143,35 @@ public class SearchStartTest {
         assertTrue(shown, shown.contains("\u2713 Otter Finder") && shown.contains("Otter river"));
     }
 
+    /** J21: with twenty searches in the history already, a new search is kept, first, and the oldest one goes. */
+    @Test
+    public void aNewSearchIsKeptFirstInAFullHistory() throws Exception {
+        ConfigSource config = new ConfigSource(RuntimeEnvironment.getApplication(), 1);
+        List<String> older = new java.util.ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            older.add("old" + i);
+        }
+        AppRun.await((scope, c) -> config.saveSearchHistory(older, c));
+        MainActivity activity = Tv.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        keys(activity, "RIGHT", "RIGHT", "CENTER");
+        waitFor(activity, "\nold1\n");
+        // Off the tab (its label is the field's too), then down to the query field.
+        keys(activity, "DOWN");
+        for (int i = 0; i < 6 && !Tv.focusedLine(activity).equals("[focused] Search"); i++) {
+            keys(activity, "DOWN");
+        }
+        keys(activity, "text:avatar", "ENTER");
+        List<?> history = List.of();
+        for (long deadline = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < deadline
+                && !history.contains("avatar"); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            history = (List<?>) AppRun.await((scope, c) -> config.loadSearchHistory(c));
+        }
+        assertTrue(history.toString(), history.size() == 20 && history.get(0).equals("avatar") && !history.contains("old20"));
+    }
+
     private static void keys(MainActivity activity, String... keys) {
         for (String k : keys) {
             if (k.startsWith("text:")) {

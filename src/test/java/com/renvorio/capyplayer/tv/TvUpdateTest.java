@@ -12,12 +12,20 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Properties;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppContainer;
 import unnamed.UpdateState;
@@ -68,6 +76,33 @@ public class TvUpdateTest {
         assertTrue(String.valueOf(error), error != null && error.contains("update channel is not configured"));
         String shown = waitFor(activity, "update channel is not configured");
         assertTrue(shown, shown.contains("[focused] Check for updates\n" + error) && !shown.contains("Update available"));
+    }
+
+    /**
+     * A newer package (here the app's own resource package over an older install) that carries an armeabi-v7a library
+     * passes the check: its library folder fits this TV.
+     */
+    @Test
+    public void aNewerPackageWithThisTvsNativeLibrariesPassesTheCheck() throws Exception {
+        AppContainer container = AppRun.container();
+        Properties config = new Properties();
+        try (InputStream in = TvUpdateTest.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        File apk = File.createTempFile("update", ".apk");
+        try (ZipFile source = new ZipFile(config.getProperty("android_resource_apk"));
+                ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
+            for (ZipEntry entry : Collections.list(source.entries())) {
+                ZipEntry copy = new ZipEntry(entry);
+                copy.setCompressedSize(-1);
+                out.putNextEntry(copy);
+                source.getInputStream(entry).transferTo(out);
+            }
+            out.putNextEntry(new ZipEntry("lib/armeabi-v7a/libplayer.so"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).setLongVersionCode(0);
+        container.updateChecker.validatePackage(apk);
     }
 
     private static String error(AppContainer container) {

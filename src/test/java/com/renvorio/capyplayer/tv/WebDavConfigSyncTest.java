@@ -100,6 +100,27 @@ public class WebDavConfigSyncTest {
         }
     }
 
+    /** With WebDAV configured and on but automatic sync off, the backup page's Sync now still uploads the configuration. */
+    @Test
+    public void syncNowUploadsWithAutomaticSyncOff() throws Exception {
+        List<String> puts = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = server(puts);
+        try {
+            enable(AppRun.container(), "http://127.0.0.1:" + server.getAddress().getPort() + "/dav/");
+            MainActivity activity = Tv.openSettings();
+            focus(activity, "[focused] Backup and sync");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            focus(activity, "WebDAV sync and backups");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            focus(activity, "Sync now");
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertTrue(screenText(activity), Tv.await(() -> puts.size() == 1));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     /** Sets the WebDAV server at url (user/secret) in the app's settings and turns WebDAV on. */
     private static void enable(AppContainer container, String url) throws Exception {
         CapyApplication app = (CapyApplication) RuntimeEnvironment.getApplication();
