@@ -1171,7 +1171,7 @@ public final class BackgroundActionContinuation extends sj6 implements hi2 {
                         // A missing drop count is reported as 0.
                         long droppedFrames = dropCount != null ? dropCount.intValue() : 0;
                         // Tone mapping is reported only when the source gamma is in
-                        // HDR_TRANSFER_NAMES and the target gamma is present and not in it. A null
+                        // TONE_MAPPING_MODES and the target gamma is present and not in it. A null
                         // target gamma gives false.
                         Set hdrTransferNames = MpvPlayerCore.TONE_MAPPING_MODES;
                         // HDR source rendered to a non-HDR target.
