@@ -21,15 +21,15 @@ public final class DialogNavigator extends KeyConfig {
    }
 
    /**
-    * After the pop, every entry that remains after popUpTo's position in the back stack is marked
-    * deleted.
+    * After the pop, every entry in transition after popUpTo's position there (the entries popped
+    * above it) is marked deleted.
     */
    @Override
    public final void popBackStack(BackStackEntry popUpTo, boolean saveState) {
       this.getState().pop(popUpTo, saveState);
-      int popIndex = ListUtils.indexOf((Iterable) this.getState().backStack.state.getValue(), popUpTo);
+      int popIndex = ListUtils.indexOf((Iterable) this.getState().transitionsInProgress.state.getValue(), popUpTo);
       int index = 0;
-      for (Object item : (Iterable) this.getState().backStack.state.getValue()) {
+      for (Object item : (Iterable) this.getState().transitionsInProgress.state.getValue()) {
          int next = index + 1;
          // index can go negative only on int overflow.
          if (index < 0) {

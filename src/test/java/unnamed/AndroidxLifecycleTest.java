@@ -59,4 +59,19 @@ public class AndroidxLifecycleTest {
         owner.setCurrentState(LifecycleState.STARTED, true);
         assertEquals(LifecycleState.DESTROYED, owner.g().state);
     }
+
+    /** A dialog pop marks deleted only the entries popped above popUpTo, not those left below it. */
+    @Test
+    public void dialogPopMarksOnlyEntriesAbovePopUpTo() {
+        DialogNavigator navigator = new DialogNavigator();
+        NavigatorState state = new NavigatorState();
+        navigator.onAttach(state);
+        BackStackEntry first = state.createBackStackEntry(navigator.createDestination(), null);
+        BackStackEntry second = state.createBackStackEntry(navigator.createDestination(), null);
+        BackStackEntry third = state.createBackStackEntry(navigator.createDestination(), null);
+        navigator.navigate(List.of(first, second, third), null);
+        navigator.popBackStack(second, false);
+        assertEquals(List.of(first), state.backStack.state.getValue());
+        assertEquals(java.util.Set.of(third), state.deleted);
+    }
 }
