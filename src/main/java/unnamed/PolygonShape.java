@@ -5,7 +5,7 @@ public final class PolygonShape extends PolylineShape {
     * Differs from PolylineShape only by reporting "polygon" here.
     */
    @Override
-   public final String o() {
+   public final String getType() {
       return "polygon";
    }
 }
