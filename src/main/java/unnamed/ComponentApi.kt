@@ -1,7 +1,6 @@
 package unnamed
 
 import java.net.URLDecoder
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonArray
@@ -289,9 +288,9 @@ class ComponentApi(
 
     suspend fun getComponentLogs(id: String): JsonObject {
         getInstalledComponent(id)
-        // This suspends until the log map has an entry for this id. It returns the first such
-        // snapshot, not a live view.
-        val logs = manager.notifier.logs.map { it[id] }.filterNotNull().first()
+        // The current snapshot of this id's log, not a live view; no entry yet (or logs just
+        // cleared) gives an empty list.
+        val logs = manager.notifier.logs.map { it[id].orEmpty() }.first()
         return buildJsonObject {
             put("logs", JsonArray(logs.map { entry -> buildJsonObject {
                 put("level", entry.level.name.lowercase())

@@ -176,6 +176,26 @@ public class ComponentInstallTest {
         }
     }
 
+    /**
+     * J80: the phone assistant's GET /api/v1/components/{id}/logs of an installed component whose logs the DELETE route just
+     * cleared answers an empty list, and does not wait for a log entry that may never come.
+     */
+    @Test
+    public void clearedLogsOfAnInstalledComponentAreAnEmptyList() throws Exception {
+        File folder = Files.createTempDirectory("packs").toFile();
+        new File(folder, "components").mkdirs();
+        Files.writeString(new File(folder, "components/Alpha.js").toPath(), "var WidgetMetadata = {id: 'Alpha', title: 'Alpha Widget',"
+                + " version: '1.0.0', modules: [{title: 'Latest', functionName: 'load', params: []}]};\nfunction load(p) { return []; }");
+        try (PackHost server = new PackHost(folder, 0)) {
+            unnamed.ComponentApi api = AppRun.container().getNavigationController().componentApi;
+            SingleComponentState preview = (SingleComponentState) AppRun.await((scope, c) -> api.getManager().installFromUrl(server.address() + "/components/Alpha.js", c));
+            AppRun.await((scope, c) -> api.getManager().installComponent(preview.component, false, c));
+            kotlinx.serialization.json.JsonObject none = new kotlinx.serialization.json.JsonObject(java.util.Map.of());
+            assertEquals("{\"cleared\":true}", String.valueOf(AppRun.await((scope, c) -> api.handleRequest("DELETE", "/api/v1/components/Alpha/logs", none, c))));
+            assertEquals("{\"logs\":[]}", String.valueOf(AppRun.await((scope, c) -> api.handleRequest("GET", "/api/v1/components/Alpha/logs", none, c))));
+        }
+    }
+
     /** Turns the main looper (the app works on its own threads meanwhile) until the screen shows what is awaited. */
     private static String await(MainActivity activity, Predicate<String> shows) throws InterruptedException {
         for (long deadline = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < deadline && !shows.test(screenText(activity)); ) {
