@@ -109,7 +109,7 @@ public final class BoundsMapper {
         TextLayoutInfo textLayoutInfo = this.layout;
         int lineForVertical = textLayoutInfo.layout.getLineForVertical((int) vertical);
         int i = (int) (transformed >> 32);
-        return Float.intBitsToFloat(i) >= textLayoutInfo.getLineTop(lineForVertical) && Float.intBitsToFloat(i) <= textLayoutInfo.getLineBottom(lineForVertical);
+        return Float.intBitsToFloat(i) >= textLayoutInfo.layout.getLineLeft(lineForVertical) && Float.intBitsToFloat(i) <= textLayoutInfo.layout.getLineRight(lineForVertical);
     }
 
     /**

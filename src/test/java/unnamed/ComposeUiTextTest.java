@@ -2,7 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Layout;
+import android.text.TextPaint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +75,42 @@ public class ComposeUiTextTest {
                 Integer.MAX_VALUE, 1, null, null, null).setState(node);
         assertEquals("Series", node.linkedText.text);
         assertNull(node.substitution);
+    }
+
+    @Test
+    public void aPositionIsOnTheTextWhenItLiesBetweenItsLineEnds() {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(16f);
+        TextLayoutBlock block = new TextLayoutBlock("Hello world", paint, 500, Layout.Alignment.ALIGN_NORMAL, false, Integer.MAX_VALUE,
+                false);
+        TextLayoutInfo info = new TextLayoutInfo(new LinkedText("Hello world"), null, 0L, LayoutDirection.Ltr, block,
+                (500L << 32) | block.getHeight());
+        // The field is shown at the window's origin, 500 by 100.
+        SampleClock field = new SampleClock() {
+            public SampleClock getOther() { return null; }
+            public long resolveOffset(SampleClock other, long offset) { return offset; }
+            public long toAbsolute(long relativeTime) { return relativeTime; }
+            public long resolveLength(SampleClock other, long length) { return length; }
+            public FloatRectData createSlice(SampleClock other, boolean enable) { return new FloatRectData(0f, 0f, 500f, 100f); }
+            public long toRelative(long absoluteTime) { return absoluteTime; }
+            public long scale(long value) { return value; }
+            public void applyGain(float[] buffer) { }
+            public void mixInto(SampleClock other, float[] buffer) { }
+            public long getPosition() { return 0L; }
+            public boolean isEnabled() { return true; }
+            public long shift(long delta) { return delta; }
+            public long advance(long delta) { return delta; }
+        };
+        BoundsMapper mapper = new BoundsMapper(info, field);
+        mapper.startPoint = field;
+        float lineRight = block.getLineRight(0);
+        // Past the first line's height but before its end, and then past its end.
+        assertTrue(block.getLineBottom(0) < lineRight - 10f);
+        assertTrue(mapper.isWithinBounds(position(lineRight - 10f, 5f)));
+        assertFalse(mapper.isWithinBounds(position(lineRight + 10f, 5f)));
+    }
+
+    private static long position(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }
