@@ -323,8 +323,8 @@ public abstract class MediaUiUtils {
         ArrayList<SemanticsNode> children = new ArrayList<>();
 
         // Only selected children of a selectable group are reported as collection members
-        Object collectionItem = semanticsNode.getConfig().properties.get(SemanticsProperties.COLLECTION_ITEM_INFO);
-        if (collectionItem != null) {
+        Object selectableGroup = semanticsNode.getConfig().properties.get(PlaylistControls.SELECTABLE_GROUP);
+        if (selectableGroup != null) {
             List childNodes = SemanticsNode.collectChildren(4, semanticsNode);
             int count = childNodes.size();
             for (int i = 0; i < count; i++) {

@@ -250,6 +250,35 @@ public class UiFocusInputTest {
         assertEquals(2, clicks[0]);
     }
 
+    @Test
+    public void aSelectableGroupReportsItsSelectableChildrenAsACollection() {
+        show(composer -> {
+            Modifier2 group = SemanticsModifiers.semantics(DefaultModifier.instance, false, (Callback) config -> {
+                PlaylistControls.c((ActionDispatcher2) config);
+                return kotlin.Unit.INSTANCE;
+            });
+            node(composer, stack(false), group, () -> {
+                node(composer, fixed(100, 40), choice("Original", true), null);
+                node(composer, fixed(100, 40), choice("Dubbed", false), null);
+                node(composer, fixed(100, 40), item("Help"), null);
+            });
+        });
+        SemanticsNode radios = ((SemanticsAccessibility) host.getAccessibilityNodeProvider()).root().getChildren().get(0);
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
+        MediaUiUtils.applyCollectionInfo(new NodeInfoWrapper(info), radios);
+        // The two choices, stacked, are two rows of one column; the help item is no member.
+        assertEquals(2, info.getCollectionInfo().getRowCount());
+        assertEquals(1, info.getCollectionInfo().getColumnCount());
+    }
+
+    /** An item that can be selected, as a radio button's semantics set it. */
+    static Modifier2 choice(String text, boolean selected) {
+        return SemanticsModifiers.semantics(item(text), false, (Callback) config -> {
+            ((SemanticsConfig) config).set(SemanticsProperties.SELECTED, selected);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** A scrolling container: it records what focus asks it to show and how it is asked to scroll. */
     static final class Scroller extends LayoutNode2 implements BringIntoViewResponder {
         final List<String> asked = new ArrayList<>();
