@@ -64,9 +64,9 @@ public final class ComposableLambdaWrapper2 implements Function2 {
     // Value 1 is set before spreading, so the rerun is not treated as skippable; the invoke in
     // SeasonListComposable passes dirty & 1 to shouldExecute.
     updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
-    // changedFlags2 and defaultFlags are spread without adding 1; only the first flag word is
-    // forced.
-    PlayerUtils.renderPlayerLayout(isEnabled, colors, shape, border, textStyle, isSelected, leadingContent, content, trailingContent, interactionSource, iconSlot, titleSlot, subtitleSlot, clickAction, minHeight, maxHeight, paddingStart, paddingEnd, composer, updatedFlags, CommonUtilsKt.updateChangedFlags(changedFlags2), CommonUtilsKt.updateChangedFlags(defaultFlags));
+    // changedFlags2 is spread without adding 1; only the first flag word is forced. defaultFlags
+    // is passed as it is, not spread.
+    PlayerUtils.renderPlayerLayout(isEnabled, colors, shape, border, textStyle, isSelected, leadingContent, content, trailingContent, interactionSource, iconSlot, titleSlot, subtitleSlot, clickAction, minHeight, maxHeight, paddingStart, paddingEnd, composer, updatedFlags, CommonUtilsKt.updateChangedFlags(changedFlags2), defaultFlags);
     return Unit.INSTANCE;
   }
 }

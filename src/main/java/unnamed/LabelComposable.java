@@ -46,7 +46,7 @@ public final class LabelComposable implements Function2 {
     // The incoming changed value is ignored; the captured flags are used with 1 added before
     // spreading.
     updatedFlags = CommonUtilsKt.updateChangedFlags(changedFlags | 1);
-    // defaultFlags is passed as it is, not spread, unlike in ComposableLambdaWrapper2.
+    // defaultFlags is passed as it is, not spread, as in ComposableLambdaWrapper2.
     SettingsItemKt.renderLabelItem(text, isEnabled, colors, shape, textStyle, content, isSelected, isHighlighted, interactionSource, clickAction, composer, updatedFlags, defaultFlags);
     return Unit.INSTANCE;
   }
