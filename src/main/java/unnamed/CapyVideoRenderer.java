@@ -197,9 +197,9 @@ public final class CapyVideoRenderer extends BaseVideoRenderer {
                             }
                         }
                         if (readAgain < 0) break;
-                        // This offset, taken after the type bytes, is the byte overwritten with
-                        // 0xFE on a match.
-                        int payloadStartReader = reader.position;
+                        // This offset, the last type byte read, is the byte overwritten with 0xFE
+                        // on a match, so the message's type becomes 254 and its size stays.
+                        int payloadStartReader = reader.position - 1;
                         int payloadSize = 0;
                         while ((readAgain = reader.readByte()) >= 0) {
                             payloadSize += readAgain;

@@ -86,7 +86,7 @@ public class RenderersTest {
         assertNull(CapyVideoRenderer.toBaseDolbyVisionFormat(format("video/hevc", "hvc1.2.4.L153", 1920, 1080, null)));
     }
 
-    /** J42: on an Amlogic HEVC decoder an HDR10+ SEI is masked before decoding (its byte after the type becomes FE); others pass. */
+    /** J42: on an Amlogic HEVC decoder an HDR10+ SEI is masked before decoding (its type becomes FE, its size stays); others pass. */
     @Test
     public void hdr10PlusSeiIsMaskedOnAmlogicHevcOnly() {
         AppRun.tvDecoders();
@@ -96,12 +96,13 @@ public class RenderersTest {
         ByteBuffer other = sei(0xB5, 0x00, 0x3C, 0x00, 0x02, 0x04, 0x01);
         renderer.onQueueInputBuffer(input(hdr10Plus));
         renderer.onQueueInputBuffer(input(other));
-        assertEquals(0xFE, hdr10Plus.get(7) & 0xff);
-        assertEquals(7, other.get(7) & 0xff);
+        assertEquals(0xFE, hdr10Plus.get(6) & 0xff);
+        assertEquals(7, hdr10Plus.get(7) & 0xff);
+        assertEquals(4, other.get(6) & 0xff);
         renderer.onCodecReleased("c2.amlogic.hevc.decoder");
         ByteBuffer later = sei(0xB5, 0x00, 0x3C, 0x00, 0x01, 0x04, 0x01);
         renderer.onQueueInputBuffer(input(later));
-        assertEquals(7, later.get(7) & 0xff);
+        assertEquals(4, later.get(6) & 0xff);
     }
 
     /** J44: DTS plays only when the audio output takes it encoded (passthrough); else no renderer claims it. */
