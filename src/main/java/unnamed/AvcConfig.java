@@ -91,6 +91,8 @@ public final class AvcConfig {
                 SpsData spsDataParseSps = ListUtils2.parseSps((byte[]) arrayList.get(0), 4, bArr7.length);
                 width = spsDataParseSps.width;
                 height = spsDataParseSps.height;
+                // SpsData's crop offsets hold the luma and chroma bit depths less 8 (see SpsData):
+                // these two are the bit depths; width and height come already cropped.
                 cropWidth = spsDataParseSps.cropRightOffset + 8;
                 cropHeight = spsDataParseSps.cropBottomOffset + 8;
                 chromaFormat = spsDataParseSps.chromaFormat;
