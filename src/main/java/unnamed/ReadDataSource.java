@@ -164,7 +164,8 @@ public final class ReadDataSource implements DataSource2 {
                         }
                     }
                 } else {
-                    // With no cached metadata the source is never opened and 0 is returned.
+                    // With no cached metadata the source is never opened: this throws
+                    // IllegalStateException.
                     Logger2.report("Required value was null.");
                 }
 
