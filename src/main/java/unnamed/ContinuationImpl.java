@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationImpl extends ContinuationImpl2 {
+public final class ContinuationImpl extends ChainedContinuation2 {
     public int label;
     public final EnhancementRepository repository;
     public Object value;
 
-    public ContinuationImpl(EnhancementRepository enhancementRepository, ContinuationImpl2 continuation) {
+    public ContinuationImpl(EnhancementRepository enhancementRepository, ChainedContinuation2 continuation) {
         super(continuation);
         this.repository = enhancementRepository;
     }

@@ -11,7 +11,7 @@ public class InsetsApi30Compat extends WindowInsetsImpl29 {
     public static final WindowInsetsCompat CONSUMED_INSETS;
     static {
         // Shared instance wrapping empty platform insets.
-        CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsetsHelper.emptyInsets(), null);
+        CONSUMED_INSETS = WindowInsetsCompat.fromWindowInsets(WindowInsetsHelper.emptyInsets(), null);
     }
 
     public InsetsApi30Compat(WindowInsetsCompat insets, WindowInsets wrapped) {

@@ -29,9 +29,9 @@ public class WindowInsetsBuilderImpl extends WindowInsetsBuilder {
    public WindowInsetsCompat build() {
       // applyInsets runs first so anything it pushes reaches the platform builder before build.
       this.applyInsets();
-      WindowInsetsCompat result = WindowInsetsCompat.toWindowInsetsCompat(this.mPlatBuilder.build(), null);
+      WindowInsetsCompat result = WindowInsetsCompat.fromWindowInsets(this.mPlatBuilder.build(), null);
       Insets[] insetsByType = this.mInsetsByType;
-      WindowInsetsImpl impl = result.mImpl;
+      WindowInsetsImpl impl = result.impl;
       // The built result's impl receives the per-type, system and stable insets held here, and its
       // cutout is set to null.
       impl.setInsetsByType(insetsByType);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public final class SerializerHolder11 {
     /**
      * Returns the shared serializer held in SerializableModel.cachedSerializer.
      */

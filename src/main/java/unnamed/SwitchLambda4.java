@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SwitchLambda implements TriCallback {
+public final class SwitchLambda4 implements TriCallback {
     public final int kind;
     public final BiCallback content;
 
-    public SwitchLambda(int i, BiCallback supplier2) {
+    public SwitchLambda4(int i, BiCallback supplier2) {
         this.kind = i;
         this.content = supplier2;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends ChainedContinuation2 {
+public final class ContinuationState7 extends ChainedContinuation2 {
     public HostActivity cache;
     public ConfigRepository scope;
     public SettingsState job;
@@ -18,7 +18,7 @@ public final class ContinuationState extends ChainedContinuation2 {
         return WindowBoundsProvider.runPlaybackSequence(null, null, this);
     }
 
-    public ContinuationState(ResumableCallback resumableCallback) {
+    public ContinuationState7(ResumableCallback resumableCallback) {
         super(resumableCallback);
     }
 }
